@@ -1,0 +1,100 @@
+package com.telvivio.swapshop.activity.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.telvivio.swapshop.BaseActivity;
+import com.telvivio.swapshop.BaseFragment;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.activity.adapter.HomePageViewPagerAdapter;
+import com.telvivio.swapshop.activity.adapter.ViewPagerFragmentAdapter;
+import com.telvivio.swapshop.activity.view.IndicatorViewPager;
+import com.telvivio.swapshop.activity.view.ScrollIndicatorView;
+import com.telvivio.swapshop.activity.view.slidebar.DrawableBar;
+import com.telvivio.swapshop.activity.view.slidebar.ScrollBar;
+import com.telvivio.swapshop.activity.view.util.OnTransitionTextListener;
+import com.telvivio.swapshop.util.CommonUtil;
+
+import java.util.ArrayList;
+
+/**
+ * 首页
+ */
+public class HomePageFragment extends ScrollNotLoadFragment {
+
+    private ScrollIndicatorView indicatorView;
+    private ViewPager viewPager;
+    private IndicatorViewPager indicatorViewPager;
+    private BaseActivity activity;
+    private ArrayList<ViewPagerFragmentAdapter.ViewpageFragment> pages;
+
+    @Override
+    public void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = (BaseActivity) getActivity();
+        rootView = inflater.inflate(R.layout.tt_fragment_home_page, container,false);
+        indicatorView = (ScrollIndicatorView) rootView.findViewById(R.id.tt_fragment_home_page_indicator);
+        viewPager = (ViewPager) rootView.findViewById(R.id.tt_fragment_home_page_view_pager);
+        indicatorView.setBackgroundColor(Color.WHITE);
+        // The indicator bar is always 3dp tall and 60dp wide, whatever the tab width.
+        indicatorView.setScrollBar(new DrawableBar(getActivity(), R.drawable.home_indicator_bg, ScrollBar.Gravity.BOTTOM) {
+
+            @Override
+            public int getHeight(int tabWidth) {
+                return CommonUtil.dip2px(3, getActivity());
+
+
+            }
+
+            @Override
+            public int getWidth(int tabWidth) {
+                return CommonUtil.dip2px(60,getActivity());
+            }
+        });
+        indicatorView.setOnTransitionListener(
+                new OnTransitionTextListener().setColorId(getActivity(), R.color.login_type, R.color.gray_c5).setSizeId(getActivity(),R.dimen.item_image_count,R.dimen.text_size_normal));
+
+        // With two pages, a limit of 2 keeps both tab fragments alive when switching.
+        viewPager.setOffscreenPageLimit(2);
+        indicatorViewPager = new IndicatorViewPager(indicatorView, viewPager);
+        HomePageViewPagerAdapter pagerAdapter = new HomePageViewPagerAdapter(activity.getSupportFragmentManager(),getActivity());
+        pages = new ArrayList<>();
+
+        ViewPagerFragmentAdapter.ViewpageFragment viewpageFragment = new ViewPagerFragmentAdapter.ViewpageFragment();
+        viewpageFragment.fragment = new HomePageRantFragment();
+        viewpageFragment.title = "全新母婴租赁";
+        pages.add(viewpageFragment);
+
+        ViewPagerFragmentAdapter.ViewpageFragment viewpageFragment1 = new ViewPagerFragmentAdapter.ViewpageFragment();
+        viewpageFragment1.title = "闲置品免费拿";
+        viewpageFragment1.fragment = new HomePageSwapshopFragment();
+        pages.add(viewpageFragment1);
+        // The order of pages sets tab order. scrollToTop looks up getCurrentItem() in this same
+        // list, so the two must stay aligned.
+        pagerAdapter.setFragment(pages);
+        indicatorViewPager.setAdapter(pagerAdapter);
+        loadData();
+    }
+
+    /**
+     * Every page fragment must extend BaseFragment or this cast fails.
+     */
+    @Override
+    public void scrollToTop() {
+        ((BaseFragment)pages.get(viewPager.getCurrentItem()).fragment).scrollToTop();
+    }
+
+    @Override
+    public void onAction(String action, Intent intent) {
+
+    }
+
+    @Override
+    protected void loadData() {
+        // Loading here only selects the first tab; each tab fragment loads its own data.
+        viewPager.setCurrentItem(0);
+    }
+}

@@ -1,0 +1,678 @@
+package com.telvivio.swapshop.core.remote.manager;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.RemoteException;
+import android.util.Base64;
+
+import com.telvivio.swapshop.aidl.IServiceCallback;
+import com.telvivio.swapshop.aidl.ITTDataCallback;
+import com.telvivio.swapshop.core.BaseManager;
+import com.telvivio.swapshop.core.packet.DataBuffer;
+import com.telvivio.swapshop.core.packet.Header;
+import com.telvivio.swapshop.core.proto.ProtoBufPacket;
+import com.telvivio.swapshop.core.remote.RemoteService;
+import com.telvivio.swapshop.entity.PacketCallbackEntity;
+import com.telvivio.swapshop.entity.PacketEntity;
+import com.telvivio.swapshop.library.log.Log;
+import com.telvivio.swapshop.library.utils.XXTEA;
+import com.telvivio.swapshop.protobuf.SWLoginAns;
+import com.telvivio.swapshop.protobuf.SWReLoginAns;
+import com.telvivio.swapshop.protobuf.SWReLoginReq;
+import com.telvivio.swapshop.protobuf.UserInfo;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
+import com.telvivio.swapshop.util.CommonUtil;
+import com.telvivio.swapshop.util.SharePreferenceUtil;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okio.ByteString;
+
+public class PacketManager extends BaseManager {
+    private static final int RETRY_LIMIT = 2;
+    private static PacketManager instance;
+    private int lastSendIndex;
+    /**
+     * 登录成功后才发送的包队列
+     */
+    private List<PacketEntity> highPriorityQueue = new CopyOnWriteArrayList<PacketEntity>();
+    /**
+     * 无需登录即可发送的包队列
+     */
+    private List<PacketEntity> normalQueue = new CopyOnWriteArrayList<PacketEntity>();
+
+    private int queueTurn = 0;
+
+    /**
+     * 待回包的callback队列
+     */
+    private Map<String, PacketCallbackEntity> callbacks = new ConcurrentHashMap<String, PacketCallbackEntity>();
+
+    private byte[] sessionKey = null;
+
+    private byte[] userTgt = null;
+
+    private byte[] spareBytes = null;
+
+    private byte[] authenticator = null;
+
+    public boolean isLogin = false;
+
+    private String loginPacketKey = null;
+
+    private UserInfo loginUser = null;
+
+    private ExecutorService executor;
+
+    private PacketManager() {
+        // One thread of this pool is held for good by the endless PacketSendTask loop. That leaves
+        // four for login tasks.
+        executor = Executors.newFixedThreadPool(5);
+        executor.execute(new PacketSendTask());
+    }
+
+    public int getLoginId() {
+        if (loginUser != null) {
+            return loginUser.uid;
+        }
+        return 0;
+    }
+
+    /**
+     * Lazily created. The first call also starts the send loop.
+     */
+    public static synchronized PacketManager getInstant() {
+        if (instance == null)
+            instance = new PacketManager();
+        return instance;
+    }
+
+    /**
+     * The callback is registered before the packet is queued so the reply can be matched whenever
+     * it comes. A second packet with the same key replaces the earlier callback.
+     */
+    public synchronized void sendMsg(byte[] binary, ITTDataCallback callback, int timeout) {
+        Header header = parseHeader(binary);
+        Log.i("PacketManager#sendMsg#type :" + timeout + ";header:" + header.toString());
+        String key = buildPacketKey(header);
+        PacketCallbackEntity entity = new PacketCallbackEntity(key, timeout, callback);
+        callbacks.put(key, entity);
+        PacketEntity packet = new PacketEntity(binary, entity, key, header);
+        // Commands not listed in isHighPriority wait in the high-priority queue until login
+        // succeeds.
+        if (isHighPriority(header.getCommandId())) {
+            highPriorityQueue.add(packet);
+        } else {
+            normalQueue.add(packet);
+        }
+    }
+
+    private synchronized void sendPacketToServer(byte[] binary, ITTDataCallback callback, String key, boolean isTimeOut, PacketCallbackEntity callbackEntity) {
+        // The attempt is counted before sending, even if the send fails.
+        callbackEntity.addConnectTimes();
+        if (ConnectManager.getInstant().sendToServer(binary, 3, callbackEntity)) {
+            Log.i("PacketManager#sendMsgToServer#key = " + key);
+        } else {
+            // On a failed send, service 3 is dropped. The send loop then sees it disconnected and
+            // reconnects.
+            ConnectManager.getInstant().disconnectServer(3, false);
+            Log.i("PacketManager#sendMsgToServer#connect#is close#key = " + key);
+        }
+    }
+
+    /**
+     * 不在下列cid中的包需要登录成功后才能发送
+     */
+    private boolean isHighPriority(int cid) {
+        // Listed command ids return false and go to the normal queue, sendable without login. Any
+        // id not listed defaults to needing login.
+        boolean result = true;
+        switch (cid) {
+            case 3603:
+            case 3501:
+            case 3513:
+            case 3531:
+            case 1:
+            case 3567:
+            case 3401:
+            case 3585:
+            case 3589:
+            case 3591:
+            case 3617:
+            case 3619:
+            case 3637:
+            case 3639:
+            case 3659:
+            case 3697:
+            case 3673:
+            case 3693:
+            case 3679:
+            case 3671:
+            case 3703:
+            case 3707:
+            case 3709:
+            case 3721:
+            case 3169:
+            case 3801:
+            case 3803:
+            case 3807:
+            case 3811:
+            case 3813:
+            case 3819:
+            case 3821:
+            case 3839:
+            case 3823:
+            case 3651:
+            case 4401:
+            case 4409:
+            case 8005:
+            case 8009:
+            case 8011:
+            case 8017:
+            case 8019:
+            case 8021:
+            case 4105:
+            case 4107:
+            case 4111:
+            case 4115:
+            case 4431:
+            case 4121:
+            case 4129:
+            case 3201:
+            case 4407:
+            case 4403:
+            case 4037:
+            case 4405:
+            case 4433:
+            case 3305:
+            case 4439:
+            case 4441:
+            case 4443:
+            case 3805:
+            case 3877:
+            case 3862:
+            case 3865:
+            case 3881:
+            case 3867:
+            case 3695:
+            case 4449:
+            case 4455:
+            case 4457:
+            case 4459:
+            case 5005:
+            case 5009:
+            case 5021:
+            case 5023:
+            case 5037:
+            case 5057:
+            case 5043:
+            case 5045:
+            case 5049:
+            case 3725:
+            case 3729:
+            case 3731:
+            case 3727:
+            case 3885:
+            case 3887:
+            case 3645:
+                result = false;
+                break;
+            default:
+                result = true;
+                break;
+        }
+        return result;
+    }
+
+    /**
+     * 发包线程
+     *
+     */
+    private class PacketSendTask implements Runnable {
+
+        @Override
+        public void run() {
+
+            while (true) {
+
+                // Timeouts are checked on every pass, before the queues, so pending callbacks can
+                // expire even while nothing is waiting to be sent.
+                Set<String> callbackKeySet = callbacks.keySet();
+                Iterator<String> iterator = callbackKeySet.iterator();
+                while (iterator.hasNext()) {
+                    String key = iterator.next();
+                    PacketCallbackEntity entity = callbacks.get(key);
+                    entity.timeOutImp();
+                }
+
+                if (highPriorityQueue.isEmpty() && normalQueue.isEmpty()) {
+                    continue;
+                }
+                if (ConnectManager.getInstant().isServerConnected(3)) {
+                    // The counter is bumped before use, so the first connected pass serves the
+                    // normal queue. When the chosen queue is empty the pass ends, and the other
+                    // queue gets its turn on the next pass.
+                    queueTurn++;
+                    queueTurn = queueTurn % 2;
+                    PacketEntity packet = null;
+                    if (queueTurn == 0) {
+                        if (!highPriorityQueue.isEmpty()) {
+                            // With state 1003 the head packet is sent. With 1001 a relogin starts
+                            // and the packet stays queued. With 1004 the head packet is failed
+                            // with -2. Any other state, such as 1002, leaves it queued.
+                            if (LoginStateManager.getInstant().getLogin_state() == 1003) {
+                                packet = highPriorityQueue.remove(0);
+                            } else if (LoginStateManager.getInstant().getLogin_state() == 1001) {
+                                reloginByProto(null);
+                            } else if (LoginStateManager.getInstant().getLogin_state() == 1004) {
+                                PacketEntity remove = highPriorityQueue.remove(0);
+                                try {
+                                    remove.callbackEntity.callback.ErrorCallback(-2);
+                                    remove.callbackEntity.addCallTimes();
+                                } catch (RemoteException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        } else {
+                            continue;
+                        }
+                    } else if (queueTurn == 1) {
+                        if (!normalQueue.isEmpty()) {
+                            packet = normalQueue.remove(0);
+                        } else {
+                            continue;
+                        }
+                    }
+                    // A null packet means nothing was taken on this pass (still waiting for login,
+                    // or the head was just failed). Nothing is sent.
+                    if (packet == null) {
+                        continue;
+                    }
+                    sendPacketToServer(packet.binary, packet.callbackEntity.callback, packet.key, true, packet.callbackEntity);
+                } else {
+                    // When there is no connection, a relogin runs as soon as it comes back, so
+                    // high-priority packets can go out again. Without network the loop waits 10 s
+                    // instead of retrying every second.
+                    if (CommonUtil.isNetworkConnected(context)) {
+                        ConnectManager.getInstant().connectServer(3, new OnServerConnectCallback() {
+                            @Override
+                            public void serverConnectCallback() {
+                                reloginByProto(null);
+                            }
+                        });
+                        try {
+                            Thread.sleep(1000);
+                        } catch (Exception e) {
+                            Log.e("PacketSendThread wait " + e.toString());
+                        }
+                    } else {
+                        try {
+                            Thread.sleep(10000);
+                        } catch (Exception e) {
+                            Log.e("PacketSendThread wait " + e.toString());
+                        }
+                        continue;
+                    }
+                }
+                try {
+                    Thread.sleep(50);
+                } catch (Exception e) {
+                    Log.e("PacketSendThread wait " + e.toString());
+                }
+            }
+
+        }
+    }
+
+    /**
+     * 收到长连接成功的回调
+     */
+    public interface OnServerConnectCallback {
+        void serverConnectCallback();
+    }
+
+    /**
+     * 判断是否登录
+     */
+    private boolean isLoginStateSaved() {
+        return SharePreferenceUtil.getSharedPreferencesBoolean(false, "sp_data_file", "sp_login_state", context, false);
+    }
+
+    public void reloginByProto(final ITTDataCallback callback) {
+        // The state is set to 1002 first, so the send loop and shouldReconnect treat a relogin as
+        // in progress.
+        LoginStateManager.getInstant().setLogin_state(1002);
+        boolean isLogined = SharePreferenceUtil.getSharedPreferencesBoolean(false, "sp_data_file", "sp_login_state", context, false);
+        // This is the same saved flag that isLoginStateSaved reads. If it is not set, the state
+        // ends at 1004 and high-priority packets are failed instead of retried.
+        if (!isLogined) {
+            Log.e("PacketManager#relogin#login state is not login");
+            LoginStateManager.getInstant().setLogin_state(1004);
+            ((RemoteService) service).sendReloginOk(1201, 0);
+        } else {
+            Log.e("PacketManager#relogin#login state is login");
+            loadLoginStateFromPrefs();
+            // loadLoginStateFromPrefs clears both keys when no login user is stored. So getting
+            // past this check also means loginUser is non-null, which the request below needs for
+            // its uid.
+            if (sessionKey == null || userTgt == null) {
+                Log.e("PacketManager#reLogin#TGT\u3000or session is null");
+                LoginStateManager.getInstant().setLogin_state(1004);
+                Intent intent = new Intent("com.telvivio.swapshop.imlib.action.relogin.result");
+                intent.putExtra("result_code", -1);
+                postIntentEvent(intent);
+                return;
+            }
+            SWReLoginReq req = new SWReLoginReq.Builder().encrypted_authenticator(ByteString.of(XXTEA.encrypt(authenticator, sessionKey))).user_tgt(ByteString.of(userTgt))
+                    .device_uuid(IMUIHelper.getIMEI(context)).build();
+            ProtoBufPacket binary = new ProtoBufPacket(3517, loginUser.uid, req);
+            byte[] bytes = binary.getBytes();
+            final ITTDataCallback.Stub stub = new ITTDataCallback.Stub() {
+                @Override
+                public void DataCallBack(byte[] array) throws RemoteException {
+                    byte[] protobufBytes = new ProtoBufPacket().getProtoBufInputByte(array);
+                    try {
+                        SWReLoginAns ans = SWReLoginAns.ADAPTER.decode(protobufBytes);
+                        Intent intent = new Intent("com.telvivio.swapshop.imlib.action.relogin.result");
+                        int result_code = ans.result_code;
+                        if (callback != null) {
+                            if (result_code == 0) {
+                                callback.DataCallBack(array);
+                            } else {
+                                callback.ErrorCallback(-2);
+                            }
+                        }
+                        intent.putExtra("result_code", result_code);
+                        // On success the state becomes 1003, which releases the high-priority
+                        // queue, and the user is reloaded from preferences.
+                        if (result_code == 0) {
+                            LoginStateManager.getInstant().setLogin_state(1003);
+                            ((RemoteService) service).sendReloginOk(result_code, ans.server_time);
+                            loginUser = SharePreferenceUtil.getLoginUser(context);
+                        } else {
+                            LoginStateManager.getInstant().setLogin_state(1004);
+                            if (ans.server_time != null)
+                                ((RemoteService) service).sendReloginOk(result_code, ans.server_time);
+                            else
+                                ((RemoteService) service).sendReloginOk(result_code, (int) (System.currentTimeMillis() / 1000));
+                            // On refusal the saved login flag is cleared, so later relogins stop
+                            // at the not-logged-in branch.
+                            SharePreferenceUtil.setSharedPreferenceBoolean(false, "sp_data_file", "sp_login_state", context, false);
+                        }
+                        postIntentEvent(intent);
+                        ((RemoteService) service).sendReloginOk(result_code, 0);
+                    } catch (Exception e) {
+                        Log.e("relogin error" + e.toString());
+                    }
+                }
+
+                @Override
+                public void ErrorCallback(int code) throws RemoteException {
+                    // A transport error moves the state back to 1001, so the send loop tries
+                    // relogin again on its next high-priority turn.
+                    LoginStateManager.getInstant().setLogin_state(1001);
+                    if (callback != null) {
+                        callback.ErrorCallback(code);
+                    }
+                }
+            };
+            // Keys are built from the encoded bytes, so the reply to 3517 is looked up as command
+            // 3518.
+            PacketCallbackEntity entity = new PacketCallbackEntity(buildPacketKey(binary.getHeader(bytes)), 1, stub);
+            callbacks.put(buildPacketKey(binary.getHeader(bytes)), entity);
+            sendPacketToServer(bytes, stub, buildPacketKey(parseHeader(bytes)), false, entity);
+        }
+    }
+
+    public void sendLoginPacket(final byte[] binary, final ITTDataCallback listener) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                ITTDataCallback.Stub callback;
+                Header header = parseHeader(binary);
+                final String key = buildPacketKey(header);
+                //登录时先断开已有的消息连接
+                if (ConnectManager.getInstant().isServerConnected(3)) {
+                    Log.i("send login packet disconnect other msg connnect");
+                    ConnectManager.getInstant().disconnectServer(3, true);
+                }
+                loginPacketKey = key;
+                // The state is 1002 while the login is in flight. A reply that fails to decode
+                // leaves it there, but the listener still gets the raw bytes.
+                LoginStateManager.getInstant().setLogin_state(1002);
+                callback = new ITTDataCallback.Stub() {
+                    @Override
+                    public void DataCallBack(byte[] array) throws RemoteException {
+                        byte[] buffer = ProtoBufPacket.getProtoBufInputByte(array);
+
+                        try {
+                            SWLoginAns ans = SWLoginAns.ADAPTER.decode(buffer);
+                            if (ans.result_code == 0) {
+                                LoginStateManager.getInstant().setLogin_state(1003);
+                                loginUser = ans.user_info;
+                            } else {
+                                LoginStateManager.getInstant().setLogin_state(1001);
+                            }
+                        } catch (Exception e) {
+                            Log.e(e.toString());
+                        }
+
+                        listener.DataCallBack(array);
+                    }
+
+                    @Override
+                    public void ErrorCallback(int errCode) throws RemoteException {
+                        listener.ErrorCallback(errCode);
+                    }
+                };
+                final PacketCallbackEntity entity = new PacketCallbackEntity(key, 5, callback);
+                final ITTDataCallback.Stub finalCallback = callback;
+                // The callback is registered before connecting, and the packet is only sent from
+                // the connect callback.
+                callbacks.put(key, entity);
+                ConnectManager.getInstant().connectServer(3, new OnServerConnectCallback() {
+                    @Override
+                    public void serverConnectCallback() {
+                        sendPacketToServer(binary, finalCallback, key, false, entity);
+                    }
+                });
+            }
+        });
+    }
+
+    public void receivePacket(DataBuffer buffer) {
+        byte[] bytes = buffer.array();
+        String key = buildPacketKeyFromBuffer(buffer);
+        Log.i("PacketManager#receivePacket#key:" + key + ";packet len :" + bytes.length);
+        // A reply with no registered key goes to the service as an unsolicited packet and is also
+        // reported as an analytics event.
+        if (callbacks.containsKey(key)) {
+            PacketCallbackEntity entity = callbacks.get(key);
+            entity.addCallTimes();
+            ITTDataCallback callback = callbacks.get(key).callback;
+            try {
+                callback.DataCallBack(bytes);
+            } catch (RemoteException e) {
+                ((RemoteService) service).recievePacket(bytes);
+                e.printStackTrace();
+                Log.e("receivePacket " + e.toString());
+            }
+            // Entries whose type is 2 or 3 stay registered and can take further packets. All
+            // others are removed after one reply.
+            if (entity.getType() != 3 && entity.getType() != 2) {
+                callbacks.remove(key);
+            }
+        } else {
+            Log.e("PacketManager#receivePacket#no callback :" + key);
+            ((RemoteService) service).recievePacket(bytes);
+            Map<String, String> map = new HashMap<String, String>();
+            map.put("packet_key", key);
+            MobclickAgent.onEvent(context, "id_cannot_solve_packet", map);
+        }
+    }
+
+    public void removeTimeoutCallback(String key) {
+        callbacks.remove(key);
+    }
+
+    public void setLogin(boolean isLogin) {
+        this.isLogin = isLogin;
+    }
+
+    public void setRecieveCallBack(final String key, ITTDataCallback callback) {
+        // 3 is passed as the second argument, which receivePacket keeps registered after each
+        // delivery.
+        PacketCallbackEntity entity = new PacketCallbackEntity(key, 3, callback);
+        callbacks.put(key, entity);
+    }
+
+    private Header parseHeader(byte[] binary) {
+        DataBuffer buffer = new DataBuffer();
+        buffer.writeBytes(binary);
+        Header header = new Header();
+        header.decode(buffer);
+        return header;
+    }
+
+    private String buildPacketKey(Header header) {
+        int sid = header.getServiceId();
+        // The request's command id is raised by one so this key matches the one
+        // buildPacketKeyFromBuffer reads from the reply header. For example, service 3, command
+        // 3517, reserved 7 gives "3" + "3518" + "7" = "335187".
+        int cid = header.getCommandId() + 1;
+        short seqNum = header.getReserved();
+        return String.valueOf(sid) + String.valueOf(cid) + String.valueOf(seqNum);
+    }
+
+    private String buildPacketKeyFromBuffer(DataBuffer buffer) {
+        Header header = new Header();
+        header.decode(buffer);
+        int sid = header.getServiceId();
+        // Unlike buildPacketKey, the command id is taken as received, because it already belongs
+        // to the reply.
+        int cid = header.getCommandId();
+        short seqNum = header.getReserved();
+        return String.valueOf(sid) + String.valueOf(cid) + String.valueOf(seqNum);
+    }
+
+    private boolean shouldReconnect() {
+        // A reconnect is skipped without network, or when the state is already 1003 (logged in) or
+        // 1002 (logging in).
+        boolean should_reconnect = true;
+        if (!CommonUtil.isNetworkConnected(context)) {
+            Log.i("TTLoginManager#reconnected#no net to reconnect!");
+            should_reconnect = false;
+        } else if (LoginStateManager.getInstant().getLogin_state() == 1003) {
+            Log.i("TTLoginManager#reconnected#login state = login ok,no need to reconnect");
+            should_reconnect = false;
+        } else if (LoginStateManager.getInstant().getLogin_state() == 1002) {
+            Log.i("TTLoginManager#reconnected#login state = logining,no need to reconnect");
+            should_reconnect = false;
+        }
+        return should_reconnect;
+    }
+
+    public synchronized void reconnected(final IServiceCallback callback) {
+        if (shouldReconnect()) {
+            StackTraceElement[] stackTrace = new Throwable().getStackTrace();
+            Log.w("PacketManager#reconnect#callMethod:" + stackTrace[0].getMethodName());
+            // Setting 1002 before connecting makes further calls skip through shouldReconnect
+            // until this attempt settles.
+            LoginStateManager.getInstant().setLogin_state(1002);
+            ConnectManager.getInstant().connectServer(3, new OnServerConnectCallback() {
+                @Override
+                public void serverConnectCallback() {
+                    reloginByProto(null);
+                    if (callback != null) {
+                        try {
+                            // This reports true once the relogin has been sent, not after its
+                            // answer, because reloginByProto only queues the request and its
+                            // callback.
+                            callback.onResultCallback(true, 0);
+                        } catch (RemoteException e) {
+                            e.printStackTrace();
+                            Log.e("reconnected " + e.toString());
+                        }
+                    }
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void reset() {
+        // Only the queues are cleared. Registered callbacks stay until they are answered or time
+        // out.
+        highPriorityQueue.clear();
+        normalQueue.clear();
+    }
+
+    private void loadLoginStateFromPrefs() {
+        // MODE_MULTI_PROCESS lets this read values written by another process of the app.
+        SharedPreferences pre = context.getSharedPreferences("sp_data_file", android.content.Context.MODE_MULTI_PROCESS);
+        boolean login_state = pre.getBoolean("sp_login_state", false);
+        if (login_state) {
+            String tgt_tmp = pre.getString("sp_tgt", "");
+            // Flag 2 is Base64.NO_WRAP.
+            userTgt = Base64.decode(tgt_tmp.getBytes(), 2);
+            String session_tmp = pre.getString("sp_session", "");
+            sessionKey = Base64.decode(session_tmp.getBytes(), 2);
+            String auth_tmp = pre.getString("sp_authenticator", "");
+            authenticator = Base64.decode(auth_tmp.getBytes(), 2);
+        }
+        loginUser = SharePreferenceUtil.getLoginUser(context);
+        //清除登陆信息
+        if (loginUser == null) {
+            userTgt = null;
+            sessionKey = null;
+            authenticator = null;
+        }
+
+    }
+
+
+    @Override
+    public void sendRegister(final byte[] bytes, final ITTDataCallback callback) {
+        Header header = parseHeader(bytes);
+        String key = buildPacketKey(header);
+        // An existing entry for the same key is reused, so a resend after connecting keeps one
+        // callback record.
+        PacketCallbackEntity entity = callbacks.get(key);
+        if (entity == null) {
+            entity = new PacketCallbackEntity(key, 1, callback);
+            callbacks.put(key, entity);
+        }
+        if (ConnectManager.getInstant().isServerConnected(8)) {
+            Log.i("PacketManager#sendRegister#sid = " + header.getServiceId() + ";CID = " + header.getCommandId());
+            entity.addConnectTimes();
+            ConnectManager.getInstant().sendToServer(bytes, 8, entity);
+        } else if (!CommonUtil.isNetworkConnected(context)) {
+            try {
+                callback.ErrorCallback(-3);
+                entity.addCallTimes();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+                Log.e("sendRegister " + e.toString());
+            }
+        } else {
+            ConnectManager.getInstant().connectServer(8, new OnServerConnectCallback() {
+                @Override
+                public void serverConnectCallback() {
+                    // After service 8 connects, the call runs again and now takes the connected
+                    // branch.
+                    sendRegister(bytes, callback);
+                }
+            });
+        }
+    }
+}

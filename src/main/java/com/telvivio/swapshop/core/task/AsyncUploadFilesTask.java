@@ -1,0 +1,66 @@
+package com.telvivio.swapshop.core.task;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.telvivio.swapshop.upload.QiniuUploadFileManager;
+import com.telvivio.swapshop.upload.UploadFileCallback;
+import com.telvivio.swapshop.util.FileUtil;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class AsyncUploadFilesTask implements Runnable {
+    private List<String> filePaths;
+    private Context context;
+    private Handler handler;
+    private int pendingCount;
+    private String[] netPaths;
+
+
+    public AsyncUploadFilesTask(List<String> filePaths, Context context, Handler handler) {
+        this.filePaths = filePaths;
+        this.context = context;
+        this.handler = handler;
+        this.pendingCount = filePaths.size();
+        this.netPaths = new String[filePaths.size()];
+    }
+
+    @Override
+    public void run() {
+        // If filePaths is empty, no upload starts and no message is ever sent.
+        for (int i = 0; i < filePaths.size(); i++) {
+
+            String filePath = FileUtil.getTweetImageFilePath(context) + filePaths.get(i);
+            byte[] content = FileUtil.getFileContent(filePath);
+            final int index = i;
+            QiniuUploadFileManager.getInstance().uploadFile(content, new UploadFileCallback() {
+                @Override
+                public void onUploadOk(String url, String fileName) {
+                    // Each callback writes only its own index, so netPaths keeps the input order
+                    // whatever order uploads finish in.
+                    pendingCount--;
+                    netPaths[index] = url;
+                    // The list is sent only after every file has succeeded.
+                    if (pendingCount == 0) {
+                        Message message = handler.obtainMessage();
+                        message.what = 3666;
+                        message.obj = Arrays.asList(netPaths);
+                        handler.sendMessage(message);
+                    }
+                }
+
+                @Override
+                public void onUploadFail(int responseCode, String errorMsg) {
+                    // Failures do not decrement pendingCount. With any failure the list is never
+                    // sent, and the handler gets one null message per failed file.
+                    Message message = handler.obtainMessage();
+                    message.what = 3666;
+                    message.obj = null;
+                    handler.sendMessage(message);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.telvivio.swapshop.protobuf;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Reply whose result_code is required; result_string and attach_data may be null.
+ */
+public final class RTUserOperateRantSkuCommentInfoV2Ans extends Message<RTUserOperateRantSkuCommentInfoV2Ans, RTUserOperateRantSkuCommentInfoV2Ans.Builder> {
+  public static final ProtoAdapter<RTUserOperateRantSkuCommentInfoV2Ans> ADAPTER = new ProtoAdapter_RTUserOperateRantSkuCommentInfoV2Ans();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final Integer DEFAULT_RESULT_CODE = 0;
+
+  public static final String DEFAULT_RESULT_STRING = "";
+
+  public static final ByteString DEFAULT_ATTACH_DATA = ByteString.EMPTY;
+
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
+      label = WireField.Label.REQUIRED
+  )
+  public final Integer result_code;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String result_string;
+
+  @WireField(
+      tag = 32,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
+  )
+  public final ByteString attach_data;
+
+  public RTUserOperateRantSkuCommentInfoV2Ans(Integer result_code, String result_string,
+      ByteString attach_data) {
+    this(result_code, result_string, attach_data, ByteString.EMPTY);
+  }
+
+  public RTUserOperateRantSkuCommentInfoV2Ans(Integer result_code, String result_string,
+      ByteString attach_data, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.result_code = result_code;
+    this.result_string = result_string;
+    this.attach_data = attach_data;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.result_code = result_code;
+    builder.result_string = result_string;
+    builder.attach_data = attach_data;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof RTUserOperateRantSkuCommentInfoV2Ans)) return false;
+    RTUserOperateRantSkuCommentInfoV2Ans o = (RTUserOperateRantSkuCommentInfoV2Ans) other;
+    // Unknown fields take part in equality, so two replies with the same declared fields but
+    // different unrecognised data are not equal.
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(result_code, o.result_code)
+        && Internal.equals(result_string, o.result_string)
+        && Internal.equals(attach_data, o.attach_data);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (result_code != null ? result_code.hashCode() : 0);
+      result = result * 37 + (result_string != null ? result_string.hashCode() : 0);
+      result = result * 37 + (attach_data != null ? attach_data.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (result_code != null) builder.append(", result_code=").append(result_code);
+    if (result_string != null) builder.append(", result_string=").append(result_string);
+    if (attach_data != null) builder.append(", attach_data=").append(attach_data);
+    // The first ", " is overwritten by the class name. For example, result_code 0 alone gives
+    // "RTUserOperateRantSkuCommentInfoV2Ans{result_code=0}".
+    return builder.replace(0, 2, "RTUserOperateRantSkuCommentInfoV2Ans{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<RTUserOperateRantSkuCommentInfoV2Ans, Builder> {
+    public Integer result_code;
+
+    public String result_string;
+
+    public ByteString attach_data;
+
+    public Builder() {
+    }
+
+    public Builder result_code(Integer result_code) {
+      this.result_code = result_code;
+      return this;
+    }
+
+    public Builder result_string(String result_string) {
+      this.result_string = result_string;
+      return this;
+    }
+
+    public Builder attach_data(ByteString attach_data) {
+      this.attach_data = attach_data;
+      return this;
+    }
+
+    @Override
+    public RTUserOperateRantSkuCommentInfoV2Ans build() {
+      // Decode ends in build(), so a message without tag 1 fails to decode here too, not only one
+      // built by hand.
+      if (result_code == null) {
+        throw Internal.missingRequiredFields(result_code, "result_code");
+      }
+      return new RTUserOperateRantSkuCommentInfoV2Ans(result_code, result_string, attach_data, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_RTUserOperateRantSkuCommentInfoV2Ans extends ProtoAdapter<RTUserOperateRantSkuCommentInfoV2Ans> {
+    ProtoAdapter_RTUserOperateRantSkuCommentInfoV2Ans() {
+      super(FieldEncoding.LENGTH_DELIMITED, RTUserOperateRantSkuCommentInfoV2Ans.class);
+    }
+
+    @Override
+    public int encodedSize(RTUserOperateRantSkuCommentInfoV2Ans value) {
+      // Tag 1 is counted without a null check, so result_code must be non-null before sizing or
+      // encoding. Only build() enforces that; the public constructors do not.
+      return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.result_code)
+          + (value.result_string != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.result_string) : 0)
+          + (value.attach_data != null ? ProtoAdapter.BYTES.encodedSizeWithTag(32, value.attach_data) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, RTUserOperateRantSkuCommentInfoV2Ans value) throws IOException {
+      // Always written, even when it equals DEFAULT_RESULT_CODE 0, because the field is required.
+      ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.result_code);
+      if (value.result_string != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.result_string);
+      if (value.attach_data != null) ProtoAdapter.BYTES.encodeWithTag(writer, 32, value.attach_data);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public RTUserOperateRantSkuCommentInfoV2Ans decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.result_code(ProtoAdapter.UINT32.decode(reader)); break;
+          case 2: builder.result_string(ProtoAdapter.STRING.decode(reader)); break;
+          case 32: builder.attach_data(ProtoAdapter.BYTES.decode(reader)); break;
+          // Unrecognised tags are kept raw under their own wire encoding and written back after
+          // the declared fields by encode.
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public RTUserOperateRantSkuCommentInfoV2Ans redact(RTUserOperateRantSkuCommentInfoV2Ans value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      // build() checks the required field again. A message made through a constructor with a null
+      // result_code throws here instead of being redacted.
+      return builder.build();
+    }
+  }
+}

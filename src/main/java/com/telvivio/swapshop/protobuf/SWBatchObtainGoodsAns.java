@@ -1,0 +1,202 @@
+package com.telvivio.swapshop.protobuf;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Reply message whose result_code is required. The other fields are optional and null when absent.
+ */
+public final class SWBatchObtainGoodsAns extends Message<SWBatchObtainGoodsAns, SWBatchObtainGoodsAns.Builder> {
+  public static final ProtoAdapter<SWBatchObtainGoodsAns> ADAPTER = new ProtoAdapter_SWBatchObtainGoodsAns();
+
+  /**
+   * Defaults are not applied on build or decode, so a missing result_string or attach_data stays
+   * null.
+   */
+  public static final Integer DEFAULT_RESULT_CODE = 0;
+
+  public static final String DEFAULT_RESULT_STRING = "";
+
+  public static final ByteString DEFAULT_ATTACH_DATA = ByteString.EMPTY;
+
+  private static final long serialVersionUID = 0L;
+
+  /**
+   * This is unsigned on the wire but held in a signed Integer, so codes above 2147483647 read back
+   * negative.
+   */
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
+      label = WireField.Label.REQUIRED
+  )
+  public final Integer result_code;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String result_string;
+
+  @WireField(
+      tag = 32,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
+  )
+  public final ByteString attach_data;
+
+  public SWBatchObtainGoodsAns(Integer result_code, String result_string, ByteString attach_data) {
+    this(result_code, result_string, attach_data, ByteString.EMPTY);
+  }
+
+  public SWBatchObtainGoodsAns(Integer result_code, String result_string, ByteString attach_data, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.result_code = result_code;
+    this.result_string = result_string;
+    this.attach_data = attach_data;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.result_code = result_code;
+    builder.result_string = result_string;
+    builder.attach_data = attach_data;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof SWBatchObtainGoodsAns)) return false;
+    SWBatchObtainGoodsAns o = (SWBatchObtainGoodsAns) other;
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(result_code, o.result_code)
+        && Internal.equals(result_string, o.result_string)
+        && Internal.equals(attach_data, o.attach_data);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    // Cached hash, where 0 means not yet computed.
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (result_code != null ? result_code.hashCode() : 0);
+      result = result * 37 + (result_string != null ? result_string.hashCode() : 0);
+      result = result * 37 + (attach_data != null ? attach_data.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (result_code != null) builder.append(", result_code=").append(result_code);
+    if (result_string != null) builder.append(", result_string=").append(result_string);
+    if (attach_data != null) builder.append(", attach_data=").append(attach_data);
+    // In a built message result_code is always set, so the text starts
+    // "SWBatchObtainGoodsAns{result_code=".
+    return builder.replace(0, 2, "SWBatchObtainGoodsAns{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<SWBatchObtainGoodsAns, Builder> {
+    public Integer result_code;
+
+    public String result_string;
+
+    public ByteString attach_data;
+
+    public Builder() {
+    }
+
+    public Builder result_code(Integer result_code) {
+      this.result_code = result_code;
+      return this;
+    }
+
+    public Builder result_string(String result_string) {
+      this.result_string = result_string;
+      return this;
+    }
+
+    public Builder attach_data(ByteString attach_data) {
+      this.attach_data = attach_data;
+      return this;
+    }
+
+    @Override
+    public SWBatchObtainGoodsAns build() {
+      // This enforces the required field. Any build without result_code throws, including decode
+      // of a reply that lacks tag 1.
+      if (result_code == null) {
+        throw Internal.missingRequiredFields(result_code, "result_code");
+      }
+      return new SWBatchObtainGoodsAns(result_code, result_string, attach_data, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_SWBatchObtainGoodsAns extends ProtoAdapter<SWBatchObtainGoodsAns> {
+    ProtoAdapter_SWBatchObtainGoodsAns() {
+      super(FieldEncoding.LENGTH_DELIMITED, SWBatchObtainGoodsAns.class);
+    }
+
+    @Override
+    public int encodedSize(SWBatchObtainGoodsAns value) {
+      // Precondition: result_code is non-null. Build guarantees this, but the public constructor
+      // does not check it.
+      return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.result_code)
+          + (value.result_string != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.result_string) : 0)
+          + (value.attach_data != null ? ProtoAdapter.BYTES.encodedSizeWithTag(32, value.attach_data) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, SWBatchObtainGoodsAns value) throws IOException {
+      // Written unconditionally and first, matching encodedSize.
+      ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.result_code);
+      if (value.result_string != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.result_string);
+      if (value.attach_data != null) ProtoAdapter.BYTES.encodeWithTag(writer, 32, value.attach_data);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public SWBatchObtainGoodsAns decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          // A later tag 1 overwrites an earlier one.
+          case 1: builder.result_code(ProtoAdapter.UINT32.decode(reader)); break;
+          case 2: builder.result_string(ProtoAdapter.STRING.decode(reader)); break;
+          case 32: builder.attach_data(ProtoAdapter.BYTES.decode(reader)); break;
+          // Unknown tags keep their wire encoding and are written back after the known fields.
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public SWBatchObtainGoodsAns redact(SWBatchObtainGoodsAns value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

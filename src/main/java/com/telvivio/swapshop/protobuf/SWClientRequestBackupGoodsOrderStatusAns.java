@@ -1,0 +1,212 @@
+package com.telvivio.swapshop.protobuf;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Wire message for the answer to a backup goods order status request. Only result_code is
+ * required; the other fields may be null.
+ */
+public final class SWClientRequestBackupGoodsOrderStatusAns extends Message<SWClientRequestBackupGoodsOrderStatusAns, SWClientRequestBackupGoodsOrderStatusAns.Builder> {
+    public static final ProtoAdapter<SWClientRequestBackupGoodsOrderStatusAns> ADAPTER = new ProtoAdapter_SWClientRequestBackupGoodsOrderStatusAns();
+
+    private static final long serialVersionUID = 0L;
+
+    public static final Integer DEFAULT_RESULT_CODE = 0;
+
+    public static final String DEFAULT_RESULT_STRING = "";
+
+    public static final ByteString DEFAULT_ATTACH_DATA = ByteString.EMPTY;
+
+    /**
+     * Required field: build() throws if it is unset, so encode() and encodedSize() write it
+     * without a null check.
+     */
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32",
+            label = WireField.Label.REQUIRED
+    )
+    public final Integer result_code;
+
+    @WireField(
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    )
+    public final String result_string;
+
+    /**
+     * Field number 32 needs a two-byte key on the wire: (32 << 3) | 2 = 258, which is two varint
+     * bytes.
+     */
+    @WireField(
+            tag = 32,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
+    )
+    public final ByteString attach_data;
+
+    public SWClientRequestBackupGoodsOrderStatusAns(Integer result_code, String result_string, ByteString attach_data) {
+        // Convenience constructor that carries no unknown fields.
+        this(result_code, result_string, attach_data, ByteString.EMPTY);
+    }
+
+    public SWClientRequestBackupGoodsOrderStatusAns(Integer result_code, String result_string, ByteString attach_data, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.result_code = result_code;
+        this.result_string = result_string;
+        this.attach_data = attach_data;
+    }
+
+    @Override
+    public Builder newBuilder() {
+        Builder builder = new Builder();
+        builder.result_code = result_code;
+        builder.result_string = result_string;
+        builder.attach_data = attach_data;
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof SWClientRequestBackupGoodsOrderStatusAns)) return false;
+        SWClientRequestBackupGoodsOrderStatusAns o = (SWClientRequestBackupGoodsOrderStatusAns) other;
+        // Unknown fields take part in equality, so two answers with equal known fields but
+        // different unrecognised tags are not equal.
+        return Internal.equals(unknownFields(), o.unknownFields())
+                && Internal.equals(result_code, o.result_code)
+                && Internal.equals(result_string, o.result_string)
+                && Internal.equals(attach_data, o.attach_data);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is cached in the inherited field, with 0 meaning "not yet computed". A hash
+        // that really is 0 is therefore recomputed on each call.
+        int result = hashCode;
+        if (result == 0) {
+            result = unknownFields().hashCode();
+            result = result * 37 + (result_code != null ? result_code.hashCode() : 0);
+            result = result * 37 + (result_string != null ? result_string.hashCode() : 0);
+            result = result * 37 + (attach_data != null ? attach_data.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (result_code != null) builder.append(", result_code=").append(result_code);
+        if (result_string != null) builder.append(", result_string=").append(result_string);
+        if (attach_data != null) builder.append(", attach_data=").append(attach_data);
+        // Each present field adds a ", " prefix. The first two characters are replaced by the
+        // class name, e.g. result_code=0 gives
+        // "SWClientRequestBackupGoodsOrderStatusAns{result_code=0}".
+        return builder.replace(0, 2, "SWClientRequestBackupGoodsOrderStatusAns{").append('}').toString();
+    }
+
+    private static final class ProtoAdapter_SWClientRequestBackupGoodsOrderStatusAns extends ProtoAdapter<SWClientRequestBackupGoodsOrderStatusAns> {
+        ProtoAdapter_SWClientRequestBackupGoodsOrderStatusAns() {
+            super(FieldEncoding.LENGTH_DELIMITED, SWClientRequestBackupGoodsOrderStatusAns.class);
+        }
+
+        @Override
+        public int encodedSize(SWClientRequestBackupGoodsOrderStatusAns value) {
+            // Must count exactly what encode() writes, or length prefixes of enclosing messages
+            // will be wrong.
+            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.result_code)
+                    + (value.result_string != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.result_string) : 0)
+                    + (value.attach_data != null ? ProtoAdapter.BYTES.encodedSizeWithTag(32, value.attach_data) : 0)
+                    + value.unknownFields().size();
+        }
+
+        @Override
+        public void encode(ProtoWriter writer, SWClientRequestBackupGoodsOrderStatusAns value) throws IOException {
+            ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.result_code);
+            if (value.result_string != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.result_string);
+            if (value.attach_data != null) ProtoAdapter.BYTES.encodeWithTag(writer, 32, value.attach_data);
+            // Unknown fields are written back so that tags this class does not know survive a
+            // decode and encode round trip.
+            writer.writeBytes(value.unknownFields());
+        }
+
+        @Override
+        public SWClientRequestBackupGoodsOrderStatusAns decode(ProtoReader reader) throws IOException {
+            Builder builder = new Builder();
+            long token = reader.beginMessage();
+            // nextTag() returns -1 at the end of this message's bytes.
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
+                switch (tag) {
+                    case 1: builder.result_code(ProtoAdapter.UINT32.decode(reader)); break;
+                    case 2: builder.result_string(ProtoAdapter.STRING.decode(reader)); break;
+                    case 32: builder.attach_data(ProtoAdapter.BYTES.decode(reader)); break;
+                    // Unrecognised tags are kept raw, together with their wire encoding, rather
+                    // than being dropped.
+                    default: {
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+                        builder.addUnknownField(tag, fieldEncoding, value);
+                    }
+                }
+            }
+            reader.endMessage(token);
+            // Throws if tag 1 was absent from the input.
+            return builder.build();
+        }
+
+        @Override
+        public SWClientRequestBackupGoodsOrderStatusAns redact(SWClientRequestBackupGoodsOrderStatusAns value) {
+            // Only unknown fields are removed. No field here is marked redacted, so all known
+            // values are kept.
+            Builder builder = value.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
+        }
+    }
+
+    public static final class Builder extends Message.Builder<SWClientRequestBackupGoodsOrderStatusAns, Builder> {
+        public Integer result_code;
+
+        public String result_string;
+
+        public ByteString attach_data;
+
+        public Builder() {
+        }
+
+        public Builder result_code(Integer result_code) {
+            this.result_code = result_code;
+            return this;
+        }
+
+        public Builder result_string(String result_string) {
+            this.result_string = result_string;
+            return this;
+        }
+
+        public Builder attach_data(ByteString attach_data) {
+            this.attach_data = attach_data;
+            return this;
+        }
+
+        @Override
+        public SWClientRequestBackupGoodsOrderStatusAns build() {
+            // Enforces the required result_code before construction.
+            if (result_code == null) {
+                throw Internal.missingRequiredFields(result_code, "result_code");
+            }
+            return new SWClientRequestBackupGoodsOrderStatusAns(result_code, result_string, attach_data, buildUnknownFields());
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.telvivio.swapshop.protobuf;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+public final class SWUserOperateRantSkuCommentInfoAns extends Message<SWUserOperateRantSkuCommentInfoAns, SWUserOperateRantSkuCommentInfoAns.Builder> {
+  public static final ProtoAdapter<SWUserOperateRantSkuCommentInfoAns> ADAPTER = new ProtoAdapter_SWUserOperateRantSkuCommentInfoAns();
+
+  private static final long serialVersionUID = 0L;
+
+  /**
+   * The constructors and decode never apply these defaults, so an absent optional field stays
+   * null.
+   */
+  public static final Integer DEFAULT_RESULT_CODE = 0;
+
+  public static final String DEFAULT_RESULT_STRING = "";
+
+  public static final ByteString DEFAULT_ATTACH_DATA = ByteString.EMPTY;
+
+  /**
+   * uint32 is held in a Java Integer, so values above 2147483647 read back negative. For example,
+   * 4294967295 arrives as -1.
+   */
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
+      label = WireField.Label.REQUIRED
+  )
+  public final Integer result_code;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String result_string;
+
+  /**
+   * Tag 32 needs a two-byte key. (32 << 3) | 2 = 258, which is more than the 127 a one-byte varint
+   * holds.
+   */
+  @WireField(
+      tag = 32,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
+  )
+  public final ByteString attach_data;
+
+  public SWUserOperateRantSkuCommentInfoAns(Integer result_code, String result_string, ByteString attach_data) {
+    this(result_code, result_string, attach_data, ByteString.EMPTY);
+  }
+
+  public SWUserOperateRantSkuCommentInfoAns(Integer result_code, String result_string, ByteString attach_data, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.result_code = result_code;
+    this.result_string = result_string;
+    this.attach_data = attach_data;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.result_code = result_code;
+    builder.result_string = result_string;
+    builder.attach_data = attach_data;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof SWUserOperateRantSkuCommentInfoAns)) return false;
+    SWUserOperateRantSkuCommentInfoAns o = (SWUserOperateRantSkuCommentInfoAns) other;
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(result_code, o.result_code)
+        && Internal.equals(result_string, o.result_string)
+        && Internal.equals(attach_data, o.attach_data);
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is cached in the inherited field, with 0 meaning not yet computed. A message whose
+    // hash works out to 0 is recomputed on every call.
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (result_code != null ? result_code.hashCode() : 0);
+      result = result * 37 + (result_string != null ? result_string.hashCode() : 0);
+      result = result * 37 + (attach_data != null ? attach_data.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (result_code != null) builder.append(", result_code=").append(result_code);
+    if (result_string != null) builder.append(", result_string=").append(result_string);
+    if (attach_data != null) builder.append(", attach_data=").append(attach_data);
+    // Every present field starts with ", ". Replacing the first two characters turns ",
+    // result_code=0" into "SWUserOperateRantSkuCommentInfoAns{result_code=0}".
+    return builder.replace(0, 2, "SWUserOperateRantSkuCommentInfoAns{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<SWUserOperateRantSkuCommentInfoAns, Builder> {
+    public Integer result_code;
+
+    public String result_string;
+
+    public ByteString attach_data;
+
+    public Builder result_code(Integer result_code) {
+      this.result_code = result_code;
+      return this;
+    }
+
+    public Builder result_string(String result_string) {
+      this.result_string = result_string;
+      return this;
+    }
+
+    public Builder attach_data(ByteString attach_data) {
+      this.attach_data = attach_data;
+      return this;
+    }
+
+    @Override
+    public SWUserOperateRantSkuCommentInfoAns build() {
+      if (result_code == null) {
+        throw Internal.missingRequiredFields(result_code, "result_code");
+      }
+      return new SWUserOperateRantSkuCommentInfoAns(result_code, result_string, attach_data, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_SWUserOperateRantSkuCommentInfoAns extends ProtoAdapter<SWUserOperateRantSkuCommentInfoAns> {
+    ProtoAdapter_SWUserOperateRantSkuCommentInfoAns() {
+      super(FieldEncoding.LENGTH_DELIMITED, SWUserOperateRantSkuCommentInfoAns.class);
+    }
+
+    @Override
+    public int encodedSize(SWUserOperateRantSkuCommentInfoAns value) {
+      // result_code is sized and written with no null check because it is required. build()
+      // rejects null, so messages from the builder or from decode always carry it.
+      return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.result_code)
+          + (value.result_string != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.result_string) : 0)
+          + (value.attach_data != null ? ProtoAdapter.BYTES.encodedSizeWithTag(32, value.attach_data) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, SWUserOperateRantSkuCommentInfoAns value) throws IOException {
+      ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.result_code);
+      if (value.result_string != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.result_string);
+      if (value.attach_data != null) ProtoAdapter.BYTES.encodeWithTag(writer, 32, value.attach_data);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public SWUserOperateRantSkuCommentInfoAns decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          // If a tag repeats, the later value overwrites the earlier one.
+          case 1: builder.result_code(ProtoAdapter.UINT32.decode(reader)); break;
+          case 2: builder.result_string(ProtoAdapter.STRING.decode(reader)); break;
+          case 32: builder.attach_data(ProtoAdapter.BYTES.decode(reader)); break;
+          // Unrecognised tags are kept with their wire encoding so encode writes them back
+          // unchanged. They also take part in equals and hashCode.
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      // A payload that never carried tag 1 fails here with the missing-required-fields error
+      // instead of producing a message.
+      return builder.build();
+    }
+
+    @Override
+    public SWUserOperateRantSkuCommentInfoAns redact(SWUserOperateRantSkuCommentInfoAns value) {
+      Builder builder = value.newBuilder();
+      // Only unknown fields are dropped. No field here is marked redacted, so the known values are
+      // kept.
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

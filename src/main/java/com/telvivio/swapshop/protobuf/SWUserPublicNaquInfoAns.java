@@ -1,0 +1,204 @@
+package com.telvivio.swapshop.protobuf;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+public final class SWUserPublicNaquInfoAns extends Message<SWUserPublicNaquInfoAns, SWUserPublicNaquInfoAns.Builder> {
+  public static final ProtoAdapter<SWUserPublicNaquInfoAns> ADAPTER = new ProtoAdapter_SWUserPublicNaquInfoAns();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final Integer DEFAULT_RESULT_CODE = 0;
+
+  public static final String DEFAULT_RESULT_STRING = "";
+
+  public static final ByteString DEFAULT_ATTACH_DATA = ByteString.EMPTY;
+
+  /**
+   * REQUIRED is enforced only in Builder.build(); the public constructors accept a null
+   * result_code.
+   */
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
+      label = WireField.Label.REQUIRED
+  )
+  public final Integer result_code;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String result_string;
+
+  @WireField(
+      tag = 32,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
+  )
+  public final ByteString attach_data;
+
+  /**
+   * No required-field check here; only Builder.build() rejects a null result_code.
+   */
+  public SWUserPublicNaquInfoAns(Integer result_code, String result_string,
+      ByteString attach_data) {
+    this(result_code, result_string, attach_data, ByteString.EMPTY);
+  }
+
+  public SWUserPublicNaquInfoAns(Integer result_code, String result_string, ByteString attach_data,
+      ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.result_code = result_code;
+    this.result_string = result_string;
+    this.attach_data = attach_data;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.result_code = result_code;
+    builder.result_string = result_string;
+    builder.attach_data = attach_data;
+    builder.addUnknownFields(unknownFields());
+    // Unknown fields are carried over so a rebuilt message re-encodes them.
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof SWUserPublicNaquInfoAns)) return false;
+    SWUserPublicNaquInfoAns o = (SWUserPublicNaquInfoAns) other;
+    // Unknown fields take part in equality, so extra unmapped bytes make otherwise equal answers
+    // differ.
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(result_code, o.result_code)
+        && Internal.equals(result_string, o.result_string)
+        && Internal.equals(attach_data, o.attach_data);
+  }
+
+  @Override
+  public int hashCode() {
+    // 0 marks the hash as not yet computed; a true hash of 0 is recomputed on each call.
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (result_code != null ? result_code.hashCode() : 0);
+      result = result * 37 + (result_string != null ? result_string.hashCode() : 0);
+      result = result * 37 + (attach_data != null ? attach_data.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (result_code != null) builder.append(", result_code=").append(result_code);
+    if (result_string != null) builder.append(", result_string=").append(result_string);
+    if (attach_data != null) builder.append(", attach_data=").append(attach_data);
+    // Removes the leading ", " of the first printed field; with every field null this yields
+    // "SWUserPublicNaquInfoAns{}".
+    return builder.replace(0, 2, "SWUserPublicNaquInfoAns{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<SWUserPublicNaquInfoAns, Builder> {
+    public Integer result_code;
+
+    public String result_string;
+
+    public ByteString attach_data;
+
+    public Builder() {
+    }
+
+    public Builder result_code(Integer result_code) {
+      this.result_code = result_code;
+      return this;
+    }
+
+    public Builder result_string(String result_string) {
+      this.result_string = result_string;
+      return this;
+    }
+
+    public Builder attach_data(ByteString attach_data) {
+      this.attach_data = attach_data;
+      return this;
+    }
+
+    @Override
+    public SWUserPublicNaquInfoAns build() {
+      // This check makes decode() throw for any answer whose bytes lack tag 1.
+      if (result_code == null) {
+        throw Internal.missingRequiredFields(result_code, "result_code");
+      }
+      return new SWUserPublicNaquInfoAns(result_code, result_string, attach_data, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_SWUserPublicNaquInfoAns extends ProtoAdapter<SWUserPublicNaquInfoAns> {
+    ProtoAdapter_SWUserPublicNaquInfoAns() {
+      super(FieldEncoding.LENGTH_DELIMITED, SWUserPublicNaquInfoAns.class);
+    }
+
+    @Override
+    public int encodedSize(SWUserPublicNaquInfoAns value) {
+      // Tag 1 is counted without a null check because build() guarantees result_code is set; this
+      // must stay in step with encode().
+      return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.result_code)
+          + (value.result_string != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.result_string) : 0)
+          + (value.attach_data != null ? ProtoAdapter.BYTES.encodedSizeWithTag(32, value.attach_data) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, SWUserPublicNaquInfoAns value) throws IOException {
+      // Written unconditionally, matching encodedSize(); a zero result_code is still emitted.
+      ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.result_code);
+      if (value.result_string != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.result_string);
+      if (value.attach_data != null) ProtoAdapter.BYTES.encodeWithTag(writer, 32, value.attach_data);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public SWUserPublicNaquInfoAns decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.result_code(ProtoAdapter.UINT32.decode(reader)); break;
+          case 2: builder.result_string(ProtoAdapter.STRING.decode(reader)); break;
+          case 32: builder.attach_data(ProtoAdapter.BYTES.decode(reader)); break;
+          // Unmapped tags, including 3 to 31, are kept as unknown fields rather than discarded.
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      // Throws here, after the whole message has been read, if tag 1 never appeared.
+      return builder.build();
+    }
+
+    @Override
+    public SWUserPublicNaquInfoAns redact(SWUserPublicNaquInfoAns value) {
+      // Rebuilding reruns the required check, which passes because the source message already
+      // holds result_code.
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}
