@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.core.local.ActivityService;
 import com.telvivio.swapshop.core.proto.ProtoBufPacket;
-import com.telvivio.swapshop.library.entity.IntentEvent;
+import com.telvivio.swapshop.entity.IntentEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -24,10 +24,10 @@ public class GoodsCategoryActivity extends BaseActivity {
     @Override
     protected void initLayout() {
         LayoutInflater.from(this).inflate(R.layout.tt_activity_goods_category, mContentLayout);
-        listView = (GridView) findViewById(R.IdRes.tt_fragment_gridview);
-        back = findViewById(R.IdRes.top_left_container);
-        goodsSearch = findViewById(R.IdRes.tt_activity_goods_category_search);
-        mBar=findViewById(R.IdRes.tt_activity_goods_category_bar);
+        listView = (GridView) findViewById(R.id.tt_fragment_gridview);
+        back = findViewById(R.id.top_left_container);
+        goodsSearch = findViewById(R.id.tt_activity_goods_category_search);
+        mBar=findViewById(R.id.tt_activity_goods_category_bar);
         mBar.setBackgroundColor(IMUIHelper.getColor(this, R.color.tab_bar_bg));
         back.setOnClickListener(this);
         goodsSearch.setOnClickListener(this);
@@ -64,10 +64,10 @@ public class GoodsCategoryActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.IdRes.top_left_container == id) {
+        if (R.id.top_left_container == id) {
             finish();
             return;
-        } else if (R.IdRes.tt_activity_goods_category_search == id) {
+        } else if (R.id.tt_activity_goods_category_search == id) {
             startActivity(new Intent(this, SearchGoodsActivity.class));
             return;
         }

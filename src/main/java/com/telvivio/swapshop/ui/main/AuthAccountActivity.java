@@ -44,9 +44,9 @@ public class AuthAccountActivity extends BaseActivity implements View.OnClickLis
     protected void initLayout() {
         LayoutInflater.from(this).inflate(R.layout.tt_auth_account_input_password, mContentLayout);
         collectionAccountInfo= (CollectionAccountInfo) getIntent().getSerializableExtra("account_info");
-        passwordFirstInput = (EditText) findViewById(R.IdRes.tt_auth_account_input_account_input_password_first);
-        passwordSecondInput = (EditText) findViewById(R.IdRes.tt_auth_account_input_account_input_password_second);
-        passwordCommit = (Button) findViewById(R.IdRes.tt_auth_account_input_password_commit);
+        passwordFirstInput = (EditText) findViewById(R.id.tt_auth_account_input_account_input_password_first);
+        passwordSecondInput = (EditText) findViewById(R.id.tt_auth_account_input_account_input_password_second);
+        passwordCommit = (Button) findViewById(R.id.tt_auth_account_input_password_commit);
         passwordCommit.setOnClickListener(this);
     }
 
@@ -58,9 +58,9 @@ public class AuthAccountActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.IdRes.top_left_container) {
+        if (id == R.id.top_left_container) {
             onBack();
-        } else if (id == R.IdRes.tt_auth_account_input_password_commit) {
+        } else if (id == R.id.tt_auth_account_input_password_commit) {
             if (TextUtils.isEmpty(passwordFirstInput.getText().toString())) {
                 IMUIHelper.showToast(AuthAccountActivity.this, "请输入支付密码");
             } else {

@@ -117,17 +117,17 @@ public class AuthUserActivity extends BaseActivity {
     protected void initLayout() {
         LayoutInflater.from(this).inflate(R.layout.tt_activity_user_auth, mContentLayout);
 
-        authPhoneInfoView = findViewById(R.IdRes.tt_activity_auth_user_phone_info);
-        userPhone = (EditText) findViewById(R.IdRes.tt_activity_auth_user_phone_number);
-        userPhoneAuth = (EditText) findViewById(R.IdRes.tt_activity_auth_user_phone_authcode);
-        getUserPhoneAuth = (TextView) findViewById(R.IdRes.tt_activity_auth_user_phone_getauthcode);
+        authPhoneInfoView = findViewById(R.id.tt_activity_auth_user_phone_info);
+        userPhone = (EditText) findViewById(R.id.tt_activity_auth_user_phone_number);
+        userPhoneAuth = (EditText) findViewById(R.id.tt_activity_auth_user_phone_authcode);
+        getUserPhoneAuth = (TextView) findViewById(R.id.tt_activity_auth_user_phone_getauthcode);
 
         getUserPhoneAuth.setOnClickListener(this);
         timeCountTextView = new TimeCountTextView(getUserPhoneAuth, this, 60 * 1000, 1 * 1000);
 
-        authIDInfoView = findViewById(R.IdRes.tt_activity_auth_user_id_info);
-        userName = (EditText) findViewById(R.IdRes.tt_activity_auth_user_id_name);
-        userIDCardNumber = (EditText) findViewById(R.IdRes.tt_activity_auth_user_id_number);
+        authIDInfoView = findViewById(R.id.tt_activity_auth_user_id_info);
+        userName = (EditText) findViewById(R.id.tt_activity_auth_user_id_name);
+        userIDCardNumber = (EditText) findViewById(R.id.tt_activity_auth_user_id_number);
 
 
         authPhoneInfoView.setVisibility(View.GONE);
@@ -153,11 +153,11 @@ public class AuthUserActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.IdRes.top_left_container == id) {
+        if (R.id.top_left_container == id) {
             finish();
-        } else if (R.IdRes.top_right_container == id) {
+        } else if (R.id.top_right_container == id) {
 
-        } else if (R.IdRes.tt_activity_auth_user_phone_getauthcode == id) {// 获取验证码
+        } else if (R.id.tt_activity_auth_user_phone_getauthcode == id) {// 获取验证码
             String phoneNumber = userPhone.getText().toString().trim();
             if (!TextUtils.isEmpty(phoneNumber)) {
                 mServiceHelper.getService().getMessageInfoManager().getPhoneAuthcode(3,phoneNumber);

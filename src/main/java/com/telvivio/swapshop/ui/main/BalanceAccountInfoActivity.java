@@ -58,17 +58,17 @@ public class BalanceAccountInfoActivity extends BaseActivity implements View.OnC
     @Override
     protected void initLayout() {
         LayoutInflater.from(this).inflate(R.layout.tt_activity_balance_account_info, mContentLayout);
-        userAccountCount = (TextView) findViewById(R.IdRes.tt_activity_balance_account_count);
-        userAccountDetail = findViewById(R.IdRes.tt_activity_balance_account_detail);
-        withDraw = findViewById(R.IdRes.tt_activity_balance_with_draw);
-        authAccount = findViewById(R.IdRes.tt_activity_balance_authentication_account);
-        withDrawNotice = findViewById(R.IdRes.tt_activity_balance_with_draw_notice);
-        mScoreCount = (TextView) findViewById(R.IdRes.tt_activity_balance_score_count);
-        mScoreRule = (TextView) findViewById(R.IdRes.tt_activity_balance_score_detail);
+        userAccountCount = (TextView) findViewById(R.id.tt_activity_balance_account_count);
+        userAccountDetail = findViewById(R.id.tt_activity_balance_account_detail);
+        withDraw = findViewById(R.id.tt_activity_balance_with_draw);
+        authAccount = findViewById(R.id.tt_activity_balance_authentication_account);
+        withDrawNotice = findViewById(R.id.tt_activity_balance_with_draw_notice);
+        mScoreCount = (TextView) findViewById(R.id.tt_activity_balance_score_count);
+        mScoreRule = (TextView) findViewById(R.id.tt_activity_balance_score_detail);
 
-        mBlockchainAccount = (TextView) findViewById(R.IdRes.tt_activity_blockchain_account_count);
-        mBlockchainDetail = (TextView) findViewById(R.IdRes.tt_activity_blockchain_account_detail);
-        mOpenBlockchainWallet = (TextView) findViewById(R.IdRes.tt_activity_open_blockchain_account);
+        mBlockchainAccount = (TextView) findViewById(R.id.tt_activity_blockchain_account_count);
+        mBlockchainDetail = (TextView) findViewById(R.id.tt_activity_blockchain_account_detail);
+        mOpenBlockchainWallet = (TextView) findViewById(R.id.tt_activity_open_blockchain_account);
 
         mBlockchainDetail.setVisibility(View.GONE);
         mOpenBlockchainWallet.setOnClickListener(this);
@@ -111,9 +111,9 @@ public class BalanceAccountInfoActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.IdRes.tt_activity_balance_account_detail) {
+        if (id == R.id.tt_activity_balance_account_detail) {
             Router.build("swapshop://platformapi/balanceChangeDetail").go(this);
-        } else if (id == R.IdRes.tt_activity_balance_with_draw) {
+        } else if (id == R.id.tt_activity_balance_with_draw) {
             if(balanceAccountInfo==null){
 
             }else if (balanceAccountInfo.user_collection_account_info==null||balanceAccountInfo.user_collection_account_info.size()==0){
@@ -125,25 +125,25 @@ public class BalanceAccountInfoActivity extends BaseActivity implements View.OnC
             }else{
                 startActivity(new Intent(this, WithDrawActivity.class));
             }
-        } else if (id == R.IdRes.tt_activity_balance_authentication_account) {
+        } else if (id == R.id.tt_activity_balance_authentication_account) {
             Router.build("swapshop://platformapi/bindPayAccountInfo").go(this);
-        } else if (id == R.IdRes.tt_activity_balance_with_draw_notice) {
+        } else if (id == R.id.tt_activity_balance_with_draw_notice) {
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("web_title", "提现说明");
             intent.putExtra("web_url", "http://www.vendor.example/rule_cash.html");
             startActivity(intent);
 
-        } else if (R.IdRes.top_left_container == id) {
+        } else if (R.id.top_left_container == id) {
             finish();
-        }else if (R.IdRes.tt_activity_balance_score_detail== id){
+        }else if (R.id.tt_activity_balance_score_detail== id){
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("web_title", "规则介绍");
             intent.putExtra("web_url", SysConstant.HELP_URL);
             startActivity(intent);
 
-        }else if (R.IdRes.tt_activity_blockchain_account_detail == id){
+        }else if (R.id.tt_activity_blockchain_account_detail == id){
 
-        }else if (R.IdRes.tt_activity_open_blockchain_account == id){// 去开通区块链钱包
+        }else if (R.id.tt_activity_open_blockchain_account == id){// 去开通区块链钱包
 
             startActivity(new Intent(this, OpenBlockchainWalletActivity.class));
 

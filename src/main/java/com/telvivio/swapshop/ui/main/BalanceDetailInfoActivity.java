@@ -60,16 +60,16 @@ public class BalanceDetailInfoActivity extends BaseActivity {
         // If the extra is missing, the field stays null, no detail request is sent and the views
         // keep their layout defaults.
         userBalanceExchangeInfo = (UserBalanceExchangeInfo) getIntent().getSerializableExtra("user_balance_info");
-        balanceFee = (TextView) this.findViewById(R.IdRes.tt_activity_balance_exchange_detail_free);
-        balanceType = (TextView) this.findViewById(R.IdRes.tt_activity_balance_exchange_detail_type);
-        balanceTime = (TextView) this.findViewById(R.IdRes.tt_activity_balance_exchange_detail_time);
-        balanceNum = (TextView) this.findViewById(R.IdRes.tt_activity_balance_exchange_detail_num);
-        balanceCount = (TextView) this.findViewById(R.IdRes.tt_activity_balance_exchange_detail_count);
-        balanceFeeNotice = (TextView) this.findViewById(R.IdRes.tt_activity_balance_exchange_detail_free_notice);
-        balanceStatus = (TextView) this.findViewById(R.IdRes.tt_activity_balance_exchange_detail_status);
-        balancePayType = (TextView) this.findViewById(R.IdRes.tt_activity_balance_exchange_detail_pay_type);
-        balanceShopNum = (TextView) this.findViewById(R.IdRes.tt_activity_balance_exchange_detail_shop_num);
-        balanceExtend = (TextView) this.findViewById(R.IdRes.tt_activity_balance_exchange_detail_scr);
+        balanceFee = (TextView) this.findViewById(R.id.tt_activity_balance_exchange_detail_free);
+        balanceType = (TextView) this.findViewById(R.id.tt_activity_balance_exchange_detail_type);
+        balanceTime = (TextView) this.findViewById(R.id.tt_activity_balance_exchange_detail_time);
+        balanceNum = (TextView) this.findViewById(R.id.tt_activity_balance_exchange_detail_num);
+        balanceCount = (TextView) this.findViewById(R.id.tt_activity_balance_exchange_detail_count);
+        balanceFeeNotice = (TextView) this.findViewById(R.id.tt_activity_balance_exchange_detail_free_notice);
+        balanceStatus = (TextView) this.findViewById(R.id.tt_activity_balance_exchange_detail_status);
+        balancePayType = (TextView) this.findViewById(R.id.tt_activity_balance_exchange_detail_pay_type);
+        balanceShopNum = (TextView) this.findViewById(R.id.tt_activity_balance_exchange_detail_shop_num);
+        balanceExtend = (TextView) this.findViewById(R.id.tt_activity_balance_exchange_detail_scr);
         if (userBalanceExchangeInfo != null) {
             // The request is keyed by trade number and time. The reply arrives in onAction, which
             // replaces the record and calls initData.
@@ -110,7 +110,7 @@ public class BalanceDetailInfoActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (R.IdRes.top_left_container == v.getId()) {
+        if (R.id.top_left_container == v.getId()) {
             finish();
         }
     }

@@ -52,11 +52,11 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initLayout() {
         LayoutInflater.from(this).inflate(R.layout.tt_register_phone, mContentLayout);
-        phoneEditText = (EditText) findViewById(R.IdRes.register_et_phone);
-        authcodEditText = (EditText) findViewById(R.IdRes.register_et_authcode);
-        passwordEditText = (EditText) findViewById(R.IdRes.register_et_password);
+        phoneEditText = (EditText) findViewById(R.id.register_et_phone);
+        authcodEditText = (EditText) findViewById(R.id.register_et_authcode);
+        passwordEditText = (EditText) findViewById(R.id.register_et_password);
 
-        getAuthcodeTextView = (TextView) findViewById(R.IdRes.tt_register_getauthcode);
+        getAuthcodeTextView = (TextView) findViewById(R.id.tt_register_getauthcode);
 
         // Counts down 60000 ms in 1000 ms steps. Integer division shows whole seconds, e.g. 59000
         // ms left gives "59s后重试".
@@ -78,7 +78,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         });
         getAuthcodeTextView.setOnClickListener(this);
 
-        registerNextButton = (Button) findViewById(R.IdRes.tt_register_btn_next);
+        registerNextButton = (Button) findViewById(R.id.tt_register_btn_next);
         registerNextButton.setOnClickListener(this);
         registerNextButton.setText("确定");
     }
@@ -90,7 +90,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.IdRes.tt_register_getauthcode) {
+        if (id == R.id.tt_register_getauthcode) {
             String phoneNumber = phoneEditText.getText().toString().trim();
             if (!TextUtils.isEmpty(phoneNumber)) {
                 // The countdown is not started here. It starts only in onAction once the server
@@ -102,7 +102,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 IMUIHelper.showToast(this, "请输入手机号", Toast.LENGTH_SHORT);
                 phoneEditText.requestFocus();
             }
-        } else if (id == R.IdRes.tt_register_btn_next) {
+        } else if (id == R.id.tt_register_btn_next) {
             mPhoneNumber = phoneEditText.getText().toString().trim();
             mAuthcode = authcodEditText.getText().toString().trim();
             // The password is not trimmed, so leading or trailing spaces count toward its length
@@ -132,7 +132,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 MessageInfoManager.getInstant().bindThirdLogin(1, platformInfo, mAuthcode);
                 showDialog(this, "绑定手机号码中。。。", "请稍候", false);
             }
-        } else if (R.IdRes.top_left_container == id) {
+        } else if (R.id.top_left_container == id) {
             finish();
         }
     }

@@ -47,9 +47,9 @@ public class BlockchainDepositActivity extends BaseActivity implements View.OnCl
     @Override
     protected void initLayout() {
         LayoutInflater.from(this).inflate(R.layout.activity_blockchain_deposit,mContentLayout);
-        mBlockchainDepositCb=(CheckBox) findViewById(R.IdRes.blockchain_deposit_cb);
-        mBlockchainDepositService=(TextView) findViewById(R.IdRes.blockchain_deposit_service);
-        mBlockchainDepositPay=(Button) findViewById(R.IdRes.blockchain_deposit_pay);
+        mBlockchainDepositCb=(CheckBox) findViewById(R.id.blockchain_deposit_cb);
+        mBlockchainDepositService=(TextView) findViewById(R.id.blockchain_deposit_service);
+        mBlockchainDepositPay=(Button) findViewById(R.id.blockchain_deposit_pay);
         mBlockchainDepositPay.setOnClickListener(this);
         mBlockchainDepositService.setOnClickListener(this);
     }
@@ -69,14 +69,14 @@ public class BlockchainDepositActivity extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if(R.IdRes.blockchain_deposit_pay==id){
+        if(R.id.blockchain_deposit_pay==id){
             // With the box unchecked, tapping pay does nothing and shows no message.
             if(mBlockchainDepositCb.isChecked()) {
                 // The prepay reply arrives as the "prepay.info" action handled in onAction.
                 SwapShopManager.getInstant().getBlockchainDepositPrepayInfo();
             }
 
-        }else if (R.IdRes.top_left_container == id) {
+        }else if (R.id.top_left_container == id) {
             finish();
         }
     }

@@ -70,10 +70,10 @@ public class BlockchainPayActivity extends BaseActivity {
     @Override
     protected void initLayout() {
         LayoutInflater.from(this).inflate(R.layout.activity_blockchain_pay, mContentLayout);
-        payCntTextView = (TextView) findViewById(R.IdRes.activity_pay_order_cnt);
+        payCntTextView = (TextView) findViewById(R.id.activity_pay_order_cnt);
 
-        walletNotEnough = (TextView) findViewById(R.IdRes.activity_pay_order_wallet_cannot_pay);
-        payConfirm = (Button) findViewById(R.IdRes.activity_pay_order);
+        walletNotEnough = (TextView) findViewById(R.id.activity_pay_order_wallet_cannot_pay);
+        payConfirm = (Button) findViewById(R.id.activity_pay_order);
         initView();
     }
 
@@ -168,7 +168,7 @@ public class BlockchainPayActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.IdRes.top_left_container == id) {
+        if (R.id.top_left_container == id) {
             // Leaving asks for confirmation first. Only cancelCallback closes the screen, and
             // confirmCallback leaves it open.
             DialogUtil.getInstance().showHasTitleAlertDialog(BlockchainPayActivity.this, "提示", "您还没有完成支付,是否离开", "先想想", "离开", new DialogUtil.DialogCallBack() {
@@ -183,7 +183,7 @@ public class BlockchainPayActivity extends BaseActivity {
                 }
             });
 
-        } else if (R.IdRes.activity_pay_order == id) {
+        } else if (R.id.activity_pay_order == id) {
             // The reply arrives as the "pay.order" action, and onAction dismisses the dialog shown
             // next.
             SwapShopManager.getInstant().userPayOrderByBlockchainWallet(payOrderInfo,"");

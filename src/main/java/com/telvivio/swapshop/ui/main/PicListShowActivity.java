@@ -116,7 +116,7 @@ public class PicListShowActivity extends Activity implements ViewPager.OnPageCha
 	}
 
 	private void initViews() {
-		backButton = findViewById(R.IdRes.tt_pic_list_back);
+		backButton = findViewById(R.id.tt_pic_list_back);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -127,9 +127,9 @@ public class PicListShowActivity extends Activity implements ViewPager.OnPageCha
 		});
 		backButton.setVisibility(View.GONE);
 
-		viewPager = (ExtendedViewPager) findViewById(R.IdRes.tt_pic_list_viewpager);
+		viewPager = (ExtendedViewPager) findViewById(R.id.tt_pic_list_viewpager);
 		viewPager.addOnPageChangeListener(this);
-		deleteButton = (ImageView) findViewById(R.IdRes.tt_pic_delete);
+		deleteButton = (ImageView) findViewById(R.id.tt_pic_delete);
 		// pic type 1 allows deleting pictures
 		if (picType == 1) {
 			deleteButton.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class PicListShowActivity extends Activity implements ViewPager.OnPageCha
 				showDeleteDialog();
 			}
 		});
-		indexText = (TextView) findViewById(R.IdRes.tt_pic_index);
+		indexText = (TextView) findViewById(R.id.tt_pic_index);
 
 		setupViewPager();
 	}

@@ -40,8 +40,8 @@ public class PointTradeActivity extends BaseActivity{
         LayoutInflater mInflater = LayoutInflater.from(this);
         mInflater.inflate(R.layout.tt_activity_viewpager, mContentLayout);
 
-        container = (ViewPager) findViewById(R.IdRes.tt_fragment_pager);
-        tabPageIndicator = (TabPageIndicatorEx) findViewById(R.IdRes.tt_fragment_indicator);
+        container = (ViewPager) findViewById(R.id.tt_fragment_pager);
+        tabPageIndicator = (TabPageIndicatorEx) findViewById(R.id.tt_fragment_indicator);
         tabPageIndicator.setItemWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
         adapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(),this);
         container.setOffscreenPageLimit(1);
@@ -71,7 +71,7 @@ public class PointTradeActivity extends BaseActivity{
 
     @Override
     public void onClick(View v) {
-        if(v.getId()==R.IdRes.top_left_container){
+        if(v.getId()==R.id.top_left_container){
             finish();
         }
     }

@@ -21,7 +21,7 @@ public class PopWebviewActivity extends BaseActivity{
     protected void initLayout() {
         setContentView(R.layout.tt_activity_pop_webview);
 
-        webView = (SwapshopWebView) findViewById(R.IdRes.tt_activity_webview);
+        webView = (SwapshopWebView) findViewById(R.id.tt_activity_webview);
         webView.setBackgroundColor(0);
         webView.getBackground().setAlpha(0);
         loadUrl();

@@ -62,10 +62,10 @@ public class PositionActivity extends BaseActivity {
 
 		LayoutInflater mInflater = LayoutInflater.from(this);
 		mInflater.inflate(R.layout.tt_fragment_refresh_recyclerview, mContentLayout);
-		mWithEmptyViewRefreshRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.IdRes.tt_fragment_refresh_refresh_layout);
+		mWithEmptyViewRefreshRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_fragment_refresh_refresh_layout);
 		listView = mWithEmptyViewRefreshRecyclerView.getRecyclerView();
 		mSmartRefreshLayout = mWithEmptyViewRefreshRecyclerView.getSmartRefreshLayout();
-		addPosition = (TextView) findViewById(R.IdRes.tt_fragment_refresh_refresh_operation);
+		addPosition = (TextView) findViewById(R.id.tt_fragment_refresh_refresh_operation);
 		mSmartRefreshLayout.setEnableRefresh(false);
 		mSmartRefreshLayout.setEnableLoadmore(false);
 		addPosition.setOnClickListener(this);
@@ -111,9 +111,9 @@ public class PositionActivity extends BaseActivity {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if(id == R.IdRes.top_left_container){
+		if(id == R.id.top_left_container){
 			finish();
-		}else if(id == R.IdRes.tt_fragment_refresh_refresh_operation){
+		}else if(id == R.id.tt_fragment_refresh_refresh_operation){
 			Intent intent = new Intent(this,OperationAddressActivity.class);
 			intent.putExtra("operation_type", 1);
 			startActivity(intent);

@@ -46,16 +46,16 @@ public class QTBalanceDetailInfoActivity extends BaseActivity {
         mInflater.inflate(R.layout.tt_activity_balance_exchange_detail_info, mContentLayout);
 
         userBalanceExchangeInfo = (UserBalanceExchangeInfo)getIntent().getSerializableExtra("user_balance_info");
-        balanceFee = (TextView)findViewById(R.IdRes.tt_activity_balance_exchange_detail_free);
-        balanceType = (TextView)findViewById(R.IdRes.tt_activity_balance_exchange_detail_type);
-        balanceTime = (TextView)findViewById(R.IdRes.tt_activity_balance_exchange_detail_time);
-        balanceNum = (TextView)findViewById(R.IdRes.tt_activity_balance_exchange_detail_num);
-        balanceCount = (TextView)findViewById(R.IdRes.tt_activity_balance_exchange_detail_count);
-        balanceFeeNotice = (TextView)findViewById(R.IdRes.tt_activity_balance_exchange_detail_free_notice);
-        balanceStatus = (TextView)findViewById(R.IdRes.tt_activity_balance_exchange_detail_status);
-        balancePayType = (TextView)findViewById(R.IdRes.tt_activity_balance_exchange_detail_pay_type);
-        balanceShopNum = (TextView)findViewById(R.IdRes.tt_activity_balance_exchange_detail_shop_num);
-        balanceExtend = (TextView)findViewById(R.IdRes.tt_activity_balance_exchange_detail_scr);
+        balanceFee = (TextView)findViewById(R.id.tt_activity_balance_exchange_detail_free);
+        balanceType = (TextView)findViewById(R.id.tt_activity_balance_exchange_detail_type);
+        balanceTime = (TextView)findViewById(R.id.tt_activity_balance_exchange_detail_time);
+        balanceNum = (TextView)findViewById(R.id.tt_activity_balance_exchange_detail_num);
+        balanceCount = (TextView)findViewById(R.id.tt_activity_balance_exchange_detail_count);
+        balanceFeeNotice = (TextView)findViewById(R.id.tt_activity_balance_exchange_detail_free_notice);
+        balanceStatus = (TextView)findViewById(R.id.tt_activity_balance_exchange_detail_status);
+        balancePayType = (TextView)findViewById(R.id.tt_activity_balance_exchange_detail_pay_type);
+        balanceShopNum = (TextView)findViewById(R.id.tt_activity_balance_exchange_detail_shop_num);
+        balanceExtend = (TextView)findViewById(R.id.tt_activity_balance_exchange_detail_scr);
         if(userBalanceExchangeInfo!=null) {
             MessageInfoManager.getInstant().getUserExchangeDetailInfo(userBalanceExchangeInfo.naqu_pay_trade_no,userBalanceExchangeInfo.time);
         }
@@ -118,7 +118,7 @@ public class QTBalanceDetailInfoActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if(R.IdRes.top_left_container==v.getId()){
+        if(R.id.top_left_container==v.getId()){
             finish();
         }
     }

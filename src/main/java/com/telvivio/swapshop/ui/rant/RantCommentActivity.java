@@ -45,7 +45,7 @@ public class RantCommentActivity extends BaseActivity {
         mFragMgr = getSupportFragmentManager();
         // The fragment is declared in the inflated layout, so it can only be found after the
         // inflate above.
-        mRantCommentFragment = (RantCommentFragment) mFragMgr.findFragmentById(R.IdRes.tt_activity_rant_comment_fragment);
+        mRantCommentFragment = (RantCommentFragment) mFragMgr.findFragmentById(R.id.tt_activity_rant_comment_fragment);
         // The int extra "operation_id" is the default source, and -1 marks it as absent.
         mRantId = getIntent().getIntExtra("operation_id", -1);
         // A non-empty router string overrides the extra. If it does not parse, the extra value is
@@ -76,7 +76,7 @@ public class RantCommentActivity extends BaseActivity {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.IdRes.top_left_container) {
+        if (view.getId() == R.id.top_left_container) {
             finish();
         }
     }

@@ -67,8 +67,8 @@ public class RantCommentEditActivity extends BaseActivity {
     protected void initLayout() {
         LayoutInflater inflater = LayoutInflater.from(this);
         inflater.inflate(R.layout.tt_activity_rant_comment_public, mContentLayout);
-        scrollView = (ScrollView) findViewById(R.IdRes.tt_activity_public_rant_comment_scroll);
-        mBtnEssayPublic = (Button) findViewById(R.IdRes.tt_activity_rant_comment_public_confirm);
+        scrollView = (ScrollView) findViewById(R.id.tt_activity_public_rant_comment_scroll);
+        mBtnEssayPublic = (Button) findViewById(R.id.tt_activity_rant_comment_public_confirm);
         mBtnEssayPublic.setOnClickListener(this);
         mRantIds = getIntent().getIntExtra("operation_id", -1);
         mRantOderId = getIntent().getIntExtra("rant_sku_order_id", -1);
@@ -78,8 +78,8 @@ public class RantCommentEditActivity extends BaseActivity {
             finish();
             IMUIHelper.showToast(this, "错误的物品");
         } else {
-            mEtContent = (EditText) findViewById(R.IdRes.tt_rant_comment_content);
-            mGvIcons = (NoScrollGridView) findViewById(R.IdRes.tt_rant_comment_icon);
+            mEtContent = (EditText) findViewById(R.id.tt_rant_comment_content);
+            mGvIcons = (NoScrollGridView) findViewById(R.id.tt_rant_comment_icon);
             mSelectPic = new ArrayList<>();
             mAllSelectPic = new ArrayList<>();
             initData();
@@ -212,9 +212,9 @@ public class RantCommentEditActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (R.IdRes.top_left_container == id) {
+        if (R.id.top_left_container == id) {
             finish();
-        } else if (R.IdRes.tt_activity_rant_comment_public_confirm == id) {
+        } else if (R.id.tt_activity_rant_comment_public_confirm == id) {
             // A comment needs text or at least one picture. Either one alone is enough.
             if (TextUtils.isEmpty(mEtContent.getText().toString()) && mSelectPic.isEmpty()) {
                 IMUIHelper.showToast(this, "编辑些内容再发布吧");

@@ -55,7 +55,7 @@ public class RantCommentSelectSkuActivity extends BaseActivity {
     protected void initLayout() {
         LayoutInflater inflater = LayoutInflater.from(this);
         inflater.inflate(R.layout.tt_fragment_refresh_recyclerview, mContentLayout);
-        mWithEmptyViewRefreshRecyclerView = (WithEmptyViewRefreshRecyclerView) this.findViewById(R.IdRes.tt_fragment_refresh_refresh_layout);
+        mWithEmptyViewRefreshRecyclerView = (WithEmptyViewRefreshRecyclerView) this.findViewById(R.id.tt_fragment_refresh_refresh_layout);
         mRecyclerView = mWithEmptyViewRefreshRecyclerView.getRecyclerView();
         mSmartRefreshLayout = mWithEmptyViewRefreshRecyclerView.getSmartRefreshLayout();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -78,7 +78,7 @@ public class RantCommentSelectSkuActivity extends BaseActivity {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.IdRes.top_left_container) {
+        if (view.getId() == R.id.top_left_container) {
             finish();
         }
     }

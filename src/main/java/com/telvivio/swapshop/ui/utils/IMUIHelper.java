@@ -51,7 +51,7 @@ import com.telvivio.swapshop.core.service.NotificationService;
 import com.telvivio.swapshop.core.thread.ThreadPoolManager;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.entity.ExpressInfo;
-import com.telvivio.swapshop.library.entity.IntentEvent;
+import com.telvivio.swapshop.entity.IntentEvent;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.CollectionAccountInfo;
 import com.telvivio.swapshop.protobuf.CommonSpecInfo;

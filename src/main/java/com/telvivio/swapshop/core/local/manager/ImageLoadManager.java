@@ -15,7 +15,7 @@ import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.entity.ConfigEntity;
 import com.telvivio.swapshop.library.log.Log;
-import com.telvivio.swapshop.library.utils.BubbleImageHelper;
+import com.telvivio.swapshop.util.BubbleImageHelper;
 import com.telvivio.swapshop.ui.main.adapter.MessageAdapter;
 import com.telvivio.swapshop.ui.main.view.MGProgressbar;
 import com.telvivio.swapshop.util.FileUtil;
@@ -32,14 +32,14 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
-import volley.NetworkResponse;
-import volley.ParseError;
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
-import volley.toolbox.HttpHeaderParser;
-import volley.toolbox.Volley;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.Volley;
 
 /**
  * 图片加载管理类

@@ -137,7 +137,7 @@ public class GoodsListFragment extends ScrollNotLoadFragment implements OnLoadmo
 
     @Override
     public void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_goods, container, false);
+        rootView = (ViewGroup) inflater.inflate(R.layout.fragment_goods, container, false);
         filterLayout = (LinearLayout) rootView.findViewById(R.id.goods_filter);
         filterNew = (CheckBox) rootView.findViewById(R.id.filter_new);
         filterPrice = (CheckBox) rootView.findViewById(R.id.filter_price);

@@ -268,8 +268,8 @@ public class HomePageGoodsFragment extends ScrollNotLoadFragment implements OnLo
         // 63 + 150 = 213. Without the system dimen it gives -1 + 150 = 149.
         stickyOffset = statusBarHeight + CommonUtil.dip2px(50, activity);
         layoutView = inflater.inflate(R.layout.fragment_home_page, container, false);
-        refreshRecyclerView = layoutView.findViewById(R.IdRes.tt_fragment_refresh_refresh_layout);
-        stickyTabLayout = layoutView.findViewById(R.IdRes.sticky);
+        refreshRecyclerView = layoutView.findViewById(R.id.tt_fragment_refresh_refresh_layout);
+        stickyTabLayout = layoutView.findViewById(R.id.sticky);
         recyclerView = refreshRecyclerView.getRecyclerView();
         refreshLayout = refreshRecyclerView.getSmartRefreshLayout();
         adapter = new HomePageGoodsAdapter(recyclerView, activity);

@@ -56,7 +56,7 @@ public class MyGoodsSendFragment extends ScrollNotLoadFragment implements OnLoad
     @Override
     public void initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         layoutView = inflater.inflate(R.layout.tt_fragment_refresh_recyclerview, null);
-        refreshRecyclerView = layoutView.findViewById(R.IdRes.tt_fragment_refresh_refresh_layout);
+        refreshRecyclerView = layoutView.findViewById(R.id.tt_fragment_refresh_refresh_layout);
         refreshLayout = refreshRecyclerView.getSmartRefreshLayout();
         recyclerView = refreshRecyclerView.getRecyclerView();
         refreshLayout.setOnLoadmoreListener(this);

@@ -200,7 +200,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // is bound.
                             View myChannelheaderView = ((RecyclerView) parent).getChildAt(0);
                             if (myChannelheaderView == ((RecyclerView) parent).getLayoutManager().findViewByPosition(0)) {
-                                TextView tv = (TextView) myChannelheaderView.findViewById(R.IdRes.tv_btn_edit);
+                                TextView tv = (TextView) myChannelheaderView.findViewById(R.id.tv_btn_edit);
                                 tv.setText(R.string.finish);
                             }
                         }
@@ -519,7 +519,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View itemView = recyclerView.getChildAt(i);
-            final ImageView iv = (ImageView) itemView.findViewById(R.IdRes.img_edit);
+            final ImageView iv = (ImageView) itemView.findViewById(R.id.img_edit);
             RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(itemView);
             // Fixed channels keep their edit icon hidden. Only attached children are updated here.
             boolean isCanEdit = !((vh != null && vh instanceof MyViewHolder) && ((MyViewHolder) vh).isFixed());
@@ -543,7 +543,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View itemView = recyclerView.getChildAt(i);
-            ImageView iv = (ImageView) itemView.findViewById(R.IdRes.img_edit);
+            ImageView iv = (ImageView) itemView.findViewById(R.id.img_edit);
             if (iv != null) {
                 iv.setVisibility(View.INVISIBLE);
             }
@@ -608,8 +608,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public MyChannelHeaderViewHolder(View itemView) {
             super(itemView);
-            tvBtnEdit = (TextView) itemView.findViewById(R.IdRes.tv_btn_edit);
-            close_subscribe_view = (ImageView) itemView.findViewById(R.IdRes.close_subscribe_view);
+            tvBtnEdit = (TextView) itemView.findViewById(R.id.tv_btn_edit);
+            close_subscribe_view = (ImageView) itemView.findViewById(R.id.close_subscribe_view);
             // The close button saves and then closes through the listener.
             close_subscribe_view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -628,7 +628,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public OtherViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.IdRes.tv);
+            textView = (TextView) itemView.findViewById(R.id.tv);
         }
     }
 
@@ -639,8 +639,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.IdRes.tv);
-            imgEdit = (ImageView) itemView.findViewById(R.IdRes.img_edit);
+            textView = (TextView) itemView.findViewById(R.id.tv);
+            imgEdit = (ImageView) itemView.findViewById(R.id.img_edit);
         }
 
         public boolean isFixed() {

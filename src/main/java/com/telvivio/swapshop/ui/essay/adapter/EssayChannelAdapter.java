@@ -80,8 +80,8 @@ public class EssayChannelAdapter extends ScrollNotDownloadImageRecycleViewAdapte
 
         public EssayChannelHolder(View itemView) {
             super(itemView);
-            topicName = (TextView) convertView.findViewById(R.IdRes.tt_item_essay_channel_name);
-            mStatus = (ImageView) convertView.findViewById(R.IdRes.tt_item_essay_channel_status);
+            topicName = (TextView) convertView.findViewById(R.id.tt_item_essay_channel_name);
+            mStatus = (ImageView) convertView.findViewById(R.id.tt_item_essay_channel_status);
         }
 
         public void setChooseTopicInfo(TopicInfo info) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
-import com.telvivio.swapshop.library.entity.IntentEvent;
+import com.telvivio.swapshop.entity.IntentEvent;
 import com.telvivio.swapshop.protobuf.CommentInfo;
 import com.telvivio.swapshop.ui.event.JumpToPersonClickListener;
 import com.telvivio.swapshop.ui.main.adapter.WithHeaderViewRecyclerViewAdapter;

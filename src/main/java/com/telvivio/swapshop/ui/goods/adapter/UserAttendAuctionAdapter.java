@@ -50,9 +50,9 @@ public class UserAttendAuctionAdapter extends ScrollNotDownloadImageAdapter<Auct
                 // Inflating without a parent drops the root layout params; this is why
                 // InflateParams is suppressed.
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tt_item_user_attend_auction_goods, null);
-                holder.attendUserAvator = (ImageView)convertView.findViewById(R.IdRes.tt_item_attend_user_avator);
-                holder.attendUserNickname = (TextView)convertView.findViewById(R.IdRes.tt_item_attend_user_nickname);
-                holder.attendUserPoint = (TextView)convertView.findViewById(R.IdRes.tt_item_attend_user_point);
+                holder.attendUserAvator = (ImageView)convertView.findViewById(R.id.tt_item_attend_user_avator);
+                holder.attendUserNickname = (TextView)convertView.findViewById(R.id.tt_item_attend_user_nickname);
+                holder.attendUserPoint = (TextView)convertView.findViewById(R.id.tt_item_attend_user_point);
                 convertView.setTag(holder);
             }
 
@@ -61,9 +61,9 @@ public class UserAttendAuctionAdapter extends ScrollNotDownloadImageAdapter<Auct
             if(holder == null) {
                 holder = new AuctionItemHolder();
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tt_item_user_attend_auction_goods, null);
-                holder.attendUserAvator = (ImageView)convertView.findViewById(R.IdRes.tt_item_attend_user_avator);
-                holder.attendUserNickname = (TextView)convertView.findViewById(R.IdRes.tt_item_attend_user_nickname);
-                holder.attendUserPoint = (TextView)convertView.findViewById(R.IdRes.tt_item_attend_user_point);
+                holder.attendUserAvator = (ImageView)convertView.findViewById(R.id.tt_item_attend_user_avator);
+                holder.attendUserNickname = (TextView)convertView.findViewById(R.id.tt_item_attend_user_nickname);
+                holder.attendUserPoint = (TextView)convertView.findViewById(R.id.tt_item_attend_user_point);
                 convertView.setTag(holder);
             }
 

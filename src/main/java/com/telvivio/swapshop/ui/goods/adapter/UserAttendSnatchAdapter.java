@@ -49,10 +49,10 @@ public class UserAttendSnatchAdapter extends ScrollNotDownloadImageAdapter<Snatc
                 // Inflating without a parent drops the root layout params; this is why
                 // InflateParams is suppressed.
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tt_item_user_attend_snatch_goods, null);
-                holder.attendUserAvator = (ImageView)convertView.findViewById(R.IdRes.tt_item_attend_user_avator);
-                holder.attendUserNickname = (TextView)convertView.findViewById(R.IdRes.tt_item_attend_user_nickname);
-                holder.attendUserPoint = (TextView)convertView.findViewById(R.IdRes.tt_item_attend_user_point);
-                holder.attendNotice = (TextView)convertView.findViewById(R.IdRes.tt_item_attend_user_notice);
+                holder.attendUserAvator = (ImageView)convertView.findViewById(R.id.tt_item_attend_user_avator);
+                holder.attendUserNickname = (TextView)convertView.findViewById(R.id.tt_item_attend_user_nickname);
+                holder.attendUserPoint = (TextView)convertView.findViewById(R.id.tt_item_attend_user_point);
+                holder.attendNotice = (TextView)convertView.findViewById(R.id.tt_item_attend_user_notice);
                 convertView.setTag(holder);
             }
 
@@ -61,10 +61,10 @@ public class UserAttendSnatchAdapter extends ScrollNotDownloadImageAdapter<Snatc
             if(holder == null) {
                 holder = new SnatchItemHolder();
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tt_item_user_attend_snatch_goods, null);
-                holder.attendUserAvator = (ImageView)convertView.findViewById(R.IdRes.tt_item_attend_user_avator);
-                holder.attendUserNickname = (TextView)convertView.findViewById(R.IdRes.tt_item_attend_user_nickname);
-                holder.attendUserPoint = (TextView)convertView.findViewById(R.IdRes.tt_item_attend_user_point);
-                holder.attendNotice = (TextView)convertView.findViewById(R.IdRes.tt_item_attend_user_notice);
+                holder.attendUserAvator = (ImageView)convertView.findViewById(R.id.tt_item_attend_user_avator);
+                holder.attendUserNickname = (TextView)convertView.findViewById(R.id.tt_item_attend_user_nickname);
+                holder.attendUserPoint = (TextView)convertView.findViewById(R.id.tt_item_attend_user_point);
+                holder.attendNotice = (TextView)convertView.findViewById(R.id.tt_item_attend_user_notice);
                 convertView.setTag(holder);
             }
 

@@ -60,14 +60,14 @@ public class VoteForGoodsAdapter extends TTBaseAdapter<GoodsInfo> {
                 // from the card layout.
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tt_item_waite_vote_goods,parent,false);
                 holder = new GoodsItemHolder();
-                holder.scrollView = (ScrollViewExtend)convertView.findViewById(R.IdRes.tt_item_waite_for_vote_item);
-                holder.ownerImage = (ImageView)convertView.findViewById(R.IdRes.tt_item_waite_vote_goods_owner_image);
-                holder.ownerName = (TextView)convertView.findViewById(R.IdRes.tt_item_waite_vote_goods_owner_name);
-                holder.ownerView = (View)convertView.findViewById(R.IdRes.tt_item_waite_vote_goods_owner);
-                holder.detailPortrait = (ImageView) convertView.findViewById(R.IdRes.tt_item_waite_vote_goods_detail_portrait);
-                holder.picCount = (TextView) convertView.findViewById(R.IdRes.tt_item_waite_vote_goods_pic_cnt);
-                holder.goodsName = (TextView)convertView.findViewById(R.IdRes.tt_item_waite_vote_goods_goods_name);
-                holder.goodsDes = (TextView)convertView.findViewById(R.IdRes.tt_item_waite_vote_goods_des);
+                holder.scrollView = (ScrollViewExtend)convertView.findViewById(R.id.tt_item_waite_for_vote_item);
+                holder.ownerImage = (ImageView)convertView.findViewById(R.id.tt_item_waite_vote_goods_owner_image);
+                holder.ownerName = (TextView)convertView.findViewById(R.id.tt_item_waite_vote_goods_owner_name);
+                holder.ownerView = (View)convertView.findViewById(R.id.tt_item_waite_vote_goods_owner);
+                holder.detailPortrait = (ImageView) convertView.findViewById(R.id.tt_item_waite_vote_goods_detail_portrait);
+                holder.picCount = (TextView) convertView.findViewById(R.id.tt_item_waite_vote_goods_pic_cnt);
+                holder.goodsName = (TextView)convertView.findViewById(R.id.tt_item_waite_vote_goods_goods_name);
+                holder.goodsDes = (TextView)convertView.findViewById(R.id.tt_item_waite_vote_goods_des);
                 convertView.setTag(holder);
             }
 

@@ -127,24 +127,24 @@ public class WishOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<W
 
         public WishOrderHolder(View itemView) {
             super(itemView);
-            wishOrderGoodsImage = (ImageView) itemView.findViewById(R.IdRes.tt_item_wish_order_goods_icon);
-            wishOrderGoodsName = (TextView) itemView.findViewById(R.IdRes.tt_item_wish_order_goods_name);
-            wishOrderGoodsDes = (TextView) itemView.findViewById(R.IdRes.tt_item_wish_order_goods_des);
+            wishOrderGoodsImage = (ImageView) itemView.findViewById(R.id.tt_item_wish_order_goods_icon);
+            wishOrderGoodsName = (TextView) itemView.findViewById(R.id.tt_item_wish_order_goods_name);
+            wishOrderGoodsDes = (TextView) itemView.findViewById(R.id.tt_item_wish_order_goods_des);
 
-            firstPeronFlag = (Button) itemView.findViewById(R.IdRes.tt_item_wish_order_first_person_flag);
-            firstPersonName = (TextView) itemView.findViewById(R.IdRes.tt_item_wish_order_first_person_name);
-            firstPersonImage = (ImageView) itemView.findViewById(R.IdRes.tt_item_wish_order_first_person_icon);
-            firstPersonView = (View) itemView.findViewById(R.IdRes.tt_item_wish_order_first_person);
+            firstPeronFlag = (Button) itemView.findViewById(R.id.tt_item_wish_order_first_person_flag);
+            firstPersonName = (TextView) itemView.findViewById(R.id.tt_item_wish_order_first_person_name);
+            firstPersonImage = (ImageView) itemView.findViewById(R.id.tt_item_wish_order_first_person_icon);
+            firstPersonView = (View) itemView.findViewById(R.id.tt_item_wish_order_first_person);
 
-            secondPeronFlag = (Button) itemView.findViewById(R.IdRes.tt_item_wish_order_second_person_flag);
-            secondPersonImage = (ImageView) itemView.findViewById(R.IdRes.tt_item_wish_order_second_person_icon);
-            secondPersonName = (TextView) itemView.findViewById(R.IdRes.tt_item_wish_order_second_person_name);
-            secondPersonView = (View) itemView.findViewById(R.IdRes.tt_item_wish_order_second_person);
+            secondPeronFlag = (Button) itemView.findViewById(R.id.tt_item_wish_order_second_person_flag);
+            secondPersonImage = (ImageView) itemView.findViewById(R.id.tt_item_wish_order_second_person_icon);
+            secondPersonName = (TextView) itemView.findViewById(R.id.tt_item_wish_order_second_person_name);
+            secondPersonView = (View) itemView.findViewById(R.id.tt_item_wish_order_second_person);
 
-            wishOrderStatusNotice = (TextView) itemView.findViewById(R.IdRes.tt_item_wish_order_operation_notice);
+            wishOrderStatusNotice = (TextView) itemView.findViewById(R.id.tt_item_wish_order_operation_notice);
 
-            confirm = (Button) itemView.findViewById(R.IdRes.tt_item_wish_order_operation_operation_order);
-            cancel = (Button) itemView.findViewById(R.IdRes.tt_item_wish_order_operation_operation_cancel);
+            confirm = (Button) itemView.findViewById(R.id.tt_item_wish_order_operation_operation_order);
+            cancel = (Button) itemView.findViewById(R.id.tt_item_wish_order_operation_operation_cancel);
         }
     }
 

@@ -47,15 +47,15 @@ public class QuoteGoodsAdapter extends WithHeaderViewRecyclerViewAdapter<GoodsCo
 
         QuoteGoodsHolder(View itemView) {
             super(itemView);
-            mUserIcon = itemView.findViewById(R.IdRes.user_icon);
-            mUserName = itemView.findViewById(R.IdRes.user_name);
-            mGoodsIcon = itemView.findViewById(R.IdRes.goods_icon);
-            mGoodsTitle = itemView.findViewById(R.IdRes.goods_title);
-            mGoodsUsedDes = itemView.findViewById(R.IdRes.goods_used_des);
-            mGoodsAttend = itemView.findViewById(R.IdRes.goods_attend);
-            mGoodsOriginalPriceContent = itemView.findViewById(R.IdRes.goods_original_price_content);
-            mGoodsOriginalPrice = itemView.findViewById(R.IdRes.goods_original_price);
-            mQuote = itemView.findViewById(R.IdRes.quote);
+            mUserIcon = itemView.findViewById(R.id.user_icon);
+            mUserName = itemView.findViewById(R.id.user_name);
+            mGoodsIcon = itemView.findViewById(R.id.goods_icon);
+            mGoodsTitle = itemView.findViewById(R.id.goods_title);
+            mGoodsUsedDes = itemView.findViewById(R.id.goods_used_des);
+            mGoodsAttend = itemView.findViewById(R.id.goods_attend);
+            mGoodsOriginalPriceContent = itemView.findViewById(R.id.goods_original_price_content);
+            mGoodsOriginalPrice = itemView.findViewById(R.id.goods_original_price);
+            mQuote = itemView.findViewById(R.id.quote);
         }
     }
 

@@ -15,7 +15,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.aidl.RecentContact;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.library.log.Log;
-import com.telvivio.swapshop.library.utils.BubbleImageHelper;
+import com.telvivio.swapshop.util.BubbleImageHelper;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconTextView;
 import com.telvivio.swapshop.util.DateUtil;
 
@@ -53,11 +53,11 @@ public class RecentContactAdapter extends ScrollNotDownloadImageAdapter<RecentCo
                 view = LayoutInflater.from(mContext).inflate(R.layout.tt_item_chat, null);
                 if (view != null) {
                     holder = new ContactViewHolder();
-                    holder.avatar = (ImageView) view.findViewById(R.IdRes.contact_portrait);
-                    holder.uname = (EmojiconTextView) view.findViewById(R.IdRes.shop_name);
-                    holder.lastContent = (EmojiconTextView) view.findViewById(R.IdRes.message_body);
-                    holder.lastTime = (TextView) view.findViewById(R.IdRes.message_time);
-                    holder.msgCount = (TextView) view.findViewById(R.IdRes.message_count_notify);
+                    holder.avatar = (ImageView) view.findViewById(R.id.contact_portrait);
+                    holder.uname = (EmojiconTextView) view.findViewById(R.id.shop_name);
+                    holder.lastContent = (EmojiconTextView) view.findViewById(R.id.message_body);
+                    holder.lastTime = (TextView) view.findViewById(R.id.message_time);
+                    holder.msgCount = (TextView) view.findViewById(R.id.message_count_notify);
                     view.setTag(holder);
                 }
             }
@@ -67,11 +67,11 @@ public class RecentContactAdapter extends ScrollNotDownloadImageAdapter<RecentCo
                 view = LayoutInflater.from(mContext).inflate(R.layout.tt_item_chat, null);
                 if (view != null) {
                     holder = new ContactViewHolder();
-                    holder.avatar = (ImageView) view.findViewById(R.IdRes.contact_portrait);
-                    holder.uname = (EmojiconTextView) view.findViewById(R.IdRes.shop_name);
-                    holder.lastContent = (EmojiconTextView) view.findViewById(R.IdRes.message_body);
-                    holder.lastTime = (TextView) view.findViewById(R.IdRes.message_time);
-                    holder.msgCount = (TextView) view.findViewById(R.IdRes.message_count_notify);
+                    holder.avatar = (ImageView) view.findViewById(R.id.contact_portrait);
+                    holder.uname = (EmojiconTextView) view.findViewById(R.id.shop_name);
+                    holder.lastContent = (EmojiconTextView) view.findViewById(R.id.message_body);
+                    holder.lastTime = (TextView) view.findViewById(R.id.message_time);
+                    holder.msgCount = (TextView) view.findViewById(R.id.message_count_notify);
                     view.setTag(holder);
                 }
             }

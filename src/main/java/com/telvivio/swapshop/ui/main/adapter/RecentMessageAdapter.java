@@ -16,7 +16,7 @@ import com.telvivio.swapshop.aidl.RecentContact;
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.library.log.Log;
-import com.telvivio.swapshop.library.utils.BubbleImageHelper;
+import com.telvivio.swapshop.util.BubbleImageHelper;
 import com.telvivio.swapshop.protobuf.NotifyClassMsgListInfo;
 import com.telvivio.swapshop.ui.main.MessageActivity;
 import com.telvivio.swapshop.ui.main.ServiceNoticeMsgActivity;
@@ -57,14 +57,14 @@ public class RecentMessageAdapter extends ScrollNotDownloadImageRecycleViewAdapt
 
         public RecentMessageHolder(View itemView) {
             super(itemView);
-            swipeLayout = itemView.findViewById(R.IdRes.swipe);
-            mDelete = itemView.findViewById(R.IdRes.tt_item_recent_delete);
-            mRecentContactIcon = itemView.findViewById(R.IdRes.tt_item_recent_icon);
-            mNotify = itemView.findViewById(R.IdRes.tt_item_recent_notify);
-            mName = itemView.findViewById(R.IdRes.tt_item_recent_name);
-            mTime = itemView.findViewById(R.IdRes.tt_item_recent_time);
-            mRecentContent = itemView.findViewById(R.IdRes.tt_item_recent_content);
-            mLayout = itemView.findViewById(R.IdRes.tt_item_recent_content_layout);
+            swipeLayout = itemView.findViewById(R.id.swipe);
+            mDelete = itemView.findViewById(R.id.tt_item_recent_delete);
+            mRecentContactIcon = itemView.findViewById(R.id.tt_item_recent_icon);
+            mNotify = itemView.findViewById(R.id.tt_item_recent_notify);
+            mName = itemView.findViewById(R.id.tt_item_recent_name);
+            mTime = itemView.findViewById(R.id.tt_item_recent_time);
+            mRecentContent = itemView.findViewById(R.id.tt_item_recent_content);
+            mLayout = itemView.findViewById(R.id.tt_item_recent_content_layout);
         }
     }
 

@@ -26,7 +26,7 @@ public class RecentPointTradeInfoAdapter extends ScrollNotDownloadImageAdapter<P
 
         public RecentPointTradeInfoHolder(View itemView) {
             super(itemView);
-            tradeInfo = (TextView) convertView.findViewById(R.IdRes.tt_item_recent_point_trade_info_detail);
+            tradeInfo = (TextView) convertView.findViewById(R.id.tt_item_recent_point_trade_info_detail);
         }
     }
 

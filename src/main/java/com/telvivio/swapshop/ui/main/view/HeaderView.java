@@ -48,9 +48,9 @@ public class HeaderView extends RelativeLayout
 		// three ids must exist in that layout, or the clear calls below throw
 		// NullPointerException.
 		LayoutInflater.from(context).inflate(R.layout.layout_title,this);
-		titleView = (TextView) findViewById(R.IdRes.tab_title);
-		leftContainer = (LinearLayout) findViewById(R.IdRes.tab_left);
-		rightContainer=(LinearLayout) findViewById(R.IdRes.tab_right);
+		titleView = (TextView) findViewById(R.id.tab_title);
+		leftContainer = (LinearLayout) findViewById(R.id.tab_left);
+		rightContainer=(LinearLayout) findViewById(R.id.tab_right);
 
 		// Both slots start GONE so they take no space until something is added.
 		clearLeftView();

@@ -42,10 +42,10 @@ public class HomePageTopicView extends LinearLayout {
         // Inflated into this view, so the ids below resolve through this view's findViewById.
         LayoutInflater.from(context).inflate(R.layout.tt_layout_home_page_topic, this);
 
-        moreView = findViewById(R.IdRes.tt_layout_home_page_topic_more);
-        backgroundView = findViewById(R.IdRes.tt_layout_home_page_topic_bg);
-        contentPager = (CBLoopViewPager) findViewById(R.IdRes.tt_layout_home_page_topic_content);
-        indicatorLayout = (LinearLayout) findViewById(R.IdRes.tt_layout_home_page_topic_indicator);
+        moreView = findViewById(R.id.tt_layout_home_page_topic_more);
+        backgroundView = findViewById(R.id.tt_layout_home_page_topic_bg);
+        contentPager = (CBLoopViewPager) findViewById(R.id.tt_layout_home_page_topic_content);
+        indicatorLayout = (LinearLayout) findViewById(R.id.tt_layout_home_page_topic_indicator);
     }
 
     /**

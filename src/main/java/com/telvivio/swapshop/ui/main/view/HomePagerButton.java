@@ -43,8 +43,8 @@ public class HomePagerButton extends RelativeLayout {
 
         inflater.inflate(R.layout.home_page_button, this, true);
 
-        titleView = (TextView) findViewById(R.IdRes.home_page_title);
-        iconView = (ImageView) findViewById(R.IdRes.home_page_icon);
+        titleView = (TextView) findViewById(R.id.home_page_title);
+        iconView = (ImageView) findViewById(R.id.home_page_icon);
 
     }
 

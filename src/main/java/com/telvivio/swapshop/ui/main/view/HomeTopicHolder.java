@@ -30,10 +30,10 @@ public class HomeTopicHolder implements Holder<QueryDonateBannersAns.DonateBanne
         // Inflated without a parent, so the root LayoutParams from the XML are not applied.
         rootView = LayoutInflater.from(context).inflate(R.layout.tt_item_home_topic, null);
 
-        imageView = (ImageView) rootView.findViewById(R.IdRes.tt_item_home_topic_image);
-        titleView = (TextView) rootView.findViewById(R.IdRes.tt_item_home_topic_title);
-        descriptionView = (TextView) rootView.findViewById(R.IdRes.tt_item_home_topic_des);
-        shareView = rootView.findViewById(R.IdRes.tt_item_home_topic_share);
+        imageView = (ImageView) rootView.findViewById(R.id.tt_item_home_topic_image);
+        titleView = (TextView) rootView.findViewById(R.id.tt_item_home_topic_title);
+        descriptionView = (TextView) rootView.findViewById(R.id.tt_item_home_topic_des);
+        shareView = rootView.findViewById(R.id.tt_item_home_topic_share);
 
         return rootView;
     }

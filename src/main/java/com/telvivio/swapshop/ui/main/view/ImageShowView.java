@@ -37,8 +37,8 @@ public class ImageShowView extends CardView {
 
     private void initView() {
         LayoutInflater.from(mContext).inflate(R.layout.tt_item_image, this);
-        mImageView = (ImageView)findViewById(R.IdRes.tt_item_image);
-        mIvWatermark = (ImageView)findViewById(R.IdRes.tt_item_watermark);
+        mImageView = (ImageView)findViewById(R.id.tt_item_image);
+        mIvWatermark = (ImageView)findViewById(R.id.tt_item_watermark);
     }
 
     public void setUrl(String url,String watermark, View.OnClickListener listener){

@@ -47,9 +47,9 @@ public class OrderButton extends RelativeLayout {
 
     private void initView() {
         LayoutInflater.from(context).inflate(R.layout.tt_layout_order_button, this);
-        iconView = (ImageView) findViewById(R.IdRes.tt_layout_order_button_icon);
-        titleView = (TextView) findViewById(R.IdRes.tt_layout_order_button_title);
-        countView = (TextView) findViewById(R.IdRes.tt_layout_order_button_count);
+        iconView = (ImageView) findViewById(R.id.tt_layout_order_button_icon);
+        titleView = (TextView) findViewById(R.id.tt_layout_order_button_title);
+        countView = (TextView) findViewById(R.id.tt_layout_order_button_count);
         // Views start blank with the badge hidden, so only attributes that were actually set show
         // up.
         iconView.setImageResource(0);

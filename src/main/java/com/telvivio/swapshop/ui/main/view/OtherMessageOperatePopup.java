@@ -28,7 +28,7 @@ public class OtherMessageOperatePopup implements View.OnClickListener {
     public OtherMessageOperatePopup(Context context, View anchor) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.tt_popup_other_list, null);
         this.context = context;
-        regetButton = (TextView) contentView.findViewById(R.IdRes.reget_btn);
+        regetButton = (TextView) contentView.findViewById(R.id.reget_btn);
         regetButton.setOnClickListener(this);
         // These padding values are raw pixels, not dp.
         regetButton.setPadding(0, 13, 0, 8);
@@ -88,7 +88,7 @@ public class OtherMessageOperatePopup implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         // The popup is dismissed before the listener runs.
-        if (R.IdRes.reget_btn == id) {
+        if (R.id.reget_btn == id) {
             dismissPopup();
             if (listener != null) {
                 listener.onReGetClick();

@@ -61,12 +61,12 @@ public class PasswordInputView extends PopupWindow implements View.OnClickListen
         inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // 初始化View
-        cancelButton = (ImageView) contentView.findViewById(R.IdRes.tt_pop_cancel);
+        cancelButton = (ImageView) contentView.findViewById(R.id.tt_pop_cancel);
         cancelButton.setOnClickListener(this);
-        inputEdit = (EditText) contentView.findViewById(R.IdRes.tt_pop_input);
-        forgottenText = (TextView) contentView.findViewById(R.IdRes.tt_pop_forgotten);
-        softLayout = (RelativeLayout) contentView.findViewById(R.IdRes.tt_pop_soft);
-        sureButton = (TextView) contentView.findViewById(R.IdRes.tt_pop_sure);
+        inputEdit = (EditText) contentView.findViewById(R.id.tt_pop_input);
+        forgottenText = (TextView) contentView.findViewById(R.id.tt_pop_forgotten);
+        softLayout = (RelativeLayout) contentView.findViewById(R.id.tt_pop_soft);
+        sureButton = (TextView) contentView.findViewById(R.id.tt_pop_sure);
         sureButton.setOnClickListener(this);
         sureButton.setText(strSure);
         forgottenText.setOnClickListener(this);
@@ -124,15 +124,15 @@ public class PasswordInputView extends PopupWindow implements View.OnClickListen
 
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R.IdRes.tt_pop_cancel) {
+        if (i == R.id.tt_pop_cancel) {
             setDismiss();
-        } else if (i == R.IdRes.tt_pop_forgotten) {
+        } else if (i == R.id.tt_pop_forgotten) {
             // The popup is dismissed before opening the password-change screen.
             setDismiss();
             // 跳转忘记密码页面
             Intent localIntent = new Intent(activity, ChangePasswordByAccount.class);
             activity.startActivity(localIntent);
-        } else if (i == R.IdRes.tt_pop_sure) {
+        } else if (i == R.id.tt_pop_sure) {
             // 确定，回调数据
             String value = inputEdit.getText().toString().trim();
             // Unlike the Done key, an empty input here does nothing and shows no toast.

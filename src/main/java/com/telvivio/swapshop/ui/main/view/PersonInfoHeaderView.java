@@ -68,19 +68,19 @@ public class PersonInfoHeaderView extends LinearLayout implements View.OnClickLi
 
     private void initView() {
         LayoutInflater.from(context).inflate(R.layout.tt_view_person_info_header, this);
-        userIcon = (ImageView) findViewById(R.IdRes.user_icon);
-        nickNameView = (EmojiconTextView) findViewById(R.IdRes.user_nickName);
-        userIdView = (EmojiconTextView) findViewById(R.IdRes.user_id);
-        goodsCountView = (EmojiconTextView) findViewById(R.IdRes.goods_count);
-        essayCountView = (EmojiconTextView) findViewById(R.IdRes.essay_count);
-        subscribeCountView = (EmojiconTextView) findViewById(R.IdRes.subscribe_count);
-        fansCountView = (EmojiconTextView) findViewById(R.IdRes.funs_count);
-        positionView = (EmojiconTextView) findViewById(R.IdRes.user_position);
-        registerInfoView = (EmojiconTextView) findViewById(R.IdRes.user_register_info);
-        infoSplit = findViewById(R.IdRes.info_split);
-        operationView = findViewById(R.IdRes.user_operation);
-        messageButton = (Button) findViewById(R.IdRes.user_message);
-        subscribeButton = (Button) findViewById(R.IdRes.user_subscribe);
+        userIcon = (ImageView) findViewById(R.id.user_icon);
+        nickNameView = (EmojiconTextView) findViewById(R.id.user_nickName);
+        userIdView = (EmojiconTextView) findViewById(R.id.user_id);
+        goodsCountView = (EmojiconTextView) findViewById(R.id.goods_count);
+        essayCountView = (EmojiconTextView) findViewById(R.id.essay_count);
+        subscribeCountView = (EmojiconTextView) findViewById(R.id.subscribe_count);
+        fansCountView = (EmojiconTextView) findViewById(R.id.funs_count);
+        positionView = (EmojiconTextView) findViewById(R.id.user_position);
+        registerInfoView = (EmojiconTextView) findViewById(R.id.user_register_info);
+        infoSplit = findViewById(R.id.info_split);
+        operationView = findViewById(R.id.user_operation);
+        messageButton = (Button) findViewById(R.id.user_message);
+        subscribeButton = (Button) findViewById(R.id.user_subscribe);
         subscribeCountView.setOnClickListener(this);
         fansCountView.setOnClickListener(this);
     }
@@ -214,14 +214,14 @@ public class PersonInfoHeaderView extends LinearLayout implements View.OnClickLi
         int id = v.getId();
         // Clicks on the counts are ignored until initData has run.
         if (userInfo != null) {
-            if (R.IdRes.subscribe_count == id) {
+            if (R.id.subscribe_count == id) {
                 Intent intent = new Intent(context, UserSubscribeActivity.class);
                 // request_type 1 opens the following list and 2 the fans list, both for the shown
                 // user's uid.
                 intent.putExtra("request_type", 1);
                 intent.putExtra("uid", userInfo.uid);
                 context.startActivity(intent);
-            } else if (R.IdRes.funs_count == id) {
+            } else if (R.id.funs_count == id) {
                 Intent intent = new Intent(context, UserSubscribeActivity.class);
                 intent.putExtra("request_type", 2);
                 intent.putExtra("uid", userInfo.uid);

@@ -16,7 +16,7 @@ import com.telvivio.swapshop.SwapshopApplication;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
-import com.telvivio.swapshop.library.entity.IntentEvent;
+import com.telvivio.swapshop.entity.IntentEvent;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.CommentInfo;
 import com.telvivio.swapshop.protobuf.ShareUrlInfo;

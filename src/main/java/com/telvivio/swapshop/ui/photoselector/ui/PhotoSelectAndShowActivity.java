@@ -24,7 +24,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.R.IdRes;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.ui.main.CropSelectImageActivity;
 import com.telvivio.swapshop.ui.main.view.JazzyViewPager;
@@ -161,21 +160,21 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
         imageType = getIntent().getIntExtra("IMAGE_TYPE", 11);
         canUploadOriginalImage = getIntent().getBooleanExtra("can_upload_original_image", true);
 
-        mBackView = (TextView) findViewById(IdRes.tt_activity_photo_select_top_bar_back);
-        mNextView = (TextView) findViewById(IdRes.tt_activity_photo_select_top_bar_next);
-        mSelectPicCntView = (TextView) findViewById(IdRes.tt_activity_photo_select_top_bar_pic_cnt);
+        mBackView = (TextView) findViewById(R.id.tt_activity_photo_select_top_bar_back);
+        mNextView = (TextView) findViewById(R.id.tt_activity_photo_select_top_bar_next);
+        mSelectPicCntView = (TextView) findViewById(R.id.tt_activity_photo_select_top_bar_pic_cnt);
 
-        mPicSelectAlbumNameView = (TextView) findViewById(IdRes.tt_activity_photo_select_top_bar_title);
-        mPicSelectAlbumIcon = (ImageView) findViewById(IdRes.tt_activity_photo_select_top_bar_title_icon);
-        mAlbumListView = (ListView) findViewById(IdRes.tt_activity_photo_select_album_list);
+        mPicSelectAlbumNameView = (TextView) findViewById(R.id.tt_activity_photo_select_top_bar_title);
+        mPicSelectAlbumIcon = (ImageView) findViewById(R.id.tt_activity_photo_select_top_bar_title_icon);
+        mAlbumListView = (ListView) findViewById(R.id.tt_activity_photo_select_album_list);
 
-        mPicSelectViewPager = (JazzyViewPager) findViewById(IdRes.tt_activity_photo_select_show_view_pager);
-        selectPicShowIndexButton = (Button) findViewById(IdRes.tt_activity_photo_select_show_index);
-        mPicShowView = (GridView) findViewById(IdRes.tt_activity_photo_select_pic_select_show_pic_item);
-        mPicSelectIcon = (ImageView) findViewById(IdRes.tt_activity_photo_select_pic_select_show_view_down_icon);
-        mPicShowAllView = findViewById(IdRes.tt_activity_photo_select_pic_select_show_view);
+        mPicSelectViewPager = (JazzyViewPager) findViewById(R.id.tt_activity_photo_select_show_view_pager);
+        selectPicShowIndexButton = (Button) findViewById(R.id.tt_activity_photo_select_show_index);
+        mPicShowView = (GridView) findViewById(R.id.tt_activity_photo_select_pic_select_show_pic_item);
+        mPicSelectIcon = (ImageView) findViewById(R.id.tt_activity_photo_select_pic_select_show_view_down_icon);
+        mPicShowAllView = findViewById(R.id.tt_activity_photo_select_pic_select_show_view);
 
-        mPuzzle = findViewById(IdRes.tt_activity_photo_select_puzzle);
+        mPuzzle = findViewById(R.id.tt_activity_photo_select_puzzle);
         mPuzzle.setOnClickListener(this);
         if (needShowPuzzle) {
             mPuzzle.setVisibility(View.VISIBLE);
@@ -445,10 +444,10 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (IdRes.tt_activity_photo_select_top_bar_back == id) {
+        if (R.id.tt_activity_photo_select_top_bar_back == id) {
             //点击取消
             finish();
-        } else if (IdRes.tt_activity_photo_select_top_bar_next == id) {
+        } else if (R.id.tt_activity_photo_select_top_bar_next == id) {
 
             //判断是否选择了图片
             if (selectPhotos.isEmpty()) {
@@ -463,7 +462,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
                 intent.putExtra("can_upload_original_image", canUploadOriginalImage);
                 startActivityForResult(intent, 3062);
             }
-        } else if (IdRes.tt_activity_photo_select_top_bar_title == id || IdRes.tt_activity_photo_select_top_bar_title_icon == id) {
+        } else if (R.id.tt_activity_photo_select_top_bar_title == id || R.id.tt_activity_photo_select_top_bar_title_icon == id) {
             //点击到选择相册
             if (mAlbumListView.getVisibility() == View.VISIBLE) {
                 mAlbumListView.setVisibility(View.GONE);
@@ -472,7 +471,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
                 mAlbumListView.setVisibility(View.VISIBLE);
                 mPicSelectAlbumIcon.setImageResource(R.drawable.tt_content_pull_down);
             }
-        } else if (IdRes.tt_activity_photo_select_puzzle == id) {
+        } else if (R.id.tt_activity_photo_select_puzzle == id) {
             //启动拼图 requestCode 2000
             Intent intent = new Intent(this, LayoutSelectActivity.class);
             intent.putExtra("IMAGE_TYPE", imageType);

@@ -34,8 +34,8 @@ public class RantGoodsPropertyAdapter extends ScrollNotDownloadImageAdapter<Rant
             } else {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tt_item_rant_goods_property, parent, false);
                 holder = new PropertyHolder();
-                holder.propertyTitle = (TextView) convertView.findViewById(R.IdRes.tt_item_rant_goods_property_title);
-                holder.propertyContent = (TextView) convertView.findViewById(R.IdRes.tt_item_rant_goods_property_content);
+                holder.propertyTitle = (TextView) convertView.findViewById(R.id.tt_item_rant_goods_property_title);
+                holder.propertyContent = (TextView) convertView.findViewById(R.id.tt_item_rant_goods_property_content);
                 convertView.setTag(holder);
             }
             // A recycled view with no holder tag is replaced by a newly inflated row with its own
@@ -43,8 +43,8 @@ public class RantGoodsPropertyAdapter extends ScrollNotDownloadImageAdapter<Rant
             if (null == holder) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tt_item_repurchase_info, parent, false);
                 holder = new PropertyHolder();
-                holder.propertyTitle = (TextView) convertView.findViewById(R.IdRes.tt_item_rant_goods_property_title);
-                holder.propertyContent = (TextView) convertView.findViewById(R.IdRes.tt_item_rant_goods_property_content);
+                holder.propertyTitle = (TextView) convertView.findViewById(R.id.tt_item_rant_goods_property_title);
+                holder.propertyContent = (TextView) convertView.findViewById(R.id.tt_item_rant_goods_property_content);
                 convertView.setTag(holder);
             }
             final RantSkuBaseProperty rantSKUProperty = adapterItems.get(position);

@@ -108,11 +108,11 @@ public class RantGroupAdapter extends ScrollNotDownloadImageRecycleViewAdapter<G
 
         public RantGroupHolder(View itemView) {
             super(itemView);
-            mIvUserIcon = (RoundImageView) itemView.findViewById(R.IdRes.tt_item_rant_group_info_user_icon);
-            mTvUserName = (TextView) itemView.findViewById(R.IdRes.tt_item_rant_group_info_user_name);
-            mTvLastCount = (TextView) itemView.findViewById(R.IdRes.tt_item_rant_group_info_count);
-            mTvLastTime = (TextView) itemView.findViewById(R.IdRes.tt_item_rant_group_info_time);
-            mTvAttendGroup = (TextView) itemView.findViewById(R.IdRes.tt_item_rant_group_info_rant);
+            mIvUserIcon = (RoundImageView) itemView.findViewById(R.id.tt_item_rant_group_info_user_icon);
+            mTvUserName = (TextView) itemView.findViewById(R.id.tt_item_rant_group_info_user_name);
+            mTvLastCount = (TextView) itemView.findViewById(R.id.tt_item_rant_group_info_count);
+            mTvLastTime = (TextView) itemView.findViewById(R.id.tt_item_rant_group_info_time);
+            mTvAttendGroup = (TextView) itemView.findViewById(R.id.tt_item_rant_group_info_rant);
         }
     }
 }

@@ -120,12 +120,12 @@ public class RantOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<R
 
         public RantOrderHolder(View itemView) {
             super(itemView);
-            mLeaseRantOrderStatusView = itemView.findViewById(R.IdRes.tt_item_rant_order_status_view);
-            mTvLeaseRantOrderStatus = (TextView) itemView.findViewById(R.IdRes.tt_item_rant_order_status);
-            mLeaseRantGoodsInfoView = (LeaseRantGoodsInfoView) itemView.findViewById(R.IdRes.tt_item_rant_order_goods_info);
-            mTvLeaseOrderTotalFee = (TextView) itemView.findViewById(R.IdRes.tt_item_rant_order_price);
-            mTvLeaseOrderGoodsCount = (TextView) itemView.findViewById(R.IdRes.tt_item_rant_order_goods_count);
-            mOrderOperationView = (RantOrderOperationView) itemView.findViewById(R.IdRes.tt_item_rant_order_operation);
+            mLeaseRantOrderStatusView = itemView.findViewById(R.id.tt_item_rant_order_status_view);
+            mTvLeaseRantOrderStatus = (TextView) itemView.findViewById(R.id.tt_item_rant_order_status);
+            mLeaseRantGoodsInfoView = (LeaseRantGoodsInfoView) itemView.findViewById(R.id.tt_item_rant_order_goods_info);
+            mTvLeaseOrderTotalFee = (TextView) itemView.findViewById(R.id.tt_item_rant_order_price);
+            mTvLeaseOrderGoodsCount = (TextView) itemView.findViewById(R.id.tt_item_rant_order_goods_count);
+            mOrderOperationView = (RantOrderOperationView) itemView.findViewById(R.id.tt_item_rant_order_operation);
         }
     }
 }

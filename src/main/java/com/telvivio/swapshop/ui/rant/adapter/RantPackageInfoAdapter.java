@@ -56,7 +56,7 @@ public class RantPackageInfoAdapter extends ScrollNotDownloadImageRecycleViewAda
 
         public RantPackageInfoHolder(View itemView) {
             super(itemView);
-            mRantPackageSkuInfoView = (RantPackageSkuInfoView) itemView.findViewById(R.IdRes.tt_item_rant_package_sku_info);
+            mRantPackageSkuInfoView = (RantPackageSkuInfoView) itemView.findViewById(R.id.tt_item_rant_package_sku_info);
         }
     }
 }

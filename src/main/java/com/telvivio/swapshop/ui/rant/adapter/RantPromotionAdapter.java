@@ -97,10 +97,10 @@ public class RantPromotionAdapter extends ScrollNotDownloadImageRecycleViewAdapt
 
         public RantPromotionHolder(View rootView) {
             super(rootView);
-            mIvImage = (ImageView) rootView.findViewById(R.IdRes.tt_item_rant_promotion_image);
-            mTvTitle = (TextView) rootView.findViewById(R.IdRes.tt_item_rant_promotion_name);
-            mPrice = (TextView) rootView.findViewById(R.IdRes.tt_item_rant_promotion_price);
-            mIvWatermark = (ImageView) rootView.findViewById(R.IdRes.tt_item_rant_promotion_watermark);
+            mIvImage = (ImageView) rootView.findViewById(R.id.tt_item_rant_promotion_image);
+            mTvTitle = (TextView) rootView.findViewById(R.id.tt_item_rant_promotion_name);
+            mPrice = (TextView) rootView.findViewById(R.id.tt_item_rant_promotion_price);
+            mIvWatermark = (ImageView) rootView.findViewById(R.id.tt_item_rant_promotion_watermark);
         }
     }
 }

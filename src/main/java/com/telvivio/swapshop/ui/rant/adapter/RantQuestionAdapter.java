@@ -106,8 +106,8 @@ public class RantQuestionAdapter extends ScrollNotDownloadImageRecycleViewAdapte
 
         public RantQuestionHolder(View rootView, Context context) {
             super(rootView);
-            mTvQuestionTitle = (TextView) rootView.findViewById(R.IdRes.tt_item_rant_return_question_title);
-            mLvQuestionItem = (RecyclerView) rootView.findViewById(R.IdRes.tt_item_rant_return_question_content);
+            mTvQuestionTitle = (TextView) rootView.findViewById(R.id.tt_item_rant_return_question_title);
+            mLvQuestionItem = (RecyclerView) rootView.findViewById(R.id.tt_item_rant_return_question_content);
             // Each holder builds its own vertical nested list and adapter once, and binding reuses
             // them.
             mLvQuestionItem.setLayoutManager(new LinearLayoutManager(context));

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
+import com.telvivio.swapshop.protobuf.RantSpuGroupBuyInfoV2;
+import com.telvivio.swapshop.protobuf.RantSpuSecKillInfo;
 import com.telvivio.swapshop.ui.main.fragment.ScrollNotLoadFragment;
 import com.telvivio.swapshop.ui.main.view.SpacesItemDecoration;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
@@ -157,10 +159,10 @@ public class RantRecommendGoodsFragment extends ScrollNotLoadFragment implements
                     ArrayList<RantSpuInfo> list = (ArrayList<RantSpuInfo>) intent.getSerializableExtra("rant_sku_list");
                     showRecommendList(list);
                 } else if (type == 3) {
-                    ArrayList<RantSpuInfo> list = (ArrayList<RantSpuInfo>) intent.getSerializableExtra("rant_sku_list");
+                    ArrayList<RantSpuGroupBuyInfoV2> list = (ArrayList<RantSpuGroupBuyInfoV2>) intent.getSerializableExtra("rant_sku_list");
                     recommendView.setRecommendGroupBuyDate(list);
                 } else if (type == 2) {
-                    ArrayList<RantSpuInfo> list = (ArrayList<RantSpuInfo>) intent.getSerializableExtra("rant_sku_list");
+                    ArrayList<RantSpuSecKillInfo> list = (ArrayList<RantSpuSecKillInfo>) intent.getSerializableExtra("rant_sku_list");
                     recommendView.setRecommendSeckillDate(list);
                 }
             } else if (resultCode == -2) {

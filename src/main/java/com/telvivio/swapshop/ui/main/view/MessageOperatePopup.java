@@ -1,0 +1,4 @@
+package com.telvivio.swapshop.ui.main.view;
+
+public class MessageOperatePopup {
+}

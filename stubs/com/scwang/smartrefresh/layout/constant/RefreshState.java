@@ -1,0 +1,29 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh.layout.constant.RefreshState), which the
+ * build cannot fetch: the states a refresh layout passes through while pulling, refreshing and loading.
+ */
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None,
+    PullDownToRefresh,
+    PullToUpLoad,
+    PullDownCanceled,
+    PullUpCanceled,
+    ReleaseToRefresh,
+    ReleaseToLoad,
+    Refreshing,
+    Loading,
+    RefreshFinish,
+    LoadFinish;
+
+    public boolean isHeader() {
+        return this == PullDownToRefresh || this == PullDownCanceled || this == ReleaseToRefresh
+                || this == Refreshing || this == RefreshFinish;
+    }
+
+    public boolean isFooter() {
+        return this == PullToUpLoad || this == PullUpCanceled || this == ReleaseToLoad
+                || this == Loading || this == LoadFinish;
+    }
+}
