@@ -47,10 +47,14 @@ public class EasyPermissions {
     public static void requestPermissions(final Activity host, String rationale, final int requestCode,
                                           final String... perms) {
         if (hasPermissions(host, perms)) {
-            // Already held: report them granted through the host's own result path.
+            // Already held: report them granted through the host's own result method, as the library does.
             int[] grantResults = new int[perms.length];
             Arrays.fill(grantResults, PackageManager.PERMISSION_GRANTED);
-            onRequestPermissionsResult(requestCode, perms, grantResults, host);
+            if (host instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
+                ((ActivityCompat.OnRequestPermissionsResultCallback) host).onRequestPermissionsResult(requestCode, perms, grantResults);
+            } else {
+                onRequestPermissionsResult(requestCode, perms, grantResults, host);
+            }
             return;
         }
         boolean showRationale = false;

@@ -5,20 +5,20 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.BalaceAccountInfoActivity;
-import com.telvivio.swapshop.activity.CouponListActivity;
-import com.telvivio.swapshop.activity.HelpWebViewActivity;
-import com.telvivio.swapshop.activity.LotteryActivity;
-import com.telvivio.swapshop.activity.MyGoodsInfoActivity;
-import com.telvivio.swapshop.activity.PointTradeActivity;
-import com.telvivio.swapshop.activity.PositionActivity;
-import com.telvivio.swapshop.activity.RantGoodsListActivity;
-import com.telvivio.swapshop.activity.SettingActivity;
-import com.telvivio.swapshop.activity.SignInActivity;
-import com.telvivio.swapshop.activity.VoteForGoodsActivity;
-import com.telvivio.swapshop.activity.WebViewActivity;
-import com.telvivio.swapshop.activity.WishOrderActivity;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
+import com.telvivio.swapshop.ui.main.BalanceAccountInfoActivity;
+import com.telvivio.swapshop.ui.main.CouponListActivity;
+import com.telvivio.swapshop.ui.main.HelpWebViewActivity;
+import com.telvivio.swapshop.ui.main.LotteryActivity;
+import com.telvivio.swapshop.ui.goods.MyGoodsInfoActivity;
+import com.telvivio.swapshop.ui.main.PointTradeActivity;
+import com.telvivio.swapshop.ui.main.PositionActivity;
+import com.telvivio.swapshop.ui.rant.RantGoodsListActivity;
+import com.telvivio.swapshop.ui.main.SettingActivity;
+import com.telvivio.swapshop.ui.main.SignInActivity;
+import com.telvivio.swapshop.ui.goods.VoteForGoodsActivity;
+import com.telvivio.swapshop.ui.main.WebViewActivity;
+import com.telvivio.swapshop.ui.goods.WishOrderActivity;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
 
 /**
  * One entry of the functions grid: a label, an icon resource and a click listener built once from
@@ -176,7 +176,7 @@ public class CommonFunctions {
                     }
                 } else if (functionsType == FunctionsType.WALLET) {
                     if (IMUIHelper.isLogin(context)) {
-                        Intent intent = new Intent(context, BalaceAccountInfoActivity.class);
+                        Intent intent = new Intent(context, BalanceAccountInfoActivity.class);
                         context.startActivity(intent);
                     }
                 } else if (functionsType == FunctionsType.COUPON) {

@@ -1,9 +1,8 @@
-package com.telvivio.swapshop.activity;
+package com.telvivio.swapshop.ui;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -13,37 +12,36 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.adapter.ViewPagerFragmentAdapter;
-import com.telvivio.swapshop.activity.fragment.EssayEnterFragment;
-import com.telvivio.swapshop.activity.fragment.HomePageFragment;
-import com.telvivio.swapshop.activity.fragment.MyFragment;
-import com.telvivio.swapshop.activity.fragment.RecentContactFragment;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
-import com.telvivio.swapshop.activity.view.NaviTabButton;
-import com.telvivio.swapshop.activity.view.NoScrollViewPager;
-import com.telvivio.swapshop.activity.view.PubicGoodsPop;
-import com.telvivio.swapshop.activity.view.swapshop.SwapshopPublicPopView;
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
+import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.ConfigEntity;
-import com.telvivio.swapshop.imlib.TTSwapShopManager;
-import com.telvivio.swapshop.imlib.TTVollyImageManager;
+import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.UserNewFunctionStatusInfo;
+import com.telvivio.swapshop.ui.essay.fragment.EssayEnterFragment;
+import com.telvivio.swapshop.ui.goods.view.SwapshopPublicPopView;
+import com.telvivio.swapshop.ui.main.GuideActivity;
+import com.telvivio.swapshop.ui.main.adapter.ViewPagerFragmentAdapter;
+import com.telvivio.swapshop.ui.main.fragment.MyFragment;
+import com.telvivio.swapshop.ui.main.fragment.NewHomePageFragment;
+import com.telvivio.swapshop.ui.main.fragment.RecentContactFragment;
+import com.telvivio.swapshop.ui.main.view.NaviTabButton;
+import com.telvivio.swapshop.ui.main.view.NoScrollViewPager;
+import com.telvivio.swapshop.ui.main.view.PubicGoodsPop;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.telvivio.swapshop.util.CommonUtil;
 import com.telvivio.swapshop.util.SharePreferenceUtil;
-import com.telvivio.swapshop.util.blur.UtilBitmap;
-import com.telvivio.swapshop.util.blur.UtilScreenCapture;
 import com.umeng.analytics.MobclickAgent;
-import com.umeng.message.IUmengCallback;
-import com.umeng.message.PushAgent;
 import com.umeng.socialize.UMShareAPI;
-import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.ArrayList;
 
 /**
- * Hosts the four tab pages and the bottom bar. Setup is split: layout and push in initLayout, then
- * tabs and pages only once the IM service has connected.
+ * Hosts the four tab pages and the bottom bar. Setup is split: layout in initLayout, then tabs and
+ * pages only once the IM service has connected. The pages are, in tab order: the home page
+ * (NewHomePageFragment), the essay channels (EssayEnterFragment), the messages
+ * (RecentContactFragment) and the user's own page (MyFragment).
  */
 public class MainActivity extends BaseActivity {
     public static boolean isReady = false;
@@ -55,28 +53,6 @@ public class MainActivity extends BaseActivity {
     private FragmentManager fragmentManager = null;
     private View mapView = null;
     private Dialog dialog;
-
-    /**
-     * Only one push channel is left active: on MIUI the Umeng agent is disabled; elsewhere the
-     * MiPush registration is removed.
-     */
-    private void initPush() {
-        PushAgent mPushAgent = PushAgent.getInstance(this);
-        mPushAgent.onAppStart();
-        if (CommonUtil.isMIUI()) {
-            mPushAgent.disable(new IUmengCallback() {
-                @Override
-                public void onSuccess() {
-                }
-
-                @Override
-                public void onFailure(String s, String s1) {
-                }
-            });
-        } else {
-            MiPushClient.unregisterPush(this);// 解除注册
-        }
-    }
 
     /**
      * 初始化底部menu按钮
@@ -111,19 +87,19 @@ public class MainActivity extends BaseActivity {
             if (functionStatus.function_status == 1) {//是否支持竞拍
                 showAuction = true;
             } else if (functionStatus.function_status == 3) {//未开放邀请排队
-                IMUIHelper.showHasTitleAlertDialog(this,
+                DialogUtil.getInstance().showHasTitleAlertDialog(this,
                         "提示"
                         , "<font color='#ff4657'>" + functionStatus.invite_tips + "</font>",
                         "体验一下",
                         "不感兴趣"
-                        , new IMUIHelper.AlertDialogCallBack() {
+                        , new DialogUtil.DialogCallBack() {
                             @Override
                             public void confirmCallback(Object entity) {
                                 UserNewFunctionStatusInfo userNewFunctionStatusInfo = new UserNewFunctionStatusInfo.Builder()
                                         .function_id(functionStatus.function_id)
                                         .function_status(1)
                                         .build();
-                                TTSwapShopManager.getInstant().operationUserNewFunctionStatus(userNewFunctionStatusInfo);
+                                SwapShopManager.getInstant().operationUserNewFunctionStatus(userNewFunctionStatusInfo);
                                 // This progress dialog stays up until the
                                 // "operation.user.new.function" action reaches onAction, which
                                 // dismisses it.
@@ -137,7 +113,7 @@ public class MainActivity extends BaseActivity {
                                         .function_id(functionStatus.function_id)
                                         .function_status(2)
                                         .build();
-                                TTSwapShopManager.getInstant().operationUserNewFunctionStatus(userNewFunctionStatusInfo);
+                                SwapShopManager.getInstant().operationUserNewFunctionStatus(userNewFunctionStatusInfo);
                             }
                         });
 
@@ -154,16 +130,9 @@ public class MainActivity extends BaseActivity {
         dialog.getWindow().setAttributes(params);
         dialog.setContentView(view);
 
-        // 高斯背景
-        Bitmap bitmap = UtilScreenCapture.getDrawing(this);
+        // 背景: a dimmed colour behind the pop
         ImageView gaoSiImageView = view.getBackGroundBg();
-        if (bitmap != null) {
-            // 虚化截屏图片
-            gaoSiImageView.setImageBitmap(bitmap);
-            UtilBitmap.blurImageView(this, gaoSiImageView, 25f, 0x77000000);
-        } else {
-            gaoSiImageView.setBackgroundColor(0x77000000);
-        }
+        gaoSiImageView.setBackgroundColor(0x77000000);
         view.setParent(dialog);
         // The expand animation starts only once the dialog window is actually shown.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -186,19 +155,19 @@ public class MainActivity extends BaseActivity {
             if (functionStatus.function_status == 1) {//是否支持竞拍
                 showAuction = true;
             } else if (functionStatus.function_status == 3) {//未开放邀请排队
-                IMUIHelper.showHasTitleAlertDialog(this,
+                DialogUtil.getInstance().showHasTitleAlertDialog(this,
                         "提示"
                         , "<font color='#ff4657'>" + functionStatus.invite_tips + "</font>",
                         "体验一下",
                         "不感兴趣"
-                        , new IMUIHelper.AlertDialogCallBack() {
+                        , new DialogUtil.DialogCallBack() {
                             @Override
                             public void confirmCallback(Object entity) {
                                 UserNewFunctionStatusInfo userNewFunctionStatusInfo = new UserNewFunctionStatusInfo.Builder()
                                         .function_id(functionStatus.function_id)
                                         .function_status(1)
                                         .build();
-                                TTSwapShopManager.getInstant().operationUserNewFunctionStatus(userNewFunctionStatusInfo);
+                                SwapShopManager.getInstant().operationUserNewFunctionStatus(userNewFunctionStatusInfo);
                                 MainActivity.this.showDialog(MainActivity.this, "请稍后", "提交中", false);
 
                             }
@@ -209,7 +178,7 @@ public class MainActivity extends BaseActivity {
                                         .function_id(functionStatus.function_id)
                                         .function_status(2)
                                         .build();
-                                TTSwapShopManager.getInstant().operationUserNewFunctionStatus(userNewFunctionStatusInfo);
+                                SwapShopManager.getInstant().operationUserNewFunctionStatus(userNewFunctionStatusInfo);
                             }
                         });
 
@@ -299,7 +268,7 @@ public class MainActivity extends BaseActivity {
         }
         if (configEntity.tabSendConfig != null) {
             ImageView center_imageView = (ImageView) findViewById(R.id.tabbutton_add_image);
-            TTVollyImageManager.getInstant().displayResourceImageView(center_imageView, R.drawable.tt_tab_send_goods, configEntity.tabSendConfig.tabSelectImgMd5);
+            ImageLoadManager.getInstant().displayResourceImageView(this, center_imageView, R.drawable.tt_tab_send_goods, configEntity.tabSendConfig.tabSelectImgMd5);
 
             TextView center_title = (TextView) findViewById(R.id.tabbutton_add_title);
             center_title.setText(configEntity.tabSendConfig.title);
@@ -315,7 +284,7 @@ public class MainActivity extends BaseActivity {
     private void initViewPager() {
         viewPager = (NoScrollViewPager) findViewById(R.id.tt_main_activity_container);
         ArrayList<ViewPagerFragmentAdapter.ViewpageFragment> fragments = new ArrayList<ViewPagerFragmentAdapter.ViewpageFragment>();
-        HomePageFragment mHomePageFragment = new HomePageFragment();
+        NewHomePageFragment mHomePageFragment = new NewHomePageFragment();
         ViewPagerFragmentAdapter.ViewpageFragment fragment = new ViewPagerFragmentAdapter.ViewpageFragment();
         fragment.title = "首页";
         fragment.fragment = mHomePageFragment;
@@ -338,12 +307,7 @@ public class MainActivity extends BaseActivity {
         fragment4.title = "我的";
         fragment4.fragment = myFragment;
         fragments.add(fragment4);
-        // 所有的fragment都需要设置ttservice的接口
-        for (ViewPagerFragmentAdapter.ViewpageFragment item : fragments) {
-            BaseFragment fragment1 = (BaseFragment) item.fragment;
-            fragment1.setTTService(mServiceHelper.getService());
-        }
-        pagerAdapter = new ViewPagerFragmentAdapter(fragmentManager);
+        pagerAdapter = new ViewPagerFragmentAdapter(fragmentManager, this);
         pagerAdapter.setFragment(fragments);
         viewPager.setAdapter(pagerAdapter);
         // The limit is above the page count, so all four pages stay alive while switching tabs and
@@ -409,7 +373,17 @@ public class MainActivity extends BaseActivity {
         // activity, not this one.
         setIntent(intent);
         int choose_index = getIntent().getIntExtra("choose_index", -1);
-        if (choose_index != -1) {
+        // Some screens pass the tab as the string extra "showIndex" instead.
+        String showIndex = getIntent().getStringExtra("showIndex");
+        if (choose_index == -1 && showIndex != null) {
+            try {
+                choose_index = Integer.parseInt(showIndex.trim());
+            } catch (NumberFormatException e) {
+                choose_index = -1;
+            }
+        }
+        // The pages exist only once the service has connected.
+        if (choose_index >= 0 && pagerAdapter != null) {
             // The modulo wraps an out-of-range index onto an existing page. For example, 5 with
             // four pages selects page 1. -1 means the extra is absent.
             setFragmentIndicator(choose_index % pagerAdapter.getCount());
@@ -454,17 +428,21 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void initHeader() {
+        // The main screen has no header; its layout replaces the whole content.
+    }
+
+    @Override
     protected void initLayout() {
         setContentView(R.layout.activity_main);
         fragmentManager = this.getSupportFragmentManager();
-        initPush();
-        TTSwapShopManager.getInstant().getStartupAdsInfo();
+        SwapShopManager.getInstant().getStartupAdsInfo();
     }
 
     @Override
     public void onIMServiceConnected() {
         initBottomBar();
-        TTSwapShopManager.getInstant().getGoodsType();
+        SwapShopManager.getInstant().getGoodsType();
         // Must run after initBottomBar: initViewPager ends in setFragmentIndicator(0), which
         // dereferences tabButtons. It also needs the connected service to hand to every fragment.
         initViewPager();

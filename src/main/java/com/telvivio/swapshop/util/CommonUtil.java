@@ -30,9 +30,10 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.PostImageActivity;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
+import com.telvivio.swapshop.ui.main.PostImageActivity;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.telvivio.swapshop.cache.MessageCache;
+import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.entity.Messages;
 import com.telvivio.swapshop.entity.PersonGoods;
@@ -474,7 +475,7 @@ public class CommonUtil {
      */
     public static ShareAction initShareContent(Activity mContext, GoodsInfo infor) {
         // Requires at least one goods image, because the thumbnail is built from images.get(0).
-        UMImage image = new UMImage(mContext,IMUIHelper.getRealGoodsUrl(infor.goods_simple_info.images.get(0),infor.owner_info.uid));
+        UMImage image = new UMImage(mContext,FileUtil.getRealGoodsUrl(infor.goods_simple_info.images.get(0),infor.owner_info.uid));
         UMWeb web = new UMWeb(GOODS_URL_PREFIX+infor.goods_simple_info.id);
         web.setTitle(SHARE_TITLE);                                  //标题
         web.setThumb(image);            //缩略图

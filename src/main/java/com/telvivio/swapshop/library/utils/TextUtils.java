@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 
 import com.telvivio.swapshop.library.log.Log;
+import com.telvivio.swapshop.util.Md5Helper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -19,8 +20,8 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
- * Text helpers: price formatting (prices travel in fen, 1/100 yuan), spans for price labels and
- * reading/writing the JSON files the app ships in its assets.
+ * Text helpers: price formatting (prices travel in fen, 1/100 yuan), spans for price labels,
+ * picture URL tags, HTML escaping and reading/writing the JSON files the app ships in its assets.
  */
 public class TextUtils {
 
@@ -127,6 +128,74 @@ public class TextUtils {
 
     private static boolean isBlank(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    /**
+     * Escapes user text for insertion into HTML markup: &amp;, &lt;, &gt;, quotes are escaped
+     * and line breaks become &lt;br/&gt;. Null gives "".
+     */
+    public static String getHtmlFormate(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder(text.length() + 16);
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+                case '&':
+                    out.append("&amp;");
+                    break;
+                case '<':
+                    out.append("&lt;");
+                    break;
+                case '>':
+                    out.append("&gt;");
+                    break;
+                case '"':
+                    out.append("&quot;");
+                    break;
+                case '\'':
+                    out.append("&#39;");
+                    break;
+                case '\r':
+                    if (i + 1 < text.length() && text.charAt(i + 1) == '\n') {
+                        i++;
+                    }
+                    out.append("<br/>");
+                    break;
+                case '\n':
+                    out.append("<br/>");
+                    break;
+                default:
+                    out.append(c);
+                    break;
+            }
+        }
+        return out.toString();
+    }
+
+    /**
+     * The MD5 (hex) of url, used as the file name of a local copy of that picture.
+     */
+    public static String getTagMd5(String url) {
+        return Md5Helper.encode(url == null ? "" : url);
+    }
+
+    /**
+     * The tag of a picture URL: the file part after the last '/' or '=' (for
+     * ".../download?file=TAG"), which keys the memory cache and the file on disk. A URL with no
+     * such part gives the MD5 of the whole URL.
+     */
+    public static String getUrlTag(String url) {
+        if (url == null) {
+            return "";
+        }
+        int cut = Math.max(url.lastIndexOf('/'), url.lastIndexOf('='));
+        String tag = url.substring(cut + 1);
+        if (tag.isEmpty()) {
+            return getTagMd5(url);
+        }
+        return tag;
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.register.image;
+package com.telvivio.swapshop.ui.main;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -17,6 +17,8 @@ import android.view.WindowManager;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.util.FileUtil;
 import com.telvivio.swapshop.util.PicUtil;
+import com.telvivio.swapshop.ui.main.view.image.CropImageView;
+import com.telvivio.swapshop.ui.main.view.image.CropWindow;
 
 import java.io.Closeable;
 import java.io.FileNotFoundException;

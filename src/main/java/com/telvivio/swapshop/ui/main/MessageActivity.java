@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity;
+package com.telvivio.swapshop.ui.main;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -45,33 +45,33 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.adapter.MessageAdapter;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
-import com.telvivio.swapshop.activity.view.OperationListPopupWindow;
-import com.telvivio.swapshop.activity.view.OperationListPopupWindow.OperationItem;
-import com.telvivio.swapshop.activity.view.emoji.EmojiconEditText;
+import com.telvivio.swapshop.ui.main.adapter.MessageAdapter;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
+import com.telvivio.swapshop.ui.main.view.OperationListPopupWindow;
+import com.telvivio.swapshop.ui.main.view.OperationListPopupWindow.OperationItem;
+import com.telvivio.swapshop.library.widget.emoji.EmojiconEditText;
 import com.telvivio.swapshop.aidl.RecentContact;
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.entity.Messages;
-import com.telvivio.swapshop.imlib.TTMessageInfoManager;
-import com.telvivio.swapshop.imlib.TTNotificationManager;
-import com.telvivio.swapshop.imlib.TTUserDbManager;
-import com.telvivio.swapshop.imlib.TTVollyImageManager;
-import com.telvivio.swapshop.imlib.service.TTService;
-import com.telvivio.swapshop.photoselector.model.PhotoModel;
-import com.telvivio.swapshop.photoselector.ui.PhotoSelectorActivity;
+import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
+import com.telvivio.swapshop.core.local.manager.NotificationManager;
+import com.telvivio.swapshop.core.local.manager.UserDbManager;
+import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
+import com.telvivio.swapshop.core.local.ActivityService;
+import com.telvivio.swapshop.ui.photoselector.model.PhotoModel;
+import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectorActivity;
 import com.telvivio.swapshop.protobuf.CommonLanguageInfo;
 import com.telvivio.swapshop.protobuf.MsgContent;
 import com.telvivio.swapshop.protobuf.MultiMediaMsg;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
 import com.telvivio.swapshop.protobuf.UserInfo;
-import com.telvivio.swapshop.task.DealPicTask;
+import com.telvivio.swapshop.core.task.DealPicTask;
 import com.telvivio.swapshop.util.CommonUtil;
 import com.telvivio.swapshop.util.FileUtil;
-import com.telvivio.swapshop.util.Log;
+import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.util.MessageHelper;
-import com.telvivio.swapshop.util.TextUtils;
+import com.telvivio.swapshop.library.utils.TextUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -94,7 +94,7 @@ public class MessageActivity extends BaseActivity implements
 	private static Handler msgHandler = null;
 	private static MessageAdapter adapter = null;
 
-	private TTService imService;
+	private ActivityService imService;
 	private Handler sensorHandler = null;
 
 	private PullToRefreshListView messageListView = null;
@@ -407,7 +407,7 @@ public class MessageActivity extends BaseActivity implements
 				if (user != null) {
 					recentContact.setRecentContactInfo(user);
 				} else {
-					TTMessageInfoManager.getInstant().getUserDetailByProto(
+					MessageInfoManager.getInstant().getUserDetailByProto(
 							contactId);
 				}
 			}
@@ -446,7 +446,7 @@ public class MessageActivity extends BaseActivity implements
 			clearNotification();
 			loadSessionMessages(false);
 		}
-		TTNotificationManager.getInstant().reset();
+		NotificationManager.getInstant().reset();
 	}
 
 	private void onRightButtonClicked(boolean status) {
@@ -724,7 +724,7 @@ public class MessageActivity extends BaseActivity implements
 
 		// The service is looked up for each image. While it is disconnected, the message is built
 		// but neither shown nor sent.
-		TTService tmpService;
+		ActivityService tmpService;
 		for (String path : select) {
 			Messages imImesasge = buildImageMessage(this, path, 2);
 			tmpImesList.add(imImesasge);
@@ -939,7 +939,7 @@ public class MessageActivity extends BaseActivity implements
 		goodsInfoView.setVisibility(View.GONE);
 		if (problemType == 2 && rantSkuInfo != null) {
 			goodsInfoView.setVisibility(View.VISIBLE);
-			TTVollyImageManager.getInstant().loadBitmap(
+			ImageLoadManager.getInstant().loadBitmap(
 					rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.get(0),
 					R.drawable.tt_default_goods, goodsIconView);
 			goodsNameView.setText(rantSkuInfo.rant_sku_base_info.rant_sku_title);
@@ -950,7 +950,7 @@ public class MessageActivity extends BaseActivity implements
 		} else if (problemType == 3
 				&& rantSkuInfo != null) {
 			goodsInfoView.setVisibility(View.VISIBLE);
-			TTVollyImageManager.getInstant().loadBitmap(
+			ImageLoadManager.getInstant().loadBitmap(
 					rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.get(0),
 					R.drawable.tt_default_goods, goodsIconView);
 			goodsNameView.setText(rantSkuInfo.rant_sku_base_info.rant_sku_title);
@@ -1090,7 +1090,7 @@ public class MessageActivity extends BaseActivity implements
 		if (adapter != null) {
 			// The message is stored in the database and cache before it is shown, and before the
 			// caller sends it.
-			TTUserDbManager.getInstant().addMessage(Messages);
+			UserDbManager.getInstant().addMessage(Messages);
 			MessageCache.getInstant().addMessage(Messages, true, true);
 			adapter.addItem(Messages);
 			notifyAdapterChanged();
@@ -1273,7 +1273,7 @@ public class MessageActivity extends BaseActivity implements
 		List<Messages> retList = new ArrayList<Messages>();
 		List<Messages> imMsgFormCache = getCachedMessages(recentContact.getContactId());
 		if (imMsgFormCache == null) {
-			retList = TTUserDbManager.getInstant().loadMessageFromDb(recentContact.getContactId(),0,
+			retList = UserDbManager.getInstant().loadMessageFromDb(recentContact.getContactId(),0,
 					PAGE_SIZE, 0 ,recentContact.getRecentContactType());
 			MessageCache.getInstant().removeExitMessage(retList,
 					recentContact.getContactId());
@@ -1351,7 +1351,7 @@ public class MessageActivity extends BaseActivity implements
 			return null;
 		}
 
-		List<Messages> retList = TTUserDbManager.getInstant().loadMessageFromDb(
+		List<Messages> retList = UserDbManager.getInstant().loadMessageFromDb(
 				contectId, id, pageSize, time,recentContact.getRecentContactType());
 		CommonUtil.sortMessages(retList);
 

@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity;
+package com.telvivio.swapshop.ui.main;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -7,18 +7,23 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
-import com.telvivio.swapshop.activity.view.PositionSelectDialog;
 import com.telvivio.swapshop.cache.CityCache;
-import com.telvivio.swapshop.imlib.TTSwapShopManager;
+import com.telvivio.swapshop.core.local.manager.SwapShopManager;
+import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.AddressInfo;
+import com.telvivio.swapshop.ui.event.CloseListener;
+import com.telvivio.swapshop.ui.main.view.HeaderView;
+import com.telvivio.swapshop.ui.main.view.PositionSelectDialog;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -53,8 +58,13 @@ public class OperationAddressActivity extends BaseActivity {
     private AddressInfo resultAddressInfo = null;
 
     @Override
-    protected void loadIntentData() {
-        super.loadIntentData();
+    protected boolean needLoadData() {
+        return true;
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
         operationType = getIntent().getIntExtra(
                 "operation_type", 1);
         addressId = getIntent().getIntExtra(
@@ -64,11 +74,26 @@ public class OperationAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
-        setBackgroundRed();
+    protected void initHeader() {
+        HeaderView headerView = new HeaderView(this);
+        mHeaderLayout.removeAllViews();
+        mHeaderLayout.addView(headerView, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        headerView.setLeftImage(R.drawable.tt_back);
+        headerView.setLeftClickListener(new CloseListener(this));
+        if (operationType == 1) {
+            headerView.setTitle("新建地址");
+        } else {
+            headerView.setTitle("编辑地址");
+            headerView.setRightText("删除");
+            headerView.setRightClickListener(this);
+        }
+    }
 
+    @Override
+    protected void initLayout() {
         LayoutInflater.from(this).inflate(
-                R.layout.tt_activity_operation_address_info, topContentView);
+                R.layout.tt_activity_operation_address_info, mContentLayout);
 
         nameInput = (EditText) findViewById(R.id.tt_activity_operation_address_name);
         phoneInput = (EditText) findViewById(R.id.tt_activity_operation_address_phone);
@@ -80,12 +105,8 @@ public class OperationAddressActivity extends BaseActivity {
         // Only add mode makes the region row clickable. In edit mode the stored city code stays
         // fixed.
         if(operationType == 1){
-            setTitle("新建地址");
             cityCodeLayout.setOnClickListener(this);
         } else {
-            setTitle("编辑地址");
-            setRightText("删除");
-            topRightView.setOnClickListener(this);
             if(intentAddressInfo != null) {
                 nameInput.setText(intentAddressInfo.user_name);
                 // phone and cityCode are kept in fields because the edit save reads cityCode from
@@ -94,7 +115,7 @@ public class OperationAddressActivity extends BaseActivity {
                 cityCode = intentAddressInfo.citycode;
                 phoneInput.setText(phone);
 
-                cityCodeText.setText(CityCache.getInstant().getPostionName(
+                cityCodeText.setText(CityCache.getInstant().getPositionName(
                         intentAddressInfo.citycode, ""));
 
                 cityCodeMoreIcon.setVisibility(View.INVISIBLE);
@@ -169,17 +190,17 @@ public class OperationAddressActivity extends BaseActivity {
         }
         // The right container gets a listener only in edit mode, so a delete is only sent with the
         // address_id from the intent.
-        if(R.id.top_right_container == id){
-            IMUIHelper.showHasTitleAlertDialog(OperationAddressActivity.this, "提示", "确定删除该地址",
+        if(R.id.top_right_container == id || R.id.tab_right == id){
+            DialogUtil.getInstance().showHasTitleAlertDialog(OperationAddressActivity.this, "提示", "确定删除该地址",
                     "确定", "取消",
-                    new IMUIHelper.AlertDialogCallBack() {
+                    new DialogUtil.DialogCallBack() {
                         @Override
                         public void confirmCallback(Object callbackData) {
                             // A delete request carries only the address id.
                             resultAddressInfo = new AddressInfo.Builder()
                                     .address_id(addressId)
                                     .build();
-                            TTSwapShopManager.getInstant().operationPosition(resultAddressInfo, 3);
+                            SwapShopManager.getInstant().operationPosition(resultAddressInfo, 3);
                             showDialog(OperationAddressActivity.this, "正在删除该地址",
                                     "请稍候", false);
                         }
@@ -214,7 +235,7 @@ public class OperationAddressActivity extends BaseActivity {
                             .phone(phoneInput.getText().toString())
                             .user_name(nameInput.getText().toString())
                             .build();
-                    TTSwapShopManager.getInstant().operationPosition(resultAddressInfo, 1);
+                    SwapShopManager.getInstant().operationPosition(resultAddressInfo, 1);
                     showDialog(OperationAddressActivity.this, "正在添加该地址",
                             "请稍候", false);
                 } else if(operationType == 2) {
@@ -229,7 +250,7 @@ public class OperationAddressActivity extends BaseActivity {
                             .phone(phone)
                             .user_name(nameInput.getText().toString())
                             .build();
-                    TTSwapShopManager.getInstant().operationPosition(resultAddressInfo, 2);
+                    SwapShopManager.getInstant().operationPosition(resultAddressInfo, 2);
                     showDialog(OperationAddressActivity.this, "正在修改该地址",
                             "请稍候", false);
                 }
@@ -253,7 +274,7 @@ public class OperationAddressActivity extends BaseActivity {
                 // and that name is what the save check tests.
                 OperationAddressActivity.this.cityCode = cityCode;
                 cityCodeText.setText(CityCache.getInstant()
-                        .getPostionName(cityCode, ""));
+                        .getPositionName(cityCode, ""));
             }
         });
         dialog.showDialog();

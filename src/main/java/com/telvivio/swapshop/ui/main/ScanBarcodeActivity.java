@@ -1,17 +1,21 @@
-package com.telvivio.swapshop.activity;
+package com.telvivio.swapshop.ui.main;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
+import com.telvivio.swapshop.ui.event.CloseListener;
+import com.telvivio.swapshop.ui.main.view.HeaderView;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
 
 /**
  * Scans a code with the ZBar view and hands the decoded text back to the caller as the "result"
@@ -80,14 +84,22 @@ public class ScanBarcodeActivity extends BaseActivity implements QRCodeView.Dele
     }
 
     @Override
+    protected void initHeader() {
+        HeaderView headerView = new HeaderView(this);
+        mHeaderLayout.removeAllViews();
+        mHeaderLayout.addView(headerView, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        headerView.setLeftImage(R.drawable.tt_back);
+        headerView.setLeftText(getResources().getString(R.string.back));
+        headerView.setLeftClickListener(new CloseListener(this));
+        headerView.setTitle("扫一扫");
+    }
+
+    @Override
     protected void initLayout() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setTitle("扫一扫");
-        setLeftButton(R.drawable.tt_back);
-        setLeftText(getResources().getString(R.string.back));
-        LayoutInflater.from(ScanBarcodeActivity.this).inflate(R.layout.tt_activity_scan_barcode,topContentView);
+        LayoutInflater.from(ScanBarcodeActivity.this).inflate(R.layout.tt_activity_scan_barcode, mContentLayout);
 
-        topLeftView.setOnClickListener(this);
         // The layout must hold a ZBarView under this id. The lifecycle methods use scanView, and
         // this is the only place it is assigned.
         scanView = (ZBarView) findViewById(R.id.tt_scan_view);

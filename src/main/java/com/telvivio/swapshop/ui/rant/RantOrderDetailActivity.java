@@ -78,6 +78,8 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
     private View mBack;
     private ImageView mBackIcon;
     private TextView mTitle;
+    // Set once the layout is inflated by the first successful load.
+    private boolean isInitView = false;
 
     // Header background alpha runs from this value to endAlpha, the 0..255 range of
     // Drawable.setAlpha.

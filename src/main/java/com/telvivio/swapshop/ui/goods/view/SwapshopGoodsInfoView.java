@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
+import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
+import com.telvivio.swapshop.protobuf.UserInfo;
 import com.telvivio.swapshop.ui.goods.AttendGoodsActivity;
 import com.telvivio.swapshop.ui.main.view.ImageViewPager;
 import com.telvivio.swapshop.util.CommonUtil;
@@ -20,6 +23,7 @@ import com.telvivio.swapshop.util.DateUtil;
 import com.telvivio.swapshop.util.FileUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Goods header shared by the detail, draw and auction screens: image pager, name, remaining time,
@@ -30,7 +34,10 @@ public class SwapshopGoodsInfoView extends LinearLayout {
 
     private Context context;
     private Activity activity;
-    private GoodsCommonInfo goodsInfo;
+    private Integer goodsId;
+    private Integer goodsCategory;
+    private Integer endTime;
+    private String endedText;
 
     private ImageViewPager goodsImages;
     private TextView goodsNameView;
@@ -70,12 +77,12 @@ public class SwapshopGoodsInfoView extends LinearLayout {
         attendCountView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (goodsInfo != null) {
+                if (goodsId != null) {
                     Intent intent = new Intent(context, AttendGoodsActivity.class);
                     // Route parameters arrive as strings.
-                    intent.putExtra("goodsId", String.valueOf(goodsInfo.goods_id));
-                    if (goodsInfo.goods_category_type != null) {
-                        intent.putExtra("goodsCategory", String.valueOf(goodsInfo.goods_category_type.getValue()));
+                    intent.putExtra("goodsId", String.valueOf(goodsId));
+                    if (goodsCategory != null) {
+                        intent.putExtra("goodsCategory", String.valueOf(goodsCategory));
                     }
                     context.startActivity(intent);
                 }
@@ -103,39 +110,62 @@ public class SwapshopGoodsInfoView extends LinearLayout {
     }
 
     /**
-     * A null info leaves the view as it is. owner_info must be set when goods_images is, because
-     * the image urls are built from the owner's uid.
+     * A null info leaves the view as it is. The image urls are built from the owner's uid, so
+     * images show only when owner_info is set.
      */
     public void initData(GoodsCommonInfo info, Activity activity) {
         this.activity = activity;
         if (info == null) {
             return;
         }
-        goodsInfo = info;
+        goodsId = info.goods_id;
+        goodsCategory = info.goods_category_type == null ? null : info.goods_category_type.getValue();
+        bind(info.goods_images, info.owner_info, info.goods_name, info.obtain_user_count, info.goods_type_showname,
+                info.goods_desc, info.end_time, info.goods_state_desc);
+    }
 
-        if (info.goods_images != null && info.owner_info != null) {
+    /**
+     * The same for the older goods record of the detail screen.
+     */
+    public void initData(GoodsInfo info, Activity activity) {
+        this.activity = activity;
+        if (info == null || info.goods_simple_info == null) {
+            return;
+        }
+        GoodsSimpleInfo simpleInfo = info.goods_simple_info;
+        goodsId = simpleInfo.id;
+        goodsCategory = simpleInfo.category;
+        bind(simpleInfo.images, info.owner_info, simpleInfo.name, info.obtain_total_user, null,
+                simpleInfo.desc, info.endtime, null);
+    }
+
+    private void bind(List<String> imageNames, UserInfo owner, String name, Integer attendCount, String typeText,
+                      String desc, Integer endTime, String endedText) {
+        if (imageNames != null && owner != null) {
             ArrayList<String> images = new ArrayList<>();
-            for (String url : info.goods_images) {
-                images.add(FileUtil.getRealGoodsUrl(url, info.owner_info.uid));
+            for (String url : imageNames) {
+                images.add(FileUtil.getRealGoodsUrl(url, owner.uid));
             }
             goodsImages.setImageUrls(images);
         }
 
-        goodsNameView.setText(info.goods_name);
-        attendCountView.setText("参与人数 " + (info.obtain_user_count == null ? 0 : info.obtain_user_count));
-        ownerView.setUserInfo(info.owner_info);
+        goodsNameView.setText(name);
+        attendCountView.setText("参与人数 " + (attendCount == null ? 0 : attendCount));
+        ownerView.setUserInfo(owner);
 
-        if (!TextUtils.isEmpty(info.goods_type_showname)) {
+        if (!TextUtils.isEmpty(typeText)) {
             goodsTypeView.setVisibility(VISIBLE);
-            goodsTypeView.setText(info.goods_type_showname);
+            goodsTypeView.setText(typeText);
         } else {
             goodsTypeView.setVisibility(GONE);
         }
-        goodsDescView.setText(info.goods_desc == null ? "" : info.goods_desc);
+        goodsDescView.setText(desc == null ? "" : desc);
 
         // The countdown runs only for goods with an end time; a new initData restarts it.
+        this.endTime = endTime;
+        this.endedText = endedText;
         removeCallbacks(timerRunnable);
-        if (info.end_time != null && info.end_time > 0) {
+        if (endTime != null && endTime > 0) {
             lastTimeView.setVisibility(VISIBLE);
             timerRunnable.run();
         } else {
@@ -144,19 +174,20 @@ public class SwapshopGoodsInfoView extends LinearLayout {
     }
 
     /**
-     * Refreshes the remaining time once a second while the view is attached.
+     * Refreshes the remaining time once a second while the view is attached. Once the end has
+     * passed, the state text is shown instead when there is one.
      */
     private Runnable timerRunnable = new Runnable() {
         @Override
         public void run() {
-            if (goodsInfo == null || goodsInfo.end_time == null) {
+            if (endTime == null) {
                 return;
             }
-            if (!TextUtils.isEmpty(goodsInfo.goods_state_desc) && goodsInfo.end_time <= System.currentTimeMillis() / 1000) {
-                lastTimeView.setText(goodsInfo.goods_state_desc);
+            if (!TextUtils.isEmpty(endedText) && endTime <= System.currentTimeMillis() / 1000) {
+                lastTimeView.setText(endedText);
                 return;
             }
-            lastTimeView.setText(DateUtil.getLastTime("距结束", goodsInfo.end_time));
+            lastTimeView.setText(DateUtil.getLastTime("距结束", endTime));
             postDelayed(this, 1000);
         }
     };

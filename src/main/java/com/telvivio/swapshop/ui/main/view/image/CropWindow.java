@@ -14,8 +14,12 @@ import android.view.View;
  * avatars are scaled to that default size before upload.
  */
 public class CropWindow extends View {
-    public static final float DEFAULT_MIN_WDITH = 300f;
-    public static final float DEFAULT_MIN_HEIGHT = 300f;
+    /**
+     * Not final: the crop screen sets them per picture type (400 or 800, capped at the screen
+     * width), and the setting holds for every CropWindow after it.
+     */
+    public static float DEFAULT_MIN_WDITH = 400f;
+    public static float DEFAULT_MIN_HEIGHT = 400f;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF window = new RectF();

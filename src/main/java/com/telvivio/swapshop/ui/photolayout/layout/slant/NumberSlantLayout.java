@@ -46,9 +46,11 @@ public class NumberSlantLayout extends SlantPuzzleLayout {
                 addLine(1, second, 0.56f, 0.44f);
                 break;
             case 4:
+                // the second part is split first, so that every line splits the area at the same
+                // position however the areas are ordered
                 addLine(0, first, 0.6f, 0.4f);
+                addLine(1, second, 0.44f, 0.56f);
                 addLine(0, second, 0.56f, 0.44f);
-                addLine(2, second, 0.44f, 0.56f);
                 break;
             default:
                 break;

@@ -66,10 +66,11 @@ public class NumberStraightLayout extends StraightPuzzleLayout {
                 break;
             case 4:
                 if (theme == 0) {
-                    // two by two
+                    // two by two: the bottom half is split first, so that every line splits
+                    // the area at the same position however the areas are ordered
                     addLine(0, Line.Direction.HORIZONTAL, 1f / 2);
+                    addLine(1, Line.Direction.VERTICAL, 1f / 2);
                     addLine(0, Line.Direction.VERTICAL, 1f / 2);
-                    addLine(2, Line.Direction.VERTICAL, 1f / 2);
                 } else if (theme == 1) {
                     // four rows
                     addLine(0, Line.Direction.HORIZONTAL, 1f / 4);
