@@ -59,7 +59,7 @@ public class AppSettingsDialog {
         private String rationale;
         private String positiveButton;
         private String negativeButton;
-        private int requestCode = DEFAULT_SETTINGS_REQ_CODE;
+        private final int requestCode = DEFAULT_SETTINGS_REQ_CODE;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -82,11 +82,6 @@ public class AppSettingsDialog {
 
         public Builder setNegativeButton(String text) {
             this.negativeButton = text;
-            return this;
-        }
-
-        public Builder setRequestCode(int requestCode) {
-            this.requestCode = requestCode;
             return this;
         }
 

@@ -127,7 +127,7 @@ public class EasyPermissions {
         return false;
     }
 
-    public static boolean permissionPermanentlyDenied(Activity host, String perm) {
+    private static boolean permissionPermanentlyDenied(Activity host, String perm) {
         return !hasPermissions(host, perm)
                 && host.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(perm, false)
                 && !ActivityCompat.shouldShowRequestPermissionRationale(host, perm);

@@ -20,10 +20,6 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
     /** Milliseconds between two reports while locating continuously. */
     public AMapLocationClientOption setInterval(long interval) {
         this.interval = Math.max(1000, interval);

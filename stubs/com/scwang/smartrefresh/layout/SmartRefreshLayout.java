@@ -8,7 +8,7 @@
  * - finishRefresh/finishLoadmore end them (immediately unless a delay is given); the header's
  *   onFinish delay is waited before the header is retracted.
  * The header is the first child implementing RefreshHeader (e.g. ui/main/view/LoadingHeader placed
- * as the first child in XML) or the one given to setRefreshHeader. It is laid out above the content
+ * as the first child in XML). It is laid out above the content
  * and moves down with it. There is no footer view. Like the library, loading more turns on by
  * itself when an OnLoadmoreListener is set, unless setEnableLoadmore was called.
  */
@@ -36,7 +36,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayDeque;
@@ -60,13 +59,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private View mScrollTarget;
     private RecyclerView.OnScrollListener mRecyclerScrollListener;
     private ViewTreeObserver.OnScrollChangedListener mTreeScrollListener;
+    private int mLastScrollPosition;
 
     private RefreshState mState = RefreshState.None;
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadmore = false;
     private boolean mManualLoadmore = false;
-    private boolean mEnableAutoLoadmore = true;
-    private boolean mLoadmoreFinished = false;
 
     private OnRefreshListener mRefreshListener;
     private OnLoadmoreListener mLoadmoreListener;
@@ -149,23 +147,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
-        if (mHeader != null && mHeader.getView().getParent() == this) {
-            removeView(mHeader.getView());
-        }
-        mHeader = header;
-        mHeaderInitialized = false;
-        mHeaderHeight = 0;
-        if (header != null) {
-            View view = header.getView();
-            if (view.getParent() == null) {
-                addView(view, 0, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            }
-        }
-        return this;
-    }
-
-    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         findHeader();
         int maxWidth = 0;
@@ -175,11 +156,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             if (isHeaderView(child)) {
+                // The header takes its own height (an exact one, or what its content needs), never
+                // the layout's.
+                int childWidthSpec = getChildMeasureSpec(widthMeasureSpec,
+                        getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin, lp.width);
+                int childHeightSpec = lp.height > 0 ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
+                        : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                child.measure(childWidthSpec, childHeightSpec);
                 continue;
             }
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             maxWidth = Math.max(maxWidth, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
             maxHeight = Math.max(maxHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
         }
@@ -243,11 +231,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return p instanceof MarginLayoutParams;
     }
 
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
     // ---------------------------------------------------------------- the scrolling view inside
 
     /** The list (or other scrolling view) inside the content that decides top and end. */
@@ -287,6 +270,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             ((RecyclerView) mScrollTarget).removeOnScrollListener(mRecyclerScrollListener);
         }
         mScrollTarget = target;
+        mLastScrollPosition = target == null ? 0 : scrollPosition(target);
         if (target instanceof RecyclerView) {
             if (mRecyclerScrollListener == null) {
                 mRecyclerScrollListener = new RecyclerView.OnScrollListener() {
@@ -310,7 +294,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mTreeScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
-                    if (!(mScrollTarget instanceof RecyclerView)) {
+                    if (mScrollTarget == null || mScrollTarget instanceof RecyclerView) {
+                        return;
+                    }
+                    // Only a move of this layout's own list towards its end counts.
+                    int position = scrollPosition(mScrollTarget);
+                    int last = mLastScrollPosition;
+                    mLastScrollPosition = position;
+                    if (position > last) {
                         checkAutoLoadmore();
                     }
                 }
@@ -330,6 +321,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    /** How far a list other than RecyclerView is scrolled, growing towards its end. */
+    private static int scrollPosition(View target) {
+        if (target instanceof AbsListView) {
+            AbsListView list = (AbsListView) target;
+            int top = list.getChildCount() > 0 ? list.getChildAt(0).getTop() : 0;
+            return list.getFirstVisiblePosition() * 100000 - top;
+        }
+        return target.getScrollY();
+    }
+
     private boolean canScrollUp() {
         return mScrollTarget != null && mScrollTarget.canScrollVertically(-1);
     }
@@ -340,7 +341,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** The end of a list that fills the view was reached: load the next page. */
     private void checkAutoLoadmore() {
-        if (mEnableAutoLoadmore && mEnableLoadmore && !mLoadmoreFinished && mState == RefreshState.None
+        if (mEnableLoadmore && mState == RefreshState.None
                 && mScrollTarget != null && !canScrollDown() && canScrollUp()) {
             startLoadmore();
         }
@@ -353,7 +354,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canPullUp() {
-        return mEnableLoadmore && !mLoadmoreFinished && mState == RefreshState.None && getContentView() != null
+        return mEnableLoadmore && mState == RefreshState.None && getContentView() != null
                 && !canScrollDown();
     }
 
@@ -529,7 +530,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mRefreshListener.onRefresh(this);
         } else {
             // Nobody will end it: the library closes a listener-less refresh after three seconds.
-            finishRefresh(3000);
+            finishRefresh(3000, true);
         }
     }
 
@@ -539,7 +540,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mLoadmoreListener != null) {
             mLoadmoreListener.onLoadmore(this);
         } else {
-            finishLoadmore(2000);
+            finishLoadmore(2000, true);
         }
     }
 
@@ -572,15 +573,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return autoLoadmore(0);
     }
 
-    @Override
     public boolean autoLoadmore(int delayed) {
-        if (mState != RefreshState.None || !mEnableLoadmore || mLoadmoreFinished) {
+        if (mState != RefreshState.None || !mEnableLoadmore) {
             return false;
         }
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mState == RefreshState.None && mEnableLoadmore && !mLoadmoreFinished) {
+                if (mState == RefreshState.None && mEnableLoadmore) {
                     startLoadmore();
                 }
             }
@@ -593,17 +593,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return finishRefresh(0, true);
     }
 
-    @Override
-    public SmartRefreshLayout finishRefresh(int delayed) {
-        return finishRefresh(delayed, true);
-    }
-
-    @Override
-    public SmartRefreshLayout finishRefresh(boolean success) {
-        return finishRefresh(0, success);
-    }
-
-    @Override
+    /** Ends a refresh after delayed milliseconds (at once for 0). */
     public SmartRefreshLayout finishRefresh(int delayed, final boolean success) {
         Runnable finish = new Runnable() {
             @Override
@@ -638,17 +628,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return finishLoadmore(0, true);
     }
 
-    @Override
-    public SmartRefreshLayout finishLoadmore(int delayed) {
-        return finishLoadmore(delayed, true);
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadmore(boolean success) {
-        return finishLoadmore(0, success);
-    }
-
-    @Override
+    /** Ends a load after delayed milliseconds (at once for 0). */
     public SmartRefreshLayout finishLoadmore(int delayed, boolean success) {
         runOrPost(new Runnable() {
             @Override
@@ -689,18 +669,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout setEnableAutoLoadmore(boolean enable) {
-        mEnableAutoLoadmore = enable;
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setLoadmoreFinished(boolean finished) {
-        mLoadmoreFinished = finished;
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
@@ -710,13 +678,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         mLoadmoreListener = listener;
         mEnableLoadmore = mEnableLoadmore || (!mManualLoadmore && listener != null);
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener) {
-        setOnRefreshListener(listener);
-        setOnLoadmoreListener(listener);
         return this;
     }
 
@@ -733,20 +694,5 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public boolean isLoading() {
         return mState == RefreshState.Loading;
-    }
-
-    @Override
-    public boolean isEnableRefresh() {
-        return mEnableRefresh;
-    }
-
-    @Override
-    public boolean isEnableLoadmore() {
-        return mEnableLoadmore;
-    }
-
-    @Override
-    public boolean isLoadmoreFinished() {
-        return mLoadmoreFinished;
     }
 }

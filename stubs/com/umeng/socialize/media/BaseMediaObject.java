@@ -18,31 +18,15 @@ public abstract class BaseMediaObject {
         this.mText = text;
     }
 
-    public String toUrl() {
-        return mText;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setDescription(String description) {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 }

@@ -1,14 +1,16 @@
 /*
  * Part of the stand-in for the PuzzleLayout library (not a library class): the shared area model of
  * SlantPuzzleLayout and StraightPuzzleLayout. Areas are rectangles; a line splits one area in two at a
- * ratio of its height (HORIZONTAL) or width (VERTICAL): the first part keeps the position, the second
- * is appended.
+ * ratio of its height (HORIZONTAL) or width (VERTICAL). As in the library, the areas are then ordered
+ * by their top edge, then by their left edge, so position 0 is the top-left area.
  */
 package com.xiaopo.flying.puzzle;
 
 import android.graphics.RectF;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 public abstract class RectPuzzleLayout implements PuzzleLayout {
@@ -52,5 +54,14 @@ public abstract class RectPuzzleLayout implements PuzzleLayout {
             second.left = x;
         }
         areas.add(second);
+        Collections.sort(areas, new Comparator<RectF>() {
+            @Override
+            public int compare(RectF a, RectF b) {
+                if (a.top != b.top) {
+                    return a.top < b.top ? -1 : 1;
+                }
+                return Float.compare(a.left, b.left);
+            }
+        });
     }
 }

@@ -1,11 +1,10 @@
 /*
  * Stand-in for glide-transformations (jp.wasabeef.glide.transformations.BlurTransformation), which the
- * build cannot fetch: a Glide 4.8 BitmapTransformation that blurs the image (scaled down by sampling,
- * then three box-blur passes of the given radius, which approximate a Gaussian blur).
+ * build cannot fetch: a Glide 4.8 BitmapTransformation that blurs the image with three box-blur passes
+ * of the given radius (at most 25), which approximate a Gaussian blur.
  */
 package jp.wasabeef.glide.transformations;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -21,37 +20,20 @@ public class BlurTransformation extends BitmapTransformation {
 
     private static final String ID = "jp.wasabeef.glide.transformations.BlurTransformation.1";
     private static final int MAX_RADIUS = 25;
-    private static final int DEFAULT_DOWN_SAMPLING = 1;
 
     private final int radius;
-    private final int sampling;
-
-    public BlurTransformation() {
-        this(MAX_RADIUS, DEFAULT_DOWN_SAMPLING);
-    }
 
     public BlurTransformation(int radius) {
-        this(radius, DEFAULT_DOWN_SAMPLING);
-    }
-
-    public BlurTransformation(int radius, int sampling) {
         this.radius = radius;
-        this.sampling = Math.max(1, sampling);
-    }
-
-    /** The Glide 3 era signature; the context is not needed. */
-    public BlurTransformation(Context context, int radius) {
-        this(radius, DEFAULT_DOWN_SAMPLING);
     }
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        int width = Math.max(1, toTransform.getWidth() / sampling);
-        int height = Math.max(1, toTransform.getHeight() / sampling);
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
         Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0);
         Canvas canvas = new Canvas(bitmap);
-        canvas.scale(1f / sampling, 1f / sampling);
         canvas.drawBitmap(toTransform, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
         canvas.setBitmap(null);
 
@@ -110,22 +92,21 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public String toString() {
-        return "BlurTransformation(radius=" + radius + ", sampling=" + sampling + ")";
+        return "BlurTransformation(radius=" + radius + ")";
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius
-                && ((BlurTransformation) o).sampling == sampling;
+        return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode() + radius * 1000 + sampling * 10;
+        return ID.hashCode() + radius * 1000;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius + sampling).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update((ID + radius).getBytes(Charset.forName("UTF-8")));
     }
 }

@@ -8,8 +8,15 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import com.telvivio.swapshop.core.local.ActivityService;
 import com.telvivio.swapshop.entity.IntentEvent;
 import com.telvivio.swapshop.library.log.Log;
 
@@ -18,14 +25,17 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base of the app's pages. A page builds its view in initLayout and leaves it in layoutView (or
- * rootView), which onCreateView returns. Like BaseActivity, every IntentEvent posted on the default EventBus while
- * the page lives reaches onAction on the main thread.
+ * Base of the app's pages. The page's view is a top bar (hidden until a page sets a title, a left
+ * or a right item) above a content container, rootView. A page builds its view in initLayout:
+ * either inflating into rootView, or leaving its own view in layoutView (or in rootView), which
+ * is then put in the container. Like BaseActivity, every IntentEvent posted on the default
+ * EventBus while the page lives reaches onAction on the main thread.
  */
 public abstract class BaseFragment extends Fragment {
 
     /** The host activity, set when the page is attached. */
     protected FragmentActivity activity;
+    protected Context context;
     /** The page's view, set by initLayout. */
     protected View layoutView;
     /**
@@ -33,6 +43,23 @@ public abstract class BaseFragment extends Fragment {
      * layoutView is not set. Null until a page sets it.
      */
     protected ViewGroup rootView;
+
+    /** The top bar and its parts; the bar shows once a title or an item is set. */
+    protected ViewGroup topBar;
+    protected TextView titleView;
+    protected LinearLayout topLeftContainer;
+    protected ImageView topLeftBtn;
+    protected TextView leftTextView;
+    protected LinearLayout rightLayout;
+    protected ImageView rightButton;
+    protected TextView rightTextView;
+
+    private LinearLayout baseView;
+    /** The content container under the top bar (rootView starts as this). */
+    protected FrameLayout contentLayout;
+
+    /** The bound ActivityService, handed over by the host activity; may be null. */
+    protected ActivityService activityService;
     protected ProgressDialog progressDialog;
 
     /** True once onCreateView has built the view. */
@@ -41,10 +68,15 @@ public abstract class BaseFragment extends Fragment {
     protected boolean isInited = false;
     /** Set by lazily loading pages once their first load has run. */
     protected boolean unusedFlag = false;
+    /** Set by pages once their view is ready for a lazy load. */
+    protected boolean isPrepared = false;
+    /** Set by pages once their lazy load has run. */
+    protected boolean isLoaded = false;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        this.context = context;
         activity = getActivity();
     }
 
@@ -62,21 +94,135 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (baseView == null) {
+            createBaseView(inflater.getContext());
+        } else if (baseView.getParent() instanceof ViewGroup) {
+            // A view kept from an earlier onCreateView may still sit in its old parent.
+            ((ViewGroup) baseView.getParent()).removeView(baseView);
+        }
+        contentLayout.removeAllViews();
+        rootView = contentLayout;
         initLayout(inflater, container, savedInstanceState);
-        View view = layoutView != null ? layoutView : rootView;
-        // A view kept from an earlier onCreateView may still sit in its old parent.
-        if (view != null && view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
+        // The page may have built its own view instead of inflating into the container.
+        View pageView = rootView != contentLayout ? rootView : layoutView;
+        if (pageView != null && pageView != contentLayout) {
+            if (pageView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) pageView.getParent()).removeView(pageView);
+            }
+            contentLayout.addView(pageView, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         viewCreated = true;
-        return view;
+        return baseView;
+    }
+
+    private void createBaseView(Context ctx) {
+        baseView = new LinearLayout(ctx);
+        baseView.setOrientation(LinearLayout.VERTICAL);
+
+        RelativeLayout bar = new RelativeLayout(ctx);
+        int padding = (int) (8 * ctx.getResources().getDisplayMetrics().density);
+        bar.setPadding(padding, padding, padding, padding);
+        topLeftContainer = new LinearLayout(ctx);
+        topLeftContainer.setId(R.id.top_left_container);
+        topLeftContainer.setGravity(Gravity.CENTER_VERTICAL);
+        topLeftBtn = new ImageView(ctx);
+        topLeftBtn.setVisibility(View.GONE);
+        topLeftContainer.addView(topLeftBtn);
+        leftTextView = new TextView(ctx);
+        leftTextView.setVisibility(View.GONE);
+        topLeftContainer.addView(leftTextView);
+        RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        leftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        leftParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        bar.addView(topLeftContainer, leftParams);
+
+        titleView = new TextView(ctx);
+        titleView.setTextSize(18);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        bar.addView(titleView, titleParams);
+
+        rightLayout = new LinearLayout(ctx);
+        rightLayout.setId(R.id.right_layout);
+        rightLayout.setGravity(Gravity.CENTER_VERTICAL);
+        rightButton = new ImageView(ctx);
+        rightButton.setVisibility(View.GONE);
+        rightLayout.addView(rightButton);
+        rightTextView = new TextView(ctx);
+        rightTextView.setVisibility(View.GONE);
+        rightLayout.addView(rightTextView);
+        RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        rightParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        bar.addView(rightLayout, rightParams);
+
+        bar.setVisibility(View.GONE);
+        topBar = bar;
+        baseView.addView(bar, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        contentLayout = new FrameLayout(ctx);
+        baseView.addView(contentLayout, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+    }
+
+    protected void setTitle(String title) {
+        if (title != null && titleView != null) {
+            titleView.setText(title);
+            titleView.setVisibility(View.VISIBLE);
+            topBar.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
-     * Builds the page's view and stores it in layoutView.
+     * Same as setTitle.
      */
-    public abstract void initLayout(LayoutInflater inflater, ViewGroup container,
-                                    Bundle savedInstanceState);
+    protected void setTopTitle(String title) {
+        setTitle(title);
+    }
+
+    protected void setLeftImage(int resId) {
+        if (topLeftBtn != null) {
+            topLeftBtn.setImageResource(resId);
+            topLeftBtn.setVisibility(View.VISIBLE);
+            topBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    protected void setLeftText(String text) {
+        if (text != null && leftTextView != null) {
+            leftTextView.setText(text);
+            leftTextView.setVisibility(View.VISIBLE);
+            topBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    protected void setRightImage(int resId) {
+        if (rightButton != null) {
+            rightButton.setImageResource(resId);
+            rightButton.setVisibility(View.VISIBLE);
+            topBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    protected void setRightText(String text) {
+        if (text != null && rightTextView != null) {
+            rightTextView.setText(text);
+            rightTextView.setVisibility(View.VISIBLE);
+            topBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Builds the page's view: inflates into rootView, or stores its own view in layoutView.
+     */
+    public void initLayout(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+    }
 
     /**
      * Receives every action the managers post. Pages override it and compare the action.
@@ -115,6 +261,18 @@ public abstract class BaseFragment extends Fragment {
         progressDialog.setCancelable(cancelable);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
+    }
+
+    protected void showProgressDialog(Context context, String title, String message, boolean cancelable) {
+        showDialog(context, title, message, cancelable);
+    }
+
+    protected void dismissProgressDialog() {
+        dismissDialog();
+    }
+
+    public void setActivityService(ActivityService service) {
+        this.activityService = service;
     }
 
     protected void dismissDialog() {

@@ -1,28 +1,27 @@
 package com.telvivio.swapshop;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.chenenyu.router.Router;
 import com.telvivio.swapshop.cache.CityCache;
 import com.telvivio.swapshop.cache.utils.DiskCacheManager;
 import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.config.SharePreferenceKey;
 import com.telvivio.swapshop.core.UnCeHandler;
-import com.telvivio.swapshop.core.local.ActivityService;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
-import com.telvivio.swapshop.core.remote.RemoteService;
 import com.telvivio.swapshop.library.log.Log;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.telvivio.swapshop.util.SharePreferenceUtil;
 
 /**
  * The application class named in the manifest. It picks the server host, fills the version and
- * device fields that packets and web views read, opens the caches and starts the two services of
- * core/ (ActivityService, which screens bind through ServiceHelper, and RemoteService, which holds
- * the sockets).
+ * device fields that packets and web views read, sets up the router, opens the caches and starts
+ * the services of core/ (ActivityService, which screens bind through ServiceHelper, RemoteService,
+ * which holds the sockets, and NotificationService).
  */
 public class SwapshopApplication extends Application {
 
@@ -64,6 +63,7 @@ public class SwapshopApplication extends Application {
         initVersion();
         isEmulator = checkEmulator();
 
+        Router.initialize(this);
         DiskCacheManager.getInstance().open(this);
         CityCache.getInstant().initData(this);
         ImageLoadManager.getInstant().setContext(this);
@@ -117,13 +117,13 @@ public class SwapshopApplication extends Application {
     }
 
     /**
-     * Starts the local ActivityService (screens bind to it through ServiceHelper) and the
-     * RemoteService that holds the server connection.
+     * Starts, unless already running, the local ActivityService (screens bind to it through
+     * ServiceHelper), the RemoteService that holds the server connection and the
+     * NotificationService that keeps the process alive.
      */
     private void startServices() {
         try {
-            startService(new Intent(this, ActivityService.class));
-            startService(new Intent(this, RemoteService.class));
+            IMUIHelper.startService(this);
         } catch (Exception e) {
             Log.e("start service " + e.toString());
         }

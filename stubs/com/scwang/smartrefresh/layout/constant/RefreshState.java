@@ -15,15 +15,5 @@ public enum RefreshState {
     Refreshing,
     Loading,
     RefreshFinish,
-    LoadFinish;
-
-    public boolean isHeader() {
-        return this == PullDownToRefresh || this == PullDownCanceled || this == ReleaseToRefresh
-                || this == Refreshing || this == RefreshFinish;
-    }
-
-    public boolean isFooter() {
-        return this == PullToUpLoad || this == PullUpCanceled || this == ReleaseToLoad
-                || this == Loading || this == LoadFinish;
-    }
+    LoadFinish
 }

@@ -422,7 +422,7 @@ public class AccountInfoActivity extends BaseActivity {
         }, uiHandler, "确定");
         passwordInputView.setFocusable(true);
         passwordInputView.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        passwordInputView.showAtLocation(findViewById(R.id.tt_activty_account_info), Gravity.BOTTOM, 0, 0);
+        passwordInputView.showAtLocation((View) findViewById(R.id.tt_activty_account_info), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

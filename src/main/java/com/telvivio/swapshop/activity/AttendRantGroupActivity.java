@@ -103,7 +103,7 @@ public class AttendRantGroupActivity extends BaseActivity implements OnLoadmoreL
 
             SharePopupWindow popupWindow = new SharePopupWindow(this, new SharePlatformCallBack(this, 5, "",
                     shareAction));
-            popupWindow.showAtLocation(findViewById(R.id.top_right_container), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.top_right_container), Gravity.BOTTOM, 0, 0);
 
         }
     }

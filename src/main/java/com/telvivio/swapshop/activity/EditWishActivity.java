@@ -205,7 +205,7 @@ public class EditWishActivity extends BaseActivity {
                     // A background drawable lets the popup close on outside touches and the back
                     // key.
                     pop.setBackgroundDrawable(new ColorDrawable(0));
-                    pop.showAtLocation(findViewById(R.id.tt_activity_edit_wish), Gravity.CENTER, 0, 0);
+                    pop.showAtLocation((View) findViewById(R.id.tt_activity_edit_wish), Gravity.CENTER, 0, 0);
                 }
             }
         } else if (R.id.tt_activity_edit_wish_add_wish == id) {
@@ -250,7 +250,7 @@ public class EditWishActivity extends BaseActivity {
             }
 
             OperationListPopupWindow popupWindow = new OperationListPopupWindow(EditWishActivity.this, items);
-            popupWindow.showAtLocation(findViewById(R.id.tt_activity_edit_wish), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_edit_wish), Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -305,7 +305,7 @@ public class EditWishActivity extends BaseActivity {
                     };
                     items.add(item);
                     OperationListPopupWindow popupWindow = new OperationListPopupWindow(EditWishActivity.this, items);
-                    popupWindow.showAtLocation(findViewById(R.id.tt_activity_edit_wish), Gravity.BOTTOM, 0, 0);
+                    popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_edit_wish), Gravity.BOTTOM, 0, 0);
                 } else if (msg.what == 3005) {
                     if (goodsTypeSelectView != null) {
                         goodsTypeSelectView.refreshType();

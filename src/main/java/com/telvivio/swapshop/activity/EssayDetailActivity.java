@@ -260,7 +260,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                     OperationListPopupWindow menu = new OperationListPopupWindow(EssayDetailActivity.this, list);
-                    menu.showAtLocation(findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM, 0, 0);
+                    menu.showAtLocation((View) findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM, 0, 0);
                 }
                 // Returning true consumes the long press, so the item click (reply) does not also
                 // fire.
@@ -833,7 +833,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
             inputPopup.setText("回复：" + commentInfo.comment_author_info.nickname);
         }
         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-        inputPopup.showAtLocation(findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM, 0, 0);
+        inputPopup.showAtLocation((View) findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
@@ -872,7 +872,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
             };
             list.add(reportItem);
             OperationListPopupWindow menu = new OperationListPopupWindow(this, list);
-            menu.showAtLocation(findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM, 0, 0);
+            menu.showAtLocation((View) findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM, 0, 0);
         }
         else if (v.getId() == R.id.tt_essay_detail_comment){
             if (IMUIHelper.isLogin(this)) {
@@ -883,7 +883,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
             ShareAction shareAction = CommonUtil.initShareContent(this, essayInfo);
             SharePlatformCallBack listener = new SharePlatformCallBack(this, 1, "", shareAction);
             sharePopup = new SharePopupWindow(this, listener);
-            sharePopup.showAtLocation(findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM, 0, 0);
+            sharePopup.showAtLocation((View) findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM, 0, 0);
         }else if (v.getId() == R.id.tt_essay_detail_star){
             if (IMUIHelper.isLogin(this)) {
                 EssayInfoWithMe essayMine = SwapGoodsCache.getInstant().getEssayInfoWithMe(operationId);
@@ -905,7 +905,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
                     }
                 }, UserCache.getInstant().getLoginUserScore(), Integer.MAX_VALUE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                rewardPopup.showAtLocation(findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM, 0, 0);
+                rewardPopup.showAtLocation((View) findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM, 0, 0);
             }
         } else if (R.id.tt_essay_connect_goods == viewId) {
             Intent intent = new Intent(this, JumpToGoodsActivity.class);

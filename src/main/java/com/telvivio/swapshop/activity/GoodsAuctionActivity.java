@@ -335,7 +335,7 @@ public class GoodsAuctionActivity extends BaseActivity implements
 				auctionPopupWindow.setFocusable(true);
 				ColorDrawable dw = new ColorDrawable(0);
 				auctionPopupWindow.setBackgroundDrawable(dw);
-				auctionPopupWindow.showAtLocation(findViewById(R.id.tt_activity_goods_draw_attend),
+				auctionPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_goods_draw_attend),
 						Gravity.BOTTOM, 0, 0);
 			}
 		} else if (R.id.tt_alert_100 == id) {// 增加积分
@@ -378,7 +378,7 @@ public class GoodsAuctionActivity extends BaseActivity implements
 				};
 				operations.add(item);
 				OperationListPopupWindow popupWindow = new OperationListPopupWindow(this, operations);
-				popupWindow.showAtLocation(findViewById(R.id.tt_activity_goods_draw_info), Gravity.BOTTOM,
+				popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_goods_draw_info), Gravity.BOTTOM,
 						0, 0);
 			}
 		}

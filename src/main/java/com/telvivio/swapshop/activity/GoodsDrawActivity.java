@@ -357,7 +357,7 @@ public class GoodsDrawActivity extends BaseActivity implements PullToRefreshBase
 
                 operationItems.add(reportItem);
                 OperationListPopupWindow mOperationListWindow = new OperationListPopupWindow(this, operationItems);
-                mOperationListWindow.showAtLocation(findViewById(R.id.tt_activity_goods_draw_info),
+                mOperationListWindow.showAtLocation((View) findViewById(R.id.tt_activity_goods_draw_info),
                         Gravity.BOTTOM, 0, 0);
 
             }

@@ -730,7 +730,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements PullToRefre
         logisticModePopup.setBackgroundDrawable(cd);
         // The popup fills the whole screen and is anchored to the root layout. The shade view and
         // close icon both dismiss it through onClick.
-        logisticModePopup.showAtLocation(findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
+        logisticModePopup.showAtLocation((View) findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
     }
 
     private void showLogisticInfo() {
@@ -1330,7 +1330,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements PullToRefre
             };
             items.add(item);
             OperationListPopupWindow popupWindow = new OperationListPopupWindow(this, items);
-            popupWindow.showAtLocation(findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
         } else if (R.id.tt_create_goods_position == id) {
             // The address picker opens only when there is no usable fee or no usable address,
             // meaning a missing or zero fee, no selected address, or an address id of 0.
@@ -1395,7 +1395,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements PullToRefre
             });
             // Toggles the soft keyboard before the fee popup appears.
             inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-            feePopupWindow.showAtLocation(findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
+            feePopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
         } else if (R.id.tt_layout_order_logistic_mode_close == id || id == R.id.tt_layout_order_logistic_mode_shade) {
             if (null != logisticModePopup) {
                 logisticModePopup.dismiss();

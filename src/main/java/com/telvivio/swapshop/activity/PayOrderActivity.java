@@ -476,7 +476,7 @@ public class PayOrderActivity extends BaseActivity
                                 }, uiHandler, "确定");
                                 passwordInputView.setFocusable(true);
                                 passwordInputView.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                                passwordInputView.showAtLocation(findViewById(R.id.tt_activity_pay_order_view),
+                                passwordInputView.showAtLocation((View) findViewById(R.id.tt_activity_pay_order_view),
                                         Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
                             }
                         }

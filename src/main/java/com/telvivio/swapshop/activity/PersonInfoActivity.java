@@ -327,7 +327,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                             }
                         });
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                        commentPopupWindow.showAtLocation(findViewById(R.id.tt_fragment_list), Gravity.BOTTOM, 0, 0);
+                        commentPopupWindow.showAtLocation((View) findViewById(R.id.tt_fragment_list), Gravity.BOTTOM, 0, 0);
                         break;
                     // Opens the reward input. The entered text is parsed as an int amount for
                     // rewardEssay.
@@ -345,7 +345,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                             }
                         }, UserCache.getInstant().getLoginUserScore(), Integer.MAX_VALUE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                        rewardPopupWindow.showAtLocation(findViewById(R.id.tt_fragment_list), Gravity.BOTTOM, 0, 0);
+                        rewardPopupWindow.showAtLocation((View) findViewById(R.id.tt_fragment_list), Gravity.BOTTOM, 0, 0);
                         break;
                 }
             }

@@ -152,7 +152,7 @@ public class RantDetailCardViewActivity extends BaseActivity {
 			SharePlatformCallBack callBack = new SharePlatformCallBack(this,
 					1, "", shareAction);
 			sharePopup = new SharePopupWindow(this, callBack);
-			sharePopup.showAtLocation(findViewById(R.id.tt_activity_rant_detail_info_layout),
+			sharePopup.showAtLocation((View) findViewById(R.id.tt_activity_rant_detail_info_layout),
 					Gravity.BOTTOM, 0, 0);
 		}
 	}

@@ -364,7 +364,7 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
             };
             operaions.add(item);
             OperationListPopupWindow popupWindow = new OperationListPopupWindow(this, operaions);
-            popupWindow.showAtLocation(findViewById(R.id.tt_activity_rant_goods_order_info), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_rant_goods_order_info), Gravity.BOTTOM, 0, 0);
         } else if (R.id.tt_activity_rant_goods_detail_pay_operation == id) {
             // With no status there is nothing to act on; no action is taken.
             if (mRantOrderInfo.rant_order_status == null) {

@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity {
             // The popup is anchored to the root view and shown at its bottom edge.
             sharePopupWindow = new SharePopupWindow(SettingActivity.this,
                     new SharePlatformCallBack(SettingActivity.this, 1, "", action));
-            sharePopupWindow.showAtLocation(findViewById(R.id.tt_activity_setting),
+            sharePopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_setting),
                     Gravity.BOTTOM, 0, 0);
         } else if (R.id.tt_activity_setting_invite == id) {
             startActivity(new Intent(this,SendInviteCodeActivity.class));

@@ -430,7 +430,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
 
                         // Brings up the soft keyboard together with the input popup.
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                        inputPopupWindow.showAtLocation(findViewById(R.id.tt_activity_recyclerview), Gravity.BOTTOM, 0, 0);
+                        inputPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_recyclerview), Gravity.BOTTOM, 0, 0);
                     }
                 } else if (msg.what == 7005) {
                     if (!IMUIHelper.isLogin(TopicDetailActivity.this)) {
@@ -449,7 +449,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                     },UserCache.getInstant().getLoginUserScore(), Integer.MAX_VALUE);
 
                     inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                    rewardPopupWindow.showAtLocation(findViewById(R.id.tt_activity_recyclerview), Gravity.BOTTOM, 0, 0);
+                    rewardPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_recyclerview), Gravity.BOTTOM, 0, 0);
 
                 } else if (msg.what == 8111) {
                     final EssayInfo essay = (EssayInfo) msg.obj;
@@ -513,7 +513,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                     // With nothing to offer, no menu is shown.
                     if (!packageItems.isEmpty()) {
                         OperationListPopupWindow popupWindow = new OperationListPopupWindow(TopicDetailActivity.this, packageItems);
-                        popupWindow.showAtLocation(findViewById(R.id.tt_activity_recyclerview), Gravity.BOTTOM, 0, 0);
+                        popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_recyclerview), Gravity.BOTTOM, 0, 0);
                     }
 
                 } else if (msg.what == 5009) {

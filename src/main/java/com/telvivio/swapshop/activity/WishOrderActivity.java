@@ -340,12 +340,12 @@ public class WishOrderActivity extends BaseActivity implements PullToRefreshBase
                                 // The logistics popup is kept in a field so a later scan result or
                                 // company choice can be delivered into it.
                                 logisticsPopup = new LogisticsPopupWindow(WishOrderActivity.this,uiHandler, wishOrder);
-                                logisticsPopup.showAtLocation(findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.CENTER,0,0);
+                                logisticsPopup.showAtLocation((View) findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.CENTER,0,0);
                             }
                         };
                         operationItems.add(operationItem2);
                         OperationListPopupWindow listPopupWindow = new OperationListPopupWindow(WishOrderActivity.this,operationItems);
-                        listPopupWindow.showAtLocation(findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.BOTTOM,0,0);
+                        listPopupWindow.showAtLocation((View) findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.BOTTOM,0,0);
                     }
 
                 }
@@ -353,7 +353,7 @@ public class WishOrderActivity extends BaseActivity implements PullToRefreshBase
                 else if(what == 8004 || what == 8006){
                     WishOrder wishOrder = (WishOrder)msg.obj;
                     logisticsPopup = new LogisticsPopupWindow(WishOrderActivity.this,uiHandler, wishOrder);
-                    logisticsPopup.showAtLocation(findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.CENTER,0,0);
+                    logisticsPopup.showAtLocation((View) findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.CENTER,0,0);
                 }
                 else if(msg.what == 5009) {
                     int event = msg.arg1;

@@ -307,7 +307,7 @@ public class WithDrawActivity extends BaseActivity {
 
                         passwordInputView.setFocusable(true);
                         passwordInputView.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                        passwordInputView.showAtLocation(findViewById(R.id.tt_activity_with_draw_layout), Gravity.BOTTOM, 0, 0);
+                        passwordInputView.showAtLocation((View) findViewById(R.id.tt_activity_with_draw_layout), Gravity.BOTTOM, 0, 0);
                     }
 
                 }

@@ -546,6 +546,20 @@ public class MessageCache {
         return list;
     }
 
+    /**
+     * The cached message with this local id in any session, or null; for an answer that names the
+     * message but not its session.
+     */
+    public synchronized Messages getMessageByMsgId(int msgId) {
+        for (Integer sessionId : messages.keySet()) {
+            Messages message = findByMsgId(sessionId, msgId);
+            if (message != null) {
+                return message;
+            }
+        }
+        return null;
+    }
+
     private Messages findByMsgId(int sessionId, int msgId) {
         List<Messages> list = messages.get(sessionId);
         if (list == null) {

@@ -28,6 +28,7 @@ import android.util.TypedValue;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.webkit.WebStorage;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.ui.main.PostImageActivity;
@@ -38,10 +39,12 @@ import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.entity.Messages;
 import com.telvivio.swapshop.entity.PersonGoods;
 import com.telvivio.swapshop.protobuf.EssayInfo;
+import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
 import com.telvivio.swapshop.protobuf.ShareUrlInfo;
 import com.telvivio.swapshop.protobuf.StartupAdvertisInfo;
+import com.telvivio.swapshop.protobuf.WebAccessTicket;
 import com.telvivio.swapshop.protobuf.WishGoodsInfo;
 import com.telvivio.swapshop.protobuf.WishGoodsType;
 import com.umeng.socialize.ShareAction;
@@ -488,6 +491,26 @@ public class CommonUtil {
      * @return
      * @Description 分享到第三方
      */
+    public static ShareAction initShareContent(Activity mContext, GoodsCommonInfo infor) {
+        // The thumbnail is the first goods image, or the app icon for goods without images.
+        UMImage image;
+        if (infor.goods_images == null || infor.goods_images.isEmpty() || infor.owner_info == null) {
+            image = new UMImage(mContext, R.drawable.icon);
+        } else {
+            image = new UMImage(mContext, FileUtil.getRealGoodsUrl(infor.goods_images.get(0), infor.owner_info.uid));
+        }
+        UMWeb web = new UMWeb(GOODS_URL_PREFIX + infor.goods_id);
+        web.setTitle(TextUtils.isEmpty(infor.goods_name) ? SHARE_TITLE : infor.goods_name);                                  //标题
+        web.setThumb(image);            //缩略图
+        web.setDescription(infor.goods_desc);            //描述
+        return new ShareAction(mContext)
+                .withText(infor.goods_desc).withMedia(web);
+    }
+
+    /**
+     * @return
+     * @Description 分享到第三方
+     */
     public static ShareAction initShareContent(Activity mContext, ShareUrlInfo infor) {
         // A null ShareUrlInfo yields a ShareAction with no text or media.
         if (infor == null) {
@@ -740,13 +763,19 @@ public class CommonUtil {
         return version;
     }
 
-    public static void synCookies(Context context, String url) {
+    public static void synCookies(Context context, String url, List<WebAccessTicket> tickets) {
         if (TextUtils.isEmpty(url)) {
             Log.e("空网页链接");
             return;
         }
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setCookie(url, "activityid=" + UserCache.getInstant().getLoginUserId());
+        // Each web access ticket of the login user goes to the page as a cookie of its own name.
+        if (tickets != null) {
+            for (WebAccessTicket ticket : tickets) {
+                cookieManager.setCookie(url, ticket.name + "=" + ticket.value);
+            }
+        }
         // Before Lollipop, CookieManager changes must be flushed through CookieSyncManager. From
         // Lollipop on, CookieManager persists cookies itself.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -808,6 +837,125 @@ public class CommonUtil {
             catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * 清除WebView的cookie和缓存
+     * Removes every cookie and the pages' web storage, and deletes WebView's cache databases, so a
+     * page starts without the state of an earlier user.
+     */
+    public static void clearCookiesAndCache(Context context) {
+        CookieManager cookieManager = CookieManager.getInstance();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            cookieManager.removeAllCookies(null);
+            cookieManager.flush();
+        } else {
+            CookieSyncManager.createInstance(context);
+            cookieManager.removeAllCookie();
+            CookieSyncManager.getInstance().sync();
+        }
+        WebStorage.getInstance().deleteAllData();
+        context.deleteDatabase("webview.db");
+        context.deleteDatabase("webviewCache.db");
+    }
+
+    /**
+     * 元转换为分
+     * A yuan amount as typed ("12", "12.5", "0.01") in fen, rounded half up to whole fen: "12.5"
+     * gives 1250. Text that is not a number gives 0; amounts beyond the int range are clamped.
+     */
+    public static int changeY2F(String yuan) {
+        if (TextUtils.isEmpty(yuan)) {
+            return 0;
+        }
+        try {
+            BigDecimal fen = new BigDecimal(yuan.trim()).multiply(BigDecimal.valueOf(100))
+                    .setScale(0, BigDecimal.ROUND_HALF_UP);
+            if (fen.compareTo(BigDecimal.valueOf(Integer.MAX_VALUE)) > 0) {
+                return Integer.MAX_VALUE;
+            }
+            if (fen.compareTo(BigDecimal.valueOf(Integer.MIN_VALUE)) < 0) {
+                return Integer.MIN_VALUE;
+            }
+            return fen.intValue();
+        } catch (NumberFormatException e) {
+            Log.e("changeY2F#not a number: " + yuan);
+            return 0;
+        }
+    }
+
+    /**
+     * Whether both lists hold the same strings in the same order. A null list equals nothing, not
+     * even another null.
+     */
+    public static boolean stringsEqual(List<String> currentUrls, List<String> oldUrls) {
+        boolean isSame = false;
+        if (currentUrls != null && oldUrls != null && currentUrls.size() == oldUrls.size()) {
+            for (int i = 0; i < currentUrls.size(); i++) {
+                if (!TextUtils.equals(currentUrls.get(i), oldUrls.get(i))) {
+                    return isSame;
+                }
+            }
+            isSame = true;
+        }
+        return isSame;
+    }
+
+    private static final int[] ID_CARD_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+    private static final char[] ID_CARD_CHECK_CODES = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
+
+    /**
+     * 校验身份证号
+     * Checks the form of a resident ID card number: 18 characters (17 digits and a check character,
+     * digit or X, per GB 11643) or the older 15 digits, with a real birth date.
+     */
+    public static boolean isCardCodeVerify(String cardCode) {
+        if (cardCode == null) {
+            return false;
+        }
+        String code = cardCode.trim().toUpperCase();
+        String birthday;
+        if (code.matches("\\d{17}[0-9X]")) {
+            int sum = 0;
+            for (int i = 0; i < 17; i++) {
+                sum += (code.charAt(i) - '0') * ID_CARD_WEIGHTS[i];
+            }
+            if (ID_CARD_CHECK_CODES[sum % 11] != code.charAt(17)) {
+                return false;
+            }
+            birthday = code.substring(6, 14);
+        } else if (code.matches("\\d{15}")) {
+            birthday = "19" + code.substring(6, 12);
+        } else {
+            return false;
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US);
+        format.setLenient(false);
+        try {
+            Date date = format.parse(birthday);
+            return date != null && date.getTime() <= System.currentTimeMillis();
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The name of a login platform as the account screens show it: 0 phone, 1 WeChat, 2 QQ,
+     * 3 Weibo.
+     */
+    public static String getLoginType(Context context, int loginType) {
+        switch (loginType) {
+            case 0:
+                return "手机";
+            case 1:
+                return "微信";
+            case 2:
+                return "QQ";
+            case 3:
+                return "新浪微博";
+            default:
+                return "";
         }
     }
 }

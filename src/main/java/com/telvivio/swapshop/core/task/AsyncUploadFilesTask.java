@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.upload.QiniuUploadFileManager;
 import com.telvivio.swapshop.upload.UploadFileCallback;
 import com.telvivio.swapshop.util.FileUtil;
@@ -12,14 +13,19 @@ import java.util.Arrays;
 import java.util.List;
 
 public class AsyncUploadFilesTask implements Runnable {
-    private List<String> filePaths;
+    /**
+     * File names in the tweet image folder (String), or pictures with their full local path
+     * (BitmapUploadEntity.locationPath). A BitmapUploadEntity list may hold the bare names
+     * DealPicTask reports, so each element is taken for what it is.
+     */
+    private List<?> filePaths;
     private Context context;
     private Handler handler;
     private int pendingCount;
     private String[] netPaths;
 
 
-    public AsyncUploadFilesTask(List<String> filePaths, Context context, Handler handler) {
+    public AsyncUploadFilesTask(List<?> filePaths, Context context, Handler handler) {
         this.filePaths = filePaths;
         this.context = context;
         this.handler = handler;
@@ -32,7 +38,9 @@ public class AsyncUploadFilesTask implements Runnable {
         // If filePaths is empty, no upload starts and no message is ever sent.
         for (int i = 0; i < filePaths.size(); i++) {
 
-            String filePath = FileUtil.getTweetImageFilePath(context) + filePaths.get(i);
+            Object file = filePaths.get(i);
+            String filePath = file instanceof BitmapUploadEntity ? ((BitmapUploadEntity) file).locationPath
+                    : FileUtil.getTweetImageFilePath(context) + file;
             byte[] content = FileUtil.getFileContent(filePath);
             final int index = i;
             QiniuUploadFileManager.getInstance().uploadFile(content, new UploadFileCallback() {

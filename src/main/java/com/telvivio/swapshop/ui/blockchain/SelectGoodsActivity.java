@@ -173,6 +173,11 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
         popWindow.showAtLocation(mContentLayout, Gravity.BOTTOM, 0, 0);
     }
 
+    /** Tells the user that the quotation went through; the list keeps its place. */
+    private void showQuotationResult() {
+        IMUIHelper.showToast(this, getString(R.string.quotation_success));
+    }
+
     private Runnable mRefreshTime = new Runnable() {
         @Override
         public void run() {

@@ -195,7 +195,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 
 				OperationListPopupWindow popupWindow= new OperationListPopupWindow(EssayDetailActivity.this, operationItemList);
 
-				popupWindow.showAtLocation(findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM,0,0);
+				popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM,0,0);
 			}
 		});
 	}
@@ -770,7 +770,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 
 			OperationListPopupWindow popupWindow= new OperationListPopupWindow(EssayDetailActivity.this, operationItemList);
 
-			popupWindow.showAtLocation(findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM,0,0);
+			popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_essay_detail_operation), Gravity.BOTTOM,0,0);
 		} else if ("com.telvivio.swapshop.action.comment.click".equals(action)) {
 			mCommentInfo = (CommentInfo) intent.getSerializableExtra("comment_info");
 			initCommentInput(mCommentInfo);
@@ -822,7 +822,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 			inputPopupWindow.setText("回复："+commentInfo.comment_author_info.nickname);
 		}
 		inputManager.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
-		inputPopupWindow.showAtLocation(findViewById(R.id.tt_activity_essay_detail_operation),
+		inputPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_essay_detail_operation),
 				Gravity.BOTTOM, 0, 0);
 	}
 
@@ -839,7 +839,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 			ShareAction shareAction = CommonUtil.initShareContent(this,mEssayInfo);
 			SharePlatformCallBack shareCallBack = new SharePlatformCallBack(this, 5, "", shareAction);
 			sharePopupWindow = new SharePopupWindow(this, shareCallBack);
-			sharePopupWindow.showAtLocation(findViewById(R.id.tt_activity_essay_detail_operation),
+			sharePopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_essay_detail_operation),
 					Gravity.BOTTOM, 0, 0);
 		} else if (resId == R.id.tt_essay_detail_star) {
 			if(IMUIHelper.isLogin(this)) {
@@ -861,7 +861,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 					}
 				},UserCache.getInstant().getLoginUserScore(),Integer.MAX_VALUE);
 				inputManager.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
-				rewardInputPopupWindow.showAtLocation(findViewById(R.id.tt_activity_essay_detail_operation),
+				rewardInputPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_essay_detail_operation),
 						Gravity.BOTTOM, 0, 0);
 			}
 		} else if(R.id.tt_essay_connect_goods == resId){//跳转到对应的货品详情

@@ -472,7 +472,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                         // The soft keyboard is toggled before the popup is shown at the bottom of
                         // the refresh layout.
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                        inputPopupWindow.showAtLocation(findViewById(R.id.tt_fragment_refresh_refresh_layout),
+                        inputPopupWindow.showAtLocation((View) findViewById(R.id.tt_fragment_refresh_refresh_layout),
                                 Gravity.BOTTOM, 0, 0);
                     }
                 } else if (msg.what == 7005) {
@@ -488,7 +488,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                             }
                         }, UserCache.getInstant().getLoginUserScore(), Integer.MAX_VALUE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                        rewardInputPopupWindow.showAtLocation(findViewById(R.id.tt_activity_recyclerview),
+                        rewardInputPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_recyclerview),
                                 Gravity.BOTTOM, 0, 0);
                     }
                 } else if (msg.what == 8111) {
@@ -546,7 +546,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                     // If there are no items, no popup is shown.
                     if (!operationItems.isEmpty()) {
                         OperationListPopupWindow operationListPopupWindow = new OperationListPopupWindow(TopicDetailActivity.this, operationItems);
-                        operationListPopupWindow.showAtLocation(findViewById(R.id.tt_activity_recyclerview),
+                        operationListPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_recyclerview),
                                 Gravity.BOTTOM, 0, 0);
                     }
                 } else if (msg.what == 5009) {

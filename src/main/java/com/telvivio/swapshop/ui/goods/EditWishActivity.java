@@ -150,7 +150,7 @@ public class EditWishActivity extends BaseActivity {
                 PopupWindow popupWindow = new PopupWindow(passwordView,
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                popupWindow.showAtLocation(findViewById(R.id.tt_activity_edit_wish),
+                popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_edit_wish),
                         Gravity.CENTER, 0, 0);
 
             }
@@ -273,7 +273,7 @@ public class EditWishActivity extends BaseActivity {
                 operationItems.add(operationItem);
             }
             OperationListPopupWindow operationListPopupWindow = new OperationListPopupWindow(this, operationItems);
-            operationListPopupWindow.showAtLocation(findViewById(R.id.tt_activity_edit_wish), Gravity.BOTTOM, 0, 0);
+            operationListPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_edit_wish), Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -331,7 +331,7 @@ public class EditWishActivity extends BaseActivity {
                     };
                     operationItems.add(operationItem);
                     OperationListPopupWindow operationListPopupWindow = new OperationListPopupWindow(EditWishActivity.this, operationItems);
-                    operationListPopupWindow.showAtLocation(findViewById(R.id.tt_activity_edit_wish), Gravity.BOTTOM, 0, 0);
+                    operationListPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_edit_wish), Gravity.BOTTOM, 0, 0);
                 } else if (msg.what == 3005) {
                     if (goodsTypeSelectView  != null) {
                         goodsTypeSelectView.refreshType();

@@ -173,7 +173,7 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
                     }
 
                     OperationListPopupWindow operationListPopupWindow = new OperationListPopupWindow(GoodsAuctionActivity.this, list);
-                    operationListPopupWindow.showAtLocation(findViewById(
+                    operationListPopupWindow.showAtLocation((View) findViewById(
                             R.id.tt_activity_goods_draw_info), Gravity.BOTTOM, 0, 0);
 
                 }
@@ -410,7 +410,7 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
                 ColorDrawable dw = new ColorDrawable(android.graphics.Color.TRANSPARENT);
                 mPopupWindow.setBackgroundDrawable(dw);
 
-                mPopupWindow.showAtLocation(findViewById(R.id.tt_activity_goods_draw_attend), Gravity.BOTTOM, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_goods_draw_attend), Gravity.BOTTOM, 0, 0);
 
             }
         } else if (R.id.tt_alert_100 == id) {

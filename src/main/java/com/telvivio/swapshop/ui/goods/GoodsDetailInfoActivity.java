@@ -219,7 +219,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                 }
 
                 OperationListPopupWindow window = new OperationListPopupWindow(GoodsDetailInfoActivity.this, list);
-                window.showAtLocation(findViewById(R.id.tt_activity_list), Gravity.BOTTOM, 0, 0);
+                window.showAtLocation((View) findViewById(R.id.tt_activity_list), Gravity.BOTTOM, 0, 0);
             }
         });
     }
@@ -295,7 +295,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
         }
         // Toggles the soft keyboard so it is showing together with the popup.
         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-        inputPopupWindow.showAtLocation(findViewById(R.id.tt_activity_list), Gravity.BOTTOM, 0, 0);
+        inputPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_list), Gravity.BOTTOM, 0, 0);
     }
 
     private int lastSelection = 0;
@@ -564,7 +564,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                 };
                 list.add(reportItem);
                 OperationListPopupWindow window = new OperationListPopupWindow(this, list);
-                window.showAtLocation(findViewById(R.id.tt_activity_list), Gravity.BOTTOM, 0, 0);
+                window.showAtLocation((View) findViewById(R.id.tt_activity_list), Gravity.BOTTOM, 0, 0);
             } else if ("com.telvivio.swapshop.action.comment.click".equals(action)) {
                 CommentInfo commentInfo = (CommentInfo) intent.getSerializableExtra("comment_info");
                 initCommentInput(commentInfo);

@@ -150,7 +150,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                     // With showAtLocation the anchor view only supplies the window, so the menu
                     // sits at the bottom of the window.
                     operationPopupWin.showAtLocation(
-                            findViewById(R.id.tt_activity_goods_draw_info),
+                            (View) findViewById(R.id.tt_activity_goods_draw_info),
                             Gravity.BOTTOM, 0, 0);
                 }
             }
@@ -343,7 +343,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                 OperationListPopupWindow operationPopupWin = new OperationListPopupWindow(
                         GoodsDrawActivity.this, list);
                 operationPopupWin.showAtLocation(
-                        findViewById(R.id.tt_activity_goods_draw_info),
+                        (View) findViewById(R.id.tt_activity_goods_draw_info),
                         Gravity.BOTTOM, 0, 0);
             }
         }

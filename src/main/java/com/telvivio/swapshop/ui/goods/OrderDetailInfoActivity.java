@@ -780,7 +780,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
         mPopupWindow.setFocusable(true);
         ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(dw);
-        mPopupWindow.showAtLocation(findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
     }
 
     // Shared by the final statuses. The address, mode and fee rows appear only when the order
@@ -1357,7 +1357,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             };
             operationItems.add(one);
             OperationListPopupWindow operationListPopupWindow = new OperationListPopupWindow(this, operationItems);
-            operationListPopupWindow.showAtLocation(findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
+            operationListPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
         } else if (R.id.tt_create_goods_position == id) {
             // The address picker opens only while no fee is known or no usable address (null or id
             // 0) is selected.
@@ -1423,7 +1423,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             });
             // Toggles the soft keyboard before the fee popup is shown.
             inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-            popupWindow.showAtLocation(findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_goods_order), Gravity.BOTTOM, 0, 0);
 
         } else if (R.id.tt_layout_order_logistic_mode_close == id || id == R.id.tt_layout_order_logistic_mode_shade) {
             if (mPopupWindow != null) {

@@ -242,7 +242,7 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
                     // Cases 8004 and 8006 open the same popup. It is given uiHandler and stored in
                     // popupWindow for the later picker and scan results.
                     popupWindow = new LogisticsPopupWindow(WishOrderActivity.this, uiHandler, wishOrder);
-                    popupWindow.showAtLocation(findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.CENTER, 0, 0);
+                    popupWindow.showAtLocation((View) findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.CENTER, 0, 0);
 
                 } else if (type == 8005) {
                     final WishOrder wishOrder = (WishOrder) msg.obj;
@@ -356,13 +356,13 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
                             @Override
                             public void onClick(View v) {
                                 popupWindow = new LogisticsPopupWindow(WishOrderActivity.this, uiHandler, wishOrder);
-                                popupWindow.showAtLocation(findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation((View) findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.CENTER, 0, 0);
                             }
                         };
                         list.add(item2);
                         OperationListPopupWindow operationListPopupWindow = new OperationListPopupWindow(
                                 WishOrderActivity.this, list);
-                        operationListPopupWindow.showAtLocation(findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.BOTTOM, 0, 0);
+                        operationListPopupWindow.showAtLocation((View) findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.BOTTOM, 0, 0);
                     }
                 } else if (msg.what == 5009) {
                     int payResult = msg.arg1;

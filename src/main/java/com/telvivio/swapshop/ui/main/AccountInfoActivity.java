@@ -427,7 +427,7 @@ public class AccountInfoActivity extends BaseActivity {
         passwordInputView.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // Anchored at the bottom of the root view, so tt_activty_account_info must exist in the
         // inflated layout.
-        passwordInputView.showAtLocation(findViewById(R.id.tt_activty_account_info),
+        passwordInputView.showAtLocation((View) findViewById(R.id.tt_activty_account_info),
                 Gravity.BOTTOM, 0, 0);
     }
 

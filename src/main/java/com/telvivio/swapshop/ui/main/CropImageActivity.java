@@ -96,7 +96,7 @@ public class CropImageActivity extends Activity {
             }
 
             mBitmap = PicUtil.rotationPic(FileUtil.getRealFilePath(
-                    CropImageActivity.this, mInputPath), mBitmap);
+                    CropImageActivity.this, mInputPath.toString()), mBitmap);
 
 
             if (mBitmap == null) {

@@ -32,6 +32,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.View.OnFocusChangeListener;
 import android.view.View.OnTouchListener;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -46,6 +47,8 @@ import android.widget.Toast;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.ui.main.adapter.MessageAdapter;
+import com.telvivio.swapshop.ui.event.CloseListener;
+import com.telvivio.swapshop.ui.main.view.HeaderView;
 import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.telvivio.swapshop.ui.main.view.OperationListPopupWindow;
 import com.telvivio.swapshop.ui.main.view.OperationListPopupWindow.OperationItem;
@@ -55,7 +58,6 @@ import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.entity.Messages;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
-import com.telvivio.swapshop.core.local.manager.NotificationManager;
 import com.telvivio.swapshop.core.local.manager.UserDbManager;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.ActivityService;
@@ -76,7 +78,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
-import com.umeng.message.PushAgent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,6 +99,8 @@ public class MessageActivity extends BaseActivity implements
 	private Handler sensorHandler = null;
 
 	private PullToRefreshListView messageListView = null;
+	private HeaderView mHeaderView;
+	private TextView mLeftTextView;
 	private EmojiconEditText messageEditText = null;
 	private TextView sendButton = null;
 	private ImageView volumeImageView = null;
@@ -339,8 +342,8 @@ public class MessageActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void loadIntentData() {
-		super.loadIntentData();
+	protected void loadData() {
+		super.loadData();
 		int contactType = getIntent().getIntExtra("contact_type", 0);
 		int contactId = getIntent().getIntExtra("uid", 0);
 
@@ -348,12 +351,14 @@ public class MessageActivity extends BaseActivity implements
 		// screen before any state is set.
 		if (contactId == 0) {
 			IMUIHelper.showToast(this, "错误的聊天对象");
+			isDataError = true;
 			finish();
 			return;
 		}
 
 		if (contactId == UserCache.getInstant().getLoginUserId()) {
 			IMUIHelper.showToast(this, "您不能和自己聊天");
+			isDataError = true;
 			finish();
 			return;
 		}
@@ -385,8 +390,16 @@ public class MessageActivity extends BaseActivity implements
 		initSensors();
 		IMUIHelper.sendEvent(new Intent(
 				"com.telvivio.swapshop.imlib.action.ui.refresh"), this);
-		PushAgent mPushAgent = PushAgent.getInstance(this);
-		mPushAgent.onAppStart();
+	}
+
+	@Override
+	protected void initHeader() {
+		mHeaderView = new HeaderView(this);
+		mHeaderLayout.removeAllViews();
+		mHeaderLayout.addView(mHeaderView, new LinearLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		mHeaderView.setLeftImage(R.drawable.tt_back);
+		mHeaderView.setLeftClickListener(new CloseListener(this));
 	}
 
 	private void initRecentContact(int contactId, int contactType) {
@@ -446,7 +459,7 @@ public class MessageActivity extends BaseActivity implements
 			clearNotification();
 			loadSessionMessages(false);
 		}
-		NotificationManager.getInstant().reset();
+		com.telvivio.swapshop.core.local.manager.NotificationManager.getInstant().reset();
 	}
 
 	private void onRightButtonClicked(boolean status) {
@@ -819,12 +832,10 @@ public class MessageActivity extends BaseActivity implements
 	@SuppressWarnings("deprecation")
 	protected void initViews() {
 
-		setLeftButton(R.drawable.tt_back);
 		setLeftTitle();
-		topLeftView.setOnClickListener(this);
 
 		LayoutInflater.from(this).inflate(R.layout.tt_activity_message,
-				topContentView);
+				mContentLayout);
 
 		unreadNotifyView = new View(this);
 		unreadNotifyView
@@ -920,7 +931,6 @@ public class MessageActivity extends BaseActivity implements
 		addContentView(progressLayout, progressLayoutLp);
 		messageEditText.addTextChangedListener(this);
 		sendButton.setOnClickListener(this);
-		topLeftBtn.setOnClickListener(this);
 
 		goodsInfoView = findViewById(com.telvivio.swapshop.R.id.tt_activity_message_goods_info);
 		goodsIconView = (ImageView) findViewById(com.telvivio.swapshop.R.id.tt_activity_message_goods_info_icon);
@@ -939,7 +949,7 @@ public class MessageActivity extends BaseActivity implements
 		goodsInfoView.setVisibility(View.GONE);
 		if (problemType == 2 && rantSkuInfo != null) {
 			goodsInfoView.setVisibility(View.VISIBLE);
-			ImageLoadManager.getInstant().loadBitmap(
+			ImageLoadManager.getInstant().loadBitmap(this,
 					rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.get(0),
 					R.drawable.tt_default_goods, goodsIconView);
 			goodsNameView.setText(rantSkuInfo.rant_sku_base_info.rant_sku_title);
@@ -950,7 +960,7 @@ public class MessageActivity extends BaseActivity implements
 		} else if (problemType == 3
 				&& rantSkuInfo != null) {
 			goodsInfoView.setVisibility(View.VISIBLE);
-			ImageLoadManager.getInstant().loadBitmap(
+			ImageLoadManager.getInstant().loadBitmap(this,
 					rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.get(0),
 					R.drawable.tt_default_goods, goodsIconView);
 			goodsNameView.setText(rantSkuInfo.rant_sku_base_info.rant_sku_title);
@@ -1062,10 +1072,10 @@ public class MessageActivity extends BaseActivity implements
 				|| recentContact.getRecentContactType() == 3) {
 			if (recentContact.getRecentContactInfo() != null) {
 
-				setTitle(recentContact.getRecentContactInfo().nickname);
+				mHeaderView.setTitle(recentContact.getRecentContactInfo().nickname);
 			} else {
 				// Until user details arrive, the contact id is shown as the title.
-				setTitle(String.valueOf(recentContact.getContactId()));
+				mHeaderView.setTitle(String.valueOf(recentContact.getContactId()));
 			}
 		}
 	}
@@ -1437,7 +1447,7 @@ public class MessageActivity extends BaseActivity implements
 					items.add(item);
 				}
 				OperationListPopupWindow popupWindow = new OperationListPopupWindow(this, items);
-				popupWindow.showAtLocation(findViewById(com.telvivio.swapshop.R.id.message_list), Gravity.BOTTOM, 0, 0);
+				popupWindow.showAtLocation((View) findViewById(com.telvivio.swapshop.R.id.message_list), Gravity.BOTTOM, 0, 0);
 			}
 		}
 	}
@@ -1633,7 +1643,13 @@ public class MessageActivity extends BaseActivity implements
 	}
 
 	private void setLeftTitle() {
-		setLeftText(getResources().getString(com.telvivio.swapshop.R.string.back));
+		String back = getResources().getString(com.telvivio.swapshop.R.string.back);
+		// The back label is added once and then only updated.
+		if (mLeftTextView == null) {
+			mLeftTextView = mHeaderView.setLeftText(back);
+		} else {
+			mLeftTextView.setText(back);
+		}
 	}
 
 	@Override

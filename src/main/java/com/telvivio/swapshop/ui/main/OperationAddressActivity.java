@@ -58,11 +58,6 @@ public class OperationAddressActivity extends BaseActivity {
     private AddressInfo resultAddressInfo = null;
 
     @Override
-    protected boolean needLoadData() {
-        return true;
-    }
-
-    @Override
     protected void loadData() {
         super.loadData();
         operationType = getIntent().getIntExtra(

@@ -429,7 +429,7 @@ public class PayOrderActivity extends BaseActivity {
                         }, uiHandler, "确定");
                         inputView.setFocusable(true);
                         inputView.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                        inputView.showAtLocation(findViewById(R.id.tt_activity_pay_order_view), Gravity.BOTTOM, 0, 0);
+                        inputView.showAtLocation((View) findViewById(R.id.tt_activity_pay_order_view), Gravity.BOTTOM, 0, 0);
                     } else {
                         DialogUtil.getInstance().showHasTitleAlertDialog(this, "提示",
                                 "余额付款请先完成支付认证", "去认证", "先想想", new DialogUtil.ConfirmCallBack() {

@@ -174,7 +174,7 @@ public class SendInviteCodeActivity extends BaseActivity {
                 ShareAction shareAction = CommonUtil.initShareApkContent(SendInviteCodeActivity.this);
                 SharePopupWindow popupWindow = new SharePopupWindow(SendInviteCodeActivity.this,
                         new SharePlatformCallBack(SendInviteCodeActivity.this, 1, "",  shareAction));
-                popupWindow.showAtLocation(findViewById(R.id.tt_activity_invite_commit), Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_invite_commit), Gravity.BOTTOM, 0, 0);
             }
         }else if (R.id.top_left_container == id){
             finish();

@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity {
             // root.
             popupWindow = new SharePopupWindow(SettingActivity.this,
                     new SharePlatformCallBack(SettingActivity.this, 1, "",  shareAction));
-            popupWindow.showAtLocation(findViewById(R.id.tt_activity_setting), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_setting), Gravity.BOTTOM, 0, 0);
         } else if (R.id.tt_activity_setting_invite == id) {//邀请码
             // This route is one that SendInviteCodeActivity declares.
             Router.build("swapshop://platformapi/inviteCode").go(SettingActivity.this);

@@ -385,7 +385,7 @@ public class WithDrawActivity extends BaseActivity
                         // margin 键盘
                         inputView.setFocusable(true);
                         inputView.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                        inputView.showAtLocation(findViewById(R.id.tt_activity_with_draw_layout), Gravity.BOTTOM, 0, 0);
+                        inputView.showAtLocation((View) findViewById(R.id.tt_activity_with_draw_layout), Gravity.BOTTOM, 0, 0);
                     }
                 }
             }

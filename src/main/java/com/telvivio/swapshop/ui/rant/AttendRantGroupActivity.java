@@ -75,7 +75,7 @@ public class AttendRantGroupActivity extends BaseActivity implements OnLoadmoreL
             public void onClick(View v) {
                 ShareAction shareAction = CommonUtil.initShareContent(AttendRantGroupActivity.this, mRantSKU.group_buy_share_info);
                 SharePopupWindow mShareWindow = new SharePopupWindow(AttendRantGroupActivity.this, new SharePlatformCallBack(AttendRantGroupActivity.this, 6, "", shareAction));
-                mShareWindow.showAtLocation(findViewById(R.id.top_right_container), Gravity.BOTTOM, 0, 0);
+                mShareWindow.showAtLocation((View) findViewById(R.id.top_right_container), Gravity.BOTTOM, 0, 0);
             }
         });
     }

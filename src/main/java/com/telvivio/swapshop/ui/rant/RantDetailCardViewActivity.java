@@ -186,7 +186,7 @@ public class RantDetailCardViewActivity extends BaseActivity{
                     SharePlatformCallBack callback = new SharePlatformCallBack(this,
                             6, "", shareAction);
                     mSharePopupWindow = new SharePopupWindow(this, callback);
-                    mSharePopupWindow.showAtLocation(findViewById(R.id.tt_activity_rant_detail_info_layout), Gravity.BOTTOM, 0, 0);
+                    mSharePopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_rant_detail_info_layout), Gravity.BOTTOM, 0, 0);
                 }
                 break;
         }
@@ -232,7 +232,7 @@ public class RantDetailCardViewActivity extends BaseActivity{
                                 6, "", shareAction,
                                 ShareUtils.getRantGoodsShareInfo(RantDetailCardViewActivity.this, mShareUrlInfo, mCommonRantInfo));
                         mSharePopupWindow = new SharePopupWindow(RantDetailCardViewActivity.this, callback);
-                        mSharePopupWindow.showAtLocation(findViewById(R.id.tt_activity_rant_detail_info_layout),
+                        mSharePopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_rant_detail_info_layout),
                                 Gravity.BOTTOM, 0, 0);
                     }
                 }

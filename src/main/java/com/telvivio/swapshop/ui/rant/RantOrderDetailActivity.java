@@ -422,7 +422,7 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
             operationItems.add(helpItem);
 
             OperationListPopupWindow windows = new OperationListPopupWindow(this, operationItems);
-            windows.showAtLocation(findViewById(R.id.tt_activity_rant_goods_order_info), Gravity.BOTTOM, 0, 0);
+            windows.showAtLocation((View) findViewById(R.id.tt_activity_rant_goods_order_info), Gravity.BOTTOM, 0, 0);
         } else if (R.id.tt_activity_rant_goods_detail_pay_operation == id) {
 
 

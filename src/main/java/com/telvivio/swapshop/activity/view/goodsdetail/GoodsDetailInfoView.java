@@ -202,7 +202,7 @@ public class GoodsDetailInfoView extends BaseView implements View.OnClickListene
             ShareAction shareAction = CommonUtil.initShareContent(activity,goodsInfo);
             SharePlatformCallBack sharePlatformCallBack = new SharePlatformCallBack(activity,1,"",shareAction);
             sharePopupWindow = new SharePopupWindow(activity,sharePlatformCallBack);
-            sharePopupWindow.showAtLocation(findViewById(R.id.tt_view_goods_detail_info_ll_share), Gravity.BOTTOM, 0, 0);
+            sharePopupWindow.showAtLocation((View) findViewById(R.id.tt_view_goods_detail_info_ll_share), Gravity.BOTTOM, 0, 0);
         }
     }
 }

@@ -66,7 +66,7 @@ public class BlockchainGoodsListFragment extends BaseFragment implements OnLoadm
         // below.
         operationType = getActivity().getIntent().getIntExtra("operation_type", 1);
         layoutView = inflater.inflate(R.layout.tt_fragment_refresh_recyclerview, null);
-        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) layoutView.findViewById(R.idAttr.tt_fragment_refresh_refresh_layout);
+        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) layoutView.findViewById(R.id.tt_fragment_refresh_refresh_layout);
         recyclerView = refreshRecyclerView.getRecyclerView();
         smartRefreshLayout = refreshRecyclerView.getSmartRefreshLayout();
         smartRefreshLayout.setOnLoadmoreListener(this);

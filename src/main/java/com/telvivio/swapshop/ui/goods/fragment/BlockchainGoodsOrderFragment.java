@@ -75,7 +75,7 @@ public class BlockchainGoodsOrderFragment extends ScrollNotLoadFragment implemen
         tryLoadData();
         layoutView = inflater.inflate(R.layout.tt_fragment_refresh_recyclerview, null);
 
-        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) layoutView.findViewById(R.idAttr.tt_fragment_refresh_refresh_layout);
+        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) layoutView.findViewById(R.id.tt_fragment_refresh_refresh_layout);
         smartRefreshLayout = refreshRecyclerView.getSmartRefreshLayout();
         recyclerView = refreshRecyclerView.getRecyclerView();
         smartRefreshLayout.setOnLoadmoreListener(this);

@@ -38,8 +38,8 @@ public class BlockchainOrderTypeFragment extends ScrollNotLoadFragment {
     @Override
     public void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layoutView = LayoutInflater.from(activity).inflate(R.layout.tt_activity_viewpager, null);
-        viewPager = (ViewPager) layoutView.findViewById(R.idAttr.tt_fragment_pager);
-        tabIndicator = (TabPageIndicatorEx) layoutView.findViewById(R.idAttr.tt_fragment_indicator);
+        viewPager = (ViewPager) layoutView.findViewById(R.id.tt_fragment_pager);
+        tabIndicator = (TabPageIndicatorEx) layoutView.findViewById(R.id.tt_fragment_indicator);
 
         pagerAdapter = new ViewPagerFragmentAdapter(getChildFragmentManager(), activity);
         tabIndicator.setItemWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -62,7 +62,7 @@ public class BuyGoodsListFragment extends ScrollNotLoadFragment implements WithS
             goodsType = bundle.getInt("request_goods_type", 0);
         }
         layoutView = inflater.inflate(R.layout.fragment_refresh_recyclerview, null);
-        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) layoutView.findViewById(R.idAttr.recycler_view);
+        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) layoutView.findViewById(R.id.recycler_view);
         recyclerView = refreshRecyclerView.getRecyclerView();
         smartRefreshLayout = refreshRecyclerView.getSmartRefreshLayout();
         smartRefreshLayout.setEnableRefresh(false);

@@ -162,7 +162,7 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
                                         sharePopupWindow = new SharePopupWindow(activity2, sharePlatformCallBack);
                                         // Gravity 80 is Gravity.BOTTOM, anchoring the popup to the
                                         // bottom of the fragment's root layout.
-                                        sharePopupWindow.showAtLocation(layoutView.findViewById(R.id.tt_fragment_wish_goods_info_layout),
+                                        sharePopupWindow.showAtLocation((View) layoutView.findViewById(R.id.tt_fragment_wish_goods_info_layout),
                                                 80, 0, 0);
                                     }
 

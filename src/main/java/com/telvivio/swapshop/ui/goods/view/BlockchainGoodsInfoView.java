@@ -271,7 +271,7 @@ public class BlockchainGoodsInfoView extends LinearLayout implements View.OnClic
                 // before a share click.
                 SharePlatformCallBack shareCallBack = new SharePlatformCallBack(activity, 2, "", sa);
                 sharePopup = new SharePopupWindow(activity, shareCallBack);
-                sharePopup.showAtLocation(findViewById(R.id.goods_detail_info_ll_share),
+                sharePopup.showAtLocation((View) findViewById(R.id.goods_detail_info_ll_share),
                         Gravity.BOTTOM, 0, 0);
 
             }

@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.webkit.DownloadListener;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
@@ -459,6 +461,33 @@ public class SwapshopWebView extends BridgeWebView {
 
     public void setScrollListener(ObserveScrollView.ScrollListener scrollListener){
         this.scrollListener = scrollListener;
+    }
+
+    /**
+     * Lets the client hear the page events after the bridge's own client, which keeps serving the
+     * page's handler calls.
+     */
+    public void addWebViewClient(final WebViewClient client) {
+        final WebViewClient bridgeClient = getWebViewClient();
+        setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+                bridgeClient.onPageStarted(view, url, favicon);
+                client.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                bridgeClient.onPageFinished(view, url);
+                client.onPageFinished(view, url);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return bridgeClient.shouldOverrideUrlLoading(view, url)
+                        || client.shouldOverrideUrlLoading(view, url);
+            }
+        });
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IntentEvent event) {

@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.view;
+package com.telvivio.swapshop.ui.main.view;
 
 import android.content.Context;
 import android.graphics.Canvas;

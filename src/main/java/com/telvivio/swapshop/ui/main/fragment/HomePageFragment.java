@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.fragment;
+package com.telvivio.swapshop.ui.main.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -10,13 +10,15 @@ import android.view.ViewGroup;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.adapter.HomePageViewPagerAdapter;
-import com.telvivio.swapshop.activity.adapter.ViewPagerFragmentAdapter;
-import com.telvivio.swapshop.activity.view.IndicatorViewPager;
-import com.telvivio.swapshop.activity.view.ScrollIndicatorView;
-import com.telvivio.swapshop.activity.view.slidebar.DrawableBar;
-import com.telvivio.swapshop.activity.view.slidebar.ScrollBar;
-import com.telvivio.swapshop.activity.view.util.OnTransitionTextListener;
+import com.telvivio.swapshop.ui.main.adapter.HomePageViewPagerAdapter;
+import com.telvivio.swapshop.ui.main.adapter.ViewPagerFragmentAdapter;
+import com.telvivio.swapshop.ui.main.view.IndicatorViewPager;
+import com.telvivio.swapshop.ui.main.view.ScrollIndicatorView;
+import com.telvivio.swapshop.ui.main.view.slide.slidebar.DrawableBar;
+import com.telvivio.swapshop.ui.goods.fragment.HomePageSwapshopFragment;
+import com.telvivio.swapshop.ui.rant.fragment.HomePageRantFragment;
+import com.telvivio.swapshop.ui.main.view.slide.slidebar.ScrollBar;
+import com.telvivio.swapshop.ui.main.view.slide.util.OnTransitionTextListener;
 import com.telvivio.swapshop.util.CommonUtil;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public class HomePageFragment extends ScrollNotLoadFragment {
     @Override
     public void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (BaseActivity) getActivity();
-        rootView = inflater.inflate(R.layout.tt_fragment_home_page, container,false);
+        rootView = (ViewGroup) inflater.inflate(R.layout.tt_fragment_home_page, container,false);
         indicatorView = (ScrollIndicatorView) rootView.findViewById(R.id.tt_fragment_home_page_indicator);
         viewPager = (ViewPager) rootView.findViewById(R.id.tt_fragment_home_page_view_pager);
         indicatorView.setBackgroundColor(Color.WHITE);
@@ -76,7 +78,7 @@ public class HomePageFragment extends ScrollNotLoadFragment {
         // list, so the two must stay aligned.
         pagerAdapter.setFragment(pages);
         indicatorViewPager.setAdapter(pagerAdapter);
-        loadData();
+        loadData2();
     }
 
     /**
@@ -93,7 +95,7 @@ public class HomePageFragment extends ScrollNotLoadFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void loadData2() {
         // Loading here only selects the first tab; each tab fragment loads its own data.
         viewPager.setCurrentItem(0);
     }

@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.adapter;
+package com.telvivio.swapshop.ui.main.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.view.BaseRecyclerViewHolder;
+import com.telvivio.swapshop.ui.main.view.BaseRecyclerViewHolder;
 import com.telvivio.swapshop.entity.CommonFunctions;
 
 /**

@@ -1,11 +1,11 @@
-package com.telvivio.swapshop.activity.view;
+package com.telvivio.swapshop.ui.main.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import com.telvivio.swapshop.util.Log;
+import com.telvivio.swapshop.library.log.Log;
 
 public class DoubleScrollView extends ScrollView {
 

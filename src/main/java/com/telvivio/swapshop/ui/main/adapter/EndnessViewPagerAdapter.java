@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.adapter;
+package com.telvivio.swapshop.ui.main.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.telvivio.swapshop.imlib.ImageLoader;
-import com.telvivio.swapshop.protobuf.SwapshopLogin;
+import com.telvivio.swapshop.protobuf.BannerInfo;
+import com.telvivio.swapshop.ui.main.view.BannerInfoHolder;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class EndnessViewPagerAdapter extends PagerAdapter
 {
-	private List<SwapshopLogin.BannerInfo> banners;
+	private List<BannerInfo> banners;
 	Context context;
-	public EndnessViewPagerAdapter(List<SwapshopLogin.BannerInfo> banners , Context context)
+	public EndnessViewPagerAdapter(List<BannerInfo> banners , Context context)
 	{
 		this.banners = banners;
 		this.context = context;
@@ -57,13 +57,14 @@ public class EndnessViewPagerAdapter extends PagerAdapter
 	@Override
 	public Object instantiateItem(ViewGroup container, int position)
 	{
-		ImageView image = new ImageView(context);
 		// This wraps the position onto the list: with 3 banners, position 7 shows banner 1. At
 		// least one banner is required here.
 		position %= banners.size();
-		SwapshopLogin.BannerInfo bannerInfo = banners.get(position);
-		ImageLoader.getInstance().loadImage(image, bannerInfo.getBannerIcon());
-		image.setOnClickListener(new BannerClickListener(this, bannerInfo));
+		BannerInfo bannerInfo = banners.get(position);
+		// The current banner holder loads the icon and opens the banner's target on click.
+		BannerInfoHolder holder = new BannerInfoHolder();
+		View image = holder.createView(context);
+		holder.UpdateUI(context, position, bannerInfo);
 		container.addView(image);
 		return image;
 	}

@@ -1,11 +1,11 @@
-package com.telvivio.swapshop.activity.view;
+package com.telvivio.swapshop.ui.main.view;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
-import com.telvivio.swapshop.imlib.TTVollyImageManager;
+import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.protobuf.DressInfo;
 import com.telvivio.swapshop.protobuf.DressType;
 import com.telvivio.swapshop.protobuf.UserInfo;
@@ -54,9 +54,8 @@ public class UpdateHeaderDressView {
 		userTopLineView.setVisibility(View.GONE);
 		UserInfo loginUserInfo = UserCache.getInstant().getLoginUserInfo();
 		if (loginUserInfo != null) {
-			TTVollyImageManager.getInstant().displayHeadImageView(userHeadView,
-					loginUserInfo.icon, R.drawable.tt_default_user_image, true,
-					R.drawable.tt_default_user_image, false);
+			ImageLoadManager.getInstant().displayHeadImageView(userHeadView.getContext(), userHeadView,
+					loginUserInfo.icon, R.drawable.tt_default_user_image, false);
 		}
 
 		// Entries are drawn in list order, so a later entry of the same type overwrites an earlier
@@ -64,20 +63,17 @@ public class UpdateHeaderDressView {
 		for (int i = 0; i < dressInfos.size(); i++) {
 			DressInfo dressInfo = dressInfos.get(i);
 			if (dressInfo.dress_type == DressType.AVATAR) {
-				TTVollyImageManager.getInstant().displayCompleteUrlImageView(
+				ImageLoadManager.getInstant().displayCompleteUrlImageView(userHeadView.getContext(),
 						userHeadView, dressInfo.dress_url,
-						R.drawable.tt_default_user_image, true, null,
-						false, false, R.drawable.tt_default_user_image);
+						R.drawable.tt_default_user_image, null, false);
 			} else if (dressInfo.dress_type == DressType.BORDER) {
 				userHeadBg.setVisibility(View.VISIBLE);
-				TTVollyImageManager.getInstant().displayCompleteUrlImageView(
-						userHeadBg, dressInfo.dress_url, 0, true, null, false,
-						false, 0);
+				ImageLoadManager.getInstant().displayCompleteUrlImageView(userHeadBg.getContext(),
+						userHeadBg, dressInfo.dress_url, 0, null, false);
 			} else if (dressInfo.dress_type == DressType.TOPLINE) {
 				userTopLineView.setVisibility(View.VISIBLE);
-				TTVollyImageManager.getInstant().displayCompleteUrlImageView(
-						userTopLineView, dressInfo.dress_url, 0, true, null,
-						false, false, 0);
+				ImageLoadManager.getInstant().displayCompleteUrlImageView(userTopLineView.getContext(),
+						userTopLineView, dressInfo.dress_url, 0, null, false);
 			}
 		}
 	}

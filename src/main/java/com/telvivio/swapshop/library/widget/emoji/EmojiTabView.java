@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.view.emoji;
+package com.telvivio.swapshop.library.widget.emoji;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

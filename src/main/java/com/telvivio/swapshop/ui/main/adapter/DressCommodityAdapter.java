@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.adapter;
+package com.telvivio.swapshop.ui.main.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.protobuf.DressCommodityInfo;
 import com.telvivio.swapshop.protobuf.DressSellType;
-import com.telvivio.swapshop.util.Log;
+import com.telvivio.swapshop.library.log.Log;
 
 import java.util.List;
 

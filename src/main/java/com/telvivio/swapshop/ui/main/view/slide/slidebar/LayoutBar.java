@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.view.slidebar;
+package com.telvivio.swapshop.ui.main.view.slide.slidebar;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,0 +1,1097 @@
+/*
+ * Part of the stand-in for the app's server (see StubServer): the in-memory state and the requests served for real.
+ * Accounts (verification codes, register, login by account and password, relogin by ticket), swap goods with their
+ * comments, wishes, essays with their comments, rent orders, addresses and chat messages are kept and served back to
+ * their user and to others. Nothing is persisted. handle returns null for a request it does not serve, and the server
+ * then sends the generic answer.
+ */
+package server;
+
+import com.squareup.wire.Message;
+import com.telvivio.swapshop.core.packet.DataBuffer;
+import com.telvivio.swapshop.core.packet.Header;
+import com.telvivio.swapshop.library.utils.XXTEA;
+import com.telvivio.swapshop.protobuf.*;
+
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okio.ByteString;
+
+public class Flows {
+    /**
+     * result_code the app reads as "no such account / wrong password" (LoginActivity shows result_string for it).
+     */
+    public static final int ERR_LOGIN = 1201;
+    /**
+     * result_code for a wrong or missing verification code, and for other refused requests.
+     */
+    public static final int ERR_AUTH_CODE = 1202;
+    public static final int ERR_EXISTS = 1203;
+    public static final int ERR_NOT_FOUND = 1204;
+
+    private final StubServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Object lock = new Object();
+
+    private int nextUid = 10001;
+    private int nextId = 1;
+    private int nextMsgSeq = 1;
+
+    /**
+     * Accounts by key: "phone:" + number for password and code logins (types 0 and 5), "t" + type + ":" + id for the
+     * third-party ones.
+     */
+    private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
+    private final Map<Integer, Account> accountsByUid = new LinkedHashMap<Integer, Account>();
+    private final Map<String, String> authCodes = new ConcurrentHashMap<String, String>();
+    private final Map<String, Session> sessionsByTgt = new ConcurrentHashMap<String, Session>();
+    private final Map<Integer, StubServer.Connection> online = new ConcurrentHashMap<Integer, StubServer.Connection>();
+
+    private final Map<Integer, GoodsInfo> goods = new LinkedHashMap<Integer, GoodsInfo>();
+    private final Map<Integer, GoodsCommonInfo> newGoods = new LinkedHashMap<Integer, GoodsCommonInfo>();
+    private final Map<Integer, List<GoodsCommentInfo>> goodsComments = new LinkedHashMap<Integer, List<GoodsCommentInfo>>();
+    private final Map<Integer, WishGoodsInfo> wishes = new LinkedHashMap<Integer, WishGoodsInfo>();
+    private final Map<Integer, EssayInfo> essays = new LinkedHashMap<Integer, EssayInfo>();
+    private final Map<Integer, List<CommentInfo>> essayComments = new LinkedHashMap<Integer, List<CommentInfo>>();
+    private final Map<Integer, RantOrderInfo> rantOrders = new LinkedHashMap<Integer, RantOrderInfo>();
+    private final Map<Integer, Integer> rantOrderOwners = new LinkedHashMap<Integer, Integer>();
+    private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
+
+    Flows(StubServer server) {
+        this.server = server;
+    }
+
+    /**
+     * One account of the stand-in.
+     */
+    public static final class Account {
+        public final int uid;
+        public final int loginType;
+        public final String loginId;
+        /**
+         * For phone accounts: the lowercase hex MD5 of the password the app sends as login_passwd_token; null until a
+         * password is set. For third-party accounts: the token given at register.
+         */
+        public volatile String token;
+        public volatile UserInfo info;
+        final List<AddressInfo> addresses = new ArrayList<AddressInfo>();
+        final List<MsgInfo> pending = new ArrayList<MsgInfo>();
+
+        Account(int uid, int loginType, String loginId, String token, UserInfo info) {
+            this.uid = uid;
+            this.loginType = loginType;
+            this.loginId = loginId;
+            this.token = token;
+            this.info = info;
+        }
+    }
+
+    private static final class Session {
+        final int uid;
+        final byte[] sessionKey;
+
+        Session(int uid, byte[] sessionKey) {
+            this.uid = uid;
+            this.sessionKey = sessionKey;
+        }
+    }
+
+    // ---------------------------------------------------------------- accessors for tests and the start runner
+
+    /**
+     * Creates a phone account with a password, as the code step plus a password would; returns its uid.
+     */
+    public int addPhoneAccount(String phone, String password, String nickname) {
+        synchronized (lock) {
+            Account account = createAccount(phoneKey(phone), 0, phone, md5Hex(password), nickname, "", "", 0);
+            return account.uid;
+        }
+    }
+
+    public Account account(String phone) {
+        synchronized (lock) {
+            return accounts.get(phoneKey(phone));
+        }
+    }
+
+    public Account account(int uid) {
+        synchronized (lock) {
+            return accountsByUid.get(uid);
+        }
+    }
+
+    public List<Account> accounts() {
+        synchronized (lock) {
+            return new ArrayList<Account>(accountsByUid.values());
+        }
+    }
+
+    /**
+     * The verification code last issued for a phone (the real server sends it by SMS), or null.
+     */
+    public String authCode(String phone) {
+        return authCodes.get(phone);
+    }
+
+    public boolean isOnline(int uid) {
+        return online.containsKey(uid);
+    }
+
+    public List<GoodsInfo> goods() {
+        synchronized (lock) {
+            return new ArrayList<GoodsInfo>(goods.values());
+        }
+    }
+
+    public List<EssayInfo> essays() {
+        synchronized (lock) {
+            return new ArrayList<EssayInfo>(essays.values());
+        }
+    }
+
+    public List<WishGoodsInfo> wishes() {
+        synchronized (lock) {
+            return new ArrayList<WishGoodsInfo>(wishes.values());
+        }
+    }
+
+    public List<RantOrderInfo> rantOrders() {
+        synchronized (lock) {
+            return new ArrayList<RantOrderInfo>(rantOrders.values());
+        }
+    }
+
+    public List<AddressInfo> addresses(int uid) {
+        synchronized (lock) {
+            Account account = accountsByUid.get(uid);
+            return account == null ? Collections.<AddressInfo>emptyList() : new ArrayList<AddressInfo>(account.addresses);
+        }
+    }
+
+    public List<MsgInfo> messages() {
+        synchronized (lock) {
+            return new ArrayList<MsgInfo>(messages);
+        }
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    void disconnected(StubServer.Connection connection) {
+        if (connection.uid != 0) {
+            online.remove(connection.uid, connection);
+        }
+    }
+
+    Message handle(StubServer.Connection connection, Header header, byte[] body) throws IOException {
+        int uid = connection.uid != 0 ? connection.uid : header.getUserid();
+        synchronized (lock) {
+            switch (header.getCommandId()) {
+                case 1001:
+                    return getAuthCode(GetAuthCodeReq.ADAPTER.decode(body));
+                case 3305:
+                    return getSmsAuthCode(SWUserGetSmsAuthCodeReq.ADAPTER.decode(body));
+                case 1003:
+                    return authAuthCode(AuthAuthCodeReq.ADAPTER.decode(body));
+                case 1005:
+                    return register(SWUserRegisterReq.ADAPTER.decode(body));
+                case 3513:
+                    return login(connection, SWLoginReq.ADAPTER.decode(body));
+                case 3517:
+                    return relogin(connection, SWReLoginReq.ADAPTER.decode(body));
+                case 3539:
+                    online.remove(uid, connection);
+                    connection.uid = 0;
+                    return null;
+                case 3521:
+                    return userInfo(SWClientGetUserInfoReq.ADAPTER.decode(body));
+                case 3577:
+                    return changePassword(uid, SWUserChangePassWordReq.ADAPTER.decode(body));
+                case 3141:
+                    return sendMessage(uid, SWClientSendMsgToServerReq.ADAPTER.decode(body));
+                case 3623:
+                    return operateAddress(uid, SWUserOperateAddressReq.ADAPTER.decode(body));
+                case 3505:
+                    return operateGoods(uid, SWOperateGoodsReq.ADAPTER.decode(body));
+                case 3883:
+                    return operateNewGoods(uid, SWUserOperateNewGoodsReq.ADAPTER.decode(body));
+                case 3803:
+                    return new SWGetSectionGoodsAns.Builder().result_code(0).result_string("")
+                            .goods_common_infos(commonInfos(SWGetSectionGoodsReq.ADAPTER.decode(body).local_goods_ids, 0)).build();
+                case 3887:
+                    return new SWGetHomePageGoodsListAns.Builder().result_code(0).result_string("")
+                            .goods_common_infos(commonInfos(SWGetHomePageGoodsListReq.ADAPTER.decode(body).local_goods_ids, 0)).build();
+                case 3613:
+                    return myGoods(uid, SWUserGetMyGoodsListV2Req.ADAPTER.decode(body));
+                case 3563:
+                    return userPublicGoods(SWGetUserMorePublicGoodsSimpleInfoReq.ADAPTER.decode(body));
+                case 3603:
+                    return goodsDetail(uid, SWGetGoodsDetailReqV2.ADAPTER.decode(body));
+                case 3819:
+                    return goodsCommonInfo(SWGetGoodsCommonInfoReq.ADAPTER.decode(body));
+                case 3511:
+                    return operateGoodsComment(uid, SWOperateGoodsCommentReq.ADAPTER.decode(body));
+                case 3725:
+                    return goodsCommentList(SWGetGoodsCommentListReq.ADAPTER.decode(body));
+                case 3651:
+                    return moreComments(SWGetMoreCommentReq.ADAPTER.decode(body));
+                case 3705:
+                    return switchToWish(uid, SWSwitchGoodsToWishReq.ADAPTER.decode(body));
+                case 3715:
+                    return myWishes(uid, SWGetAllMyWishGoodsReq.ADAPTER.decode(body).uid);
+                case 3717:
+                    return cancelWish(uid, SWCancelMyWishGoodsReq.ADAPTER.decode(body));
+                case 3709:
+                    return randomWishes(uid, SWGetRandomWishGoodsReq.ADAPTER.decode(body));
+                case 3633:
+                    return operateEssay(uid, SWUserOperationEssayInfoReq.ADAPTER.decode(body));
+                case 3697:
+                    return essayList(SWUserGetEssayListV2Req.ADAPTER.decode(body));
+                case 3639:
+                    return essayDetail(SWUserGetEssayDetailReq.ADAPTER.decode(body));
+                case 3649:
+                    return userEssays(SWGetUserMorePublicEssayReq.ADAPTER.decode(body));
+                case 3635:
+                    return operateEssayComment(uid, SWOperateEssayCommentReq.ADAPTER.decode(body));
+                case 4411:
+                    return createRantOrder(uid, RTCreateRantOrderInfoV2Req.ADAPTER.decode(body));
+                case 4413:
+                    return rantOrderList(uid, RTGetRantOrderListReq.ADAPTER.decode(body));
+                case 4415:
+                    return rantOrderDetail(uid, RTGetRantOrderDetailReq.ADAPTER.decode(body));
+                case 4417:
+                    return updateRantOrder(uid, RTUpdataRantOrderStatusReq.ADAPTER.decode(body));
+                default:
+                    return null;
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private Message getAuthCode(GetAuthCodeReq req) {
+        if (isEmpty(req.phone)) {
+            // 2 is what the code screens read as a bad phone number
+            return new GetAuthCodeAns.Builder().result_code(2).result_string("手机号码错误").build();
+        }
+        issueCode(req.phone);
+        return new GetAuthCodeAns.Builder().result_code(0).result_string("").build();
+    }
+
+    private Message getSmsAuthCode(SWUserGetSmsAuthCodeReq req) {
+        if (isEmpty(req.phone)) {
+            return new SWUserGetSmsAuthCodeAns.Builder().result_code(2).result_string("手机号码错误").build();
+        }
+        issueCode(req.phone);
+        return new SWUserGetSmsAuthCodeAns.Builder().result_code(0).result_string("").build();
+    }
+
+    private void issueCode(String phone) {
+        authCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+    }
+
+    /**
+     * Checks the code sent for a phone. With a new password (reset, type 2) it sets the password, creating the phone
+     * account when there is none: that is how a phone number gets a password account.
+     */
+    private Message authAuthCode(AuthAuthCodeReq req) {
+        String code = req.phone == null ? null : authCodes.get(req.phone);
+        if (code == null || !code.equals(req.auth_code)) {
+            return new AuthAuthCodeAns.Builder().result_code(ERR_AUTH_CODE).result_string("验证码错误").build();
+        }
+        authCodes.remove(req.phone);
+        // the app sends the MD5 of an empty password when it only checks the code
+        if (!isEmpty(req.new_passwd_md5) && !req.new_passwd_md5.equals(md5Hex(""))) {
+            Account account = accounts.get(phoneKey(req.phone));
+            if (account == null) {
+                createAccount(phoneKey(req.phone), 0, req.phone, req.new_passwd_md5, req.phone, "", "", 0);
+            } else {
+                account.token = req.new_passwd_md5;
+            }
+        }
+        return new AuthAuthCodeAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * Register: phone accounts (type 0) need the code step first (a code issued for the number); third-party accounts
+     * register with their id and token after a login answered ERR_LOGIN.
+     */
+    private Message register(SWUserRegisterReq req) {
+        UserPlatformInfo info = req.register_info;
+        if (info == null || info.login_type == null || isEmpty(info.login_id)) {
+            return new SWUserRegisterAns.Builder().result_code(ERR_AUTH_CODE).result_string("注册信息不全").build();
+        }
+        String key = accountKey(info.login_type, info.login_id);
+        if (accounts.containsKey(key)) {
+            return new SWUserRegisterAns.Builder().result_code(ERR_EXISTS).result_string("账号已存在").build();
+        }
+        if (isPhoneType(info.login_type) && !authCodes.containsKey(info.login_id)) {
+            return new SWUserRegisterAns.Builder().result_code(ERR_AUTH_CODE).result_string("请先获取验证码").build();
+        }
+        authCodes.remove(info.login_id);
+        createAccount(key, info.login_type, info.login_id, info.login_passwd_token,
+                isEmpty(req.nick_name) ? info.login_id : req.nick_name, req.icon, req.city_code,
+                req.sex == null ? 0 : req.sex);
+        return new SWUserRegisterAns.Builder().result_code(0).result_string("").build();
+    }
+
+    private Account createAccount(String key, int loginType, String loginId, String token, String nickname,
+                                  String icon, String cityCode, int sex) {
+        int uid = nextUid++;
+        UserInfo info = new UserInfo.Builder().uid(uid).nickname(nickname == null ? "" : nickname)
+                .icon(icon == null ? "" : icon).citycode(cityCode == null ? "" : cityCode).sex(sex)
+                .is_be_subscribed(0).no_login_password(token == null ? 1 : 0).create_time(now()).build();
+        Account account = new Account(uid, loginType, loginId, token, info);
+        accounts.put(key, account);
+        accountsByUid.put(uid, account);
+        return account;
+    }
+
+    /**
+     * Login as ActivityService.loginByProtoBuf sends it. The app encrypts its authenticator with the MD5 of the
+     * password it was given and decrypts session_key with the same key: for a password login (type 0) that key is
+     * the raw MD5 whose hex form is login_passwd_token; for the others the password is the token itself.
+     */
+    private Message login(StubServer.Connection connection, SWLoginReq req) {
+        UserPlatformInfo info = req.login_info;
+        if (info == null || info.login_type == null || isEmpty(info.login_id)) {
+            return loginError(ERR_LOGIN, "请输入账号", info);
+        }
+        int type = info.login_type;
+        String token = info.login_passwd_token == null ? "" : info.login_passwd_token;
+        Account account = accounts.get(accountKey(type, info.login_id));
+        byte[] authKey;
+        if (type == 0) {
+            if (account == null) {
+                return loginError(ERR_LOGIN, "账号不存在", info);
+            }
+            if (account.token == null || !account.token.equalsIgnoreCase(token)) {
+                return loginError(ERR_LOGIN, "密码错误", info);
+            }
+            authKey = fromHex(token);
+        } else if (type == 5) {
+            String code = authCodes.get(info.login_id);
+            if (code == null || !code.equals(token)) {
+                return loginError(ERR_AUTH_CODE, "验证码错误", info);
+            }
+            authCodes.remove(info.login_id);
+            if (account == null) {
+                account = createAccount(phoneKey(info.login_id), 0, info.login_id, null, info.login_id, "", "", 0);
+            }
+            authKey = md5(token);
+        } else {
+            if (account == null) {
+                return loginError(ERR_LOGIN, "账号未注册", info);
+            }
+            authKey = md5(token);
+        }
+        byte[] authenticator = req.encrypted_authenticator == null ? null
+                : XXTEA.decrypt(req.encrypted_authenticator.toByteArray(), authKey);
+        if (!isAuthenticator(authenticator)) {
+            return loginError(ERR_LOGIN, "密码错误", info);
+        }
+        byte[] sessionKey = randomBytes(16);
+        byte[] tgt = randomBytes(32);
+        sessionsByTgt.put(ByteString.of(tgt).hex(), new Session(account.uid, sessionKey));
+        bind(connection, account.uid);
+        return new SWLoginAns.Builder().result_code(0).result_string("").login_type(type).server_time(now())
+                .session_key(ByteString.of(XXTEA.encrypt(sessionKey, authKey))).user_tgt(ByteString.of(tgt))
+                .user_info(account.info).device_uuid(req.device_uuid == null ? "" : req.device_uuid)
+                .distribution_channel_id(req.distribution_channel_id == null ? "" : req.distribution_channel_id)
+                .build();
+    }
+
+    private static Message loginError(int code, String text, UserPlatformInfo info) {
+        return new SWLoginAns.Builder().result_code(code).result_string(text)
+                .login_type(info == null || info.login_type == null ? 0 : info.login_type).server_time(now()).build();
+    }
+
+    /**
+     * The authenticator ActivityService builds: short version, short platform, int uid, then a string (int length
+     * and UTF-8 bytes).
+     */
+    private static boolean isAuthenticator(byte[] plain) {
+        if (plain == null || plain.length < 12) {
+            return false;
+        }
+        DataBuffer buffer = new DataBuffer();
+        buffer.writeBytes(plain);
+        buffer.readShort();
+        buffer.readShort();
+        buffer.readInt();
+        int length = buffer.readInt();
+        return length >= 0 && length == buffer.readableBytes();
+    }
+
+    /**
+     * Relogin by ticket (PacketManager.reloginByProto): the authenticator comes encrypted with the session key.
+     */
+    private Message relogin(StubServer.Connection connection, SWReLoginReq req) {
+        Session session = req.user_tgt == null ? null : sessionsByTgt.get(req.user_tgt.hex());
+        if (session == null || !accountsByUid.containsKey(session.uid)
+                || !isAuthenticator(XXTEA.decrypt(req.encrypted_authenticator.toByteArray(), session.sessionKey))) {
+            return new SWReLoginAns.Builder().result_code(ERR_LOGIN).result_string("请重新登录").server_time(now()).build();
+        }
+        bind(connection, session.uid);
+        return new SWReLoginAns.Builder().result_code(0).result_string("").server_time(now())
+                .device_uuid(req.device_uuid == null ? "" : req.device_uuid).build();
+    }
+
+    /**
+     * Ties a logged-in user to the message connection and delivers the messages kept for them, after the answer.
+     */
+    private void bind(final StubServer.Connection connection, final int uid) {
+        connection.uid = uid;
+        online.put(uid, connection);
+        final Account account = accountsByUid.get(uid);
+        if (account == null || account.pending.isEmpty()) {
+            return;
+        }
+        final List<MsgInfo> pending = new ArrayList<MsgInfo>(account.pending);
+        account.pending.clear();
+        Thread later = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // the login answer goes out first
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                if (!push(connection, uid, pending)) {
+                    synchronized (lock) {
+                        account.pending.addAll(0, pending);
+                    }
+                }
+            }
+        }, "stub-server-pending");
+        later.setDaemon(true);
+        later.start();
+    }
+
+    private Message userInfo(SWClientGetUserInfoReq req) {
+        Account account = req.uid == null ? null : accountsByUid.get(req.uid);
+        if (account == null) {
+            return new SWClientGetUserInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("用户不存在").build();
+        }
+        return new SWClientGetUserInfoAns.Builder().result_code(0).result_string("").user_info(account.info).build();
+    }
+
+    private Message changePassword(int uid, SWUserChangePassWordReq req) {
+        Account account = accountsByUid.get(uid);
+        if (account == null || (account.token != null && !account.token.equalsIgnoreCase(req.old_password_md5))) {
+            return new SWUserChangePassWordAns.Builder().result_code(ERR_LOGIN).result_string("原密码错误").build();
+        }
+        account.token = req.new_password_md5;
+        return new SWUserChangePassWordAns.Builder().result_code(0).result_string("").build();
+    }
+
+    private UserInfo user(int uid) {
+        Account account = accountsByUid.get(uid);
+        return account != null ? account.info : new UserInfo.Builder().uid(uid).nickname("").icon("").build();
+    }
+
+    // ---------------------------------------------------------------- chat
+
+    /**
+     * Keeps the message, answers it with its sequence number and time, and pushes it (command 3143) to the receiver,
+     * now when they are online, else when they log in.
+     */
+    private Message sendMessage(int uid, SWClientSendMsgToServerReq req) {
+        MsgInfo in = req.msg_info;
+        if (in == null || in.to_user_info == null || in.to_user_info.uid == null) {
+            return new SWClientSendMsgToServerAns.Builder().result_code(ERR_NOT_FOUND).result_string("消息错误")
+                    .random_number(req.random_number).build();
+        }
+        int to = in.to_user_info.uid;
+        MsgInfo msg = in.newBuilder().from_user_info(user(uid)).to_user_info(user(to)).msg_seq_no(nextMsgSeq++)
+                .msg_time(now()).msg_status(0).is_group_msg(in.is_group_msg == null ? 0 : in.is_group_msg).build();
+        messages.add(msg);
+        Account receiver = accountsByUid.get(to);
+        StubServer.Connection connection = online.get(to);
+        if (connection == null || !push(connection, to, Collections.singletonList(msg))) {
+            if (receiver != null) {
+                receiver.pending.add(msg);
+            }
+        }
+        return new SWClientSendMsgToServerAns.Builder().result_code(0).result_string("").msg_info(msg)
+                .random_number(req.random_number).build();
+    }
+
+    private boolean push(StubServer.Connection connection, int uid, List<MsgInfo> list) {
+        byte[] body = new SWServerSendMsgToClientReq.Builder().msg_info(list).build().encode();
+        try {
+            connection.send(StubServer.frame(3, 3143, (short) 0, uid, (short) 1, (short) 0, body));
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    // ---------------------------------------------------------------- addresses
+
+    /**
+     * operate_type 1 adds, 2 changes and 3 deletes by address_id, 4 only asks; the answer lists all addresses.
+     */
+    private Message operateAddress(int uid, SWUserOperateAddressReq req) {
+        Account account = accountsByUid.get(uid);
+        if (account == null) {
+            return new SWUserOperateAddressAns.Builder().result_code(ERR_LOGIN).result_string("请先登录").build();
+        }
+        int type = req.operate_type == null ? 4 : req.operate_type;
+        AddressInfo address = req.user_address;
+        if (type == 1 && address != null) {
+            account.addresses.add(address.newBuilder().address_id(nextId++).build());
+        } else if ((type == 2 || type == 3) && address != null) {
+            int index = indexOfAddress(account.addresses, address.address_id);
+            if (index < 0) {
+                return new SWUserOperateAddressAns.Builder().result_code(ERR_NOT_FOUND).result_string("地址不存在")
+                        .user_address(new ArrayList<AddressInfo>(account.addresses)).build();
+            }
+            if (type == 2) {
+                account.addresses.set(index, address);
+            } else {
+                account.addresses.remove(index);
+            }
+        }
+        return new SWUserOperateAddressAns.Builder().result_code(0).result_string("")
+                .user_address(new ArrayList<AddressInfo>(account.addresses)).build();
+    }
+
+    private static int indexOfAddress(List<AddressInfo> list, Integer id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (id != null && id.equals(list.get(i).address_id)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    // ---------------------------------------------------------------- swap goods
+
+    /**
+     * Publishes (no id yet) or changes the user's goods; operate_type 3 deletes it.
+     */
+    private Message operateGoods(int uid, SWOperateGoodsReq req) {
+        int type = req.operate_type == null ? 1 : req.operate_type;
+        GoodsInfo in = req.goods_info;
+        GoodsSimpleInfo simple = in == null || in.goods_simple_info == null
+                ? new GoodsSimpleInfo.Builder().build() : in.goods_simple_info;
+        Integer id = simple.id;
+        if (id != null && id != 0 && goods.containsKey(id)) {
+            if (!ownerOf(goods.get(id), uid)) {
+                return new SWOperateGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("不是您的商品")
+                        .operate_type(type).goods_id(id).build();
+            }
+            if (type == 3) {
+                goods.remove(id);
+                newGoods.remove(id);
+            } else {
+                goods.put(id, in.newBuilder().goods_simple_info(simple).owner_info(user(uid)).build());
+            }
+        } else {
+            id = nextId++;
+            GoodsInfo.Builder builder = in == null ? new GoodsInfo.Builder() : in.newBuilder();
+            goods.put(id, builder.goods_simple_info(simple.newBuilder().id(id).build()).owner_info(user(uid))
+                    .create_time(now()).status(in == null || in.status == null ? 0 : in.status)
+                    .comment_total_cnt(0).obtain_total_user(0).build());
+        }
+        return new SWOperateGoodsAns.Builder().result_code(0).result_string("").operate_type(type).goods_id(id).build();
+    }
+
+    /**
+     * The newer publishing path with GoodsCommonInfo; kept in the same goods store.
+     */
+    private Message operateNewGoods(int uid, SWUserOperateNewGoodsReq req) {
+        int type = req.operate_type == null ? 1 : req.operate_type;
+        GoodsCommonInfo in = req.goods_common_info == null ? new GoodsCommonInfo.Builder().build() : req.goods_common_info;
+        Integer id = in.goods_id;
+        if (id != null && id != 0 && goods.containsKey(id)) {
+            if (!ownerOf(goods.get(id), uid)) {
+                return new SWUserOperateNewGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("不是您的商品")
+                        .operate_type(type).goods_id(id).build();
+            }
+            if (type == 3) {
+                goods.remove(id);
+                newGoods.remove(id);
+                return new SWUserOperateNewGoodsAns.Builder().result_code(0).result_string("").operate_type(type)
+                        .goods_id(id).build();
+            }
+        } else {
+            id = nextId++;
+        }
+        GoodsCommonInfo stored = in.newBuilder().goods_id(id).owner_info(user(uid)).build();
+        newGoods.put(id, stored);
+        GoodsSimpleInfo simple = new GoodsSimpleInfo.Builder().id(id).name(stored.goods_name).desc(stored.goods_desc)
+                .images(stored.goods_images).goods_extend_property(stored.goods_extend_property).build();
+        GoodsInfo old = goods.get(id);
+        goods.put(id, (old == null ? new GoodsInfo.Builder().create_time(now()).status(0).comment_total_cnt(0)
+                .obtain_total_user(0) : old.newBuilder()).goods_simple_info(simple).owner_info(user(uid)).build());
+        return new SWUserOperateNewGoodsAns.Builder().result_code(0).result_string("").operate_type(type).goods_id(id)
+                .build();
+    }
+
+    private static boolean ownerOf(GoodsInfo info, int uid) {
+        return info.owner_info != null && info.owner_info.uid != null && info.owner_info.uid == uid;
+    }
+
+    private GoodsCommonInfo commonInfo(GoodsInfo info) {
+        Integer id = info.goods_simple_info.id;
+        GoodsCommonInfo kept = newGoods.get(id);
+        if (kept != null) {
+            return kept.newBuilder().owner_info(info.owner_info).obtain_user_count(info.obtain_total_user).build();
+        }
+        GoodsSimpleInfo simple = info.goods_simple_info;
+        return new GoodsCommonInfo.Builder().goods_id(id).goods_images(simple.images)
+                .goods_name(simple.name == null ? "" : simple.name).goods_desc(simple.desc == null ? "" : simple.desc)
+                .end_time(info.endtime == null ? 0 : info.endtime).owner_info(info.owner_info)
+                .obtain_user_count(info.obtain_total_user == null ? 0 : info.obtain_total_user)
+                .goods_extend_property(simple.goods_extend_property)
+                .goods_state(info.status == null ? 0 : info.status).goods_state_desc("").build();
+    }
+
+    /**
+     * Every kept goods, newest first, leaving out those the app already shows (and, when ownerUid is set, others').
+     */
+    private List<GoodsCommonInfo> commonInfos(List<Integer> shown, int ownerUid) {
+        List<GoodsCommonInfo> result = new ArrayList<GoodsCommonInfo>();
+        for (GoodsInfo info : newestFirst(goods)) {
+            if (shown != null && shown.contains(info.goods_simple_info.id)) {
+                continue;
+            }
+            if (ownerUid != 0 && !ownerOf(info, ownerUid)) {
+                continue;
+            }
+            result.add(commonInfo(info));
+        }
+        return result;
+    }
+
+    private Message myGoods(int uid, SWUserGetMyGoodsListV2Req req) {
+        List<GoodsInfo> result = new ArrayList<GoodsInfo>();
+        for (GoodsInfo info : newestFirst(goods)) {
+            if (ownerOf(info, uid) && (req.has_get_goods_id == null || !req.has_get_goods_id.contains(info.goods_simple_info.id))) {
+                result.add(withComments(info));
+            }
+        }
+        return new SWUserGetMyGoodsListV2Ans.Builder().result_code(0).result_string("").goods_info(result).build();
+    }
+
+    private Message userPublicGoods(SWGetUserMorePublicGoodsSimpleInfoReq req) {
+        int owner = req.user_id == null ? 0 : req.user_id;
+        int below = req.recieve_min_goods_id == null ? 0 : req.recieve_min_goods_id;
+        List<GoodsSimpleInfo> result = new ArrayList<GoodsSimpleInfo>();
+        for (GoodsInfo info : newestFirst(goods)) {
+            if (ownerOf(info, owner) && (below <= 0 || info.goods_simple_info.id < below)) {
+                result.add(info.goods_simple_info);
+            }
+        }
+        return new SWGetUserMorePublicGoodsSimpleInfoAns.Builder().result_code(0).result_string("")
+                .goods_simple_infos(result).build();
+    }
+
+    private Message goodsDetail(int uid, SWGetGoodsDetailReqV2 req) {
+        GoodsInfo info = req.goods_id == null ? null : goods.get(req.goods_id);
+        if (info == null) {
+            return new SWGetGoodsDetailAnsV2.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
+        }
+        return new SWGetGoodsDetailAnsV2.Builder().result_code(0).result_string("").goods_info(withComments(info)).build();
+    }
+
+    private Message goodsCommonInfo(SWGetGoodsCommonInfoReq req) {
+        GoodsInfo info = req.goods_id == null ? null : goods.get(req.goods_id);
+        if (info == null) {
+            return new SWGetGoodsCommonInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
+        }
+        return new SWGetGoodsCommonInfoAns.Builder().result_code(0).result_string("").goods_common_info(commonInfo(info))
+                .build();
+    }
+
+    private GoodsInfo withComments(GoodsInfo info) {
+        List<GoodsCommentInfo> comments = goodsComments.get(info.goods_simple_info.id);
+        List<CommentInfo> list = new ArrayList<CommentInfo>();
+        if (comments != null) {
+            for (GoodsCommentInfo comment : comments) {
+                list.add(new CommentInfo.Builder().comment_id(comment.goods_comment_id)
+                        .comment_content(comment.goods_comment_content).comment_author_info(comment.goods_comment_user_info)
+                        .be_commented_author_info(comment.goods_be_comment_user_info)
+                        .comment_time(comment.goods_comment_time).build());
+            }
+        }
+        return info.newBuilder().comment_infos(list).comment_total_cnt(list.size()).build();
+    }
+
+    /**
+     * operate_type 1 adds a comment (operated_comment_id: the comment answered, 0 for none); 2 deletes the user's
+     * comment operated_comment_id.
+     */
+    private Message operateGoodsComment(int uid, SWOperateGoodsCommentReq req) {
+        Integer goodsId = req.goods_id;
+        if (goodsId == null || !goods.containsKey(goodsId)) {
+            return new SWOperateGoodsCommentAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在")
+                    .goods_id(goodsId).comment_id(0).build();
+        }
+        List<GoodsCommentInfo> list = goodsComments.get(goodsId);
+        if (list == null) {
+            list = new ArrayList<GoodsCommentInfo>();
+            goodsComments.put(goodsId, list);
+        }
+        int operated = req.operated_comment_id == null ? 0 : req.operated_comment_id;
+        GoodsCommentInfo answered = null;
+        for (GoodsCommentInfo comment : list) {
+            if (comment.goods_comment_id == operated) {
+                answered = comment;
+            }
+        }
+        if (req.operate_type != null && req.operate_type == 2) {
+            if (answered == null || answered.goods_comment_user_info.uid != uid) {
+                return new SWOperateGoodsCommentAns.Builder().result_code(ERR_NOT_FOUND).result_string("评论不存在")
+                        .goods_id(goodsId).comment_id(operated).build();
+            }
+            list.remove(answered);
+            return new SWOperateGoodsCommentAns.Builder().result_code(0).result_string("").goods_id(goodsId)
+                    .comment_id(operated).build();
+        }
+        int id = nextId++;
+        int root = answered == null ? 0
+                : (answered.root_comment_id == null || answered.root_comment_id == 0 ? answered.goods_comment_id : answered.root_comment_id);
+        UserInfo be = answered != null ? answered.goods_comment_user_info : goods.get(goodsId).owner_info;
+        list.add(new GoodsCommentInfo.Builder().goods_comment_id(id)
+                .goods_comment_content(req.comment_content == null ? "" : req.comment_content)
+                .goods_comment_user_info(user(uid)).goods_be_comment_user_info(be).goods_comment_time(now())
+                .root_comment_id(root).total_sub_comment_num(0).build());
+        return new SWOperateGoodsCommentAns.Builder().result_code(0).result_string("").goods_id(goodsId).comment_id(id)
+                .build();
+    }
+
+    /**
+     * Top-level comments of a goods, each with its replies, leaving out those the app already shows.
+     */
+    private Message goodsCommentList(SWGetGoodsCommentListReq req) {
+        List<GoodsCommentInfo> list = req.goods_id == null ? null : goodsComments.get(req.goods_id);
+        List<GoodsCommentInfo> result = new ArrayList<GoodsCommentInfo>();
+        int total = 0;
+        if (list != null) {
+            total = list.size();
+            for (GoodsCommentInfo comment : list) {
+                if (comment.root_comment_id != null && comment.root_comment_id != 0) {
+                    continue;
+                }
+                if (req.local_comment_ids != null && req.local_comment_ids.contains(comment.goods_comment_id)) {
+                    continue;
+                }
+                List<GoodsCommentInfo> replies = new ArrayList<GoodsCommentInfo>();
+                for (GoodsCommentInfo reply : list) {
+                    if (reply.root_comment_id != null && reply.root_comment_id.equals(comment.goods_comment_id)) {
+                        replies.add(reply);
+                    }
+                }
+                result.add(comment.newBuilder().sub_goods_comment_infos(replies).total_sub_comment_num(replies.size()).build());
+            }
+        }
+        return new SWGetGoodsCommentListAns.Builder().result_code(0).result_string("").goods_id(req.goods_id)
+                .comment_infos(result).comment_num(total).build();
+    }
+
+    /**
+     * comment_type 1: comments of the goods comment_attach_id; 2: of the essay. Those after recieve_max_comment_id.
+     */
+    private Message moreComments(SWGetMoreCommentReq req) {
+        int after = req.recieve_max_comment_id == null ? 0 : req.recieve_max_comment_id;
+        List<CommentInfo> all = new ArrayList<CommentInfo>();
+        if (req.comment_type != null && req.comment_type == 2) {
+            List<CommentInfo> list = essayComments.get(req.comment_attach_id);
+            if (list != null) {
+                all.addAll(list);
+            }
+        } else if (req.comment_attach_id != null && goods.containsKey(req.comment_attach_id)) {
+            all.addAll(withComments(goods.get(req.comment_attach_id)).comment_infos);
+        }
+        List<CommentInfo> result = new ArrayList<CommentInfo>();
+        for (CommentInfo comment : all) {
+            if (comment.comment_id > after) {
+                result.add(comment);
+            }
+        }
+        return new SWGetMoreCommentAns.Builder().result_code(0).result_string("").comment_infos(result)
+                .comment_total_cnt(all.size()).build();
+    }
+
+    // ---------------------------------------------------------------- wishes
+
+    private Message switchToWish(int uid, SWSwitchGoodsToWishReq req) {
+        GoodsInfo info = req.goods_id == null ? null : goods.get(req.goods_id);
+        if (info == null) {
+            return new SWSwitchGoodsToWishAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
+        }
+        int id = nextId++;
+        wishes.put(id, new WishGoodsInfo.Builder().wish_goods_id(id).wish_cash(zero(req.wish_cash))
+                .wish_point(zero(req.wish_point)).wish_goods_type_id(zero(req.wish_goods_type_id))
+                .wish_note(req.wish_note == null ? "" : req.wish_note).wish_red_packet(0).seller_info(user(uid))
+                .goods_Simple_info(info.goods_simple_info).build());
+        return new SWSwitchGoodsToWishAns.Builder().result_code(0).result_string("").build();
+    }
+
+    private Message myWishes(int uid, Integer asked) {
+        int owner = asked != null && asked != 0 ? asked : uid;
+        List<WishGoodsInfo> result = new ArrayList<WishGoodsInfo>();
+        for (WishGoodsInfo wish : newestFirst(wishes)) {
+            if (wish.seller_info != null && wish.seller_info.uid == owner) {
+                result.add(wish);
+            }
+        }
+        return new SWGetAllMyWishGoodsAns.Builder().result_code(0).result_string("").wish_goods_infos(result).build();
+    }
+
+    private Message cancelWish(int uid, SWCancelMyWishGoodsReq req) {
+        WishGoodsInfo wish = req.wish_goods_id == null ? null : wishes.get(req.wish_goods_id);
+        if (wish == null || wish.seller_info == null || wish.seller_info.uid != uid) {
+            return new SWGetAllMyWishGoodsAns.Builder().result_code(ERR_NOT_FOUND).result_string("心愿不存在").build();
+        }
+        wishes.remove(req.wish_goods_id);
+        return myWishes(uid, uid);
+    }
+
+    private Message randomWishes(int uid, SWGetRandomWishGoodsReq req) {
+        List<WishGoodsInfo> result = new ArrayList<WishGoodsInfo>();
+        for (WishGoodsInfo wish : newestFirst(wishes)) {
+            if (req.local_wish_goods_ids == null || !req.local_wish_goods_ids.contains(wish.wish_goods_id)) {
+                result.add(wish);
+            }
+        }
+        return new SWGetRandomWishGoodsAns.Builder().result_code(0).result_string("").wish_goods_infos(result).build();
+    }
+
+    // ---------------------------------------------------------------- essays
+
+    /**
+     * operation_type 1 publishes (or changes, when the id is the user's essay), 2 deletes.
+     */
+    private Message operateEssay(int uid, SWUserOperationEssayInfoReq req) {
+        EssayInfo in = req.essay_info == null ? new EssayInfo.Builder().build() : req.essay_info;
+        int type = req.operation_type == null ? 1 : req.operation_type;
+        Integer id = in.essay_id;
+        EssayInfo old = id == null ? null : essays.get(id);
+        if (old != null && (old.essay_user_info == null || old.essay_user_info.uid != uid)) {
+            return new SWOperationSubscribeUserAns.Builder().result_code(ERR_AUTH_CODE).result_string("不是您的帖子").build();
+        }
+        if (type == 2) {
+            if (old == null) {
+                return new SWOperationSubscribeUserAns.Builder().result_code(ERR_NOT_FOUND).result_string("帖子不存在").build();
+            }
+            essays.remove(id);
+            essayComments.remove(id);
+        } else {
+            if (old == null) {
+                id = nextId++;
+            }
+            essays.put(id, in.newBuilder().essay_id(id).essay_user_info(user(uid))
+                    .essay_create_time(old == null ? now() : old.essay_create_time).totol_comment_count(0).build());
+        }
+        return new SWOperationSubscribeUserAns.Builder().result_code(0).result_string("").build();
+    }
+
+    private EssayInfo withComments(EssayInfo essay) {
+        List<CommentInfo> comments = essayComments.get(essay.essay_id);
+        List<CommentInfo> list = comments == null ? new ArrayList<CommentInfo>() : new ArrayList<CommentInfo>(comments);
+        return essay.newBuilder().comment_infos(list).totol_comment_count(list.size()).build();
+    }
+
+    private Message essayList(SWUserGetEssayListV2Req req) {
+        int topic = req.topic_id == null ? 0 : req.topic_id;
+        List<EssayInfo> result = new ArrayList<EssayInfo>();
+        for (EssayInfo essay : newestFirst(essays)) {
+            if (req.recieve_essay_ids != null && req.recieve_essay_ids.contains(essay.essay_id)) {
+                continue;
+            }
+            if (topic != 0 && (essay.essay_topic_ids == null || !essay.essay_topic_ids.contains(topic))) {
+                continue;
+            }
+            result.add(withComments(essay));
+        }
+        return new SWUserGetEssayListV2Ans.Builder().result_code(0).result_string("").common_essay_info(result).build();
+    }
+
+    private Message essayDetail(SWUserGetEssayDetailReq req) {
+        EssayInfo essay = req.essay_id == null ? null : essays.get(req.essay_id);
+        if (essay == null) {
+            return new SWUserGetEssayDetailAns.Builder().result_code(ERR_NOT_FOUND).result_string("帖子不存在").build();
+        }
+        return new SWUserGetEssayDetailAns.Builder().result_code(0).result_string("").essay_info(withComments(essay)).build();
+    }
+
+    private Message userEssays(SWGetUserMorePublicEssayReq req) {
+        int owner = req.user_id == null ? 0 : req.user_id;
+        int below = req.recieve_min_essay_id == null ? 0 : req.recieve_min_essay_id;
+        List<EssayInfo> result = new ArrayList<EssayInfo>();
+        for (EssayInfo essay : newestFirst(essays)) {
+            if (essay.essay_user_info != null && essay.essay_user_info.uid == owner && (below <= 0 || essay.essay_id < below)) {
+                result.add(withComments(essay));
+            }
+        }
+        return new SWGetUserMorePublicEssayAns.Builder().result_code(0).result_string("").essay_infos(result).build();
+    }
+
+    /**
+     * operate_type 1 adds comment_info to the essay, 2 deletes the user's comment operated_comment_id.
+     */
+    private Message operateEssayComment(int uid, SWOperateEssayCommentReq req) {
+        Integer essayId = req.essay_id;
+        if (essayId == null || !essays.containsKey(essayId)) {
+            return new SWOperateEssayCommentAns.Builder().result_code(ERR_NOT_FOUND).result_string("帖子不存在").build();
+        }
+        List<CommentInfo> list = essayComments.get(essayId);
+        if (list == null) {
+            list = new ArrayList<CommentInfo>();
+            essayComments.put(essayId, list);
+        }
+        if (req.operate_type != null && req.operate_type == 2) {
+            for (CommentInfo comment : list) {
+                if (req.operated_comment_id != null && comment.comment_id.equals(req.operated_comment_id)
+                        && comment.comment_author_info.uid == uid) {
+                    list.remove(comment);
+                    return new SWOperateEssayCommentAns.Builder().result_code(0).result_string("").comment_info(comment)
+                            .build();
+                }
+            }
+            return new SWOperateEssayCommentAns.Builder().result_code(ERR_NOT_FOUND).result_string("评论不存在").build();
+        }
+        CommentInfo in = req.comment_info;
+        UserInfo be = in != null && in.be_commented_author_info != null ? in.be_commented_author_info
+                : essays.get(essayId).essay_user_info;
+        CommentInfo comment = new CommentInfo.Builder().comment_id(nextId++)
+                .comment_content(in == null || in.comment_content == null ? "" : in.comment_content)
+                .comment_author_info(user(uid)).be_commented_author_info(be).comment_time(now()).build();
+        list.add(comment);
+        return new SWOperateEssayCommentAns.Builder().result_code(0).result_string("").comment_info(comment).build();
+    }
+
+    // ---------------------------------------------------------------- rent orders
+
+    /**
+     * Rent order states kept here: 1 waiting for payment, 5 confirmed (received), 7 cancelled.
+     */
+    static final int RANT_WAIT_PAY = 1;
+    static final int RANT_CONFIRMED = 5;
+    static final int RANT_CANCELLED = 7;
+
+    private Message createRantOrder(int uid, RTCreateRantOrderInfoV2Req req) {
+        RantOrderInfo in = req.rant_order_info == null ? new RantOrderInfo.Builder().build() : req.rant_order_info;
+        int id = nextId++;
+        RantOrderInfo order = in.newBuilder().rant_order_id(id).rant_trade_no("RT" + System.currentTimeMillis() + id)
+                .rant_order_status(RANT_WAIT_PAY).rant_order_status_show("待付款").rant_order_status_desc("")
+                .rant_update_time(now()).build();
+        rantOrders.put(id, order);
+        rantOrderOwners.put(id, uid);
+        return new RTCreateRantOrderInfoV2Ans.Builder().result_code(0).result_string("").rant_order_info(order).build();
+    }
+
+    private Message rantOrderList(int uid, RTGetRantOrderListReq req) {
+        int state = req.rant_order_state == null ? 0 : req.rant_order_state;
+        List<RantOrderInfo> result = new ArrayList<RantOrderInfo>();
+        for (RantOrderInfo order : newestFirst(rantOrders)) {
+            if (!Integer.valueOf(uid).equals(rantOrderOwners.get(order.rant_order_id))) {
+                continue;
+            }
+            if (req.local_rant_order_ids != null && req.local_rant_order_ids.contains(order.rant_order_id)) {
+                continue;
+            }
+            if (state != 0 && order.rant_order_status != state) {
+                continue;
+            }
+            result.add(order);
+        }
+        return new RTGetRantOrderListAns.Builder().result_code(0).result_string("").rant_order_infos(result)
+                .rant_order_tips_info("").build();
+    }
+
+    private Message rantOrderDetail(int uid, RTGetRantOrderDetailReq req) {
+        RantOrderInfo order = req.rant_order_id == null ? null : rantOrders.get(req.rant_order_id);
+        if (order == null || !Integer.valueOf(uid).equals(rantOrderOwners.get(req.rant_order_id))) {
+            return new RTGetRantOrderDetailAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
+        }
+        return new RTGetRantOrderDetailAns.Builder().result_code(0).result_string("").rant_order_info(order).build();
+    }
+
+    private Message updateRantOrder(int uid, RTUpdataRantOrderStatusReq req) {
+        RantOrderInfo order = req.rant_order_id == null ? null : rantOrders.get(req.rant_order_id);
+        if (order == null || !Integer.valueOf(uid).equals(rantOrderOwners.get(req.rant_order_id))) {
+            return new RTUpdataRantOrderStatusAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
+        }
+        if (req.operation_type == RTUpdataRantOrderStatusReq.OperationType.CANCEL) {
+            order = order.newBuilder().rant_order_status(RANT_CANCELLED).rant_order_status_show("已取消")
+                    .rant_update_time(now()).build();
+        } else if (req.operation_type == RTUpdataRantOrderStatusReq.OperationType.CONFIRM) {
+            order = order.newBuilder().rant_order_status(RANT_CONFIRMED).rant_order_status_show("已确认")
+                    .rant_update_time(now()).build();
+        }
+        rantOrders.put(order.rant_order_id, order);
+        return new RTUpdataRantOrderStatusAns.Builder().result_code(0).result_string("").rant_sku_share_key("")
+                .rant_order_info(order).build();
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static <T> List<T> newestFirst(Map<Integer, T> map) {
+        List<T> list = new ArrayList<T>(map.values());
+        Collections.reverse(list);
+        return list;
+    }
+
+    private static String accountKey(int loginType, String loginId) {
+        return isPhoneType(loginType) ? phoneKey(loginId) : "t" + loginType + ":" + loginId;
+    }
+
+    private static boolean isPhoneType(int loginType) {
+        return loginType == 0 || loginType == 5;
+    }
+
+    private static String phoneKey(String phone) {
+        return "phone:" + phone;
+    }
+
+    private static int zero(Integer value) {
+        return value == null ? 0 : value;
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
+
+    static int now() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
+    private byte[] randomBytes(int count) {
+        byte[] bytes = new byte[count];
+        random.nextBytes(bytes);
+        return bytes;
+    }
+
+    static byte[] md5(String text) {
+        try {
+            return MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String md5Hex(String text) {
+        return ByteString.of(md5(text)).hex();
+    }
+
+    private static byte[] fromHex(String hex) {
+        try {
+            return ByteString.decodeHex(hex.toLowerCase()).toByteArray();
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
+}
