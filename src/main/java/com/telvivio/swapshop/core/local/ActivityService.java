@@ -83,7 +83,7 @@ public class ActivityService extends Service {
     private ITTDataCallback loginCallback = null;
     private String loginPassword;
     private String deviceToken = "";
-    public boolean isConnectService = false;
+    public volatile boolean isConnectService = false;
     private TTServiceLooper serviceLooper;
 
     public SwapShopManager getSwapShopManager() {

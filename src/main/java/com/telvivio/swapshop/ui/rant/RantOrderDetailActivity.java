@@ -193,6 +193,8 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
         mTitle.setText("订单详情");
         // Applied once with no scroll, so the bar starts transparent and the title starts hidden.
         changeAlpha();
+        // BaseActivity already calls initLayout in onCreate; initData must not inflate a second copy.
+        isInitView = true;
     }
 
     // Linear fade of the header bar. The float constants keep the division in float until the
