@@ -29,7 +29,13 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StubServer {
-    public static final String HOST = "127.0.0.1";
+    /**
+     * The loopback address it binds: the app's host setting (System property "swapshop.host"), 127.0.0.1 when unset.
+     */
+    public static String host() {
+        return System.getProperty("swapshop.host", "127.0.0.1");
+    }
+
     public static final int LOGIN_PORT = 8008;
     public static final int REGISTER_PORT = 8010;
     public static final int MSG_PORT = 80;
@@ -52,7 +58,7 @@ public class StubServer {
     }
 
     /**
-     * Binds 127.0.0.1 on the three ports and serves on daemon threads; returns once all three are listening.
+     * Binds host() on the three ports and serves on daemon threads; returns once all three are listening.
      */
     public static StubServer start() throws IOException {
         return start(LOGIN_PORT, REGISTER_PORT, MSG_PORT);
@@ -68,7 +74,7 @@ public class StubServer {
             for (int port : ports) {
                 ServerSocket listener = new ServerSocket();
                 listener.setReuseAddress(true);
-                listener.bind(new InetSocketAddress(InetAddress.getByName(HOST), port));
+                listener.bind(new InetSocketAddress(InetAddress.getByName(host()), port));
                 server.listeners.add(listener);
                 server.accept(listener);
             }
@@ -84,8 +90,8 @@ public class StubServer {
      */
     public static void main(String[] args) throws Exception {
         StubServer server = start();
-        System.out.println("stub server listening on " + HOST + " ports " + LOGIN_PORT + ", " + REGISTER_PORT + ", "
-                + MSG_PORT + "; run the app with -Dswapshop.host=" + HOST);
+        System.out.println("stub server listening on " + host() + " ports " + LOGIN_PORT + ", " + REGISTER_PORT + ", "
+                + MSG_PORT + "; run the app with -Dswapshop.host=" + host());
         while (server.isRunning()) {
             Thread.sleep(1000);
         }

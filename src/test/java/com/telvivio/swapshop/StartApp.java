@@ -36,31 +36,39 @@ public class StartApp {
         try {
             Host host = new Host();
             host.launchStart();
-            final long seconds = Long.getLong("start.seconds", 8);
-            host.runUntil(() -> false, seconds * 1000);
+            long end = System.currentTimeMillis() + Long.getLong("start.seconds", 8) * 1000;
             File dir = new File("target/screens");
             dir.mkdirs();
-            int n = 0;
-            for (Activity activity : host.activities) {
-                n++;
-                View root = activity.getWindow().getDecorView();
-                List<String> texts = new ArrayList<>();
-                collect(root, texts);
-                System.out.println("== screen " + n + ": " + activity.getClass().getName()
-                        + (activity.isFinishing() ? " (finished)" : ""));
-                System.out.println("   texts: " + texts);
-                if (root.getWidth() > 0 && root.getHeight() > 0) {
-                    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                    root.draw(new Canvas(bitmap));
-                    File png = new File(dir, String.format("%02d-%s.png", n, activity.getClass().getSimpleName()));
-                    try (FileOutputStream out = new FileOutputStream(png)) {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    }
-                    System.out.println("   picture: " + png.getPath());
+            int shown = 0;
+            while (System.currentTimeMillis() < end) {
+                // Each screen is shown as soon as it is up and has settled for a moment.
+                final int seen = shown;
+                host.runUntil(() -> host.activities.size() > seen, end - System.currentTimeMillis());
+                host.runUntil(() -> false, 300);
+                for (; shown < host.activities.size(); shown++) {
+                    show(host.activities.get(shown), shown + 1, dir);
                 }
             }
         } finally {
             server.stop();
+        }
+    }
+
+    private static void show(Activity activity, int n, File dir) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== screen " + n + ": " + activity.getClass().getName()
+                + (activity.isFinishing() ? " (finished)" : ""));
+        System.out.println("   texts: " + texts);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File(dir, String.format("%02d-%s.png", n, activity.getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   picture: " + png.getPath());
         }
     }
 
