@@ -234,6 +234,8 @@ public class Flows {
                     return userPublicGoods(SWGetUserMorePublicGoodsSimpleInfoReq.ADAPTER.decode(body));
                 case 3603:
                     return goodsDetail(uid, SWGetGoodsDetailReqV2.ADAPTER.decode(body));
+                case 3617:
+                    return searchGoods(SWSearchGoodsReq.ADAPTER.decode(body));
                 case 3819:
                     return goodsCommonInfo(SWGetGoodsCommonInfoReq.ADAPTER.decode(body));
                 case 3511:
@@ -703,6 +705,24 @@ public class Flows {
             return new SWGetGoodsDetailAnsV2.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
         }
         return new SWGetGoodsDetailAnsV2.Builder().result_code(0).result_string("").goods_info(withComments(info)).build();
+    }
+
+    /**
+     * Kept goods whose name or description contains the keyword, newest first, leaving out those the app already has.
+     */
+    private Message searchGoods(SWSearchGoodsReq req) {
+        String keyword = req.search_keyword == null ? "" : req.search_keyword.trim();
+        List<GoodsInfo> result = new ArrayList<GoodsInfo>();
+        for (GoodsInfo info : newestFirst(goods)) {
+            GoodsSimpleInfo simple = info.goods_simple_info;
+            boolean matches = (simple.name != null && simple.name.contains(keyword))
+                    || (simple.desc != null && simple.desc.contains(keyword));
+            if (!keyword.isEmpty() && matches
+                    && (req.has_get_goods_id == null || !req.has_get_goods_id.contains(simple.id))) {
+                result.add(info);
+            }
+        }
+        return new SWSearchGoodsAns.Builder().result_code(0).result_string("").goods_info(result).build();
     }
 
     private Message goodsCommonInfo(SWGetGoodsCommonInfoReq req) {

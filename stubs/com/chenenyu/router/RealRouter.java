@@ -107,7 +107,6 @@ class RealRouter implements IRouter {
 
     @Override
     public Intent getIntent(Context context) {
-        Router.watchActivities(context);
         Class<?> target = Router.match(uri);
         if (target == null) {
             return null;

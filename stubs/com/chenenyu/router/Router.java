@@ -4,20 +4,16 @@
  * com.chenenyu.router.And_swapshopRouteTable) are loaded on first use; build(uri)...go(context) starts
  * the Activity the table names for the uri without its query, with the query parameters as string
  * extras plus anything given to with(..); an unknown route reaches the callback as FAILED.
- * injectParams(target) runs the generated target$$Router$$ParamInjector. Once the router has been
- * used (or initialize was called) it also injects every Activity of the app as it is created, so the
- * @InjectParam fields are filled after super.onCreate returns.
+ * injectParams(target) runs the generated target$$Router$$ParamInjector (the app's BaseActivity calls it).
  */
 package com.chenenyu.router;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,12 +27,10 @@ public class Router {
     private static final Map<String, Class<?>> routes = new LinkedHashMap<>();
     private static boolean tablesLoaded;
     private static final Map<Class<?>, ParamInjector> injectors = new HashMap<>();
-    private static WeakReference<Application> injectingApplication;
 
-    /** Loads the route tables and injects params into every Activity the app creates from now on. */
+    /** Loads the route tables. */
     public static synchronized void initialize(Context context) {
         loadTables();
-        watchActivities(context);
     }
 
     /** Adds (or replaces) routes from a table besides the generated ones. */
@@ -162,51 +156,5 @@ public class Router {
             end--;
         }
         return path.substring(start, end);
-    }
-
-    /** Registers, once per Application, the callback that injects each created Activity. */
-    static synchronized void watchActivities(Context context) {
-        if (context == null) {
-            return;
-        }
-        Context appContext = context.getApplicationContext();
-        if (!(appContext instanceof Application)) {
-            return;
-        }
-        Application application = (Application) appContext;
-        if (injectingApplication != null && injectingApplication.get() == application) {
-            return;
-        }
-        injectingApplication = new WeakReference<>(application);
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                injectParams(activity);
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
     }
 }

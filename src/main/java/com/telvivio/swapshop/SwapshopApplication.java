@@ -30,9 +30,10 @@ public class SwapshopApplication extends Application {
      */
     public static final String HOST_PROPERTY = "swapshop.host";
     /**
-     * Host used when neither the property nor a saved host is set.
+     * Host used when neither the property nor a saved host is set: the release server, of the
+     * two that ProtocolConstant leaves to be chosen here.
      */
-    public static final String DEFAULT_HOST = "127.0.0.1";
+    public static final String DEFAULT_HOST = ProtocolConstant.LOGIN_IP_FORMAL;
 
     /** 微信appId; empty until a real one is configured */
     public static String WEIXIN_APP_ID = "";

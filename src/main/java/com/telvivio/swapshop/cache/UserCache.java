@@ -9,6 +9,8 @@ import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.protobuf.AdsPlatformConfig;
 import com.telvivio.swapshop.protobuf.BlockchainWallet;
 import com.telvivio.swapshop.protobuf.CollectionAccountInfo;
+import com.telvivio.swapshop.protobuf.DressAllCommodityInfo;
+import com.telvivio.swapshop.protobuf.DressInfoWithUserOwn;
 import com.telvivio.swapshop.protobuf.FunctionModelPrivilegesInfo;
 import com.telvivio.swapshop.protobuf.FunctionPrivilegesInfo;
 import com.telvivio.swapshop.protobuf.ItemSettingInfo;
@@ -17,12 +19,14 @@ import com.telvivio.swapshop.protobuf.ObtainUserInfo;
 import com.telvivio.swapshop.protobuf.QueryReviewingAns;
 import com.telvivio.swapshop.protobuf.UserBalanceAccountInfo;
 import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
+import com.telvivio.swapshop.protobuf.UserCurrentDressInfo;
 import com.telvivio.swapshop.protobuf.UserInfo;
 import com.telvivio.swapshop.protobuf.UserNewFunctionStatusInfo;
 import com.telvivio.swapshop.protobuf.UserPlatformInfo;
 import com.telvivio.swapshop.protobuf.WebAccessTicket;
 import com.telvivio.swapshop.protobuf.WhereToShowType;
 import com.telvivio.swapshop.protobuf.WishGoodsType;
+import com.telvivio.swapshop.ui.main.adapter.DressInfoAdapter.DressInfoChangeObserver;
 import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.telvivio.swapshop.util.CommonUtil;
 import com.telvivio.swapshop.util.SharePreferenceUtil;
@@ -74,6 +78,14 @@ public class UserCache {
 
     private Double tokenExchangeRate;// token兑换率
     private Integer tokenFloatPrecision;// token浮动精度
+
+    // 装扮: each user's current outfit by uid, the login user's ownership and the ways to buy
+    // by dress_id, and the observers told when any of them changes, grouped by the type they
+    // were added with.
+    private Map<Integer, UserCurrentDressInfo> userCurrentDressInfoMap = new ConcurrentHashMap<>();
+    private Map<Integer, DressInfoWithUserOwn> dressInfoOwnMap = new ConcurrentHashMap<>();
+    private Map<Integer, DressAllCommodityInfo> dressCommodityInfoMap = new ConcurrentHashMap<>();
+    private Map<Integer, List<DressInfoChangeObserver>> dressInfoObservers = new ConcurrentHashMap<>();
 
     private UserCache() {
     }
@@ -267,6 +279,9 @@ public class UserCache {
         userBlockchainWallet = null;
         functionModelPrivilegesInfos.clear();
         tickets.clear();
+        userCurrentDressInfoMap.clear();
+        dressInfoOwnMap.clear();
+        dressCommodityInfoMap.clear();
     }
 
     public int getCustomServiceUid() {
@@ -585,6 +600,102 @@ public class UserCache {
 
     public ArrayList<WebAccessTicket> getTickets() {
         return tickets;
+    }
+
+    /**
+     * Stores a user's current outfit, replacing the one cached for that uid. A change of the login
+     * user's outfit is told to the dress observers. context is not needed by the cache itself.
+     */
+    public void setUserDressInfo(UserCurrentDressInfo info, Context context) {
+        if (info == null || info.uid == null) {
+            return;
+        }
+        userCurrentDressInfoMap.put(info.uid, info);
+        if (CommonUtil.equal(info.uid, getLoginUserId())) {
+            notifyDressInfoObservers();
+        }
+    }
+
+    /**
+     * Returns null when the outfit of uid has not been fetched yet.
+     */
+    public UserCurrentDressInfo getUserCurrentDressInfo(int uid) {
+        return userCurrentDressInfoMap.get(uid);
+    }
+
+    /**
+     * Replaces the cached ownership of each given dress, then tells the dress observers.
+     */
+    public void setDressInfoOwns(List<DressInfoWithUserOwn> dressInfoOwns) {
+        if (dressInfoOwns == null) {
+            return;
+        }
+        for (DressInfoWithUserOwn own : dressInfoOwns) {
+            if (own != null && own.dress_id != null) {
+                dressInfoOwnMap.put(own.dress_id, own);
+            }
+        }
+        notifyDressInfoObservers();
+    }
+
+    /**
+     * Returns null when the ownership of the dress has not been fetched yet.
+     */
+    public DressInfoWithUserOwn getDressInfoWithUserOwn(int dressId) {
+        return dressInfoOwnMap.get(dressId);
+    }
+
+    /**
+     * Replaces the cached ways to buy each given dress, then tells the dress observers.
+     */
+    public void putDressCommodityInfos(List<DressAllCommodityInfo> dressAllCommodityInfos) {
+        if (dressAllCommodityInfos == null) {
+            return;
+        }
+        for (DressAllCommodityInfo info : dressAllCommodityInfos) {
+            if (info != null && info.dress_id != null) {
+                dressCommodityInfoMap.put(info.dress_id, info);
+            }
+        }
+        notifyDressInfoObservers();
+    }
+
+    /**
+     * Returns null when the ways to buy the dress have not been fetched yet.
+     */
+    public DressAllCommodityInfo getAllCommodityInfo(int dressId) {
+        return dressCommodityInfoMap.get(dressId);
+    }
+
+    /**
+     * Adds an observer under type (a dress list kind); clearDressInfoObserver(type) drops them
+     * all again.
+     */
+    public void addDressInfoObservers(DressInfoChangeObserver observer, int type) {
+        if (observer == null) {
+            return;
+        }
+        List<DressInfoChangeObserver> observers = dressInfoObservers.get(type);
+        if (observers == null) {
+            observers = new CopyOnWriteArrayList<>();
+            dressInfoObservers.put(type, observers);
+        }
+        observers.add(observer);
+    }
+
+    public void clearDressInfoObserver(int type) {
+        dressInfoObservers.remove(type);
+    }
+
+    /**
+     * Each observer is called on the caller's thread with the type it was added under.
+     */
+    private void notifyDressInfoObservers() {
+        for (Map.Entry<Integer, List<DressInfoChangeObserver>> entry : dressInfoObservers.entrySet()) {
+            for (DressInfoChangeObserver observer : entry.getValue()) {
+                observer.dressChange(entry.getKey());
+            }
+        }
     }
 
     public static final int USERID_ERROR = 0;

@@ -306,6 +306,20 @@ import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.goods.WecomeToVoteGoodsActivity;
 import com.telvivio.swapshop.util.CommonUtil;
 import com.telvivio.swapshop.util.GetTopicImage;
+import com.telvivio.swapshop.protobuf.DressInfo;
+import com.telvivio.swapshop.protobuf.SWGetSectionDressInfoAns;
+import com.telvivio.swapshop.protobuf.SWGetSectionDressInfoReq;
+import com.telvivio.swapshop.protobuf.SWGetSomeDressAllCommodityInfoAns;
+import com.telvivio.swapshop.protobuf.SWGetSomeDressAllCommodityInfoReq;
+import com.telvivio.swapshop.protobuf.SWGetSomeDressInfoWithUserOwnAns;
+import com.telvivio.swapshop.protobuf.SWGetSomeDressInfoWithUserOwnReq;
+import com.telvivio.swapshop.protobuf.SWGetSomeUserCurrentDressInfoAns;
+import com.telvivio.swapshop.protobuf.SWGetSomeUserCurrentDressInfoReq;
+import com.telvivio.swapshop.protobuf.SWOperationDressAns;
+import com.telvivio.swapshop.protobuf.SWOperationDressReq;
+import com.telvivio.swapshop.protobuf.SWUpdateUserCurrentDressInfoAns;
+import com.telvivio.swapshop.protobuf.SWUpdateUserCurrentDressInfoReq;
+import com.telvivio.swapshop.protobuf.UserCurrentDressInfo;
 import java.io.IOException;
 
 /**
@@ -5731,6 +5745,221 @@ public class SwapShopManager extends BaseManager {
             public void ErrorCallback(int iSeqNo) throws RemoteException {
                 Intent intent = createResultIntent("com.telvivio.swapshop.get.home.page.goods.info", iSeqNo, "");
                 intent.putExtra("operation_type", filterType);
+                postIntentEvent(intent);
+            }
+        });
+    }
+
+    /**
+     * Loads one section of dresses: the catalogue for uid 0, or the dresses of user uid. dressIds
+     * are the ids already shown. On success the list is posted as "dress_info_list", and the
+     * ownership and price of the returned dresses are fetched into UserCache. The requested uid
+     * is echoed on both paths.
+     */
+    public void getDressInfo(final int uid, List<Integer> dressIds) {
+        SWGetSectionDressInfoReq req = new SWGetSectionDressInfoReq.Builder().local_dress_ids(dressIds).uid(uid).build();
+        ProtoBufPacket packet = new ProtoBufPacket(3829, req);
+        sendProtoPacket(packet, new ITTDataCallback.Stub() {
+            @Override
+            public void DataCallBack(byte[] data) throws RemoteException {
+                try {
+                    byte[] massageBodyBytes = ProtoBufPacket.getProtoBufInputByte(data);
+                    SWGetSectionDressInfoAns ans = SWGetSectionDressInfoAns.ADAPTER.decode(massageBodyBytes);
+                    Intent intent = createResultIntent("com.telvivio.swapshop.action.get.user.dress.info", ans.result_code, ans.result_string);
+                    if (CommonUtil.equal(ans.result_code, 0)) {
+                        ArrayList<DressInfo> infoList = new ArrayList<DressInfo>(ans.dress_infos);
+                        intent.putExtra("dress_info_list", infoList);
+                        // Ownership and price are asked only for the dresses the server sent back.
+                        List<Integer> ids = new ArrayList<Integer>();
+                        for (int i = 0; i < infoList.size(); i++) {
+                            ids.add(infoList.get(i).dress_id);
+                        }
+                        getDressOwnInfo(ids, null);
+                        getDressPayInfo(ids, null);
+                    }
+                    intent.putExtra("uid", uid);
+                    postIntentEvent(intent);
+                } catch (Exception e) {
+                    Log.e("getDressInfo error :" + e.toString());
+                }
+            }
+
+            @Override
+            public void ErrorCallback(int iSeqNo) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.action.get.user.dress.info", iSeqNo, "");
+                intent.putExtra("uid", uid);
+                postIntentEvent(intent);
+            }
+        });
+    }
+
+    /**
+     * Fetches the login user's ownership of the given dresses into UserCache (on result 0 only).
+     * No intent is posted; callback, when given, hears the result with null data.
+     */
+    public void getDressOwnInfo(List<Integer> ids, final SendPacketCallback callback) {
+        SWGetSomeDressInfoWithUserOwnReq req = new SWGetSomeDressInfoWithUserOwnReq.Builder().some_dress_ids(ids).uid(UserCache.getInstant().getLoginUserId()).build();
+        ProtoBufPacket packet = new ProtoBufPacket(3831, req);
+        sendProtoPacket(packet, new ITTDataCallback.Stub() {
+            @Override
+            public void DataCallBack(byte[] data) throws RemoteException {
+                try {
+                    byte[] massageBodyBytes = ProtoBufPacket.getProtoBufInputByte(data);
+                    SWGetSomeDressInfoWithUserOwnAns ans = SWGetSomeDressInfoWithUserOwnAns.ADAPTER.decode(massageBodyBytes);
+                    if (CommonUtil.equal(ans.result_code, 0)) {
+                        UserCache.getInstant().setDressInfoOwns(ans.dress_infos);
+                    }
+                    if (callback != null) {
+                        callback.sendPackCallback(ans.result_code, ans.result_string, null);
+                    }
+                } catch (Exception e) {
+                    Log.e("getDressOwnInfo error :" + e.toString());
+                }
+            }
+
+            @Override
+            public void ErrorCallback(int iSeqNo) throws RemoteException {
+                if (callback != null) {
+                    callback.sendPackCallback(iSeqNo, "", null);
+                }
+            }
+        });
+    }
+
+    /**
+     * Fetches the ways to buy the given dresses into UserCache (on result 0 only), then tells the
+     * callback and posts the dress.buy.info result.
+     */
+    public void getDressPayInfo(List<Integer> ids, final SendPacketCallback callback) {
+        SWGetSomeDressAllCommodityInfoReq req = new SWGetSomeDressAllCommodityInfoReq.Builder().some_dress_ids(ids).uid(UserCache.getInstant().getLoginUserId()).build();
+        ProtoBufPacket packet = new ProtoBufPacket(3833, req);
+        sendProtoPacket(packet, new ITTDataCallback.Stub() {
+            @Override
+            public void DataCallBack(byte[] data) throws RemoteException {
+                try {
+                    byte[] massageBodyBytes = ProtoBufPacket.getProtoBufInputByte(data);
+                    SWGetSomeDressAllCommodityInfoAns ans = SWGetSomeDressAllCommodityInfoAns.ADAPTER.decode(massageBodyBytes);
+                    Intent intent = createResultIntent("com.telvivio.swapshop.action.get.dress.buy.info", ans.result_code, ans.result_string);
+                    if (CommonUtil.equal(ans.result_code, 0)) {
+                        UserCache.getInstant().putDressCommodityInfos(ans.dress_all_commodity_infos);
+                    }
+                    if (callback != null) {
+                        callback.sendPackCallback(ans.result_code, ans.result_string, null);
+                    }
+                    postIntentEvent(intent);
+                } catch (Exception e) {
+                    Log.e("getDressPayInfo error :" + e.toString());
+                }
+            }
+
+            @Override
+            public void ErrorCallback(int iSeqNo) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.action.get.dress.buy.info", iSeqNo, "");
+                postIntentEvent(intent);
+                if (callback != null) {
+                    callback.sendPackCallback(iSeqNo, "", null);
+                }
+            }
+        });
+    }
+
+    /**
+     * Buys or gives a dress. The answer goes only to callback; its data is the answer's
+     * pre_pay_info (for a cash sale), handed over whatever the result code is.
+     */
+    public void operationDressCommodity(SWOperationDressReq req, final SendPacketCallback callback) {
+        ProtoBufPacket packet = new ProtoBufPacket(3835, req);
+        sendProtoPacket(packet, new ITTDataCallback.Stub() {
+            @Override
+            public void DataCallBack(byte[] data) throws RemoteException {
+                try {
+                    byte[] massageBodyBytes = ProtoBufPacket.getProtoBufInputByte(data);
+                    SWOperationDressAns ans = SWOperationDressAns.ADAPTER.decode(massageBodyBytes);
+                    if (callback != null) {
+                        callback.sendPackCallback(ans.result_code, ans.result_string, ans.pre_pay_info);
+                    }
+                } catch (Exception e) {
+                    Log.e("operationDressCommodity error :" + e.toString());
+                }
+            }
+
+            @Override
+            public void ErrorCallback(int iSeqNo) throws RemoteException {
+                if (callback != null) {
+                    callback.sendPackCallback(iSeqNo, "", null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 获取用户当前装扮
+     */
+    public void getUserCurrentDressInfo(int userId, final SendPacketCallback callback) {
+        List<Integer> list = new ArrayList<Integer>();
+        list.add(userId);
+        getUserCurrentDressInfo(list, callback);
+    }
+
+    /**
+     * 获取用户当前装扮. On result 0 each returned outfit is stored in UserCache; callback, when
+     * given, hears the result with null data, so the outfits are read from UserCache.
+     */
+    public void getUserCurrentDressInfo(List<Integer> userIdList, final SendPacketCallback callback) {
+        SWGetSomeUserCurrentDressInfoReq req = new SWGetSomeUserCurrentDressInfoReq.Builder().some_user_ids(userIdList).build();
+        ProtoBufPacket packet = new ProtoBufPacket(3839, req);
+        sendProtoPacket(packet, new ITTDataCallback.Stub() {
+            @Override
+            public void DataCallBack(byte[] data) throws RemoteException {
+                try {
+                    byte[] massageBodyBytes = ProtoBufPacket.getProtoBufInputByte(data);
+                    SWGetSomeUserCurrentDressInfoAns ans = SWGetSomeUserCurrentDressInfoAns.ADAPTER.decode(massageBodyBytes);
+                    if (CommonUtil.equal(ans.result_code, 0)) {
+                        for (int i = 0; i < ans.current_dress_infos.size(); i++) {
+                            UserCache.getInstant().setUserDressInfo(ans.current_dress_infos.get(i), context);
+                        }
+                    }
+                    if (callback != null) {
+                        callback.sendPackCallback(ans.result_code, ans.result_string, null);
+                    }
+                } catch (Exception e) {
+                    Log.e("getUserCurrentDressInfo error :" + e.toString());
+                }
+            }
+
+            @Override
+            public void ErrorCallback(int iSeqNo) throws RemoteException {
+                if (callback != null) {
+                    callback.sendPackCallback(iSeqNo, "", null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 设置当前用户当前装扮. The cache is not changed here: every decoded answer asks for the login
+     * user's outfit again, and the result is posted right after that request is queued.
+     */
+    public void updateUserCurrentDressInfo(UserCurrentDressInfo info) {
+        SWUpdateUserCurrentDressInfoReq req = new SWUpdateUserCurrentDressInfoReq.Builder().user_current_dress(info).build();
+        ProtoBufPacket packet = new ProtoBufPacket(3837, req);
+        sendProtoPacket(packet, new ITTDataCallback.Stub() {
+            @Override
+            public void DataCallBack(byte[] data) throws RemoteException {
+                try {
+                    byte[] massageBodyBytes = ProtoBufPacket.getProtoBufInputByte(data);
+                    SWUpdateUserCurrentDressInfoAns ans = SWUpdateUserCurrentDressInfoAns.ADAPTER.decode(massageBodyBytes);
+                    Intent intent = createResultIntent("com.telvivio.swapshop.action.update.user.current.dress.info", ans.result_code, ans.result_string);
+                    getUserCurrentDressInfo(UserCache.getInstant().getLoginUserId(), null);
+                    postIntentEvent(intent);
+                } catch (Exception e) {
+                    Log.e("updateUserCurrentDressInfo error :" + e.toString());
+                }
+            }
+
+            @Override
+            public void ErrorCallback(int iSeqNo) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.action.update.user.current.dress.info", iSeqNo, "");
                 postIntentEvent(intent);
             }
         });

@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity;
+package com.telvivio.swapshop.ui.main;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -12,20 +12,19 @@ import android.text.Html;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.adapter.DressCommodityAdapter;
-import com.telvivio.swapshop.activity.adapter.DressInfoAdapter;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
-import com.telvivio.swapshop.activity.view.UpdateHeaderDressView;
 import com.telvivio.swapshop.cache.UserCache;
-import com.telvivio.swapshop.imlib.TTMessageInfoManager;
-import com.telvivio.swapshop.imlib.TTSwapShopManager;
-import com.telvivio.swapshop.imlib.TTVollyImageManager;
+import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
+import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
+import com.telvivio.swapshop.core.local.manager.SwapShopManager;
+import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.DressAllCommodityInfo;
 import com.telvivio.swapshop.protobuf.DressCommodityInfo;
 import com.telvivio.swapshop.protobuf.DressInfo;
@@ -35,6 +34,12 @@ import com.telvivio.swapshop.protobuf.PrePayinfo;
 import com.telvivio.swapshop.protobuf.SWOperationDressReq;
 import com.telvivio.swapshop.protobuf.UserCurrentDressInfo;
 import com.telvivio.swapshop.protobuf.UserInfo;
+import com.telvivio.swapshop.ui.event.CloseListener;
+import com.telvivio.swapshop.ui.main.adapter.DressCommodityAdapter;
+import com.telvivio.swapshop.ui.main.adapter.DressInfoAdapter;
+import com.telvivio.swapshop.ui.main.view.HeaderView;
+import com.telvivio.swapshop.ui.main.view.UpdateHeaderDressView;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.umeng.analytics.MobclickAgent;
@@ -83,19 +88,31 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 	private DressCommodityAdapter dressCommodityAdapter;
 
 	@Override
+	protected void initHeader() {
+		HeaderView headerView = new HeaderView(this);
+		mHeaderLayout.removeAllViews();
+		mHeaderLayout.addView(headerView, new LinearLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		headerView.setTitle("个性装扮");
+		headerView.setLeftImage(R.drawable.tt_back);
+		headerView.setLeftText(getResources().getString(R.string.back));
+		headerView.setLeftClickListener(new CloseListener(this));
+		headerView.setRightText("我的装扮");
+		headerView.setRightClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(DressInfoActivity.this, MyDressInfoActivity.class);
+				startActivity(intent);
+			}
+		});
+	}
+
+	@Override
 	protected void initLayout() {
 		dressIds = new ArrayList<>();
-		setTitle("个性装扮");
-
-		setLeftButton(R.drawable.tt_back);
-		setLeftText(getResources().getString(R.string.back));
-		topLeftView.setOnClickListener(this);
-
-		setRightText("我的装扮");
-		topRightView.setOnClickListener(this);
 
 		LayoutInflater.from(this).inflate(R.layout.tt_activity_dress_info,
-				topContentView);
+				mContentLayout);
 
 		ownerUserImage = (ImageView) findViewById(R.id.tt_activity_dress_info_owner_user_image);
 		ownerUserImageBg = (ImageView) findViewById(R.id.tt_activity_dress_info_owner_user_image_bg);
@@ -108,9 +125,8 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 		if (info != null) {
 			// The default image stays visible until the remote icon loads, or if it fails.
 			ownerUserImage.setImageResource(R.drawable.tt_default_user_image);
-			TTVollyImageManager.getInstant().displayHeadImageView(
+			ImageLoadManager.getInstant().displayHeadImageView(this,
 					ownerUserImage, info.icon,
-					R.drawable.tt_default_user_image, false,
 					R.drawable.tt_default_user_image, false);
 			ownerUserName.setText(info.nickname);
 		}
@@ -147,9 +163,9 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 								UserCache.getInstant().getLoginUserId());
 				if (info == null) {
 					// not cached yet: fetch it, then try again
-					TTSwapShopManager.getInstant().getUserCurrentDressInfo(
+					SwapShopManager.getInstant().getUserCurrentDressInfo(
 							UserCache.getInstant().getLoginUserId(),
-							new TTSwapShopManager.SendPacketCallback() {
+							new SwapShopManager.SendPacketCallback() {
 								@Override
 								public void sendPackCallback(int resultCode,
 										String resultString, Object content) {
@@ -185,7 +201,7 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 	public void onIMServiceConnected() {
         // The first load after connecting replaces whatever the adapter holds.
         replaceOnLoad = true;
-        TTSwapShopManager.getInstant().getDressInfo(0, dressIds);
+        SwapShopManager.getInstant().getDressInfo(0, dressIds);
 	}
 
 	@Override
@@ -212,7 +228,7 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 								.get(i) : dressCommodityInfo;
 					}
 					if (dressCommodityInfo != null) {
-						IMUIHelper.showNoticeAlertDialog(DressInfoActivity.this,
+						DialogUtil.getInstance().showOnChooseAlertDialog(DressInfoActivity.this,
 								dressCommodityInfo.dress_desc, "我知道了", null);
 					}
 
@@ -220,12 +236,13 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 					selectedDressInfo = (DressInfo) msg.obj;
 					// The entered code is kept in giftRecvUid because both onAction and the later
 					// dialogs read it from there.
-					IMUIHelper.showChangeNickNameInput(
-							DressInfoActivity.this, "赠送装扮", "",
-							"请输入对方活动码(个人主页可查看)", new IMUIHelper.InputDialogConfirmCallBack() {
+					// The input dialog has no hint line, so the title asks for the recipient's code.
+					DialogUtil.getInstance().showChangeNickNameInput(
+							DressInfoActivity.this, "赠送装扮(请输入对方活动码)", "",
+							new DialogUtil.ConfirmCallBack() {
 								@Override
-								public void confirmCallback(String title) {
-									giftRecvUid = Integer.parseInt(title);
+								public void confirmCallback(Object title) {
+									giftRecvUid = Integer.parseInt((String) title);
 									showGiftConfirmDialog();
 								}
 							}, InputType.TYPE_CLASS_NUMBER, "不为空");
@@ -283,8 +300,8 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
                             .gift_recv_uid(giftRecvUid).operation_type(optType)
                             .uid(UserCache.getInstant().getLoginUserId())
                             .build();
-					TTSwapShopManager.getInstant().operationDressCommodity(req,
-							new TTSwapShopManager.SendPacketCallback() {
+					SwapShopManager.getInstant().operationDressCommodity(req,
+							new SwapShopManager.SendPacketCallback() {
 								@Override
 								public void sendPackCallback(
 										final int resultCode,
@@ -332,7 +349,7 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 													List<Integer> dress_ids = new ArrayList<>();
 													dress_ids
 															.add(dressInfo.dress_id);
-													TTSwapShopManager
+													SwapShopManager
 															.getInstant()
 															.getDressOwnInfo(
                                                                     dress_ids,
@@ -394,7 +411,7 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 				.getUserInfo(giftRecvUid);
 		if (userInfo == null) {
 			// the dialog is shown once the user info arrives in onAction
-			TTMessageInfoManager.getInstant().getUserDetailByProto(
+			MessageInfoManager.getInstant().getUserDetailByProto(
 					giftRecvUid);
 			showDialog(this, "请稍后", "查询用户中", false);
 		} else {
@@ -408,9 +425,8 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 					.findViewById(R.id.tt_dialog_person_confirm_user_image);
 			TextView nameView = (TextView) view
 					.findViewById(R.id.tt_dialog_person_confirm_user_name);
-			TTVollyImageManager.getInstant().displayHeadImageView(imageView,
-					userInfo.icon, R.drawable.tt_default_user_image, false,
-					R.drawable.tt_default_user_image, false);
+			ImageLoadManager.getInstant().displayHeadImageView(this, imageView,
+					userInfo.icon, R.drawable.tt_default_user_image, false);
 			nameView.setText(userInfo.nickname);
 			textView = (TextView) view
 					.findViewById(R.id.tt_dialog_input_confirm);
@@ -447,31 +463,20 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 	}
 
 	@Override
-	public void onClick(View view) {
-		int id = view.getId();
-		if (R.id.top_left_container == id) {
-			finish();
-		} else if (R.id.top_right_container == id) {
-			Intent intent = new Intent(this, MyDressInfoActivity.class);
-			startActivity(intent);
-		}
-	}
-
-	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 		// The view is kept so onAction can end the refresh when the list arrives.
 		pullToRefreshView = refreshView;
 		dressIds.clear();
 		// Cleared ids plus replace mode reloads the list from the start.
 		replaceOnLoad = true;
-		TTSwapShopManager.getInstant().getDressInfo(0, dressIds);
+		SwapShopManager.getInstant().getDressInfo(0, dressIds);
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 		pullToRefreshView = refreshView;
 		replaceOnLoad = false;
-		TTSwapShopManager.getInstant().getDressInfo(0, dressIds);
+		SwapShopManager.getInstant().getDressInfo(0, dressIds);
 	}
 
 	@Override
@@ -549,7 +554,7 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 				List<Integer> dress_ids = new ArrayList<>();
 				// Ownership is re-fetched whether or not pay_result reports success.
 				dress_ids.add(selectedDressInfo.dress_id);
-				TTSwapShopManager.getInstant().getDressOwnInfo(dress_ids,
+				SwapShopManager.getInstant().getDressOwnInfo(dress_ids,
 						null);
 			}
 

@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.register;
+package com.telvivio.swapshop.ui.main;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -16,30 +16,35 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.MainActivity;
-import com.telvivio.swapshop.activity.register.image.CropImageActivity;
-import com.telvivio.swapshop.activity.register.image.CropWindow;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
-import com.telvivio.swapshop.activity.view.TimeCountTextView;
-import com.telvivio.swapshop.activity.view.emoji.EmojiconEditText;
-import com.telvivio.swapshop.cache.UserCache;
-import com.telvivio.swapshop.http.TTHttpClient;
-import com.telvivio.swapshop.imlib.TTMessageInfoManager;
-import com.telvivio.swapshop.imlib.TTVollyImageManager;
-import com.telvivio.swapshop.photoselector.model.PhotoModel;
-import com.telvivio.swapshop.photoselector.ui.PhotoSelectorActivity;
+import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
+import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
+import com.telvivio.swapshop.library.log.Log;
+import com.telvivio.swapshop.library.utils.DialogUtil;
+import com.telvivio.swapshop.library.widget.emoji.EmojiconEditText;
+import com.telvivio.swapshop.protobuf.UserPlatformInfo;
+import com.telvivio.swapshop.ui.MainActivity;
+import com.telvivio.swapshop.ui.main.view.HeaderView;
+import com.telvivio.swapshop.ui.main.view.TimeCountTextView;
+import com.telvivio.swapshop.ui.main.view.image.CropWindow;
+import com.telvivio.swapshop.ui.photoselector.model.PhotoModel;
+import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectorActivity;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
+import com.telvivio.swapshop.upload.QiniuUploadFileManager;
+import com.telvivio.swapshop.upload.UploadFileCallback;
 import com.telvivio.swapshop.util.BubbleImageHelper;
 import com.telvivio.swapshop.util.FileUtil;
-import com.telvivio.swapshop.util.Log;
+import com.telvivio.swapshop.util.Md5Helper;
 import com.telvivio.swapshop.util.PicUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -48,6 +53,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 注册
@@ -153,6 +160,8 @@ public class RegisterActivity extends BaseActivity {
 
     private String unionId = "";
 
+    private HeaderView headerView;
+
     @Override
     protected void initHandler() {
         uiHandler = new Handler() {
@@ -181,14 +190,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        LayoutInflater inflater = LayoutInflater.from(this);
-        inflater.inflate(R.layout.tt_activity_register, topContentView);
-
-        mServiceHelper.conn(this, this);
-
+    protected void loadData() {
         pic = new String[]{getString(R.string.takephone),
                 getString(R.string.takepic)
         };
@@ -202,6 +204,28 @@ public class RegisterActivity extends BaseActivity {
             open_from = getIntent().getIntExtra("notification_click", 0);
             register_type = getIntent().getIntExtra("login_type", 0);
         }
+    }
+
+    @Override
+    protected void initHeader() {
+        headerView = new HeaderView(this);
+        mHeaderLayout.removeAllViews();
+        mHeaderLayout.addView(headerView, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        headerView.setLeftImage(R.drawable.tt_back);
+        headerView.setLeftClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showBackDailog();
+            }
+        });
+        headerView.setTitle(getString(R.string.register));
+    }
+
+    @Override
+    protected void initLayout() {
+        LayoutInflater inflater = LayoutInflater.from(this);
+        inflater.inflate(R.layout.tt_activity_register, mContentLayout);
 
         // If any step here throws, the rest of the setup in this block is skipped and the error is
         // only logged. That includes a null getExternalCacheDir.
@@ -211,23 +235,15 @@ public class RegisterActivity extends BaseActivity {
             index = INDEX_PHONE;
 
             mVfFlipper = (ViewFlipper) findViewById(R.id.register_flipper);
-            setLeftButton(R.drawable.tt_back);
-            topLeftView.setOnClickListener(this);
 
-            setTitle(R.string.register);
-
-            initLayout();
-
-            initHandler();
+            initViews();
 
         } catch (Exception e) {
-            Log.e("RegisterActivity onCreate error : " + e.toString());
+            Log.e("RegisterActivity initLayout error : " + e.toString());
         }
-
     }
 
-    @Override
-    protected void initLayout() {
+    private void initViews() {
         mLayoutPhone = findViewById(R.id.register_phone);
         registerNextButton = (Button) mLayoutPhone.findViewById(R.id.tt_register_btn_next);
         registerNextButton.setOnClickListener(this);
@@ -280,24 +296,47 @@ public class RegisterActivity extends BaseActivity {
         sex = (byte) getIntent().getIntExtra("sex", 0);
         unionId = getIntent().getStringExtra("wx_unionId");
 
-        TTVollyImageManager.getInstant().downloadUrlImageView(mAvator, picMd5,
-                new DownloadAvatorCompleteCallback() {
+        mAvator.setImageResource(R.drawable.tt_register_avator);
+        final DownloadAvatorCompleteCallback downloadCallback = new DownloadAvatorCompleteCallback() {
 
-                    @Override
-                    public void onAvatorDownloadComplete(Bitmap result) {
-                        // The downloaded picture is used only if the user has not picked an
-                        // avatar. In that case it is uploaded with a fresh budget of 5 retries.
-                        if (!isSelectAvator) {
-                            avator = result;
-                            uploadTime = 5;
-                            uploadTask = new AsysUploadTask();
-                            uploadTask.execute(result);
-
-                        }
-
-
+            @Override
+            public void onAvatorDownloadComplete(Bitmap result) {
+                // The downloaded picture is used only if the user has not picked an
+                // avatar. In that case it is shown and uploaded with a fresh budget of 5 retries.
+                if (!isSelectAvator) {
+                    if (result != null) {
+                        mAvator.setImageBitmap(BubbleImageHelper.getInstance()
+                                .getBubbleImageBitmap(getApplicationContext(), result,
+                                        R.drawable.tt_register_avator));
                     }
-                }, true, R.drawable.tt_register_avator, R.drawable.tt_register_avator);
+                    avator = result;
+                    uploadTime = 5;
+                    uploadTask = new AsysUploadTask();
+                    uploadTask.execute(result);
+
+                }
+
+
+            }
+        };
+        // An empty URL reports completion with null at once, without any request.
+        if (TextUtils.isEmpty(picMd5)) {
+            downloadCallback.onAvatorDownloadComplete(null);
+        } else {
+            ImageLoadManager.getInstant().getBitmapFromUrl(picMd5, new ImageLoadManager.GetBitmapCallback() {
+                @Override
+                public void getBitmap(final Bitmap bitmap) {
+                    // The bitmap may come from a network thread; the avatar is used on the UI
+                    // thread.
+                    uiHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            downloadCallback.onAvatorDownloadComplete(bitmap);
+                        }
+                    });
+                }
+            });
+        }
         mNickName.setText(nickname);
         // Highlights 2 as female and 1 as male. For any other value neither option is highlighted.
         if (sex == 2) {
@@ -365,7 +404,13 @@ public class RegisterActivity extends BaseActivity {
 
                 // Login is started with the same credentials used to register. The activity
                 // finishes after this result whether registration succeeded or not.
-                mServiceHelper.getService().loginByProtoBuf(mPhoneNumber, mPassWord, register_type, register_access_token, unionId);
+                // A phone account logs in with the md5 of its password; a third-party account
+                // with its access token (kept in mPassWord).
+                UserPlatformInfo platformInfo = new UserPlatformInfo.Builder()
+                        .login_type(register_type).login_id(mPhoneNumber)
+                        .login_passwd_token(register_type == 0 ? Md5Helper.encode(mPassWord) : mPassWord)
+                        .wx_union_id(unionId).build();
+                mServiceHelper.getService().loginByProtoBuf(platformInfo, mPassWord);
                 mDialog = ProgressDialog.show(this, "请稍等...",
                         "跳转主界面中...", true);
                 mDialog.setCancelable(false);
@@ -466,7 +511,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void changeTitle() {
         {
-            setTitle(R.string.addinfo);
+            headerView.setTitle(getString(R.string.addinfo));
         }
     }
 
@@ -491,19 +536,14 @@ public class RegisterActivity extends BaseActivity {
 
     private void showBackDailog() {
         {
-            IMUIHelper.showHasTitleAlertDialog(RegisterActivity.this, "提示", "您还未完成注册，是否离开?",
+            DialogUtil.getInstance().showHasTitleAlertDialog(RegisterActivity.this, "提示", "您还未完成注册，是否离开?",
                     getString(R.string.yes), getString(R.string.no),
-                    new IMUIHelper.AlertDialogCallBack() {
+                    new DialogUtil.ConfirmCallBack() {
 
                         @Override
                         public void confirmCallback(Object o) {
                             MobclickAgent.onEvent(RegisterActivity.this, "id_user_register_back");
                             finish();
-                        }
-
-                        @Override
-                        public void cancelCallback(Object o) {
-
                         }
                     });
         }
@@ -689,9 +729,6 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.top_left_container:
-                showBackDailog();
-                break;
             case R.id.tt_person_info_user_avator:
                 // Asks the media scanner to index the storage root so recent photos appear in the
                 // selector.
@@ -724,10 +761,10 @@ public class RegisterActivity extends BaseActivity {
                     IMUIHelper.showToast(RegisterActivity.this, R.string.selectsex, 0);
                 } else if (TextUtils.isEmpty(avatorUrl)) {
                     if (null == avator) {
-                        IMUIHelper.showOnChooseAlertDialog(RegisterActivity.this,
+                        DialogUtil.getInstance().showOnChooseAlertDialog(RegisterActivity.this,
                                 "您还没选择头像！", getString(R.string.yes), null);
                     } else {
-                        IMUIHelper.showOnChooseAlertDialog(RegisterActivity.this,
+                        DialogUtil.getInstance().showOnChooseAlertDialog(RegisterActivity.this,
                                 "头像上传中！", getString(R.string.yes), null);
                         // A new upload round starts only after the previous one has run out of
                         // attempts. While a task is still running, this branch only shows the
@@ -754,7 +791,7 @@ public class RegisterActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(inputPhone)) {
                     // isGetAuthCode is set when the request is sent, not when it succeeds. The
                     // next step checks only that a code was requested.
-                    TTMessageInfoManager.getInstant().getPhoneAuthcode(1, inputPhone);
+                    MessageInfoManager.getInstant().getPhoneAuthcode(1, inputPhone);
                     isGetAuthCode = true;
                     inputManager.hideSoftInputFromWindow(phoneEditText.getWindowToken(), 0);
                     mDialog = ProgressDialog.show(RegisterActivity.this, "请稍等...", "",
@@ -809,7 +846,7 @@ public class RegisterActivity extends BaseActivity {
                         }
                         inviteCode = inviteEditText.getText().toString();
                         inputManager.hideSoftInputFromWindow(passwordEditText.getWindowToken(), 0);
-                        TTMessageInfoManager.getInstant().authPassWord(
+                        MessageInfoManager.getInstant().authPassWord(
                                 1,
                                 mPhoneNumber,
                                 mAuthcode,
@@ -830,7 +867,6 @@ public class RegisterActivity extends BaseActivity {
         @Override
         protected String doInBackground(Bitmap... bitmaps) {
             String path = "";
-            TTHttpClient client = new TTHttpClient();
             PicUtil picUtil = new PicUtil();
 
             if (bitmaps[0] == null) {
@@ -838,12 +874,30 @@ public class RegisterActivity extends BaseActivity {
             }
             byte[] datas = picUtil.compAvator(bitmaps[0], true);
             Log.i("upload Pic len = " + datas.length);
-            TTHttpClient.UploadResult uploadResult = client.uploadImage3(
-                    RegisterActivity.this, FileUtil.getHttpsUploadUrl(), datas,
-                    mPhoneNumber, 1, UserCache.getInstant().getLoginUserId(),
-                    UserCache.getInstant().getLoginUserId() + "");
-            if (uploadResult != null) {
-                path = uploadResult.uploadPath;
+            // The upload answers through callbacks on other threads, so this task waits for it
+            // (at most 60 seconds; no answer counts as a failed upload).
+            final String[] uploadUrl = new String[]{""};
+            final CountDownLatch uploadDone = new CountDownLatch(1);
+            QiniuUploadFileManager.getInstance().uploadFile(datas, new UploadFileCallback() {
+                @Override
+                public void onUploadOk(String url, String uploadPath) {
+                    uploadUrl[0] = url;
+                    uploadDone.countDown();
+                }
+
+                @Override
+                public void onUploadFail(int result, String msg) {
+                    Log.e("RegisterActivity upload avator fail : " + result + " " + msg);
+                    uploadDone.countDown();
+                }
+            });
+            try {
+                uploadDone.await(60, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Log.e("RegisterActivity upload avator interrupted");
+            }
+            if (uploadUrl[0] != null) {
+                path = uploadUrl[0];
             }
             return path;
         }

@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.adapter;
+package com.telvivio.swapshop.ui.main.adapter;
 
 import android.content.Context;
 import android.os.Handler;
@@ -14,11 +14,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
-import com.telvivio.swapshop.activity.view.BaseRecyclerViewHolder;
 import com.telvivio.swapshop.cache.UserCache;
-import com.telvivio.swapshop.imlib.TTSwapShopManager;
-import com.telvivio.swapshop.imlib.TTVollyImageManager;
+import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
+import com.telvivio.swapshop.core.local.manager.SwapShopManager;
+import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.DressAllCommodityInfo;
 import com.telvivio.swapshop.protobuf.DressInfo;
 import com.telvivio.swapshop.protobuf.DressInfoWithUserOwn;
@@ -28,7 +27,8 @@ import com.telvivio.swapshop.protobuf.DressType;
 import com.telvivio.swapshop.protobuf.UserCurrentDressInfo;
 import com.telvivio.swapshop.util.CommonUtil;
 import com.telvivio.swapshop.util.DateUtil;
-import com.telvivio.swapshop.util.Log;
+import com.telvivio.swapshop.ui.main.view.BaseRecyclerViewHolder;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
 
 import java.util.ArrayList;
 
@@ -84,13 +84,13 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
             if (dressInfo.dress_type == DressType.AVATAR) {
                 // AVATAR draws into the main image with the default user image as fallback. BORDER
                 // and TOPLINE draw into overlay views that stay hidden for the other types.
-                TTVollyImageManager.getInstant().displayCompleteUrlImageView(dressHolder.avator, dressInfo.dress_url, R.drawable.tt_default_user_image, true, null, false, false, R.drawable.tt_default_user_image);
+                ImageLoadManager.getInstant().displayCompleteUrlImageView(mContext, dressHolder.avator, dressInfo.dress_url, R.drawable.tt_default_user_image, null, false);
             } else if (dressInfo.dress_type == DressType.BORDER) {
                 dressHolder.avatorBg.setVisibility(View.VISIBLE);
-                TTVollyImageManager.getInstant().displayCompleteUrlImageView(dressHolder.avatorBg, dressInfo.dress_url, 0, true, null, false, false, 0);
+                ImageLoadManager.getInstant().displayCompleteUrlImageView(mContext, dressHolder.avatorBg, dressInfo.dress_url, 0, null, false);
             } else if (dressInfo.dress_type == DressType.TOPLINE) {
                 dressHolder.topLine.setVisibility(View.VISIBLE);
-                TTVollyImageManager.getInstant().displayCompleteUrlImageView(dressHolder.topLine, dressInfo.dress_url, 0, true, null, false, false, 0);
+                ImageLoadManager.getInstant().displayCompleteUrlImageView(mContext, dressHolder.topLine, dressInfo.dress_url, 0, null, false);
             }
             dressHolder.dressDes.setText(dressInfo.dress_desc);
             // An empty or null other description hides the flag instead of showing an empty label.
@@ -283,8 +283,8 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
         final UserCurrentDressInfo userCurrentDressInfo = UserCache.getInstant().getUserCurrentDressInfo(UserCache.getInstant().getLoginUserId());
         if (userCurrentDressInfo == null) {
 
-            TTSwapShopManager.getInstant().getUserCurrentDressInfo(UserCache.getInstant()
-                    .getLoginUserId(), new TTSwapShopManager.SendPacketCallback() {
+            SwapShopManager.getInstant().getUserCurrentDressInfo(UserCache.getInstant()
+                    .getLoginUserId(), new SwapShopManager.SendPacketCallback() {
                 @Override
                 public void sendPackCallback(int resultCode, String message, Object data) {
                     // Only resultCode 0 triggers the redraw. On failure the row keeps the

@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity;
+package com.telvivio.swapshop.ui.main;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -8,20 +8,24 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.adapter.DressInfoAdapter;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
-import com.telvivio.swapshop.activity.view.UpdateHeaderDressView;
 import com.telvivio.swapshop.cache.UserCache;
-import com.telvivio.swapshop.imlib.TTSwapShopManager;
-import com.telvivio.swapshop.imlib.TTVollyImageManager;
+import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
+import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.DressInfo;
 import com.telvivio.swapshop.protobuf.UserCurrentDressInfo;
 import com.telvivio.swapshop.protobuf.UserInfo;
+import com.telvivio.swapshop.ui.event.CloseListener;
+import com.telvivio.swapshop.ui.main.adapter.DressInfoAdapter;
+import com.telvivio.swapshop.ui.main.view.HeaderView;
+import com.telvivio.swapshop.ui.main.view.UpdateHeaderDressView;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.telvivio.swapshop.util.CommonUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
@@ -58,17 +62,24 @@ public class MyDressInfoActivity extends BaseActivity implements
     private TextView ownerName;
 
     @Override
+    protected void initHeader() {
+        HeaderView headerView = new HeaderView(this);
+        mHeaderLayout.removeAllViews();
+        mHeaderLayout.addView(headerView, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        headerView.setTitle("我的装扮");
+        headerView.setLeftImage(R.drawable.tt_back);
+        headerView.setLeftText(getResources().getString(R.string.back));
+        headerView.setLeftClickListener(new CloseListener(this));
+    }
+
+    @Override
     protected void initLayout() {
         dressIds = new ArrayList<>();
-        // Creates uiHandler. loadCurrentDressInfo posts to it and the adapter is given it below,
-        // so this must run first.
-        initHandler();
-        setTitle("我的装扮");
-        setLeftButton(R.drawable.tt_back);
-        setLeftText(getResources().getString(R.string.back));
-        topLeftView.setOnClickListener(this);
+        // uiHandler already exists here (BaseActivity runs initHandler before initLayout):
+        // loadCurrentDressInfo posts to it and the adapter is given it below.
         LayoutInflater.from(this).inflate(
-                R.layout.tt_activity_dress_info, topContentView);
+                R.layout.tt_activity_dress_info, mContentLayout);
         ownerImage = (ImageView) findViewById(R.id.tt_activity_dress_info_owner_user_image);
         ownerImageBg = (ImageView) findViewById(R.id.tt_activity_dress_info_owner_user_image_bg);
         ownerImageTopline = (ImageView) findViewById(R.id.tt_activity_dress_info_owner_user_image_topline);
@@ -79,7 +90,7 @@ public class MyDressInfoActivity extends BaseActivity implements
         if(userInfo != null){
             // The default image is set first, so it shows until the icon loads.
             ownerImage.setImageResource(R.drawable.tt_default_user_image);
-            TTVollyImageManager.getInstant().displayHeadImageView(ownerImage, userInfo.icon,R.drawable.tt_default_user_image,true,R.drawable.tt_default_user_image,false);
+            ImageLoadManager.getInstant().displayHeadImageView(this, ownerImage, userInfo.icon, R.drawable.tt_default_user_image, false);
             ownerName.setText(userInfo.nickname);
         }
         layoutManager = new LinearLayoutManager(this);
@@ -106,8 +117,8 @@ public class MyDressInfoActivity extends BaseActivity implements
                     // On a cache miss, the server is asked. When code is 0 the method calls itself
                     // so the cache is read again. A non-zero code leaves the header unchanged and
                     // does not retry.
-                    TTSwapShopManager.getInstant().getUserCurrentDressInfo(UserCache.getInstant().getLoginUserId(),
-                            new TTSwapShopManager.SendPacketCallback() {
+                    SwapShopManager.getInstant().getUserCurrentDressInfo(UserCache.getInstant().getLoginUserId(),
+                            new SwapShopManager.SendPacketCallback() {
                                 @Override
                                 public void sendPackCallback(int code,
                                                              String result_string,java.lang.Object ob) {
@@ -148,7 +159,7 @@ public class MyDressInfoActivity extends BaseActivity implements
         // The first load after connecting replaces the adapter contents. dressIds is sent as it
         // stands.
         reloading = true;
-        TTSwapShopManager.getInstant().getDressInfo(
+        SwapShopManager.getInstant().getDressInfo(
                 UserCache.getInstant().getLoginUserId(), dressIds);
     }
 
@@ -188,7 +199,7 @@ public class MyDressInfoActivity extends BaseActivity implements
                                 .uid(UserCache.getInstant().getLoginUserId())
                                 .current_dress_info(userCurrentDressInfo)
                                 .build();
-                        TTSwapShopManager.getInstant().updateUserCurrentDressInfo(updateInfo);
+                        SwapShopManager.getInstant().updateUserCurrentDressInfo(updateInfo);
                         // The dialog is closed when the update.user.current.dress.info action
                         // arrives.
                         showDialog(MyDressInfoActivity.this, "请稍后", "更新当前装扮", false);
@@ -213,7 +224,7 @@ public class MyDressInfoActivity extends BaseActivity implements
                                 .uid(UserCache.getInstant().getLoginUserId())
                                 .current_dress_info(userCurrentDressInfo)
                                 .build();
-                        TTSwapShopManager.getInstant().updateUserCurrentDressInfo(updateInfo);
+                        SwapShopManager.getInstant().updateUserCurrentDressInfo(updateInfo);
                         showDialog(MyDressInfoActivity.this, "请稍后", "更新当前装扮", false);
                     }
                 } else if (event == 8110) {
@@ -226,15 +237,6 @@ public class MyDressInfoActivity extends BaseActivity implements
     }
 
     @Override
-    public void onClick(View v) {
-        int id = v.getId();
-
-        if (R.id.top_left_container == id) {
-            finish();
-        }
-    }
-
-    @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Kept so onAction can stop the refresh indicator when the result arrives.
         this.refreshView = refreshView;
@@ -242,7 +244,7 @@ public class MyDressInfoActivity extends BaseActivity implements
         // replace the list.
         dressIds.clear();
         reloading = true;
-        TTSwapShopManager.getInstant().getDressInfo(
+        SwapShopManager.getInstant().getDressInfo(
                 UserCache.getInstant().getLoginUserId(), dressIds);
     }
 
@@ -252,7 +254,7 @@ public class MyDressInfoActivity extends BaseActivity implements
         // dressIds is kept, so the request carries the ids already shown and the result is
         // appended.
         reloading = false;
-        TTSwapShopManager.getInstant().getDressInfo(
+        SwapShopManager.getInstant().getDressInfo(
                 UserCache.getInstant().getLoginUserId(), dressIds);
     }
 

@@ -1,4 +1,4 @@
-package com.telvivio.swapshop.activity.fragment;
+package com.telvivio.swapshop.ui.main.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -21,18 +21,19 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.activity.GoodsCategoryActivity;
-import com.telvivio.swapshop.activity.ScanBarcodeActivity;
-import com.telvivio.swapshop.activity.SearchGoodsActivity;
-import com.telvivio.swapshop.activity.adapter.FirstPageGoodsRecycleViewAdapter;
-import com.telvivio.swapshop.activity.util.AdsAddHelper;
-import com.telvivio.swapshop.activity.util.IMUIHelper;
-import com.telvivio.swapshop.activity.view.FirstHomeHeader;
+import com.telvivio.swapshop.ui.goods.GoodsCategoryActivity;
+import com.telvivio.swapshop.ui.main.ScanBarcodeActivity;
+import com.telvivio.swapshop.ui.goods.SearchGoodsActivity;
+import com.telvivio.swapshop.ui.main.adapter.FirstPageGoodsRecycleViewAdapter;
+import com.telvivio.swapshop.ui.utils.AdsAddHelper;
+import com.telvivio.swapshop.ui.utils.IMUIHelper;
+import com.telvivio.swapshop.ui.main.view.FirstHomeHeader;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
+import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.cache.UserCache;
-import com.telvivio.swapshop.imlib.TTRantManager;
-import com.telvivio.swapshop.imlib.TTSwapShopManager;
-import com.telvivio.swapshop.imlib.TTVollyImageManager;
+import com.telvivio.swapshop.core.local.manager.RantManager;
+import com.telvivio.swapshop.core.local.manager.SwapShopManager;
+import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.protobuf.ADInfo;
 import com.telvivio.swapshop.protobuf.AdsPlatformConfig;
 import com.telvivio.swapshop.protobuf.BarcodeGiftPackageInfo;
@@ -42,7 +43,7 @@ import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.protobuf.WhereToShowType;
 import com.telvivio.swapshop.util.CommonUtil;
 import com.telvivio.swapshop.util.DateUtil;
-import com.telvivio.swapshop.util.Log;
+import com.telvivio.swapshop.library.log.Log;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -109,9 +110,9 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
         colorSwitchOffset = CommonUtil.dip2px(75, getActivity());
         headerOffset = CommonUtil.dip2px(150, getActivity());
         setTopTitle("首页");
-        setTopRightButton(R.drawable.tt_fragment_search);
+        setRightImage(R.drawable.tt_fragment_search);
         initHandler();
-        rootView = inflater.inflate(R.layout.tt_fragment_first_page, null);
+        rootView = (ViewGroup) inflater.inflate(R.layout.tt_fragment_first_page, null);
         refreshLayout = (RefreshLayout) rootView.findViewById(R.id.tt_layout_first_page_refresh_layout);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.tt_fragment_list);
         layoutManager = new LinearLayoutManager(getActivity());
@@ -175,21 +176,21 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
         // already visible.
         isPrepared = true;
 
-        loadData();
+        loadData2();
         // A null list becomes an empty one. With isRefreshing still false, this only appends
         // nothing and runs the insertion helpers.
         addGoodsList(null);
     }
 
     @Override
-    protected void loadData() {
+    protected void loadData2() {
         // Runs on every loadData call. The fetch below runs once, only when the view is prepared,
         // visible and not yet loaded.
         if (needScrollToTop) {
             scrollToTop();
             needScrollToTop = false;
         }
-        if (isPrepared && isVisibleToUser && !isLoaded) {
+        if (isPrepared && getUserVisibleHint() && !isLoaded) {
             isLoaded = true;
             onLoadDate();
         }
@@ -465,16 +466,16 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
                     } else if (mainInfo.type == BarcodeInfo.BarcodeInfoConnectType.URL) {
                         IMUIHelper.startWebViewActivity(getActivity(), "", mainInfo.url);
                     } else if (mainInfo.type == BarcodeInfo.BarcodeInfoConnectType.GENERAL_OPERATE) {
-                        showGiftPackageDialog(mainInfo.show_info,new IMUIHelper.InputDialogConfirmCallBack() {
+                        showGiftPackageDialog(mainInfo.show_info,new DialogUtil.ConfirmCallBack() {
                             @Override
-                            public void confirmCallback(final String inputContent) {
+                            public void confirmCallback(final Object inputContent) {
                                 // The request is posted to the handler and sent only when logged
                                 // in. The progress dialog is closed by the gift package broadcast.
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (IMUIHelper.isLogin(getActivity())) {
-                                            TTRantManager.getInstant().getGiftPackage(1,
+                                            RantManager.getInstant().getGiftPackage(1,
                                                     barcode_content);
                                             showProgressDialog(getActivity(), "提示", "正在领取", false);
                                         }
@@ -539,16 +540,15 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
     }
 
     private void showGiftPackageDialog(final GeneralOperateShowInfo resultInfo,
-            final IMUIHelper.InputDialogConfirmCallBack okCallBack) {
+            final DialogUtil.ConfirmCallBack okCallBack) {
         // A null info shows nothing. A button whose text is empty is hidden.
         if (resultInfo != null) {
             final View dialogView =
                     LayoutInflater.from(getActivity()).inflate(R.layout.tt_dialog_barcode_gift, null);
             ImageView background =
                     (ImageView) dialogView.findViewById(R.id.tt_dialog_barcode_gift_bg);
-            TTVollyImageManager.getInstant().displayCompleteUrlImageView(background,
-                    resultInfo.background_image, R.drawable.tt_gift_package_bg, true,
-                    null, false, false, 0);
+            ImageLoadManager.getInstant().displayCompleteUrlImageView(getActivity(), background,
+                    resultInfo.background_image, R.drawable.tt_gift_package_bg, null, false);
             TextView giftContent = (TextView) dialogView.findViewById(R.id.tt_dialog_barcode_gift_text);
             giftContent.setText(resultInfo.show_text);
             Button cancelButton =
@@ -614,16 +614,11 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
      * Shows the scanned text with a copy action. Cancel does nothing beyond closing.
      */
     public void showCopyBarcode(final String barcode_content) {
-        IMUIHelper.showHasTitleAlertDialog(getActivity(), "扫码结果", barcode_content, "复制", "取消",
-                new IMUIHelper.AlertDialogCallBack() {
+        DialogUtil.getInstance().showHasTitleAlertDialog(getActivity(), "扫码结果", barcode_content, "复制", "取消",
+                new DialogUtil.ConfirmCallBack() {
                     @Override
                     public void confirmCallback(Object data) {
                         IMUIHelper.copyContentToClipborad(getActivity(), barcode_content);
-                    }
-
-                    @Override
-                    public void cancelCallback(Object data) {
-
                     }
                 });
     }
@@ -658,7 +653,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
             public void onClick(View v) {
                 // Claims only when logged in; the dialog closes either way.
                 if (IMUIHelper.isLogin(getActivity())) {
-                    TTRantManager.getInstant().getGiftPackage(1, barcode_content);
+                    RantManager.getInstant().getGiftPackage(1, barcode_content);
                     showProgressDialog(getActivity(), "提示", "正在领取", false);
                 }
                 if (popupWindow != null) {
@@ -724,10 +719,10 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
         goodsIds.clear();
         recommendGoodsIds.clear();
         adsIds.clear();
-        TTSwapShopManager.getInstant().getGoodsList(goodsIds, 1, 0);
-        TTSwapShopManager.getInstant().getBannerInfo(2);
-        TTSwapShopManager.getInstant().getRecommendGoods(recommendGoodsIds, 1);
-        TTSwapShopManager.getInstant().getAdsPlatformConfig();
+        SwapShopManager.getInstant().getGoodsList(goodsIds, 1, 0);
+        SwapShopManager.getInstant().getBannerInfo(2);
+        SwapShopManager.getInstant().getRecommendGoods(recommendGoodsIds, 1);
+        SwapShopManager.getInstant().getAdsPlatformConfig();
     }
 
     @Override
@@ -789,7 +784,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
         if (requestCode == 3055) {
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("result");
-            TTRantManager.getInstant().getBarcodeInfo(scanResult);
+            RantManager.getInstant().getBarcodeInfo(scanResult);
             // This dialog stays up until the barcode info broadcast arrives, whose handler
             // dismisses it first.
             showProgressDialog(getActivity(), "提示", "正在解析", false);
@@ -805,8 +800,8 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
         // Remembers where the user was, so a later 6001 message scrolls back here unless
         // scrollToTop has reset it to 0.
         scrollPosition = layoutManager.findFirstVisibleItemPosition();
-        TTSwapShopManager.getInstant().getGoodsList(goodsIds, 1, 0);
-        TTSwapShopManager.getInstant()
+        SwapShopManager.getInstant().getGoodsList(goodsIds, 1, 0);
+        SwapShopManager.getInstant()
                 .getRecommendGoods(recommendGoodsIds, 1);
     }
 
@@ -816,9 +811,9 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
         listReady = false;
         // Pull-to-refresh passes new empty id lists, so the first page is requested with no ids
         // excluded.
-        TTSwapShopManager.getInstant().getGoodsList(new ArrayList<Integer>(), 1, 0);
-        TTSwapShopManager.getInstant().getBannerInfo(2);
-        TTSwapShopManager.getInstant()
+        SwapShopManager.getInstant().getGoodsList(new ArrayList<Integer>(), 1, 0);
+        SwapShopManager.getInstant().getBannerInfo(2);
+        SwapShopManager.getInstant()
                 .getRecommendGoods(new ArrayList<Integer>(), 1);
     }
 }
