@@ -262,6 +262,10 @@ public class Flows {
                     return userEssays(SWGetUserMorePublicEssayReq.ADAPTER.decode(body));
                 case 3635:
                     return operateEssayComment(uid, SWOperateEssayCommentReq.ADAPTER.decode(body));
+                case 3659:
+                    return essaysWithDynamic(SWGetSomeEssayInfoWithDynamicReq.ADAPTER.decode(body));
+                case 3661:
+                    return essaysWithMe(SWGetSomeEssayInfoWithMeReq.ADAPTER.decode(body));
                 case 4411:
                     return createRantOrder(uid, RTCreateRantOrderInfoV2Req.ADAPTER.decode(body));
                 case 4413:
@@ -656,7 +660,21 @@ public class Flows {
                 .end_time(info.endtime == null ? 0 : info.endtime).owner_info(info.owner_info)
                 .obtain_user_count(info.obtain_total_user == null ? 0 : info.obtain_total_user)
                 .goods_extend_property(simple.goods_extend_property)
-                .goods_state(info.status == null ? 0 : info.status).goods_state_desc("").build();
+                .goods_state(info.status == null ? 0 : info.status).goods_state_desc("")
+                .goods_type(goodsType(simple.category)).build();
+    }
+
+    /**
+     * The kind the app opens a goods as (IMUIHelper.jumpGoods): publishing category 3 is a points draw, 4 an auction.
+     */
+    private static GoodsCommonInfo.GoodsType goodsType(Integer category) {
+        if (category != null && category == 3) {
+            return GoodsCommonInfo.GoodsType.SNATCH;
+        }
+        if (category != null && category == 4) {
+            return GoodsCommonInfo.GoodsType.AUCTION;
+        }
+        return GoodsCommonInfo.GoodsType.NORMAL;
     }
 
     /**
@@ -947,6 +965,35 @@ public class Flows {
         return new SWUserGetEssayDetailAns.Builder().result_code(0).result_string("").essay_info(withComments(essay)).build();
     }
 
+    /**
+     * Counts of each asked essay the server has (comments kept here; no stars or rewards are kept). The app caches
+     * them; an empty answer would leave its detail screen asking again after each answer.
+     */
+    private Message essaysWithDynamic(SWGetSomeEssayInfoWithDynamicReq req) {
+        List<EssayInfoWithDynamic> result = new ArrayList<EssayInfoWithDynamic>();
+        for (Integer id : req.some_essay_ids) {
+            if (essays.containsKey(id)) {
+                List<CommentInfo> comments = essayComments.get(id);
+                result.add(new EssayInfoWithDynamic.Builder().essay_id(id).essay_star_num(0).essay_reward_num(0)
+                        .essay_comment_num(comments == null ? 0 : comments.size()).build());
+            }
+        }
+        return new SWGetSomeEssayInfoWithDynamicAns.Builder().result_code(0).result_string("").essay_infos(result).build();
+    }
+
+    /**
+     * The asking user's state for each asked essay the server has: not starred (stars are not kept).
+     */
+    private Message essaysWithMe(SWGetSomeEssayInfoWithMeReq req) {
+        List<EssayInfoWithMe> result = new ArrayList<EssayInfoWithMe>();
+        for (Integer id : req.some_essay_ids) {
+            if (essays.containsKey(id)) {
+                result.add(new EssayInfoWithMe.Builder().essay_id(id).essay_isstar(0).build());
+            }
+        }
+        return new SWGetSomeEssayInfoWithMeAns.Builder().result_code(0).result_string("").essay_infos(result).build();
+    }
+
     private Message userEssays(SWGetUserMorePublicEssayReq req) {
         int owner = req.user_id == null ? 0 : req.user_id;
         int below = req.recieve_min_essay_id == null ? 0 : req.recieve_min_essay_id;
@@ -1007,6 +1054,8 @@ public class Flows {
         int id = nextId++;
         RantOrderInfo order = in.newBuilder().rant_order_id(id).rant_trade_no("RT" + System.currentTimeMillis() + id)
                 .rant_order_status(RANT_WAIT_PAY).rant_order_status_show("待付款").rant_order_status_desc("")
+                // not yet shipped: logistics type 0 (the order detail screen reads it as always present)
+                .logistics_type(in.logistics_type == null ? 0 : in.logistics_type)
                 .rant_update_time(now()).build();
         rantOrders.put(id, order);
         rantOrderOwners.put(id, uid);

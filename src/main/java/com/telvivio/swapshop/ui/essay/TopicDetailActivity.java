@@ -26,6 +26,7 @@ import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.AnalyzeInfo;
 import com.telvivio.swapshop.protobuf.CommentInfo;
+import com.telvivio.swapshop.entity.StaggeredEssayInfo;
 import com.telvivio.swapshop.protobuf.EssayInfo;
 import com.telvivio.swapshop.protobuf.FunctionPrivilegesInfo;
 import com.telvivio.swapshop.protobuf.TopicInfo;
@@ -276,7 +277,11 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
             // Result codes: 0 is success, -2 means a login is required, other negative values are
             // timeouts, and positive values carry a server message.
             if (resultCode == 0) {
-                ArrayList<EssayInfo> essayInfos = (ArrayList<EssayInfo>) intent.getSerializableExtra("essay_list");
+                // The list comes as StaggeredEssayInfo (essays with their cover sizes); the rows take the essays.
+                ArrayList<EssayInfo> essayInfos = new ArrayList<>();
+                for (StaggeredEssayInfo staggered : (ArrayList<StaggeredEssayInfo>) intent.getSerializableExtra("essay_list")) {
+                    essayInfos.add(staggered.getEssayInfo());
+                }
                 initData(essayInfos);
                 // The received ids are kept so that the next load-more sends them along with its
                 // request.

@@ -251,7 +251,10 @@ public class PacketManager extends BaseManager {
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     PacketCallbackEntity entity = callbacks.get(key);
-                    entity.timeOutImp();
+                    // A reply may remove the entry between reading the keys and this get.
+                    if (entity != null) {
+                        entity.timeOutImp();
+                    }
                 }
 
                 if (highPriorityQueue.isEmpty() && normalQueue.isEmpty()) {

@@ -119,7 +119,7 @@ public class SwapshopGoodsInfoView extends LinearLayout {
             return;
         }
         goodsId = info.goods_id;
-        goodsCategory = info.goods_category_type == null ? null : info.goods_category_type.getValue();
+        goodsCategory = info.goods_type == null ? null : info.goods_type.getValue();
         bind(info.goods_images, info.owner_info, info.goods_name, info.obtain_user_count, info.goods_type_showname,
                 info.goods_desc, info.end_time, info.goods_state_desc);
     }

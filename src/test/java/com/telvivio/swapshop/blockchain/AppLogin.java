@@ -1,0 +1,49 @@
+package com.telvivio.swapshop.blockchain;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.ui.main.LoginActivity;
+
+import java.util.Collections;
+
+import server.StubServer;
+
+/** Logs a new phone account in through the app's own LoginActivity; returns its uid. */
+final class AppLogin {
+    private AppLogin() {
+    }
+
+    /**
+     * The device's part Host leaves out: reports the app's task on top, as while its screens are shown (the app's
+     * IMUIHelper.showToast shows only while CommonUtil.isRunningForeground holds).
+     */
+    static void foreground(Host host) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(host.app, LoginActivity.class);
+        task.baseActivity = task.topActivity;
+        shadowOf((ActivityManager) host.app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+    }
+
+    static int login(Host host, StubServer server, String phone) throws Exception {
+        foreground(host);
+        int uid = server.flows().addPhoneAccount(phone, "secret1", "u" + phone);
+        LoginActivity login = (LoginActivity) host.launch(new Intent(host.app, LoginActivity.class));
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText("secret1");
+        login.findViewById(R.id.login_confirm).performClick();
+        assertTrue("login", host.runUntil(() -> UserCache.getInstant().getLoginUserId() == uid, 15000));
+        return uid;
+    }
+}

@@ -1,0 +1,63 @@
+package com.telvivio.swapshop.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.chenenyu.router.Router;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.ui.goods.GoodsAuctionActivity;
+import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
+import com.telvivio.swapshop.ui.goods.GoodsDrawActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailTest {
+
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+        Login.as(host, server, "13800000002", "owner");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <T extends Activity> T route(String uri, Class<T> screen) throws Exception {
+        Router.build(uri).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(screen) != null, 10000));
+        return host.last(screen);
+    }
+
+    @Test
+    public void normalAuctionAndDrawDetailsShowTheGoods() throws Exception {
+        int normal = Seed.goods(host, server, "Old guitar", 0);
+        int draw = Seed.goods(host, server, "Snatch camera", 3);
+        int auction = Seed.goods(host, server, "Auction watch", 4);
+
+        GoodsDetailInfoActivity detail = route("swapshop://goodsNormalDetail?goodsId=" + normal,
+                GoodsDetailInfoActivity.class);
+        assertTrue(host.runUntil(() -> Seed.shows(detail, "Old guitar") && Seed.shows(detail, "Old guitar desc"), 10000));
+
+        GoodsDrawActivity drawScreen = route("swapshop://goodsSnatchDetail?goodsId=" + draw, GoodsDrawActivity.class);
+        assertTrue(host.runUntil(() -> Seed.shows(drawScreen, "Snatch camera"), 10000));
+
+        GoodsAuctionActivity auctionScreen = route("swapshop://goodsAuctionDetail?goodsId=" + auction,
+                GoodsAuctionActivity.class);
+        assertTrue(host.runUntil(() -> Seed.shows(auctionScreen, "Auction watch"), 10000));
+    }
+}

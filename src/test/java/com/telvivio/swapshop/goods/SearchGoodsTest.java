@@ -1,0 +1,49 @@
+package com.telvivio.swapshop.goods;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.ui.goods.SearchGoodsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchGoodsTest {
+
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+        Login.as(host, server, "13800000003", "browser");
+        Seed.goods(host, server, "Blue kettle", 0);
+        Seed.goods(host, server, "Green bicycle", 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchShowsOnlyMatchingGoods() throws Exception {
+        SearchGoodsActivity search = (SearchGoodsActivity) host.launch(new Intent(host.app, SearchGoodsActivity.class));
+        ((EditText) search.findViewById(R.id.tt_activity_goods_search_search_content)).setText("bicycle");
+        search.findViewById(R.id.top_right_container).performClick();
+        assertTrue(host.runUntil(() -> Seed.shows(search, "Green bicycle"), 10000));
+        assertFalse(Seed.shows(search, "Blue kettle"));
+    }
+}

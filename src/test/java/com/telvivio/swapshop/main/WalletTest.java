@@ -1,0 +1,44 @@
+package com.telvivio.swapshop.main;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.ui.main.BalanceAccountInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Wallet: the wallet screen shows the balance and score that core answers (none yet: 0.00 and 0). */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void walletShowsTheAnsweredBalanceAndScore() throws Exception {
+        int uid = server.flows().addPhoneAccount("13800000031", "secret1", "Ann");
+        Host host = new Host();
+        AppLogin.logIn(host, "13800000031", "secret1", uid);
+
+        BalanceAccountInfoActivity wallet = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
+        assertTrue(host.runUntil(() -> AppLogin.shows(wallet, "0积分"), 20000));
+        assertTrue(AppLogin.shows(wallet, "0.00元"));
+    }
+}
