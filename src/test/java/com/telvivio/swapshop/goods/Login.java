@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.ui.main.LoginActivity;
 
 import java.util.Collections;
@@ -37,6 +38,11 @@ final class Login {
 
     static int as(Host host, StubServer server, String phone, String nick) throws Exception {
         foreground(host);
+        if (UserCache.getInstant().getLoginUserId() != 0) {
+            // Switching accounts: log out first, as the user screen's exit button does.
+            MessageInfoManager.getInstant().logout();
+            assertTrue("logout", host.runUntil(() -> UserCache.getInstant().getLoginUserId() == 0, 15000));
+        }
         int uid = server.flows().addPhoneAccount(phone, "secret1", nick);
         LoginActivity login = (LoginActivity) host.launch(new Intent(host.app, LoginActivity.class));
         // The login button does nothing until the screen has its service (as on a device, where one waits for it).
