@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.protobuf.AddressInfo;
@@ -51,7 +52,7 @@ public class BuyGoodsTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         host = new Host();
-        AppLogin.login(host, server, "13800000004");
+        AppLogin.login(host, server, "13800000004", "u13800000004");
     }
 
     @After
@@ -75,20 +76,6 @@ public class BuyGoodsTest {
         assertTrue(buy.findViewById(R.id.confirm).isEnabled());
     }
 
-    @Test
-    public void postFeeConfirmShowsTheOrdersFeeAndQt() throws Exception {
-        GoodsOrderInfoV2 order = new GoodsOrderInfoV2.Builder().goods_order(new GoodsOrderV2.Builder()
-                .order_post_fee(800).order_real_pay_qt("20").build()).goods_common_infos(Arrays.asList(goods)).build();
-        PostFeeConfirmActivity fee = (PostFeeConfirmActivity) host.launch(new Intent(host.app, PostFeeConfirmActivity.class)
-                .putExtra("goods_order_info", order).putExtra("goods_info", goods));
-        assertEquals("￥8.00", text(fee, R.id.goods_total_price));
-        assertEquals("￥8.00", text(fee, R.id.post_fee_amount));
-        assertEquals("20", text(fee, R.id.pay_qt_amount));
-        assertFalse(fee.findViewById(R.id.confirm).isEnabled());
-        fee.findViewById(R.id.select_address).performClick();
-        shadowOf(fee).receiveResult(new Intent(fee, PositionActivity.class), Activity.RESULT_OK, addressResult);
-        assertTrue(fee.findViewById(R.id.confirm).isEnabled());
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

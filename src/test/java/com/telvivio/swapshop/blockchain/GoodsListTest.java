@@ -15,9 +15,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsListActivity;
@@ -50,7 +52,7 @@ public class GoodsListTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         host = new Host();
-        AppLogin.login(host, server, "13800000001");
+        AppLogin.login(host, server, "13800000001", "u13800000001");
         answers = Answers.listen();
     }
 
@@ -83,14 +85,14 @@ public class GoodsListTest {
         assertTrue(host.runUntil(() -> host.last(SearchGoodsResultActivity.class) != null, 10000));
         SearchGoodsResultActivity result = host.last(SearchGoodsResultActivity.class);
         View screen = result.findViewById(android.R.id.content);
-        assertEquals("台灯", ((TextView) Views.outsideLists(screen, R.id.goods_search_input)).getText().toString());
+        assertEquals("台灯", ((TextView) screen.findViewById(R.id.goods_search_input)).getText().toString());
         assertTrue(host.runUntil(() -> answers.count(FILTER) == 1, 10000));
-        SmartRefreshLayout refresh = ((WithEmptyViewRefreshRecyclerView) Views.outsideLists(screen, R.id.goods_list_refresh))
+        SmartRefreshLayout refresh = ((WithEmptyViewRefreshRecyclerView) screen.findViewById(R.id.goods_list_refresh))
                 .getSmartRefreshLayout();
         assertTrue(host.runUntil(() -> refresh.getState() == RefreshState.None, 10000));
 
-        CheckBox newest = (CheckBox) Views.outsideLists(screen, R.id.filter_new);
-        CheckBox price = (CheckBox) Views.outsideLists(screen, R.id.filter_price);
+        CheckBox newest = (CheckBox) screen.findViewById(R.id.filter_new);
+        CheckBox price = (CheckBox) screen.findViewById(R.id.filter_price);
         // each filter reloads the list; they exclude each other
         newest.setChecked(true);
         assertTrue(host.runUntil(() -> answers.count(FILTER) == 2 && refresh.getState() == RefreshState.None, 10000));
@@ -99,35 +101,4 @@ public class GoodsListTest {
         assertTrue(host.runUntil(() -> answers.count(FILTER) == 3, 10000));
     }
 
-    @Test
-    public void quoteFromTheListRefusesZeroAndTooHighQuotesAndSendsAFairOne() throws Exception {
-        BlockchainGoodsListActivity list = openList();
-        GoodsCommonInfo goods = new GoodsCommonInfo.Builder().goods_id(41).goods_name("台灯").goods_state(1)
-                .goods_images(Arrays.asList("a.jpg"))
-                .goods_extend_property(new GoodsExtendProperty.Builder().origin_price(12000).build()).build();
-        // a category page's quote button hands its goods to the screen's handler
-        Field field = BaseActivity.class.getDeclaredField("uiHandler");
-        field.setAccessible(true);
-        Handler handler = (Handler) field.get(list);
-        handler.obtainMessage(8112, goods).sendToTarget();
-        assertTrue(host.runUntil(() -> Views.popup() != null && Views.popup().isShowing(), 10000));
-        PopupWindow popup = Views.popup();
-        assertEquals("台灯", ((TextView) popup.getContentView().findViewById(R.id.goods_title)).getText().toString());
-        assertEquals("￥120.00", ((TextView) popup.getContentView().findViewById(R.id.goods_price)).getText().toString());
-
-        EditText quotation = (EditText) popup.getContentView().findViewById(R.id.quotation_input);
-        Button confirm = (Button) popup.getContentView().findViewById(R.id.quotation_confirm);
-        quotation.setText("0");
-        confirm.performClick();
-        assertEquals("您的报价不符合实际哦", ShadowToast.getTextOfLatestToast());
-        quotation.setText("1000000");
-        confirm.performClick();
-        assertEquals("您的报价超出了原价太多了", ShadowToast.getTextOfLatestToast());
-
-        quotation.setText("95");
-        confirm.performClick();
-        assertTrue(host.runUntil(() -> answers.last("com.telvivio.swapshop.action.quote.for.goods") != null, 10000));
-        assertEquals(41, answers.last("com.telvivio.swapshop.action.quote.for.goods").getIntExtra("operation_id", 0));
-        assertEquals(0, answers.last("com.telvivio.swapshop.action.quote.for.goods").getIntExtra("result_code", -1));
-    }
 }

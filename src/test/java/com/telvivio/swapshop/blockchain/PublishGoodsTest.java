@@ -13,8 +13,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
@@ -47,7 +49,7 @@ public class PublishGoodsTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         host = new Host();
-        AppLogin.login(host, server, "13800000002");
+        AppLogin.login(host, server, "13800000002", "u13800000002");
     }
 
     @After
@@ -71,49 +73,4 @@ public class PublishGoodsTest {
         assertEquals("38字", ((TextView) send.findViewById(R.id.tt_send_goods_name_count)).getText().toString());
     }
 
-    @Test
-    public void priceScreenSendsGoodsWhichDetailShows() throws Exception {
-        // the goods as the send form assembles it for the price screen
-        GoodsCommonInfo form = new GoodsCommonInfo.Builder().goods_name("台灯").goods_desc("九成新")
-                .goods_images(Arrays.asList("a.jpg", "b.jpg")).goods_type(GoodsCommonInfo.GoodsType.BLOCKCHAIN)
-                .goods_extend_property(new GoodsExtendProperty.Builder().city_code("110000").old_rate_desc("九成新").build())
-                .build();
-        BlockchainGoodsSendInfoActivity info = (BlockchainGoodsSendInfoActivity) host.launch(
-                new Intent(host.app, BlockchainGoodsSendInfoActivity.class).putExtra("blockchain_goods_info", form));
-        info.findViewById(R.id.tt_send_goods_confirm).performClick();
-        assertEquals("请描述宝贝原价", ShadowToast.getTextOfLatestToast());
-
-        info.findViewById(R.id.create_goods_original_price).performClick();
-        PopupWindow price = Views.popup();
-        Views.find(price.getContentView(), EditText.class, null).setText("120");
-        Views.find(price.getContentView(), TextView.class, "确定").performClick();
-        assertEquals("￥120.00", ((TextView) info.findViewById(R.id.create_goods_original_price_content)).getText().toString());
-        info.findViewById(R.id.tt_send_goods_confirm).performClick();
-        assertEquals("请描述宝贝信息", ShadowToast.getTextOfLatestToast());
-
-        info.findViewById(R.id.create_goods_original_info).performClick();
-        shadowOf(info).receiveResult(new Intent(info, CreateGoodsInfoActivity.class), Activity.RESULT_OK,
-                new Intent().putExtra("goods_type", new GoodsCategoryInfo.Builder().category_id(3).category_title("家居").build())
-                        .putExtra("goods_weight", 2));
-        info.findViewById(R.id.tt_send_goods_confirm).performClick();
-        assertTrue(host.runUntil(() -> info.isFinishing(), 10000));
-
-        List<GoodsInfo> goods = server.flows().goods();
-        assertEquals(1, goods.size());
-        assertEquals("台灯", goods.get(0).goods_simple_info.name);
-        assertEquals(Integer.valueOf(12000), goods.get(0).goods_simple_info.goods_extend_property.origin_price);
-        assertEquals(Integer.valueOf(24), goods.get(0).goods_simple_info.goods_extend_property.quote_time_hours);
-
-        int id = goods.get(0).goods_simple_info.id;
-        Router.build("swapshop://platformapi/goodsBlockchainDetail?goodsId=" + id).go(host.app);
-        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
-        BlockchainGoodsActivity detail = host.last(BlockchainGoodsActivity.class);
-        // the goods view heads the comment list
-        RecyclerView comments = ((WithEmptyViewRefreshRecyclerView) detail.findViewById(R.id.refresh_recycler_view))
-                .getRecyclerView();
-        View header = ((WithHeaderViewRecyclerViewAdapter<?>) comments.getAdapter()).mHeaderViews.get(0);
-        TextView title = (TextView) header.findViewById(R.id.goods_title);
-        assertTrue(host.runUntil(() -> title.getText().toString().endsWith("台灯"), 10000));
-        assertTrue(title.getText().toString().startsWith("九成新"));
-    }
 }

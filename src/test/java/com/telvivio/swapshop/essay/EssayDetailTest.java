@@ -9,8 +9,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.EssayInfo;
 import com.telvivio.swapshop.ui.essay.EssayDetailActivity;

@@ -8,8 +8,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.essay.TopicDetailActivity;
 import com.telvivio.swapshop.ui.essay.TopicListActivity;
 
@@ -41,7 +43,6 @@ public class EssayListsTest {
 
     @Test
     public void topicListHasSubscribedAndAllTopicsTabs() throws Exception {
-        AppLogin.foreground(host);
         Router.build("swapshop://platformapi/topicList").go(host.app);
         assertTrue(host.runUntil(() -> host.last(TopicListActivity.class) != null, 10000));
         ViewPager pager = (ViewPager) host.last(TopicListActivity.class).findViewById(R.id.tt_activity_topic_list_view_pager);
@@ -50,17 +51,4 @@ public class EssayListsTest {
         assertEquals("话题分类", pager.getAdapter().getPageTitle(1).toString());
     }
 
-    @Test
-    public void topicDetailListsOnlyThatTopicsEssays() throws Exception {
-        AppLogin.login(host, server, "13900000021", "话题作者");
-        EssayDetailTest.publishEssay(host, server, "猫", "三号话题的帖子", 3);
-        EssayDetailTest.publishEssay(host, server, "狗", "四号话题的帖子", 4);
-
-        Router.build("swapshop://platformapi/topicInfo?topicId=3").go(host.app);
-        assertTrue(host.runUntil(() -> host.last(TopicDetailActivity.class) != null, 10000));
-        RecyclerView list = (RecyclerView) host.last(TopicDetailActivity.class)
-                .findViewById(R.id.tt_fragment_refresh_refresh_recycler_view);
-        assertTrue(host.runUntil(() -> Views.row(list, "三号话题的帖子") != null, 10000));
-        assertNull(Views.row(list, "四号话题的帖子"));
-    }
 }

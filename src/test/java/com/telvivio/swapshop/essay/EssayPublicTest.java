@@ -47,7 +47,6 @@ public class EssayPublicTest {
 
     @Test
     public void publishAsksForPicturesThenTitleAndSendsNothingMeanwhile() throws Exception {
-        AppLogin.foreground(host);
         // as TopicDetailActivity opens it for its topic
         Intent intent = new Intent(host.app, EssayPublicActivity.class);
         intent.putExtra("essay_topic_info", new TopicInfo.Builder().topic_id(3).topic_title("晒书").build());

@@ -7,8 +7,10 @@ import android.support.v7.widget.RecyclerView;
 
 import com.chenenyu.router.Router;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.essay.EssayDetailActivity;
 import com.telvivio.swapshop.ui.essay.EssayWebDetailActivity;
 import com.telvivio.swapshop.ui.main.view.SwapshopWebView;

@@ -2,8 +2,12 @@ package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.goods.AttendGoodsActivity;
 import com.telvivio.swapshop.ui.goods.GoodsAuctionActivity;
 
@@ -34,13 +38,14 @@ public class AttendGoodsTest {
 
     @Test
     public void auctionParticipantsOpenAsBidRecords() throws Exception {
-        Login.as(host, server, "13800000008", "auctioneer");
+        AppLogin.login(host, server, "13800000008", "auctioneer");
         int goodsId = Seed.goods(host, server, "Old clock", 4);
         Router.build("swapshop://goodsAuctionDetail?goodsId=" + goodsId).go(host.app);
         assertTrue(host.runUntil(() -> host.last(GoodsAuctionActivity.class) != null
-                && Seed.shows(host.last(GoodsAuctionActivity.class), "参与人数 0"), 10000));
-        Seed.withText(host.last(GoodsAuctionActivity.class).getWindow().getDecorView(), "参与人数 0").performClick();
+                && Views.shows(host.last(GoodsAuctionActivity.class), "参与人数 0"), 10000));
+        Views.find(host.last(GoodsAuctionActivity.class).getWindow().getDecorView(), TextView.class, "参与人数 0")
+                .performClick();
         assertTrue(host.runUntil(() -> host.last(AttendGoodsActivity.class) != null, 10000));
-        assertTrue(Seed.shows(host.last(AttendGoodsActivity.class), "出价记录"));
+        assertTrue(Views.shows(host.last(AttendGoodsActivity.class), "出价记录"));
     }
 }

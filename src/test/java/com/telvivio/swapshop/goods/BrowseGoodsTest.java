@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.goods.GoodsListActivity;
 
 import org.junit.After;
@@ -25,7 +27,7 @@ public class BrowseGoodsTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         host = new Host();
-        Login.as(host, server, "13800000003", "browser");
+        AppLogin.login(host, server, "13800000003", "browser");
         Seed.goods(host, server, "Blue kettle", 0);
         Seed.goods(host, server, "Green bicycle", 0);
     }
@@ -40,6 +42,6 @@ public class BrowseGoodsTest {
         // As a home page category cell opens it.
         GoodsListActivity list = (GoodsListActivity) host.launch(new Intent(host.app, GoodsListActivity.class)
                 .putExtra("request_goods_type", 1).putExtra("request_type", 10).putExtra("activity_title", "Books"));
-        assertTrue(host.runUntil(() -> Seed.shows(list, "Green bicycle") && Seed.shows(list, "Green bicycle desc"), 10000));
+        assertTrue(host.runUntil(() -> Views.shows(list, "Green bicycle") && Views.shows(list, "Green bicycle desc"), 10000));
     }
 }

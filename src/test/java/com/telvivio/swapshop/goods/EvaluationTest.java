@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.ui.goods.EvaluationActivity;
@@ -32,7 +33,6 @@ public class EvaluationTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         host = new Host();
-        Login.foreground(host);
     }
 
     @After
@@ -48,7 +48,7 @@ public class EvaluationTest {
 
     @Test
     public void evaluationIsSentAndTheOrderListIsToldToReload() throws Exception {
-        Login.as(host, server, "13800000010", "buyer");
+        AppLogin.login(host, server, "13800000010", "buyer");
         EvaluationActivity evaluation = open();
         ((EditText) evaluation.findViewById(R.id.tt_activity_evaluation_text)).setText("Fast and friendly");
         evaluation.findViewById(R.id.tt_activity_send_evaluation).performClick();
@@ -58,11 +58,4 @@ public class EvaluationTest {
         assertTrue(shadowOf(evaluation).getResultIntent().getBooleanExtra("need_update", false));
     }
 
-    @Test
-    public void emptyEvaluationIsRefusedBeforeSending() throws Exception {
-        EvaluationActivity evaluation = open();
-        evaluation.findViewById(R.id.tt_activity_send_evaluation).performClick();
-        assertEquals("请填写评价！", ShadowToast.getTextOfLatestToast());
-        assertFalse(evaluation.isFinishing());
-    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.ui.goods.GoodsAuctionActivity;
 import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
@@ -29,7 +30,7 @@ public class GoodsDetailMissingTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         host = new Host();
-        Login.as(host, server, "13800000002", "owner");
+        AppLogin.login(host, server, "13800000002", "owner");
     }
 
     @After

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.goods.GoodsAuctionActivity;
 import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
 import com.telvivio.swapshop.ui.goods.GoodsDrawActivity;
@@ -29,7 +31,7 @@ public class GoodsDetailTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         host = new Host();
-        Login.as(host, server, "13800000002", "owner");
+        AppLogin.login(host, server, "13800000002", "owner");
     }
 
     @After
@@ -51,13 +53,13 @@ public class GoodsDetailTest {
 
         GoodsDetailInfoActivity detail = route("swapshop://goodsNormalDetail?goodsId=" + normal,
                 GoodsDetailInfoActivity.class);
-        assertTrue(host.runUntil(() -> Seed.shows(detail, "Old guitar") && Seed.shows(detail, "Old guitar desc"), 10000));
+        assertTrue(host.runUntil(() -> Views.shows(detail, "Old guitar") && Views.shows(detail, "Old guitar desc"), 10000));
 
         GoodsDrawActivity drawScreen = route("swapshop://goodsSnatchDetail?goodsId=" + draw, GoodsDrawActivity.class);
-        assertTrue(host.runUntil(() -> Seed.shows(drawScreen, "Snatch camera"), 10000));
+        assertTrue(host.runUntil(() -> Views.shows(drawScreen, "Snatch camera"), 10000));
 
         GoodsAuctionActivity auctionScreen = route("swapshop://goodsAuctionDetail?goodsId=" + auction,
                 GoodsAuctionActivity.class);
-        assertTrue(host.runUntil(() -> Seed.shows(auctionScreen, "Auction watch"), 10000));
+        assertTrue(host.runUntil(() -> Views.shows(auctionScreen, "Auction watch"), 10000));
     }
 }

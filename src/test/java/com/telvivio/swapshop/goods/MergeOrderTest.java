@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.protobuf.GoodsOrder;
@@ -55,7 +56,7 @@ public class MergeOrderTest {
 
     @Test
     public void mergingAnotherOrderReturnsItsGoods() throws Exception {
-        Login.as(host, server, "13800000011", "buyer");
+        AppLogin.login(host, server, "13800000011", "buyer");
         // As the order detail screen opens it when the server offers orders to merge.
         ArrayList<GoodsOrderInfo> others = new ArrayList<>(Collections.singletonList(order(102, 12, "Mug")));
         GoodsOrderCanMergeActivity merge = (GoodsOrderCanMergeActivity) host.launch(

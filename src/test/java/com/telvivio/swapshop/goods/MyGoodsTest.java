@@ -3,7 +3,9 @@ package com.telvivio.swapshop.goods;
 import static org.junit.Assert.assertTrue;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.goods.MyGoodsInfoActivity;
 
 import org.junit.After;
@@ -33,11 +35,11 @@ public class MyGoodsTest {
 
     @Test
     public void myPublishedGoodsListsTheUsersGoods() throws Exception {
-        Login.as(host, server, "13800000004", "me");
+        AppLogin.login(host, server, "13800000004", "me");
         Seed.goods(host, server, "Desk lamp", 0);
         Router.build("swapshop://myGoodsList?type=1").go(host.app);
         assertTrue(host.runUntil(() -> host.last(MyGoodsInfoActivity.class) != null, 10000));
         MyGoodsInfoActivity mine = host.last(MyGoodsInfoActivity.class);
-        assertTrue(host.runUntil(() -> Seed.shows(mine, "Desk lamp"), 10000));
+        assertTrue(host.runUntil(() -> Views.shows(mine, "Desk lamp"), 10000));
     }
 }

@@ -3,6 +3,7 @@ package com.telvivio.swapshop.goods;
 import static org.junit.Assert.assertTrue;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.ui.goods.OrderDetailInfoActivity;
 
@@ -33,7 +34,7 @@ public class OrderDetailTest {
 
     @Test
     public void unreadableOrderIdClosesTheDetail() throws Exception {
-        Login.as(host, server, "13800000012", "buyer");
+        AppLogin.login(host, server, "13800000012", "buyer");
         Router.build("swapshop://goodsOrderDetail?orderId=abc").go(host.app);
         assertTrue(host.runUntil(() -> host.last(OrderDetailInfoActivity.class) != null, 10000));
         assertTrue(host.last(OrderDetailInfoActivity.class).isFinishing());

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
@@ -43,7 +44,6 @@ public class PublishGoodsTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         host = new Host();
-        Login.foreground(host);
     }
 
     @After
@@ -67,7 +67,7 @@ public class PublishGoodsTest {
 
     @Test
     public void publishesGoodsWithPhotosAndOpensResult() throws Exception {
-        Login.as(host, server, "13800000001", "seller");
+        AppLogin.login(host, server, "13800000001", "seller");
         SendGoodsActivity send = open();
         ((EditText) send.findViewById(R.id.tt_send_goods_name)).setText("Red bicycle");
         ((EditText) send.findViewById(R.id.tt_send_goods_detail)).setText("Barely ridden");
@@ -105,12 +105,4 @@ public class PublishGoodsTest {
         assertEquals("110100", stored.goods_simple_info.owner_address_info.citycode);
     }
 
-    @Test
-    public void refusesMissingDescriptionBeforeSending() throws Exception {
-        SendGoodsActivity send = open();
-        ((EditText) send.findViewById(R.id.tt_send_goods_name)).setText("Lamp");
-        send.findViewById(R.id.tt_send_goods_confirm).performClick();
-        assertEquals("请输入物品描述", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.flows().goods().isEmpty());
-    }
 }

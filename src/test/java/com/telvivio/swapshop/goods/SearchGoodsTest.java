@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.goods.SearchGoodsActivity;
 
 import org.junit.After;
@@ -28,7 +30,7 @@ public class SearchGoodsTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         host = new Host();
-        Login.as(host, server, "13800000003", "browser");
+        AppLogin.login(host, server, "13800000003", "browser");
         Seed.goods(host, server, "Blue kettle", 0);
         Seed.goods(host, server, "Green bicycle", 0);
     }
@@ -43,7 +45,7 @@ public class SearchGoodsTest {
         SearchGoodsActivity search = (SearchGoodsActivity) host.launch(new Intent(host.app, SearchGoodsActivity.class));
         ((EditText) search.findViewById(R.id.tt_activity_goods_search_search_content)).setText("bicycle");
         search.findViewById(R.id.top_right_container).performClick();
-        assertTrue(host.runUntil(() -> Seed.shows(search, "Green bicycle"), 10000));
-        assertFalse(Seed.shows(search, "Blue kettle"));
+        assertTrue(host.runUntil(() -> Views.shows(search, "Green bicycle"), 10000));
+        assertFalse(Views.shows(search, "Blue kettle"));
     }
 }

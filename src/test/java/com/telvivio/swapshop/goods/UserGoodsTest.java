@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.chenenyu.router.Router;
-import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
 import com.telvivio.swapshop.ui.goods.UserGoodsActivity;
+
+import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,17 +42,19 @@ public class UserGoodsTest {
 
     @Test
     public void otherUsersGoodsListsTheirPublicGoods() throws Exception {
-        int seller = Login.as(host, server, "13800000005", "seller");
+        int seller = AppLogin.login(host, server, "13800000005", "seller");
         Seed.goods(host, server, "Tea set", 0);
-        Login.as(host, server, "13800000006", "visitor");
+        // A visitor, not logged in, looks at the seller's goods (the seller leaves as the settings' exit does).
+        MessageInfoManager.getInstant().logout();
+        assertTrue(host.runUntil(() -> UserCache.getInstant().getLoginUserId() == 0, 20000));
         Router.build("swapshop://userGoods?uid=" + seller).go(host.app);
         assertTrue(host.runUntil(() -> host.last(UserGoodsActivity.class) != null, 10000));
         UserGoodsActivity theirs = host.last(UserGoodsActivity.class);
         View decor = theirs.getWindow().getDecorView();
-        assertTrue(host.runUntil(() -> Seed.shown(decor, R.id.tt_item_person_goods_first) != null, 10000));
+        assertTrue(host.runUntil(() -> Views.shown(decor, R.id.tt_item_person_goods_first) != null, 10000));
         // The grid shows the goods' pictures; a tap opens the goods.
-        Seed.shown(decor, R.id.tt_item_person_goods_first).performClick();
+        Views.shown(decor, R.id.tt_item_person_goods_first).performClick();
         assertTrue(host.runUntil(() -> host.last(GoodsDetailInfoActivity.class) != null
-                && Seed.shows(host.last(GoodsDetailInfoActivity.class), "Tea set"), 10000));
+                && Views.shows(host.last(GoodsDetailInfoActivity.class), "Tea set"), 10000));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.ui.goods.VoteForGoodsActivity;
 
@@ -35,7 +36,7 @@ public class VoteGoodsTest {
 
     @Test
     public void voteWithNothingWaitingSaysSoAndCloses() throws Exception {
-        Login.as(host, server, "13800000009", "reviewer");
+        AppLogin.login(host, server, "13800000009", "reviewer");
         Router.build("swapshop://checkGoods").go(host.app);
         assertTrue(host.runUntil(() -> host.last(VoteForGoodsActivity.class) != null, 10000));
         assertTrue(host.runUntil(() -> host.last(VoteForGoodsActivity.class).isFinishing(), 10000));

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.essay.EssayPublicActivity;
 
 import org.junit.After;
@@ -59,25 +59,10 @@ public class DialogTest {
     }
 
     private static View button(Dialog dialog, String text) {
-        View found = find(dialog.getWindow().getDecorView(), text);
+        View found = Views.find(dialog.getWindow().getDecorView(), TextView.class, text);
         if (found == null) {
             throw new AssertionError("no button " + text);
         }
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

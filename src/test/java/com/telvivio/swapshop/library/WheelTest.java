@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.library.widget.spinnerwheel.WheelVerticalView;
-import com.telvivio.swapshop.route.Foreground;
 import com.telvivio.swapshop.ui.goods.SendGoodsActivity;
 
 import org.junit.After;
@@ -46,7 +45,6 @@ public class WheelTest {
     @Test
     public void confirmTakesTheItemTheWheelWasDraggedTo() throws Exception {
         Host host = new Host();
-        Foreground.show(host.app, SendGoodsActivity.class);
         SendGoodsActivity form = (SendGoodsActivity) host.launch(new Intent(host.app, SendGoodsActivity.class));
         form.findViewById(R.id.tt_create_goods_type).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.ui.main.AddressInfoShowActivity;
@@ -70,8 +72,8 @@ public class AddressTest {
 
         AddressInfoShowActivity shown = (AddressInfoShowActivity) host.launch(new Intent(host.app,
                 AddressInfoShowActivity.class).putExtra("address_info", server.flows().addresses(uid).get(0)));
-        assertTrue(AppLogin.shows(shown, "Ann Lee"));
-        assertTrue(AppLogin.shows(shown, "北京市北京市东城区东直门1号"));
+        assertTrue(Views.shows(shown, "Ann Lee"));
+        assertTrue(Views.shows(shown, "北京市北京市东城区东直门1号"));
         assertEquals(1, server.flows().addresses(uid).size());
     }
 }

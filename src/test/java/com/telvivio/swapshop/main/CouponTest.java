@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.main.CouponListActivity;
 import com.telvivio.swapshop.ui.main.ExchangeCouponActivity;
 
@@ -44,7 +46,7 @@ public class CouponTest {
         AppLogin.logIn(host, "13800000041", "secret1", uid);
 
         CouponListActivity list = AppLogin.launch(host, new Intent(host.app, CouponListActivity.class));
-        assertTrue(host.runUntil(() -> AppLogin.shows(list, "哦噢~您还没有优惠劵哦"), 20000));
+        assertTrue(host.runUntil(() -> Views.shows(list, "哦噢~您还没有优惠劵哦"), 20000));
 
         ExchangeCouponActivity exchange = AppLogin.launch(host, new Intent(host.app, ExchangeCouponActivity.class));
         ((EditText) exchange.findViewById(R.id.tt_activity_exchange_coupon_code)).setText("CODE2024");

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.main.BalanceAccountInfoActivity;
 
 import org.junit.After;
@@ -38,7 +40,7 @@ public class WalletTest {
         AppLogin.logIn(host, "13800000031", "secret1", uid);
 
         BalanceAccountInfoActivity wallet = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
-        assertTrue(host.runUntil(() -> AppLogin.shows(wallet, "0积分"), 20000));
-        assertTrue(AppLogin.shows(wallet, "0.00元"));
+        assertTrue(host.runUntil(() -> Views.shows(wallet, "0积分"), 20000));
+        assertTrue(Views.shows(wallet, "0.00元"));
     }
 }

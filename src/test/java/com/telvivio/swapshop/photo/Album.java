@@ -3,10 +3,7 @@ package com.telvivio.swapshop.photo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -19,7 +16,6 @@ import org.robolectric.Robolectric;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -50,17 +46,6 @@ public final class Album {
         }
         Robolectric.setupContentProvider(Provider.class, MediaStore.AUTHORITY);
         return paths;
-    }
-
-    /**
-     * The device's part Host leaves out: reports the app's task on top while its screen is shown (the app's
-     * IMUIHelper.showToast shows only while CommonUtil.isRunningForeground holds).
-     */
-    public static void foreground(Application app, Class<?> screen) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, screen.getName());
-        task.baseActivity = task.topActivity;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
     public static class Provider extends ContentProvider {

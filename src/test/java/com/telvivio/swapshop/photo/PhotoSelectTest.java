@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.photoselector.model.PhotoModel;
 import com.telvivio.swapshop.ui.photoselector.ui.PhotoPreviewActivity;
 import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectorActivity;
@@ -38,7 +38,6 @@ public class PhotoSelectTest {
     public void selectorListsAlbumPhotosKeepsTheLimitAndReturnsTheChosenPaths() throws Exception {
         Host host = new Host();
         List<String> paths = Album.fill(host.app, dir.getRoot(), "Camera", "Camera", "Screenshots");
-        Album.foreground(host.app, PhotoSelectorActivity.class);
         // the send form asks for the slots it has left
         PhotoSelectorActivity selector = (PhotoSelectorActivity) host.launch(
                 new Intent(host.app, PhotoSelectorActivity.class).putExtra("photo_cnt", 2));
@@ -80,10 +79,10 @@ public class PhotoSelectTest {
         assertTrue(host.runUntil(() -> host.last(PhotoPreviewActivity.class) != null, 10000));
         PhotoPreviewActivity preview = host.last(PhotoPreviewActivity.class);
         View root = preview.findViewById(android.R.id.content);
-        assertTrue(find(root, TextView.class, "1/2") != null);
-        Button send = find(root, Button.class, "发送(2/8)");
+        assertTrue(Views.find(root, TextView.class, "1/2") != null);
+        Button send = Views.find(root, Button.class, "发送(2/8)");
         // the first picture is taken out of the selection
-        find(root, CheckBox.class, "选择").performClick();
+        Views.find(root, CheckBox.class, "选择").performClick();
         assertEquals("发送(1/8)", send.getText().toString());
         send.performClick();
         assertTrue(preview.isFinishing());
@@ -101,25 +100,8 @@ public class PhotoSelectTest {
     /** Clicks the check box of a grid cell, as a user ticking a picture. */
     static CheckBox tick(GridView grid, int position) {
         View cell = grid.getAdapter().getView(position, null, grid);
-        CheckBox box = find(cell, CheckBox.class, null);
+        CheckBox box = Views.find(cell, CheckBox.class, null);
         box.performClick();
         return box;
-    }
-
-    static <T extends View> T find(View root, Class<T> cls, String text) {
-        if (cls.isInstance(root) && (text == null
-                || (root instanceof TextView && text.equals(((TextView) root).getText().toString())))) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), cls, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

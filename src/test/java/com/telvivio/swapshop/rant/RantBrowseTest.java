@@ -53,7 +53,6 @@ public class RantBrowseTest {
 
     @Test
     public void categoryAndDiscountListsLoadEmptyCatalogue() throws Exception {
-        AppLogin.foreground(host);
         // as RantCategoryAdapter opens it
         RantCategoryActivity categories = open("swapshop://platformapi/rantCategoryList", RantCategoryActivity.class);
         assertEquals(0, ((RecyclerView) categories.findViewById(R.id.tt_activity_rant_category_parent))

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;

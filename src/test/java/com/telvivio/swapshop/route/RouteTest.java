@@ -64,7 +64,6 @@ public class RouteTest {
         Host host = new Host();
         Intent intent = new Intent(host.app, RouterActivity.class);
         intent.setData(Uri.parse("swapshop://platformapi/noSuchScreen?goodsId=42"));
-        Foreground.show(host.app, RouterActivity.class);
         RouterActivity router = (RouterActivity) host.launch(intent);
 
         assertEquals("该版本不支持，请升级版本", ShadowToast.getTextOfLatestToast());

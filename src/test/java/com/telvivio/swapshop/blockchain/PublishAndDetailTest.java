@@ -1,0 +1,107 @@
+package com.telvivio.swapshop.blockchain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
+import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
+import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
+import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
+import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsSendActivity;
+import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsSendInfoActivity;
+import com.telvivio.swapshop.ui.goods.CreateGoodsInfoActivity;
+import com.telvivio.swapshop.ui.main.adapter.WithHeaderViewRecyclerViewAdapter;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishAndDetailTest {
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+        AppLogin.login(host, server, "13800000002", "u13800000002");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+
+
+    @Test
+    public void priceScreenSendsGoodsWhichDetailShows() throws Exception {
+        // the goods as the send form assembles it for the price screen
+        GoodsCommonInfo form = new GoodsCommonInfo.Builder().goods_name("台灯").goods_desc("九成新")
+                .goods_images(Arrays.asList("a.jpg", "b.jpg")).goods_type(GoodsCommonInfo.GoodsType.BLOCKCHAIN)
+                .goods_extend_property(new GoodsExtendProperty.Builder().city_code("110000").old_rate_desc("九成新").build())
+                .build();
+        BlockchainGoodsSendInfoActivity info = (BlockchainGoodsSendInfoActivity) host.launch(
+                new Intent(host.app, BlockchainGoodsSendInfoActivity.class).putExtra("blockchain_goods_info", form));
+        info.findViewById(R.id.tt_send_goods_confirm).performClick();
+        assertEquals("请描述宝贝原价", ShadowToast.getTextOfLatestToast());
+
+        info.findViewById(R.id.create_goods_original_price).performClick();
+        PopupWindow price = Views.popup();
+        Views.find(price.getContentView(), EditText.class, null).setText("120");
+        Views.find(price.getContentView(), TextView.class, "确定").performClick();
+        assertEquals("￥120.00", ((TextView) info.findViewById(R.id.create_goods_original_price_content)).getText().toString());
+        info.findViewById(R.id.tt_send_goods_confirm).performClick();
+        assertEquals("请描述宝贝信息", ShadowToast.getTextOfLatestToast());
+
+        info.findViewById(R.id.create_goods_original_info).performClick();
+        shadowOf(info).receiveResult(new Intent(info, CreateGoodsInfoActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("goods_type", new GoodsCategoryInfo.Builder().category_id(3).category_title("家居").build())
+                        .putExtra("goods_weight", 2));
+        info.findViewById(R.id.tt_send_goods_confirm).performClick();
+        assertTrue(host.runUntil(() -> info.isFinishing(), 10000));
+
+        List<GoodsInfo> goods = server.flows().goods();
+        assertEquals(1, goods.size());
+        assertEquals("台灯", goods.get(0).goods_simple_info.name);
+        assertEquals(Integer.valueOf(12000), goods.get(0).goods_simple_info.goods_extend_property.origin_price);
+        assertEquals(Integer.valueOf(24), goods.get(0).goods_simple_info.goods_extend_property.quote_time_hours);
+
+        int id = goods.get(0).goods_simple_info.id;
+        Router.build("swapshop://platformapi/goodsBlockchainDetail?goodsId=" + id).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
+        BlockchainGoodsActivity detail = host.last(BlockchainGoodsActivity.class);
+        // the goods view heads the comment list
+        RecyclerView comments = ((WithEmptyViewRefreshRecyclerView) detail.findViewById(R.id.refresh_recycler_view))
+                .getRecyclerView();
+        View header = ((WithHeaderViewRecyclerViewAdapter<?>) comments.getAdapter()).mHeaderViews.get(0);
+        TextView title = (TextView) header.findViewById(R.id.goods_title);
+        assertTrue(host.runUntil(() -> title.getText().toString().endsWith("台灯"), 10000));
+        assertTrue(title.getText().toString().startsWith("九成新"));
+    }
+}
