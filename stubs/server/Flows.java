@@ -2,7 +2,9 @@
  * Part of the stand-in for the app's server (see StubServer): the in-memory state and the requests served for real.
  * Accounts (verification codes, register, login by account and password, relogin by ticket), swap goods with their
  * comments, wishes, essays with their comments, rent orders, addresses and chat messages are kept and served back to
- * their user and to others. Nothing is persisted. handle returns null for a request it does not serve, and the server
+ * their user and to others. Goods orders are kept too: an obtainer's request for a goods makes an order that both the
+ * owner and the obtainer see in their order lists and detail, and that moves on as they operate on it (apply with a
+ * logistics mode, the owner's agreement, shipping with logistics info, receipt, cancel). Nothing is persisted. handle returns null for a request it does not serve, and the server
  * then sends the generic answer.
  */
 package server;
@@ -64,6 +66,7 @@ public class Flows {
     private final Map<Integer, RantOrderInfo> rantOrders = new LinkedHashMap<Integer, RantOrderInfo>();
     private final Map<Integer, Integer> rantOrderOwners = new LinkedHashMap<Integer, Integer>();
     private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
+    private final Map<Integer, GoodsOrderInfo> goodsOrders = new LinkedHashMap<Integer, GoodsOrderInfo>();
 
     Flows(StubServer server) {
         this.server = server;
@@ -182,6 +185,35 @@ public class Flows {
         }
     }
 
+    public List<GoodsOrderInfo> goodsOrders() {
+        synchronized (lock) {
+            return new ArrayList<GoodsOrderInfo>(goodsOrders.values());
+        }
+    }
+
+    /**
+     * Serves a request as if the user's app had sent it (the other party's steps in a flow the test does not drive
+     * through the app); not for the login requests, which need a connection.
+     */
+    public Message as(int uid, int commandId, Message req) throws IOException {
+        synchronized (lock) {
+            return dispatch(null, uid, commandId, req.encode());
+        }
+    }
+
+    /**
+     * The pay platform's notice that the obtainer paid the post fee of an order (payment itself is not served by the
+     * stand-in): an order waiting for its post fee (status 1) is then to be shipped (status 2).
+     */
+    public void postFeePaid(int goodsOrderId) {
+        synchronized (lock) {
+            GoodsOrderInfo order = goodsOrders.get(goodsOrderId);
+            if (order != null && order.goods_order.status == 1) {
+                putOrderStatus(order, order.goods_order.newBuilder(), 2);
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- dispatch
 
     void disconnected(StubServer.Connection connection) {
@@ -193,7 +225,13 @@ public class Flows {
     Message handle(StubServer.Connection connection, Header header, byte[] body) throws IOException {
         int uid = connection.uid != 0 ? connection.uid : header.getUserid();
         synchronized (lock) {
-            switch (header.getCommandId()) {
+            return dispatch(connection, uid, header.getCommandId(), body);
+        }
+    }
+
+    private Message dispatch(StubServer.Connection connection, int uid, int commandId, byte[] body) throws IOException {
+        {
+            switch (commandId) {
                 case 1001:
                     return getAuthCode(GetAuthCodeReq.ADAPTER.decode(body));
                 case 3305:
@@ -274,6 +312,22 @@ public class Flows {
                     return rantOrderDetail(uid, RTGetRantOrderDetailReq.ADAPTER.decode(body));
                 case 4417:
                     return updateRantOrder(uid, RTUpdataRantOrderStatusReq.ADAPTER.decode(body));
+                case 3507:
+                    return obtainGoods(uid, SWObtainGoodsReq.ADAPTER.decode(body));
+                case 4201:
+                    return goodsOrderList(uid, SWGetUserGoodsOrderListReq.ADAPTER.decode(body));
+                case 4217:
+                    return new SWGetUserGoodsOrderListV2Ans.Builder().result_code(0).result_string("")
+                            .goods_order_info(ordersOf(uid, 0, SWGetUserGoodsOrderListV2Req.ADAPTER.decode(body).goods_order_id))
+                            .build();
+                case 4211:
+                    return goodsOrderDetail(uid, SWGetNewGoodsOrderDetailReq.ADAPTER.decode(body));
+                case 4203:
+                    return confirmGoodsOrder(uid, SWObtainerConfirmGoodsOrderReq.ADAPTER.decode(body));
+                case 4207:
+                    return modifyLogisticsFee(uid, SWOwnerModifyLogisticsFeeReq.ADAPTER.decode(body));
+                case 4205:
+                    return operateOrder(uid, SWUserOperateOrderReq.ADAPTER.decode(body));
                 default:
                     return null;
             }
@@ -502,6 +556,195 @@ public class Flows {
     private UserInfo user(int uid) {
         Account account = accountsByUid.get(uid);
         return account != null ? account.info : new UserInfo.Builder().uid(uid).nickname("").icon("").build();
+    }
+
+    // ---------------------------------------------------------------- goods orders
+
+    /**
+     * Statuses of a goods order as the order detail screen reads them: 21 made by the obtainer's request, 22 applied
+     * with a logistics mode (the owner is to agree), 1 post fee to pay, 2 to ship, 3 shipped (to receive), 4 received,
+     * 11 cancelled.
+     */
+    private static final int ORDER_MADE = 21;
+    private static final int ORDER_APPLIED = 22;
+    private static final int ORDER_TO_PAY = 1;
+    private static final int ORDER_TO_SHIP = 2;
+    private static final int ORDER_SHIPPED = 3;
+    private static final int ORDER_RECEIVED = 4;
+    private static final int ORDER_CANCELLED = 11;
+
+    /**
+     * The obtainer asks for a goods (operate type 1), which makes an order between the goods' owner and them; type 2
+     * withdraws the request, cancelling their order for the goods that has not been agreed yet.
+     */
+    private Message obtainGoods(int uid, SWObtainGoodsReq req) {
+        GoodsInfo info = req.goods_id == null ? null : goods.get(req.goods_id);
+        if (info == null) {
+            return new SWObtainGoodsAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
+        }
+        if (ownerOf(info, uid)) {
+            return new SWObtainGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("不能获得自己的商品").build();
+        }
+        GoodsOrderInfo open = null;
+        for (GoodsOrderInfo order : goodsOrders.values()) {
+            int status = order.goods_order.status;
+            if (order.goods_order.goods_id.equals(req.goods_id) && order.obtain_info.uid == uid
+                    && (status == ORDER_MADE || status == ORDER_APPLIED)) {
+                open = order;
+            }
+        }
+        if (req.operate_type != null && req.operate_type == 2) {
+            if (open != null) {
+                putOrderStatus(open, open.goods_order.newBuilder(), ORDER_CANCELLED);
+            }
+            return new SWObtainGoodsAns.Builder().result_code(0).result_string("").build();
+        }
+        if (open != null) {
+            return new SWObtainGoodsAns.Builder().result_code(ERR_EXISTS).result_string("已申请过该商品").build();
+        }
+        int id = nextId++;
+        GoodsOrder order = new GoodsOrder.Builder().goods_order_id(id).goods_id(req.goods_id)
+                .trade_no(String.format("SW%d%06d", now(), id)).status(ORDER_MADE).status_des("待确认")
+                .post_fee(0).create_time(now()).build();
+        goodsOrders.put(id, new GoodsOrderInfo.Builder().goods_order(order)
+                .goods_simple_info(Collections.singletonList(info.goods_simple_info))
+                .owner_info(info.owner_info).obtain_info(user(uid)).build());
+        return new SWObtainGoodsAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * The orders a user is owner or obtainer of, newest first, in the tab asked for (0 all, 1 to confirm, 2 to pay,
+     * 3 to ship, 4 to receive), leaving out the ones the app already holds (its next page).
+     */
+    private List<GoodsOrderInfo> ordersOf(int uid, int tab, List<Integer> held) {
+        List<GoodsOrderInfo> list = new ArrayList<GoodsOrderInfo>();
+        for (GoodsOrderInfo order : goodsOrders.values()) {
+            if (!isParty(order, uid) || (held != null && held.contains(order.goods_order.goods_order_id))) {
+                continue;
+            }
+            int status = order.goods_order.status;
+            if (tab == 0 || (tab == 1 && (status == ORDER_MADE || status == ORDER_APPLIED))
+                    || (tab == 2 && status == ORDER_TO_PAY) || (tab == 3 && status == ORDER_TO_SHIP)
+                    || (tab == 4 && status == ORDER_SHIPPED)) {
+                list.add(0, order);
+            }
+        }
+        return list;
+    }
+
+    private Message goodsOrderList(int uid, SWGetUserGoodsOrderListReq req) {
+        return new SWGetUserGoodsOrderListAns.Builder().result_code(0).result_string("")
+                .goods_order_info(ordersOf(uid, req.operate_type == null ? 0 : req.operate_type, req.goods_order_id))
+                .build();
+    }
+
+    private Message goodsOrderDetail(int uid, SWGetNewGoodsOrderDetailReq req) {
+        GoodsOrderInfo order = req.goods_order_id == null ? null : goodsOrders.get(req.goods_order_id);
+        if (order == null || !isParty(order, uid)) {
+            return new SWGetNewGoodsOrderDetailAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
+        }
+        return new SWGetNewGoodsOrderDetailAns.Builder().result_code(0).result_string("").goods_order_info(order).build();
+    }
+
+    /**
+     * The obtainer applies with the logistics mode (1 in person, 2 by post, with the address and the post fee).
+     */
+    private Message confirmGoodsOrder(int uid, SWObtainerConfirmGoodsOrderReq req) {
+        GoodsOrderInfo order = req.goods_order_id == null ? null : goodsOrders.get(req.goods_order_id);
+        if (order == null || order.obtain_info.uid != uid || order.goods_order.status != ORDER_MADE) {
+            return new SWObtainerConfirmGoodsOrderAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不可申请")
+                    .build();
+        }
+        int mode = req.logistics_mode == null ? 0 : req.logistics_mode;
+        if (mode != 1 && (mode != 2 || req.address_info == null)) {
+            return new SWObtainerConfirmGoodsOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("请选择收货方式")
+                    .build();
+        }
+        GoodsOrder.Builder builder = order.goods_order.newBuilder().logistics_mode(mode).address_info(req.address_info)
+                .post_fee(mode == 2 && req.logistics_fee != null ? req.logistics_fee : 0);
+        return new SWObtainerConfirmGoodsOrderAns.Builder().result_code(0).result_string("")
+                .goods_order_info(putOrderStatus(order, builder, ORDER_APPLIED)).build();
+    }
+
+    /**
+     * The owner agrees to an applied order with the post fee: without one the order is to be shipped, with one the
+     * obtainer is to pay it first.
+     */
+    private Message modifyLogisticsFee(int uid, SWOwnerModifyLogisticsFeeReq req) {
+        GoodsOrderInfo order = req.goods_order_id == null ? null : goodsOrders.get(req.goods_order_id);
+        if (order == null || order.owner_info.uid != uid || order.goods_order.status != ORDER_APPLIED) {
+            return new SWOwnerModifyLogisticsFeeAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不可同意")
+                    .build();
+        }
+        int fee = req.logistics_fee == null ? 0 : req.logistics_fee;
+        putOrderStatus(order, order.goods_order.newBuilder().post_fee(fee), fee > 0 ? ORDER_TO_PAY : ORDER_TO_SHIP);
+        return new SWOwnerModifyLogisticsFeeAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * Operations on an order: 1 the owner ships it with its logistics info, 2 the obtainer confirms receipt, 3 either
+     * party cancels it before it is shipped.
+     */
+    private Message operateOrder(int uid, SWUserOperateOrderReq req) {
+        GoodsOrderInfo order = req.order_id == null ? null : goodsOrders.get(req.order_id);
+        int type = req.operate_type == null ? 0 : req.operate_type;
+        if (order == null || !isParty(order, uid)) {
+            return new SWUserOperateOrderAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
+        }
+        int status = order.goods_order.status;
+        GoodsOrder.Builder builder = order.goods_order.newBuilder();
+        if (type == 1 && order.owner_info.uid == uid && status == ORDER_TO_SHIP) {
+            LogisticsInfo logistics = req.logistics_info;
+            if (order.goods_order.logistics_mode != null && order.goods_order.logistics_mode == 2 && (logistics == null
+                    || isEmpty(logistics.logistics_company) || isEmpty(logistics.logistics_number))) {
+                return new SWUserOperateOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("请填写物流信息")
+                        .build();
+            }
+            builder.logistics_info(logistics);
+            status = ORDER_SHIPPED;
+        } else if (type == 2 && order.obtain_info.uid == uid && status == ORDER_SHIPPED) {
+            builder.order_end_time(now());
+            status = ORDER_RECEIVED;
+        } else if (type == 3 && (status == ORDER_MADE || status == ORDER_APPLIED || status == ORDER_TO_PAY
+                || status == ORDER_TO_SHIP)) {
+            status = ORDER_CANCELLED;
+        } else {
+            return new SWUserOperateOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("订单状态已变更")
+                    .goods_order_info(order).build();
+        }
+        return new SWUserOperateOrderAns.Builder().result_code(0).result_string("")
+                .goods_order_info(putOrderStatus(order, builder, status)).build();
+    }
+
+    private static boolean isParty(GoodsOrderInfo order, int uid) {
+        return order.owner_info.uid == uid || order.obtain_info.uid == uid;
+    }
+
+    private GoodsOrderInfo putOrderStatus(GoodsOrderInfo order, GoodsOrder.Builder builder, int status) {
+        String des;
+        switch (status) {
+            case ORDER_MADE:
+            case ORDER_APPLIED:
+                des = "待确认";
+                break;
+            case ORDER_TO_PAY:
+                des = "待付款";
+                break;
+            case ORDER_TO_SHIP:
+                des = "待发货";
+                break;
+            case ORDER_SHIPPED:
+                des = "待收货";
+                break;
+            case ORDER_RECEIVED:
+                des = "已完成";
+                break;
+            default:
+                des = "已取消";
+        }
+        GoodsOrderInfo changed = order.newBuilder().goods_order(builder.status(status).status_des(des).build()).build();
+        goodsOrders.put(changed.goods_order.goods_order_id, changed);
+        return changed;
     }
 
     // ---------------------------------------------------------------- chat

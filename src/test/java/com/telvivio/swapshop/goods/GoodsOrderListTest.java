@@ -1,0 +1,89 @@
+package com.telvivio.swapshop.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.core.local.manager.SwapShopManager;
+import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
+import com.telvivio.swapshop.ui.goods.MyGoodsOrderInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsOrderListTest {
+
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Publishes a goods for another user, as their app's publish screen sends it; returns its id. */
+    static int othersGoods(StubServer server, int owner, String name) throws Exception {
+        GoodsInfo info = new GoodsInfo.Builder().citycode("110100").goods_simple_info(new GoodsSimpleInfo.Builder()
+                .images(Collections.singletonList("img/1.jpg")).name(name).desc(name + " desc").type(2)
+                .logistics_mode(2).category(1).build()).build();
+        server.flows().as(owner, 3505, new SWOperateGoodsReq.Builder().goods_info(info).operate_type(1).build());
+        return server.flows().goods().get(server.flows().goods().size() - 1).goods_simple_info.id;
+    }
+
+    /** The row of any list shown on the screen that shows the text, or null. */
+    static View row(View root, String text) {
+        if (root instanceof RecyclerView && root.isShown()) {
+            View row = Views.row((RecyclerView) root, text);
+            if (row != null) {
+                return row;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = row(((ViewGroup) root).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anObtainedGoodsShowsInMyOrders() throws Exception {
+        int seller = server.flows().addPhoneAccount("13800000031", "secret1", "seller");
+        int goodsId = othersGoods(server, seller, "Teapot");
+        int buyer = AppLogin.login(host, server, "13800000032", "buyer");
+        // As the goods detail's "want" button asks for it.
+        SwapShopManager.getInstant().obtainGoods(1, goodsId, 0, 0, null);
+        assertTrue(host.runUntil(() -> !server.flows().goodsOrders().isEmpty(), 10000));
+        assertEquals(buyer, (int) server.flows().goodsOrders().get(0).obtain_info.uid);
+
+        MyGoodsOrderInfoActivity orders = AppLogin.launch(host,
+                new Intent(host.app, MyGoodsOrderInfoActivity.class));
+        assertTrue(host.runUntil(() -> row(orders.getWindow().getDecorView(), "Teapot") != null, 15000));
+    }
+}

@@ -1,0 +1,84 @@
+package com.telvivio.swapshop.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.AddressInfo;
+import com.telvivio.swapshop.protobuf.GoodsOrder;
+import com.telvivio.swapshop.protobuf.SWObtainGoodsReq;
+import com.telvivio.swapshop.protobuf.SWObtainerConfirmGoodsOrderReq;
+import com.telvivio.swapshop.protobuf.SWOwnerModifyLogisticsFeeReq;
+import com.telvivio.swapshop.ui.goods.OrderDetailInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsOrderSendTest {
+
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theOwnerShipsAPostalOrderWithItsLogistics() throws Exception {
+        int seller = AppLogin.login(host, server, "13800000035", "seller");
+        int goodsId = Seed.goods(host, server, "Lamp", 1);
+        int buyer = server.flows().addPhoneAccount("13800000036", "secret1", "buyer");
+        // The buyer asks for the goods and applies to have it posted; the seller agrees to the post fee, and the
+        // buyer pays it.
+        server.flows().as(buyer, 3507, new SWObtainGoodsReq.Builder().goods_id(goodsId).operate_type(1).build());
+        int orderId = server.flows().goodsOrders().get(0).goods_order.goods_order_id;
+        server.flows().as(buyer, 4203, new SWObtainerConfirmGoodsOrderReq.Builder().goods_order_id(orderId)
+                .logistics_mode(2).logistics_fee(800).address_info(new AddressInfo.Builder().address_id(1)
+                        .citycode("110100").address_desc("Side St 2").build()).build());
+        server.flows().as(seller, 4207, new SWOwnerModifyLogisticsFeeReq.Builder().goods_order_id(orderId)
+                .logistics_fee(800).build());
+        server.flows().postFeePaid(orderId);
+
+        Router.build("swapshop://platformapi/goodsOrderDetail?orderId=" + orderId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(OrderDetailInfoActivity.class) != null, 10000));
+        OrderDetailInfoActivity detail = host.last(OrderDetailInfoActivity.class);
+        assertTrue(host.runUntil(() -> Views.shows(detail, "确认发货"), 15000));
+
+        ((EditText) detail.findViewById(R.id.tt_activity_order_info_logistic_code)).setText("SF1234567");
+        detail.findViewById(R.id.tt_activity_order_info_logistic_company).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.tt_one_select_confirm).performClick();
+        detail.findViewById(R.id.tt_activity_goods_order_confirm).performClick();
+
+        assertTrue(host.runUntil(() -> "确认发货成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        GoodsOrder sent = server.flows().goodsOrders().get(0).goods_order;
+        assertEquals(3, (int) sent.status);
+        assertEquals("SF1234567", sent.logistics_info.logistics_number);
+        assertEquals(detail.getResources().getStringArray(R.array.logistic_company_code)[0],
+                sent.logistics_info.logistics_company);
+        // The shipped order now offers its logistics.
+        assertTrue(host.runUntil(() -> Views.shows(detail, "查看物流"), 5000));
+    }
+}
