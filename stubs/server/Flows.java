@@ -4,7 +4,9 @@
  * comments, wishes, essays with their comments, rent orders, addresses and chat messages are kept and served back to
  * their user and to others. Goods orders are kept too: an obtainer's request for a goods makes an order that both the
  * owner and the obtainer see in their order lists and detail, and that moves on as they operate on it (apply with a
- * logistics mode, the owner's agreement, shipping with logistics info, receipt, cancel). Nothing is persisted. handle returns null for a request it does not serve, and the server
+ * logistics mode, the owner's agreement, shipping with logistics info, receipt, cancel). Wish orders likewise: a
+ * buyer's request for another user's wish makes an order both see in their wish order list and detail, and that
+ * moves on with the status changes they ask for. Nothing is persisted. handle returns null for a request it does not serve, and the server
  * then sends the generic answer.
  */
 package server;
@@ -67,6 +69,7 @@ public class Flows {
     private final Map<Integer, Integer> rantOrderOwners = new LinkedHashMap<Integer, Integer>();
     private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
     private final Map<Integer, GoodsOrderInfo> goodsOrders = new LinkedHashMap<Integer, GoodsOrderInfo>();
+    private final Map<Integer, WishOrder> wishOrders = new LinkedHashMap<Integer, WishOrder>();
 
     Flows(StubServer server) {
         this.server = server;
@@ -188,6 +191,12 @@ public class Flows {
     public List<GoodsOrderInfo> goodsOrders() {
         synchronized (lock) {
             return new ArrayList<GoodsOrderInfo>(goodsOrders.values());
+        }
+    }
+
+    public List<WishOrder> wishOrders() {
+        synchronized (lock) {
+            return new ArrayList<WishOrder>(wishOrders.values());
         }
     }
 
@@ -328,6 +337,15 @@ public class Flows {
                     return modifyLogisticsFee(uid, SWOwnerModifyLogisticsFeeReq.ADAPTER.decode(body));
                 case 4205:
                     return operateOrder(uid, SWUserOperateOrderReq.ADAPTER.decode(body));
+                case 3711:
+                    return requestWish(uid, SWBuyerRequestWishReq.ADAPTER.decode(body));
+                case 3719:
+                    return new SWGetSectionWishOrdersAns.Builder().result_code(0).result_string("")
+                            .wish_orders(wishOrdersOf(uid)).build();
+                case 3721:
+                    return wishOrderDetail(uid, SWGetWishOrderDetailReq.ADAPTER.decode(body));
+                case 3723:
+                    return changeWishOrder(uid, SWChangeWishOrderStatusReq.ADAPTER.decode(body));
                 default:
                     return null;
             }
@@ -745,6 +763,142 @@ public class Flows {
         GoodsOrderInfo changed = order.newBuilder().goods_order(builder.status(status).status_des(des).build()).build();
         goodsOrders.put(changed.goods_order.goods_order_id, changed);
         return changed;
+    }
+
+    // ---------------------------------------------------------------- wish orders
+
+    private static final int WISH_TO_CONFIRM = 1;
+    private static final int WISH_TO_PAY = 2;
+    private static final int WISH_TO_SHIP = 3;
+    private static final int WISH_SHIPPED = 4;
+    private static final int WISH_IN_PERSON = 5;
+    private static final int WISH_RETURNED = 6;
+    private static final int WISH_DONE = 11;
+    private static final int WISH_FAILED = 12;
+    private static final int WISH_CANCELLED = 13;
+
+    /**
+     * A buyer asks for another user's wish: this makes a wish order between the wish's seller and them, on the wish's
+     * terms, waiting for the seller to modify or confirm it (status 1); one open order per buyer and wish.
+     */
+    private Message requestWish(int uid, SWBuyerRequestWishReq req) {
+        int buyer = uid != 0 ? uid : zero(req.buyer_uid);
+        WishGoodsInfo wish = req.wish_goods_id == null ? null : wishes.get(req.wish_goods_id);
+        if (wish == null) {
+            return new SWBuyerRequestWishAns.Builder().result_code(ERR_NOT_FOUND).result_string("心愿不存在").build();
+        }
+        if (wish.seller_info != null && wish.seller_info.uid == buyer) {
+            return new SWBuyerRequestWishAns.Builder().result_code(ERR_AUTH_CODE).result_string("不能预约自己的心愿")
+                    .build();
+        }
+        for (WishOrder order : wishOrders.values()) {
+            int status = order.wish_order_status;
+            if (order.wish_goods_info.wish_goods_id.equals(req.wish_goods_id) && order.buyer_info.uid == buyer
+                    && status != WISH_DONE && status != WISH_FAILED && status != WISH_CANCELLED) {
+                return new SWBuyerRequestWishAns.Builder().result_code(ERR_EXISTS).result_string("已预约过该心愿")
+                        .build();
+            }
+        }
+        int id = nextId++;
+        wishOrders.put(id, new WishOrder.Builder().wish_order_id(id).wish_order_status(WISH_TO_CONFIRM)
+                .wish_order_end_time(now() + 7 * 24 * 3600).wish_order_cash(zero(wish.wish_cash))
+                .wish_order_point(zero(wish.wish_point)).wish_order_goods_type_id(zero(wish.wish_goods_type_id))
+                .wish_order_logistics_mode(0).seller_info(wish.seller_info).buyer_info(user(buyer))
+                .wish_goods_info(wish).build());
+        return new SWBuyerRequestWishAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * The wish orders a user is seller or buyer of, newest first, all in one section: the app sends the ids it holds
+     * on a refresh too and then replaces its rows with the answer, so the held ids are not left out.
+     */
+    private List<WishOrder> wishOrdersOf(int uid) {
+        List<WishOrder> list = new ArrayList<WishOrder>();
+        for (WishOrder order : wishOrders.values()) {
+            if (isParty(order, uid)) {
+                list.add(0, order);
+            }
+        }
+        return list;
+    }
+
+    private Message wishOrderDetail(int uid, SWGetWishOrderDetailReq req) {
+        WishOrder order = req.wish_order_id == null ? null : wishOrders.get(req.wish_order_id);
+        if (order == null || !isParty(order, uid)) {
+            return new SWGetWishOrderDetailAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
+        }
+        return new SWGetWishOrderDetailAns.Builder().result_code(0).result_string("").wish_order(order).build();
+    }
+
+    /**
+     * Status changes: the seller modifies and confirms an order (status 1; with a price the buyer is to pay it, else
+     * it goes on by post or in person), the buyer pays (cash through the pay platform, whose notice the stand-in does
+     * not serve; points at once), the seller ships with logistics info, the buyer confirms receipt or returns the
+     * goods, the seller confirms the return (trade failed), and either party cancels before payment.
+     */
+    private Message changeWishOrder(int uid, SWChangeWishOrderStatusReq req) {
+        WishOrder order = req.wish_order_id == null ? null : wishOrders.get(req.wish_order_id);
+        if (order == null || !isParty(order, uid)) {
+            return new SWChangeWishOrderStatusAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
+        }
+        boolean seller = order.seller_info.uid == uid;
+        int status = order.wish_order_status;
+        SWChangeWishOrderStatusReq.ChangeType type = req.changeType == null
+                ? SWChangeWishOrderStatusReq.ChangeType.NONE : req.changeType;
+        WishOrder.Builder builder = order.newBuilder();
+        PrePayinfo prePay = null;
+        int next;
+        if (type == SWChangeWishOrderStatusReq.ChangeType.MODIFY_CONFIRM && seller && status == WISH_TO_CONFIRM
+                && req.wish_order != null) {
+            WishOrder terms = req.wish_order;
+            builder.wish_order_cash(zero(terms.wish_order_cash)).wish_order_point(zero(terms.wish_order_point))
+                    .wish_order_goods_type_id(zero(terms.wish_order_goods_type_id))
+                    .wish_order_logistics_mode(zero(terms.wish_order_logistics_mode));
+            next = zero(terms.wish_order_cash) > 0 || zero(terms.wish_order_point) > 0 ? WISH_TO_PAY
+                    : paidStatus(zero(terms.wish_order_logistics_mode));
+        } else if (type == SWChangeWishOrderStatusReq.ChangeType.PAY && !seller && status == WISH_TO_PAY) {
+            if (zero(order.wish_order_cash) > 0) {
+                int payId = nextId++;
+                prePay = new PrePayinfo.Builder().pre_pay_order_id(payId)
+                        .pre_pay_order_no(String.format("WO%d%06d", now(), payId)).build();
+                next = status;
+            } else {
+                next = paidStatus(zero(order.wish_order_logistics_mode));
+            }
+        } else if (type == SWChangeWishOrderStatusReq.ChangeType.DELIVER && seller && status == WISH_TO_SHIP
+                && req.logistics_info != null && !isEmpty(req.logistics_info.logistics_company)
+                && !isEmpty(req.logistics_info.logistics_number)) {
+            builder.logistics_info(req.logistics_info);
+            next = WISH_SHIPPED;
+        } else if (type == SWChangeWishOrderStatusReq.ChangeType.GET_PACKAGE && !seller
+                && (status == WISH_SHIPPED || status == WISH_IN_PERSON)) {
+            next = WISH_DONE;
+        } else if (type == SWChangeWishOrderStatusReq.ChangeType.GET_PACKAGE && seller && status == WISH_RETURNED) {
+            next = WISH_FAILED;
+        } else if (type == SWChangeWishOrderStatusReq.ChangeType.RETURN && !seller
+                && (status == WISH_SHIPPED || status == WISH_IN_PERSON)) {
+            next = WISH_RETURNED;
+        } else if (type == SWChangeWishOrderStatusReq.ChangeType.CANCEL
+                && (status == WISH_TO_CONFIRM || status == WISH_TO_PAY)) {
+            next = WISH_CANCELLED;
+        } else {
+            return new SWChangeWishOrderStatusAns.Builder().result_code(ERR_AUTH_CODE).result_string("订单状态已变更")
+                    .build();
+        }
+        wishOrders.put(order.wish_order_id, builder.wish_order_status(next).build());
+        return new SWChangeWishOrderStatusAns.Builder().result_code(0).result_string("").pre_pay_info(prePay).build();
+    }
+
+    /**
+     * After payment (or with nothing to pay) an order by post (logistics mode 2) is to be shipped; any other is
+     * traded in person.
+     */
+    private static int paidStatus(int logisticsMode) {
+        return logisticsMode == 2 ? WISH_TO_SHIP : WISH_IN_PERSON;
+    }
+
+    private static boolean isParty(WishOrder order, int uid) {
+        return order.seller_info.uid == uid || order.buyer_info.uid == uid;
     }
 
     // ---------------------------------------------------------------- chat
