@@ -70,6 +70,11 @@ public class Flows {
     private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
     private final Map<Integer, GoodsOrderInfo> goodsOrders = new LinkedHashMap<Integer, GoodsOrderInfo>();
     private final Map<Integer, WishOrder> wishOrders = new LinkedHashMap<Integer, WishOrder>();
+    private final Map<Integer, RantCategoryV2> rantCategories = new LinkedHashMap<Integer, RantCategoryV2>();
+    private final Map<Integer, RantSpuInfo> rantSpus = new LinkedHashMap<Integer, RantSpuInfo>();
+    private final Map<Integer, Integer> rantSpuCategories = new LinkedHashMap<Integer, Integer>();
+    private final Map<Integer, RantSpuSecKillInfo> rantSeckills = new LinkedHashMap<Integer, RantSpuSecKillInfo>();
+    private final Map<Integer, RantSpuGroupBuyInfoV2> rantGroupBuys = new LinkedHashMap<Integer, RantSpuGroupBuyInfoV2>();
 
     Flows(StubServer server) {
         this.server = server;
@@ -172,6 +177,60 @@ public class Flows {
     public List<RantOrderInfo> rantOrders() {
         synchronized (lock) {
             return new ArrayList<RantOrderInfo>(rantOrders.values());
+        }
+    }
+
+    /**
+     * A rent category as the operator makes it (rent goods are not made by the app); returns it with its id.
+     */
+    public RantCategoryV2 addRantCategory(RantCategoryV2 category) {
+        synchronized (lock) {
+            RantCategoryV2 kept = category.newBuilder().rant_category_id(nextId++).build();
+            rantCategories.put(kept.rant_category_id, kept);
+            return kept;
+        }
+    }
+
+    /**
+     * A rent goods (spu) of a category with its skus, as the operator makes it: the spu and each sku get their ids,
+     * and the first sku is the one the spu shows. Returns the kept spu.
+     */
+    public RantSpuInfo addRantSpu(int categoryId, RantSpuInfo spu) {
+        synchronized (lock) {
+            int spuId = nextId++;
+            List<RantSkuInfo> skus = new ArrayList<RantSkuInfo>();
+            for (RantSkuInfo sku : spu.rant_sku_infos) {
+                skus.add(sku.newBuilder().rant_sku_id(nextId++).rant_spu_id(spuId).build());
+            }
+            RantSpuInfo kept = spu.newBuilder().rant_spu_id(spuId).rant_sku_infos(skus)
+                    .rant_sku_id(skus.isEmpty() ? 0 : skus.get(0).rant_sku_id).build();
+            rantSpus.put(spuId, kept);
+            rantSpuCategories.put(spuId, categoryId);
+            return kept;
+        }
+    }
+
+    /**
+     * Puts a kept spu in a seckill activity as the operator sets it up; returns the activity with its id.
+     */
+    public RantSpuSecKillInfo addRantSeckill(int spuId, RantSpuSecKillInfo seckill) {
+        synchronized (lock) {
+            RantSpuSecKillInfo kept = seckill.newBuilder().sec_kill_id(nextId++).sec_kill_spu_info(rantSpus.get(spuId))
+                    .build();
+            rantSeckills.put(kept.sec_kill_id, kept);
+            return kept;
+        }
+    }
+
+    /**
+     * Puts a kept spu in a group buy activity as the operator sets it up; returns the activity with its id.
+     */
+    public RantSpuGroupBuyInfoV2 addRantGroupBuy(int spuId, RantSpuGroupBuyInfoV2 groupBuy) {
+        synchronized (lock) {
+            RantSpuGroupBuyInfoV2 kept = groupBuy.newBuilder().group_buy_id(nextId++)
+                    .group_buy_spu_info(rantSpus.get(spuId)).build();
+            rantGroupBuys.put(kept.group_buy_id, kept);
+            return kept;
         }
     }
 
@@ -313,6 +372,23 @@ public class Flows {
                     return essaysWithDynamic(SWGetSomeEssayInfoWithDynamicReq.ADAPTER.decode(body));
                 case 3661:
                     return essaysWithMe(SWGetSomeEssayInfoWithMeReq.ADAPTER.decode(body));
+                case 4439:
+                    return new RTGetRantCategoryListAns.Builder().result_code(0).result_string("")
+                            .rant_category_infos(new ArrayList<RantCategoryV2>(rantCategories.values())).build();
+                case 4401:
+                    return rantCommonList(RTGetRantCommonSpuListReq.ADAPTER.decode(body));
+                case 4407:
+                    return rantRecommendList(RTGetRecommandRantSpuListReq.ADAPTER.decode(body));
+                case 4403:
+                    return new RTGetRantSeckillSpuListAns.Builder().result_code(0).result_string("")
+                            .rant_spu_sec_kill_infos(notShown(rantSeckills, RTGetRantSeckillSpuListReq.ADAPTER.decode(body)
+                                    .local_rant_sec_kill_ids)).build();
+                case 4405:
+                    return new RTGetRantGroupBuySpuListAns.Builder().result_code(0).result_string("")
+                            .rant_spu_group_buy_infos(notShown(rantGroupBuys, RTGetRantGroupBuySpuListReq.ADAPTER.decode(body)
+                                    .local_rant_group_buy_ids)).build();
+                case 4409:
+                    return rantSpuDetail(RTGetRantSpuDetailReq.ADAPTER.decode(body));
                 case 4411:
                     return createRantOrder(uid, RTCreateRantOrderInfoV2Req.ADAPTER.decode(body));
                 case 4413:
@@ -1435,6 +1511,104 @@ public class Flows {
                 .comment_author_info(user(uid)).be_commented_author_info(be).comment_time(now()).build();
         list.add(comment);
         return new SWOperateEssayCommentAns.Builder().result_code(0).result_string("").comment_info(comment).build();
+    }
+
+    // ---------------------------------------------------------------- rent goods
+    // Rent goods (categories, spus with their skus and specifications, seckill and group buy activities) are made by
+    // the operator, through the test accessors, and served to the rent screens' lists and goods detail.
+
+    /**
+     * Rent goods lists answer at most this many at a time; the app pages on with the ids it already shows.
+     */
+    static final int RANT_PAGE = 20;
+
+    /**
+     * The kept spus of the category (all of them when the request names none: the app sends -1 then), but those the
+     * app already shows.
+     */
+    private Message rantCommonList(RTGetRantCommonSpuListReq req) {
+        int category = zero(req.rant_category_id);
+        Map<Integer, RantSpuInfo> inCategory = new LinkedHashMap<Integer, RantSpuInfo>();
+        for (RantSpuInfo spu : rantSpus.values()) {
+            if (category <= 0 || rantSpuCategories.get(spu.rant_spu_id) == category) {
+                inCategory.put(spu.rant_spu_id, spu);
+            }
+        }
+        return new RTGetRantCommonSpuListAns.Builder().result_code(0).result_string("")
+                .rant_spu_infos(notShown(inCategory, req.local_rant_spu_ids)).build();
+    }
+
+    /**
+     * query_type 1 the spus, 2 the seckill activities, 3 the group buy ones, but those whose ids the app shows.
+     */
+    private Message rantRecommendList(RTGetRecommandRantSpuListReq req) {
+        RTGetRecommandRantSpuListAns.Builder ans = new RTGetRecommandRantSpuListAns.Builder().result_code(0)
+                .result_string("");
+        int type = zero(req.query_type);
+        if (type == 1) {
+            ans.common_rant_spu_inos(notShown(rantSpus, req.local_ids));
+        } else if (type == 2) {
+            ans.seckill_rant_spu_inos(notShown(rantSeckills, req.local_ids));
+        } else if (type == 3) {
+            ans.groupbuy_rant_spu_inos(notShown(rantGroupBuys, req.local_ids));
+        }
+        return ans.build();
+    }
+
+    /**
+     * The spu of the asked sku, showing that sku: query_type 1 a common spu, 2 and 3 the seckill or group buy
+     * activity activity_id, whose spu must have the sku.
+     */
+    private Message rantSpuDetail(RTGetRantSpuDetailReq req) {
+        int type = zero(req.query_type);
+        int skuId = zero(req.rant_sku_id);
+        RTGetRantSpuDetailAns.Builder ans = new RTGetRantSpuDetailAns.Builder().result_code(0).result_string("")
+                .rant_spu_type(type);
+        if (type == 2) {
+            RantSpuSecKillInfo seckill = rantSeckills.get(zero(req.activity_id));
+            RantSpuInfo spu = seckill == null ? null : showingSku(seckill.sec_kill_spu_info, skuId);
+            if (spu != null) {
+                return ans.seckill_rant_spu_inos(seckill.newBuilder().sec_kill_spu_info(spu).build()).build();
+            }
+        } else if (type == 3) {
+            RantSpuGroupBuyInfoV2 groupBuy = rantGroupBuys.get(zero(req.activity_id));
+            RantSpuInfo spu = groupBuy == null ? null : showingSku(groupBuy.group_buy_spu_info, skuId);
+            if (spu != null) {
+                return ans.groupbuy_rant_spu_inos(groupBuy.newBuilder().group_buy_spu_info(spu).build()).build();
+            }
+        } else {
+            for (RantSpuInfo spu : rantSpus.values()) {
+                if (showingSku(spu, skuId) != null) {
+                    return ans.common_rant_spu_inos(showingSku(spu, skuId)).build();
+                }
+            }
+        }
+        return new RTGetRantSpuDetailAns.Builder().result_code(ERR_NOT_FOUND).result_string("物品不存在").build();
+    }
+
+    /**
+     * The spu showing its sku skuId, or null when it has no such sku.
+     */
+    private static RantSpuInfo showingSku(RantSpuInfo spu, int skuId) {
+        for (RantSkuInfo sku : spu.rant_sku_infos) {
+            if (sku.rant_sku_id == skuId) {
+                return spu.newBuilder().rant_sku_id(skuId).build();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A page of the kept values whose ids the app does not show yet.
+     */
+    private static <T> List<T> notShown(Map<Integer, T> kept, List<Integer> shown) {
+        List<T> result = new ArrayList<T>();
+        for (Map.Entry<Integer, T> entry : kept.entrySet()) {
+            if (result.size() < RANT_PAGE && !shown.contains(entry.getKey())) {
+                result.add(entry.getValue());
+            }
+        }
+        return result;
     }
 
     // ---------------------------------------------------------------- rent orders

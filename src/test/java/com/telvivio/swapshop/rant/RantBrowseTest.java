@@ -1,17 +1,24 @@
 package com.telvivio.swapshop.rant;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.RantCategoryV2;
+import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
+import com.telvivio.swapshop.protobuf.RantSkuInfo;
+import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
+import com.telvivio.swapshop.protobuf.RantSkuStockInfo;
+import com.telvivio.swapshop.protobuf.RantSpuInfo;
+import com.telvivio.swapshop.protobuf.RantSpuSecKillInfo;
 import com.telvivio.swapshop.ui.rant.RantCategoryActivity;
 import com.telvivio.swapshop.ui.rant.RantDiscountActivity;
+import com.telvivio.swapshop.ui.rant.RantGoodsListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,11 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
+import server.Flows;
 import server.StubServer;
 
 /**
- * The rent catalogue screens, opened by their routes: they load what core answers (the stand-in keeps no rent
- * catalogue, so its lists are empty) and stay up.
+ * The rent catalogue: the category screen shows the operator's categories, a category opens its goods list, and the
+ * seckill list shows the goods in a seckill activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantBrowseTest {
@@ -42,25 +52,51 @@ public class RantBrowseTest {
         server.stop();
     }
 
-    private <T extends Activity> T open(String route, Class<T> screen) throws Exception {
-        Router.build(route).go(host.app);
-        assertTrue(host.runUntil(() -> host.last(screen) != null, 10000));
-        host.runUntil(() -> false, 1500);
-        T activity = host.last(screen);
-        assertFalse(activity.isFinishing());
-        return activity;
+    static RantSpuInfo spu(String title) {
+        RantSkuInfo sku = new RantSkuInfo.Builder().rant_sku_state(1)
+                .rant_sku_base_info(new RantSkuBaseInfo.Builder().rant_sku_title(title)
+                        .rant_sku_image_urls(Collections.singletonList("http://127.0.0.21/i/1.jpg")).build())
+                .rant_sku_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(20000)
+                        .rant_sku_rent_price_min_des("5/天").build()).build();
+        return new RantSpuInfo.Builder().rant_sku_infos(Collections.singletonList(sku)).build();
     }
 
     @Test
-    public void categoryAndDiscountListsLoadEmptyCatalogue() throws Exception {
-        // as RantCategoryAdapter opens it
-        RantCategoryActivity categories = open("swapshop://platformapi/rantCategoryList", RantCategoryActivity.class);
-        assertEquals(0, ((RecyclerView) categories.findViewById(R.id.tt_activity_rant_category_parent))
-                .getAdapter().getItemCount());
+    public void categoryOpensItsGoodsAndSeckillListShowsItsGoods() throws Exception {
+        Flows flows = server.flows();
+        RantCategoryV2 baby = flows.addRantCategory(new RantCategoryV2.Builder().rant_category_level(2)
+                .rant_category_title("母婴").build());
+        RantCategoryV2 strollers = flows.addRantCategory(new RantCategoryV2.Builder().rant_category_level(1)
+                .rant_pre_category_id(baby.rant_category_id).rant_category_title("童车").rant_jump_type(0).build());
+        RantCategoryV2 seats = flows.addRantCategory(new RantCategoryV2.Builder().rant_category_level(1)
+                .rant_pre_category_id(baby.rant_category_id).rant_category_title("安全座椅").rant_jump_type(0).build());
+        flows.addRantSpu(strollers.rant_category_id, spu("好孩子婴儿车"));
+        RantSpuInfo seat = flows.addRantSpu(seats.rant_category_id, spu("宝得适座椅"));
+        int now = (int) (System.currentTimeMillis() / 1000);
+        flows.addRantSeckill(seat.rant_spu_id, new RantSpuSecKillInfo.Builder().sec_kill_start_time(now - 60)
+                .sec_kill_end_time(now + 3600).sec_kill_price_info(new RantSkuPriceInfo.Builder()
+                        .rant_sku_rent_price_min_des("1/天").build())
+                .sec_kill_stock_info(new RantSkuStockInfo.Builder().rant_sku_total_num(10).rant_sku_sell_count(3).build())
+                .build());
+
+        // as RantCategoryAdapter opens it: the first parent is chosen and its sub-categories shown
+        Router.build("swapshop://platformapi/rantCategoryList").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantCategoryActivity.class) != null, 10000));
+        RantCategoryActivity categories = host.last(RantCategoryActivity.class);
+        RecyclerView items = (RecyclerView) categories.findViewById(R.id.tt_activity_rant_category_item);
+        assertTrue(host.runUntil(() -> Views.row(items, "安全座椅") != null, 10000));
+        Views.row(items, "童车").performClick();
+
+        assertTrue(host.runUntil(() -> host.last(RantGoodsListActivity.class) != null, 10000));
+        RecyclerView goods = (RecyclerView) host.last(RantGoodsListActivity.class).findViewById(R.id.tt_fragment_recyclerview);
+        assertTrue(host.runUntil(() -> Views.row(goods, "好孩子婴儿车") != null, 10000));
+        assertNull(Views.row(goods, "宝得适座椅"));
+
         // as RantPromotionView opens the seckill list
-        RantDiscountActivity discounts = open("swapshop://platformapi/rantDiscountList?discountType=1",
-                RantDiscountActivity.class);
-        assertEquals(0, ((RecyclerView) discounts.findViewById(R.id.tt_fragment_refresh_refresh_recycler_view))
-                .getAdapter().getItemCount());
+        Router.build("swapshop://platformapi/rantDiscountList?discountType=1").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantDiscountActivity.class) != null, 10000));
+        RecyclerView seckills = (RecyclerView) host.last(RantDiscountActivity.class)
+                .findViewById(R.id.tt_fragment_refresh_refresh_recycler_view);
+        assertTrue(host.runUntil(() -> Views.row(seckills, "宝得适座椅") != null, 10000));
     }
 }

@@ -1,0 +1,121 @@
+package com.telvivio.swapshop.rant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.CommonSpecInfo;
+import com.telvivio.swapshop.protobuf.CommonSpecItem;
+import com.telvivio.swapshop.protobuf.CommonSpecType;
+import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
+import com.telvivio.swapshop.protobuf.RantSkuInfo;
+import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
+import com.telvivio.swapshop.protobuf.RantSkuRecommandV2;
+import com.telvivio.swapshop.protobuf.RantSpuInfo;
+import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
+import com.telvivio.swapshop.ui.main.view.FlowTagLayout;
+import com.telvivio.swapshop.ui.rant.RantDetailCardViewActivity;
+import com.telvivio.swapshop.ui.rant.RantPackageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import server.StubServer;
+
+/**
+ * The rent goods detail: it shows the goods' sku, its specification popup offers the specifications of the skus, and
+ * choosing one and confirming opens the confirm-order screen with that sku. (Ordering needs a logged-in user.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RantDetailTest {
+
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static CommonSpecInfo color(int id, String name) {
+        return new CommonSpecInfo.Builder()
+                .spec_type(new CommonSpecType.Builder().spec_type_id(1).spec_type_desc("颜色").build())
+                .spec_items(Collections.singletonList(new CommonSpecItem.Builder().spec_item_id(id).spec_item_desc(name)
+                        .build())).build();
+    }
+
+    private static RantSkuInfo sku(String title, CommonSpecInfo spec) {
+        return new RantSkuInfo.Builder().rant_sku_state(1).common_spec_infos(Collections.singletonList(spec))
+                .rant_sku_base_info(new RantSkuBaseInfo.Builder().rant_sku_title(title)
+                        .rant_sku_image_urls(Collections.singletonList("http://127.0.0.21/i/1.jpg")).build())
+                .rant_sku_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(20000).build()).build();
+    }
+
+    @Test
+    public void detailShowsTheGoodsAndTheChosenSpecificationGoesToTheOrder() throws Exception {
+        AppLogin.login(host, server, "13900000061", "租客");
+        CommonSpecInfo red = color(11, "红色");
+        CommonSpecInfo blue = color(12, "蓝色");
+        List<CommonSpecItem> colors = new ArrayList<>(red.spec_items);
+        colors.addAll(blue.spec_items);
+        RantSpuInfo spu = server.flows().addRantSpu(0, new RantSpuInfo.Builder()
+                .rant_sku_infos(Arrays.asList(sku("婴儿车 红色", red), sku("婴儿车 蓝色", blue)))
+                .common_spec_infos_list(Collections.singletonList(red.newBuilder().spec_items(colors).build()))
+                .rant_spu_recommand(new RantSkuRecommandV2.Builder().recommand_url("").build()).build());
+        int blueSku = spu.rant_sku_infos.get(1).rant_sku_id;
+
+        // as HomeRantAdapter opens it: a common goods (type 1) by the sku it shows
+        Router.build("swapshop://platformapi/rantDetail?rantId=" + spu.rant_sku_id + "&rantType=1&activityId=-1")
+                .go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantDetailCardViewActivity.class) != null, 10000));
+        RantDetailCardViewActivity detail = host.last(RantDetailCardViewActivity.class);
+        TextView title = (TextView) detail.findViewById(R.id.tt_layout_rant_detail_info_des);
+        assertTrue(host.runUntil(() -> "婴儿车 红色".equals(title.getText().toString()), 10000));
+
+        detail.findViewById(R.id.tt_fragment_rant_detail_operation_second).performClick();
+        RecyclerView specs = (RecyclerView) Views.popup().getContentView()
+                .findViewById(R.id.tt_popup_rant_goods_specification_content);
+        tag(Views.row(specs, "颜色"), "蓝色").performClick();
+        assertEquals("婴儿车 蓝色", title.getText().toString());
+        Views.popup().getContentView().findViewById(R.id.tt_popup_rant_goods_specification_confirm).performClick();
+
+        assertTrue(host.runUntil(() -> host.last(RantPackageActivity.class) != null, 10000));
+        @SuppressWarnings("unchecked")
+        List<SkuPackageInfoV2> packages = (List<SkuPackageInfoV2>) host.last(RantPackageActivity.class).getIntent()
+                .getSerializableExtra("rant_sku_package_infos");
+        assertEquals(blueSku, (int) packages.get(0).rant_sku_info.rant_sku_id);
+    }
+
+    /** The tag of a specification row that shows the text. */
+    private static View tag(View row, String text) {
+        FlowTagLayout tags = Views.find(row, FlowTagLayout.class, null);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (Views.find(tags.getChildAt(i), TextView.class, text) != null) {
+                return tags.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tag " + text);
+    }
+}
