@@ -70,6 +70,11 @@ public class Flows {
     private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
     private final Map<Integer, GoodsOrderInfo> goodsOrders = new LinkedHashMap<Integer, GoodsOrderInfo>();
     private final Map<Integer, WishOrder> wishOrders = new LinkedHashMap<Integer, WishOrder>();
+    private final Map<Integer, LeaseOrderInfo> leaseOrders = new LinkedHashMap<Integer, LeaseOrderInfo>();
+    private final Map<Integer, Integer> leaseOrderOwners = new LinkedHashMap<Integer, Integer>();
+    private final Map<Integer, Integer> leaseDeductions = new LinkedHashMap<Integer, Integer>();
+    private final List<LeaseImageItem> leaseStandardImages = new ArrayList<LeaseImageItem>();
+    private QuestionnaireInfo leaseQuestionnaire;
 
     Flows(StubServer server) {
         this.server = server;
@@ -201,6 +206,41 @@ public class Flows {
     }
 
     /**
+     * The operators' return rules: the questionnaire a return is applied with, what each answer option takes off the
+     * refund (options not in the map take nothing) and the sample photos a return shows.
+     */
+    public void setLeaseRules(QuestionnaireInfo questionnaire, Map<Integer, Integer> deductionByOption,
+                              List<LeaseImageItem> standardImages) {
+        synchronized (lock) {
+            leaseQuestionnaire = questionnaire;
+            leaseDeductions.clear();
+            leaseDeductions.putAll(deductionByOption);
+            leaseStandardImages.clear();
+            leaseStandardImages.addAll(standardImages);
+        }
+    }
+
+    public List<LeaseOrderInfo> leaseOrders() {
+        synchronized (lock) {
+            return new ArrayList<LeaseOrderInfo>(leaseOrders.values());
+        }
+    }
+
+    /**
+     * The operators' audit of an applied return: passed, the goods are to be sent back; refused, it goes back to the
+     * user with the reason.
+     */
+    public void auditLeaseOrder(int leaseOrderId, boolean passed, String reason) {
+        synchronized (lock) {
+            LeaseOrderInfo lease = leaseOrders.get(leaseOrderId);
+            if (lease != null && lease.lease_order_state == LEASE_APPLIED) {
+                leaseOrders.put(leaseOrderId, leaseState(lease.newBuilder().lease_audit_result(passed ? "" : reason),
+                        passed ? LEASE_TO_SEND : LEASE_REFUSED));
+            }
+        }
+    }
+
+    /**
      * Serves a request as if the user's app had sent it (the other party's steps in a flow the test does not drive
      * through the app); not for the login requests, which need a connection.
      */
@@ -321,6 +361,20 @@ public class Flows {
                     return rantOrderDetail(uid, RTGetRantOrderDetailReq.ADAPTER.decode(body));
                 case 4417:
                     return updateRantOrder(uid, RTUpdataRantOrderStatusReq.ADAPTER.decode(body));
+                case 4301:
+                    return leaseQuestionnaire(uid, SWUserGetQuestionnaireInfoReq.ADAPTER.decode(body));
+                case 4303:
+                    return leaseFeeByAnswers(uid, SWUserGetLeaseFeeInfoByQuestionnaireReq.ADAPTER.decode(body));
+                case 4305:
+                    return leaseStandardImages(uid, SWUserGetRantRefundStandardImageReq.ADAPTER.decode(body));
+                case 4307:
+                    return createLeaseOrder(uid, SWUserRequestCreateRefundOrderReq.ADAPTER.decode(body));
+                case 4311:
+                    return operateLeaseOrder(uid, SWUserOperateRefundOrderReq.ADAPTER.decode(body));
+                case 4313:
+                    return leaseOrderList(uid, SWUserGetLeaseOrderInfoListReq.ADAPTER.decode(body));
+                case 4315:
+                    return leaseOrderDetail(uid, SWUserGetLeaseOrderDetailInfoReq.ADAPTER.decode(body));
                 case 3507:
                     return obtainGoods(uid, SWObtainGoodsReq.ADAPTER.decode(body));
                 case 4201:
@@ -1501,6 +1555,227 @@ public class Flows {
         rantOrders.put(order.rant_order_id, order);
         return new RTUpdataRantOrderStatusAns.Builder().result_code(0).result_string("").rant_sku_share_key("")
                 .rant_order_info(order).build();
+    }
+
+    // ---------------------------------------------------------------- rent returns (lease orders)
+
+    /**
+     * Return (lease order) states as the return screens name them: 1 applied, 3 refused at audit, 4 goods to send
+     * back, 5 sent back, 6 received by the platform (refund to take), 9 done, 100 cancelled. The return list asks by
+     * tab: 1 applied (states 1 to 3), 2 to send back (4), 3 in review (5, 6), 4 finished (the rest); 0 for all.
+     */
+    static final int LEASE_APPLIED = 1;
+    static final int LEASE_REFUSED = 3;
+    static final int LEASE_TO_SEND = 4;
+    static final int LEASE_SENT = 5;
+    static final int LEASE_RECEIVED = 6;
+    static final int LEASE_DONE = 9;
+    static final int LEASE_CANCELLED = 100;
+
+    private static int leaseTab(int state) {
+        return state <= LEASE_REFUSED ? 1 : state == LEASE_TO_SEND ? 2 : state <= LEASE_RECEIVED ? 3 : 4;
+    }
+
+    private static LeaseOrderInfo leaseState(LeaseOrderInfo.Builder lease, int state) {
+        String des;
+        switch (state) {
+            case LEASE_APPLIED:
+                des = "退租申请已提交，等待审核";
+                break;
+            case LEASE_REFUSED:
+                des = "审核未通过";
+                break;
+            case LEASE_TO_SEND:
+                des = "请寄回商品";
+                break;
+            case LEASE_SENT:
+                des = "等待官方收货";
+                break;
+            case LEASE_DONE:
+                des = "退款已完成";
+                break;
+            case LEASE_CANCELLED:
+                des = "已取消退租";
+                break;
+            default:
+                des = "官方已收货，请领取退款";
+        }
+        return lease.lease_order_state(state).lease_order_state_des(des).lease_order_status_update_time(now()).build();
+    }
+
+    private RantOrderInfo ownRantOrder(int uid, Integer rantOrderId) {
+        return rantOrderId != null && Integer.valueOf(uid).equals(rantOrderOwners.get(rantOrderId))
+                ? rantOrders.get(rantOrderId) : null;
+    }
+
+    /**
+     * The refund of a rent order by the answers: the deposits its packages hold, less their service fees and what
+     * each chosen option takes off (the stand-in charges no rent at return). Null without a questionnaire or when one
+     * of its questions has no answer among its options.
+     */
+    private LeaseFeeInfo leaseFee(RantOrderInfo order, QuestionnaireInfo answers) {
+        if (leaseQuestionnaire == null || answers == null) {
+            return null;
+        }
+        int deposit = 0;
+        int service = 0;
+        for (SkuPackageInfoV2 item : order.rant_sku_package_infos) {
+            RantSkuPriceInfo price = item.rant_sku_info == null ? null : item.rant_sku_info.rant_sku_price_info;
+            if (price != null) {
+                deposit += zero(price.rant_sku_deposite_fee) * zero(item.rant_sku_num);
+                service += zero(price.rant_sku_service_fee) * zero(item.rant_sku_num);
+            }
+        }
+        List<ReduceFeeInfo> reduces = new ArrayList<ReduceFeeInfo>();
+        int reduced = 0;
+        for (QuestionInfo question : leaseQuestionnaire.question_infos) {
+            QuestionOptionseItem chosen = null;
+            for (QuestionInfo answer : answers.question_infos) {
+                if (question.question_id.equals(answer.question_id) && answer.selected_item != null) {
+                    for (QuestionOptionseItem option : question.optionse_items) {
+                        if (option.options_id.equals(answer.selected_item.options_id)) {
+                            chosen = option;
+                        }
+                    }
+                }
+            }
+            if (chosen == null) {
+                return null;
+            }
+            int amount = zero(leaseDeductions.get(chosen.options_id));
+            if (amount > 0) {
+                reduces.add(new ReduceFeeInfo.Builder().fee_index(reduces.size())
+                        .fee_desc(question.question_title + ":" + chosen.options_title).fee_amount(amount).build());
+                reduced += amount;
+            }
+        }
+        return new LeaseFeeInfo.Builder().deposit_fee(deposit).service_fee(service).rent_fee(0).discount_fee(0)
+                .reduce_fee_infos(reduces).refund_total_fee(Math.max(0, deposit - service - reduced)).build();
+    }
+
+    private Message leaseQuestionnaire(int uid, SWUserGetQuestionnaireInfoReq req) {
+        if (ownRantOrder(uid, req.rant_order_id) == null) {
+            return new SWUserGetQuestionnaireInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
+        }
+        return new SWUserGetQuestionnaireInfoAns.Builder().result_code(0).result_string("")
+                .questionnaire_info(leaseQuestionnaire).build();
+    }
+
+    private Message leaseFeeByAnswers(int uid, SWUserGetLeaseFeeInfoByQuestionnaireReq req) {
+        RantOrderInfo order = ownRantOrder(uid, req.rant_order_id);
+        LeaseFeeInfo fee = order == null ? null : leaseFee(order, req.questionnaire_info);
+        if (fee == null) {
+            return new SWUserGetLeaseFeeInfoByQuestionnaireAns.Builder().result_code(ERR_NOT_FOUND)
+                    .result_string(order == null ? "订单不存在" : "请回答全部问题").build();
+        }
+        return new SWUserGetLeaseFeeInfoByQuestionnaireAns.Builder().result_code(0).result_string("").lease_fee_info(fee)
+                .build();
+    }
+
+    private Message leaseStandardImages(int uid, SWUserGetRantRefundStandardImageReq req) {
+        if (ownRantOrder(uid, req.rant_order_id) == null) {
+            return new SWUserGetRantRefundStandardImageAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在")
+                    .build();
+        }
+        return new SWUserGetRantRefundStandardImageAns.Builder().result_code(0).result_string("")
+                .standard_lease_image_items(leaseStandardImages).build();
+    }
+
+    /**
+     * A return of a rent order the user owns and has no live return for, with the refund its answers give.
+     */
+    private Message createLeaseOrder(int uid, SWUserRequestCreateRefundOrderReq req) {
+        LeaseOrderInfo in = req.lease_order_info;
+        RantOrderInfo order = in == null ? null : ownRantOrder(uid, in.rant_order_id);
+        if (order == null) {
+            return new SWUserRequestCreateRefundOrderAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
+        }
+        LeaseOrderInfo live = order.lease_order_id == null ? null : leaseOrders.get(order.lease_order_id);
+        if (live != null && live.lease_order_state != LEASE_CANCELLED) {
+            return new SWUserRequestCreateRefundOrderAns.Builder().result_code(ERR_EXISTS).result_string("该订单已申请退租")
+                    .build();
+        }
+        LeaseFeeInfo fee = leaseFee(order, in.questionnaire_info);
+        if (fee == null) {
+            return new SWUserRequestCreateRefundOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("请回答全部问题")
+                    .build();
+        }
+        int id = nextId++;
+        LeaseOrderInfo lease = leaseState(new LeaseOrderInfo.Builder().lease_order_id(id)
+                .lease_trade_no("LT" + System.currentTimeMillis() + id).rant_order_id(order.rant_order_id)
+                .rant_package_info_v2(order.rant_sku_package_infos).questionnaire_info(in.questionnaire_info)
+                .real_lease_image_items(in.real_lease_image_items).lease_fee_info(fee), LEASE_APPLIED);
+        leaseOrders.put(id, lease);
+        leaseOrderOwners.put(id, uid);
+        rantOrders.put(order.rant_order_id, order.newBuilder().lease_order_id(id).build());
+        return new SWUserRequestCreateRefundOrderAns.Builder().result_code(0).result_string("").lease_order_info(lease)
+                .build();
+    }
+
+    /**
+     * The user's steps on a return (operation types as the screens send them): 1 resubmit a refused one with new
+     * photos (and answers), 5 send the goods back despite the refusal, 2 the sending's logistics, 3 cancel before
+     * the goods are sent, 4 take the refund once the platform has them.
+     */
+    private Message operateLeaseOrder(int uid, SWUserOperateRefundOrderReq req) {
+        LeaseOrderInfo in = req.lease_order_info;
+        LeaseOrderInfo lease = in == null || in.lease_order_id == null ? null : leaseOrders.get(in.lease_order_id);
+        if (lease == null || !Integer.valueOf(uid).equals(leaseOrderOwners.get(in.lease_order_id))) {
+            return new SWUserOperateRefundOrderAns.Builder().result_code(ERR_NOT_FOUND).result_string("退租订单不存在").build();
+        }
+        int state = lease.lease_order_state;
+        int operation = zero(req.operation_type);
+        LeaseOrderInfo.Builder builder = lease.newBuilder();
+        int next;
+        if (operation == 1 && state == LEASE_REFUSED) {
+            QuestionnaireInfo answers = in.questionnaire_info == null ? lease.questionnaire_info : in.questionnaire_info;
+            LeaseFeeInfo fee = leaseFee(rantOrders.get(lease.rant_order_id), answers);
+            if (fee == null) {
+                return new SWUserOperateRefundOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("请回答全部问题")
+                        .build();
+            }
+            builder.questionnaire_info(answers).lease_fee_info(fee).real_lease_image_items(in.real_lease_image_items)
+                    .lease_audit_result("");
+            next = LEASE_APPLIED;
+        } else if (operation == 5 && state == LEASE_REFUSED) {
+            next = LEASE_TO_SEND;
+        } else if (operation == 2 && state == LEASE_TO_SEND && in.logistics_info != null) {
+            builder.logistics_info(in.logistics_info);
+            next = LEASE_SENT;
+        } else if (operation == 3 && state <= LEASE_TO_SEND) {
+            next = LEASE_CANCELLED;
+        } else if (operation == 4 && state == LEASE_RECEIVED) {
+            next = LEASE_DONE;
+        } else {
+            return new SWUserOperateRefundOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("退租订单当前不能如此操作")
+                    .build();
+        }
+        lease = leaseState(builder, next);
+        leaseOrders.put(lease.lease_order_id, lease);
+        return new SWUserOperateRefundOrderAns.Builder().result_code(0).result_string("").lease_order_info(lease).build();
+    }
+
+    private Message leaseOrderList(int uid, SWUserGetLeaseOrderInfoListReq req) {
+        int tab = zero(req.lease_order_state);
+        List<LeaseOrderInfo> result = new ArrayList<LeaseOrderInfo>();
+        for (LeaseOrderInfo lease : newestFirst(leaseOrders)) {
+            if (Integer.valueOf(uid).equals(leaseOrderOwners.get(lease.lease_order_id))
+                    && !req.recieve_order_id.contains(lease.lease_order_id)
+                    && (tab == 0 || leaseTab(lease.lease_order_state) == tab)) {
+                result.add(lease);
+            }
+        }
+        return new SWUserGetLeaseOrderInfoListAns.Builder().result_code(0).result_string("").lease_order_infos(result)
+                .build();
+    }
+
+    private Message leaseOrderDetail(int uid, SWUserGetLeaseOrderDetailInfoReq req) {
+        LeaseOrderInfo lease = req.lease_order_id == null ? null : leaseOrders.get(req.lease_order_id);
+        if (lease == null || !Integer.valueOf(uid).equals(leaseOrderOwners.get(req.lease_order_id))) {
+            return new SWUserGetLeaseOrderDetailInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("退租订单不存在")
+                    .build();
+        }
+        return new SWUserGetLeaseOrderDetailInfoAns.Builder().result_code(0).result_string("").lease_order_info(lease).build();
     }
 
     // ---------------------------------------------------------------- helpers

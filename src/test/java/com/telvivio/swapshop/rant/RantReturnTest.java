@@ -1,23 +1,51 @@
 package com.telvivio.swapshop.rant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.core.local.manager.RantManager;
+import com.telvivio.swapshop.protobuf.LeaseImageItem;
+import com.telvivio.swapshop.protobuf.LeaseOrderInfo;
+import com.telvivio.swapshop.protobuf.QuestionInfo;
+import com.telvivio.swapshop.protobuf.QuestionOptionseItem;
+import com.telvivio.swapshop.protobuf.QuestionnaireInfo;
+import com.telvivio.swapshop.protobuf.RantOrderInfo;
+import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
+import com.telvivio.swapshop.protobuf.RantSkuInfo;
+import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
+import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
 import com.telvivio.swapshop.ui.rant.ApplyRantReturnActivity;
+import com.telvivio.swapshop.ui.rant.RantReturnDetailActivity;
+import com.telvivio.swapshop.ui.rant.RantReturnListActivity;
+import com.telvivio.swapshop.ui.rant.fragment.RantLeaseFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import server.StubServer;
 
-/** Applying for a return: the form is built from the questionnaire core answers. */
+/**
+ * Returning a rent order: the return form (questionnaire, refund by the answers), then the return list and detail as
+ * the app opens them, and a step on the return after the operators' audit.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RantReturnTest {
 
@@ -35,16 +63,96 @@ public class RantReturnTest {
         server.stop();
     }
 
+    /** A rent order of one stroller with a 200 yuan deposit, made through the app's own request. */
+    static int rantOrder(Host host, StubServer server) throws Exception {
+        RantSkuInfo sku = new RantSkuInfo.Builder().rant_sku_id(501).rant_spu_id(50).rant_sku_state(1)
+                .rant_sku_base_info(new RantSkuBaseInfo.Builder().rant_sku_title("婴儿车")
+                        .rant_sku_image_urls(Collections.singletonList("http://127.0.0.22/i/1.jpg")).build())
+                .rant_sku_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(20000).build()).build();
+        RantManager.getInstant().createRantOrder(new RantOrderInfo.Builder().rant_sku_package_infos(Collections
+                .singletonList(new SkuPackageInfoV2.Builder().rant_sku_info(sku).rant_sku_num(1).build()))
+                .rant_order_post_fee(0).build(), "", 1, 0);
+        assertTrue(host.runUntil(() -> server.flows().rantOrders().size() == 1, 10000));
+        return server.flows().rantOrders().get(0).rant_order_id;
+    }
+
+    /** The operators' questionnaire: one question whose "有划痕" answer takes 50 yuan off the refund. */
+    static QuestionnaireInfo questionnaire(StubServer server) {
+        QuestionnaireInfo questionnaire = new QuestionnaireInfo.Builder().questionnaire_id(1).questionnaire_title("退租问卷")
+                .question_infos(Collections.singletonList(new QuestionInfo.Builder().question_id(1).question_title("外观")
+                        .optionse_items(Arrays.asList(
+                                new QuestionOptionseItem.Builder().options_id(11).options_title("完好").build(),
+                                new QuestionOptionseItem.Builder().options_id(12).options_title("有划痕").build()))
+                        .build())).build();
+        server.flows().setLeaseRules(questionnaire, Collections.singletonMap(12, 5000),
+                Collections.<LeaseImageItem>emptyList());
+        return questionnaire;
+    }
+
     @Test
-    public void applyWithoutQuestionnaireTellsAndCloses() throws Exception {
-        AppLogin.login(host, server, "13900000051", "退租人");
+    public void applyThenListAndDetailShowTheReturnAndItMovesOn() throws Exception {
+        AppLogin.login(host, server, "13900000620", "退租人");
+        int rantOrderId = rantOrder(host, server);
         // as RantOrderOperationView's 申请退租 opens it
         Intent intent = new Intent(host.app, ApplyRantReturnActivity.class);
-        intent.putExtra("operation_id", 7);
+        intent.putExtra("operation_id", rantOrderId);
         intent.putExtra("operation_type", 1);
-        ApplyRantReturnActivity apply = (ApplyRantReturnActivity) host.launch(intent);
-        // the stand-in answers the questionnaire request with none
+
+        // no questionnaire set up yet: the form cannot be filled and closes
+        ApplyRantReturnActivity closed = (ApplyRantReturnActivity) host.launch(intent);
         assertTrue(host.runUntil(() -> "没有获取到问题".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(apply.isFinishing());
+        assertTrue(closed.isFinishing());
+
+        questionnaire(server);
+        ApplyRantReturnActivity apply = (ApplyRantReturnActivity) host.launch(intent);
+        RecyclerView questions = (RecyclerView) apply.findViewById(R.id.tt_layout_apply_rant_return_question_recycler_view);
+        assertTrue(host.runUntil(() -> Views.row(questions, "外观") != null, 10000));
+        apply.findViewById(R.id.tt_layout_apply_rant_return_question_confirm).performClick();
+        assertEquals("请回答:外观", ShadowToast.getTextOfLatestToast());
+        RecyclerView options = (RecyclerView) Views.row(questions, "外观").findViewById(R.id.tt_item_rant_return_question_content);
+        Views.row(options, "有划痕").performClick();
+        apply.findViewById(R.id.tt_layout_apply_rant_return_question_confirm).performClick();
+        // the 200 yuan deposit less 50 for the scratch
+        TextView refund = (TextView) apply.findViewById(R.id.tt_view_return_money_return_count);
+        assertTrue(host.runUntil(() -> "\uffe5150.00".equals(refund.getText().toString()), 10000));
+        apply.findViewById(R.id.tt_layout_apply_rant_return_image_confirm).performClick();
+
+        // the form opens the return list once the server has the return
+        assertTrue(host.runUntil(() -> host.last(RantReturnListActivity.class) != null, 10000));
+        assertEquals(1, server.flows().leaseOrders().size());
+        LeaseOrderInfo lease = server.flows().leaseOrders().get(0);
+        assertEquals(rantOrderId, (int) lease.rant_order_id);
+        RantReturnListActivity list = host.last(RantReturnListActivity.class);
+        assertTrue(host.runUntil(() -> row(list, "申请退租") != null, 10000));
+
+        row(list, "申请退租").performClick();
+        assertTrue(host.runUntil(() -> host.last(RantReturnDetailActivity.class) != null, 10000));
+        RantReturnDetailActivity detail = host.last(RantReturnDetailActivity.class);
+        TextView status = (TextView) detail.findViewById(R.id.tt_view_lease_rant_detail_header_view_status_content);
+        assertTrue(host.runUntil(() -> "退租申请已提交，等待审核".equals(status.getText().toString()), 10000));
+        assertEquals("\uffe5150.00", ((TextView) detail.findViewById(R.id.tt_view_return_money_return_count)).getText().toString());
+
+        // the operators refuse it; the user sends the goods back anyway
+        server.flows().auditLeaseOrder(lease.lease_order_id, false, "照片不清晰");
+        detail.onRefresh(null);
+        TextView send = (TextView) detail.findViewById(R.id.tt_activity_lease_rant_detail_info_operation);
+        assertTrue(host.runUntil(() -> send.getVisibility() == View.VISIBLE && "我要发货".equals(send.getText().toString()), 10000));
+        send.performClick();
+        Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
+        assertTrue(host.runUntil(() -> "请寄回商品".equals(status.getText().toString()), 10000));
+        assertEquals(4, (int) server.flows().leaseOrders().get(0).lease_order_state);
+    }
+
+    /** The row with the text in one of the return list's tabs, or null. */
+    private static View row(RantReturnListActivity screen, String text) {
+        for (Fragment tab : screen.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RantLeaseFragment && tab.getView() != null) {
+                View found = Views.row((RecyclerView) tab.getView().findViewById(R.id.tt_layout_with_empty_view_recycler_view), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
