@@ -70,6 +70,10 @@ public class Flows {
     private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
     private final Map<Integer, GoodsOrderInfo> goodsOrders = new LinkedHashMap<Integer, GoodsOrderInfo>();
     private final Map<Integer, WishOrder> wishOrders = new LinkedHashMap<Integer, WishOrder>();
+    /**
+     * Rent comments by the sku id the comment request names, oldest first.
+     */
+    private final Map<Integer, List<RantCommentInfoV2>> rantComments = new LinkedHashMap<Integer, List<RantCommentInfoV2>>();
 
     Flows(StubServer server) {
         this.server = server;
@@ -172,6 +176,13 @@ public class Flows {
     public List<RantOrderInfo> rantOrders() {
         synchronized (lock) {
             return new ArrayList<RantOrderInfo>(rantOrders.values());
+        }
+    }
+
+    public List<RantCommentInfoV2> rantComments(int skuId) {
+        synchronized (lock) {
+            List<RantCommentInfoV2> list = rantComments.get(skuId);
+            return list == null ? Collections.<RantCommentInfoV2>emptyList() : new ArrayList<RantCommentInfoV2>(list);
         }
     }
 
@@ -321,6 +332,10 @@ public class Flows {
                     return rantOrderDetail(uid, RTGetRantOrderDetailReq.ADAPTER.decode(body));
                 case 4417:
                     return updateRantOrder(uid, RTUpdataRantOrderStatusReq.ADAPTER.decode(body));
+                case 4435:
+                    return operateRantComment(uid, RTUserOperateRantSkuCommentInfoV2Req.ADAPTER.decode(body));
+                case 4433:
+                    return rantCommentList(RTGetRantSkuCommentInfoV2Req.ADAPTER.decode(body));
                 case 3507:
                     return obtainGoods(uid, SWObtainGoodsReq.ADAPTER.decode(body));
                 case 4201:
@@ -1495,12 +1510,54 @@ public class Flows {
             order = order.newBuilder().rant_order_status(RANT_CANCELLED).rant_order_status_show("已取消")
                     .rant_update_time(now()).build();
         } else if (req.operation_type == RTUpdataRantOrderStatusReq.OperationType.CONFIRM) {
+            // received goods may be commented on (RantOrderOperationView's 晒单评价)
             order = order.newBuilder().rant_order_status(RANT_CONFIRMED).rant_order_status_show("已确认")
-                    .rant_update_time(now()).build();
+                    .rant_allow_comment(1).rant_update_time(now()).build();
         }
         rantOrders.put(order.rant_order_id, order);
         return new RTUpdataRantOrderStatusAns.Builder().result_code(0).result_string("").rant_sku_share_key("")
                 .rant_order_info(order).build();
+    }
+
+    // ---------------------------------------------------------------- rent comments
+
+    /**
+     * Keeps a comment on the sku for the user's order that allows comments, with the user's info, the time, the text
+     * and the photo urls (the request has no operate type: it only adds).
+     */
+    private Message operateRantComment(int uid, RTUserOperateRantSkuCommentInfoV2Req req) {
+        RantOrderInfo order = req.rant_order_id == null ? null : rantOrders.get(req.rant_order_id);
+        if (order == null || !Integer.valueOf(uid).equals(rantOrderOwners.get(req.rant_order_id))
+                || order.rant_allow_comment == null || order.rant_allow_comment != 1) {
+            return new RTUserOperateRantSkuCommentInfoV2Ans.Builder().result_code(ERR_NOT_FOUND)
+                    .result_string("订单不可评价").build();
+        }
+        RantCommentInfoV2 in = req.rant_comment_info == null ? new RantCommentInfoV2.Builder().build() : req.rant_comment_info;
+        List<RantCommentInfoV2> list = rantComments.get(zero(req.sku_id));
+        if (list == null) {
+            list = new ArrayList<RantCommentInfoV2>();
+            rantComments.put(zero(req.sku_id), list);
+        }
+        list.add(new RantCommentInfoV2.Builder().comment_id(nextId++)
+                .comment_content(in.comment_content == null ? "" : in.comment_content)
+                .comment_image_urls(in.comment_image_urls).comment_author_info(user(uid)).comment_time(now()).build());
+        return new RTUserOperateRantSkuCommentInfoV2Ans.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * Comments of the sku, newest first; with local_comment_id_min set, only those older (smaller id) than it.
+     */
+    private Message rantCommentList(RTGetRantSkuCommentInfoV2Req req) {
+        List<RantCommentInfoV2> list = rantComments.get(zero(req.sku_id));
+        int below = zero(req.local_comment_id_min);
+        List<RantCommentInfoV2> result = new ArrayList<RantCommentInfoV2>();
+        for (int i = list == null ? -1 : list.size() - 1; i >= 0; i--) {
+            if (below <= 0 || list.get(i).comment_id < below) {
+                result.add(list.get(i));
+            }
+        }
+        return new RTGetRantSkuCommentInfoV2Ans.Builder().result_code(0).result_string("").rant_comment_infos(result)
+                .build();
     }
 
     // ---------------------------------------------------------------- helpers

@@ -7,15 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
+import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
+import com.telvivio.swapshop.protobuf.RTUpdataRantOrderStatusReq;
+import com.telvivio.swapshop.protobuf.RantCommentInfoV2;
+import com.telvivio.swapshop.protobuf.RantOrderInfo;
+import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
+import com.telvivio.swapshop.protobuf.RantSkuInfo;
+import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
+import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectAndShowActivity;
+import com.telvivio.swapshop.ui.rant.RantCommentActivity;
 import com.telvivio.swapshop.ui.rant.RantCommentEditActivity;
+import com.telvivio.swapshop.ui.rant.RantCommentSelectSkuActivity;
+import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +42,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import server.StubServer;
 
-/** Editing a rent comment with photos: refused when empty, sent with text and a photo. */
+/**
+ * Commenting a received rent order: its detail offers 晒单评价, the goods of the order are listed, the chosen one's
+ * comment is refused when empty and sent with text and a photo, and the goods' comment list shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RantCommentTest {
 
@@ -47,14 +69,32 @@ public class RantCommentTest {
     }
 
     @Test
-    public void commentNeedsContentAndIsSentWithPhoto() throws Exception {
-        AppLogin.login(host, server, "13900000041", "评论者");
-        // as RantCommentSkuAdapter opens it for one goods of an order
-        Intent intent = new Intent(host.app, RantCommentEditActivity.class);
-        intent.putExtra("rant_sku_order_id", 7);
-        intent.putExtra("operation_id", 50);
-        RantCommentEditActivity edit = (RantCommentEditActivity) host.launch(intent);
-        host.runUntil(() -> false, 500);
+    public void commentChosenGoodsOfOrderThenListShowsIt() throws Exception {
+        int uid = AppLogin.login(host, server, "13900000630", "评论者");
+        RantSkuInfo sku = new RantSkuInfo.Builder().rant_sku_id(501).rant_spu_id(50).rant_sku_state(1)
+                .rant_sku_base_info(new RantSkuBaseInfo.Builder().rant_sku_title("婴儿车")
+                        .rant_sku_image_urls(Collections.singletonList("http://127.0.0.23/i/1.jpg")).build())
+                .rant_sku_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(20000).build()).build();
+        List<SkuPackageInfoV2> packages = Collections.singletonList(
+                new SkuPackageInfoV2.Builder().rant_sku_info(sku).rant_sku_num(1).build());
+        RantManager.getInstant().createRantOrder(new RantOrderInfo.Builder().rant_sku_package_infos(packages)
+                .rant_order_post_fee(0).build(), "", 1, 0);
+        assertTrue(host.runUntil(() -> server.flows().rantOrders().size() == 1, 10000));
+        int orderId = server.flows().rantOrders().get(0).rant_order_id;
+        // received: the user's confirm (the stand-in serves no payment or shipping before it)
+        server.flows().as(uid, 4417, new RTUpdataRantOrderStatusReq.Builder().rant_order_id(orderId)
+                .operation_type(RTUpdataRantOrderStatusReq.OperationType.CONFIRM).build());
+
+        Router.build("swapshop://platformapi/rantOrderDetail?orderId=" + orderId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantOrderDetailActivity.class) != null
+                && Views.find(host.last(RantOrderDetailActivity.class).getWindow().getDecorView(), Button.class, "晒单评价") != null, 10000));
+        Views.find(host.last(RantOrderDetailActivity.class).getWindow().getDecorView(), Button.class, "晒单评价").performClick();
+        assertTrue(host.runUntil(() -> host.last(RantCommentSelectSkuActivity.class) != null, 10000));
+        RecyclerView goods = ((WithEmptyViewRefreshRecyclerView) host.last(RantCommentSelectSkuActivity.class)
+                .findViewById(R.id.tt_fragment_refresh_refresh_layout)).getRecyclerView();
+        Views.row(goods, "婴儿车").findViewById(R.id.tt_item_rant_sku_comment_operation).performClick();
+        assertTrue(host.runUntil(() -> host.last(RantCommentEditActivity.class) != null, 10000));
+        RantCommentEditActivity edit = host.last(RantCommentEditActivity.class);
 
         edit.findViewById(R.id.tt_activity_rant_comment_public_confirm).performClick();
         assertEquals("编辑些内容再发布吧", ShadowToast.getTextOfLatestToast());
@@ -65,7 +105,7 @@ public class RantCommentTest {
         Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(PhotoSelectAndShowActivity.class.getName(), picker.getComponent().getClassName());
         BitmapUploadEntity photo = new BitmapUploadEntity();
-        photo.uploadUrl = "http://127.0.0.15/p/c1.jpg";
+        photo.uploadUrl = "http://127.0.0.23/p/c1.jpg";
         ArrayList<BitmapUploadEntity> photos = new ArrayList<>();
         photos.add(photo);
         Bundle bundle = new Bundle();
@@ -77,6 +117,17 @@ public class RantCommentTest {
         edit.findViewById(R.id.tt_activity_rant_comment_public_confirm).performClick();
         assertTrue(host.runUntil(() -> "上传评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(edit.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        // kept for the goods the row names (its spu id) with the user and the photo
+        RantCommentInfoV2 kept = server.flows().rantComments(50).get(0);
+        assertEquals("车子很好用", kept.comment_content);
+        assertEquals(uid, (int) kept.comment_author_info.uid);
+        assertEquals(Collections.singletonList("http://127.0.0.23/p/c1.jpg"), kept.comment_image_urls);
+
+        Router.build("swapshop://platformapi/rantComment?rantId=50").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantCommentActivity.class) != null, 10000));
+        RecyclerView comments = ((WithEmptyViewRefreshRecyclerView) host.last(RantCommentActivity.class)
+                .findViewById(R.id.tt_fragment_refresh_refresh_layout)).getRecyclerView();
+        assertTrue(host.runUntil(() -> Views.row(comments, "车子很好用") != null, 10000));
+        assertTrue(Views.find(Views.row(comments, "车子很好用"), TextView.class, "评论者") != null);
     }
 }
