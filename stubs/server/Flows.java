@@ -6,7 +6,10 @@
  * owner and the obtainer see in their order lists and detail, and that moves on as they operate on it (apply with a
  * logistics mode, the owner's agreement, shipping with logistics info, receipt, cancel). Wish orders likewise: a
  * buyer's request for another user's wish makes an order both see in their wish order list and detail, and that
- * moves on with the status changes they ask for. Nothing is persisted. handle returns null for a request it does not serve, and the server
+ * moves on with the status changes they ask for. The rent catalogue (categories, goods with their skus, seckill and
+ * group buy activities) is the operators' and is set through the test accessors; rent orders, returns (applied with
+ * the operators' questionnaire, audited by them, then moved on by the user) and comments are kept as the app makes
+ * them. Nothing is persisted. handle returns null for a request it does not serve, and the server
  * then sends the generic answer.
  */
 package server;
