@@ -6,8 +6,9 @@
  * owner and the obtainer see in their order lists and detail, and that moves on as they operate on it (apply with a
  * logistics mode, the owner's agreement, shipping with logistics info, receipt, cancel). Wish orders likewise: a
  * buyer's request for another user's wish makes an order both see in their wish order list and detail, and that
- * moves on with the status changes they ask for. Nothing is persisted. handle returns null for a request it does not serve, and the server
- * then sends the generic answer.
+ * moves on with the status changes they ask for. A rent order in a group buy opens a group or joins one, which the
+ * group buy's lists and detail then show. Nothing is persisted. handle returns null for a request it does not serve,
+ * and the server then sends the generic answer.
  */
 package server;
 
@@ -1675,6 +1676,9 @@ public class Flows {
     static final int RANT_CANCELLED = 7;
 
     private Message createRantOrder(int uid, RTCreateRantOrderInfoV2Req req) {
+        if (zero(req.order_type) == RANT_ORDER_GROUP_BUY && !joinRantGroup(uid, req)) {
+            return new RTCreateRantOrderInfoV2Ans.Builder().result_code(ERR_NOT_FOUND).result_string("团购活动不存在").build();
+        }
         RantOrderInfo in = req.rant_order_info == null ? new RantOrderInfo.Builder().build() : req.rant_order_info;
         int id = nextId++;
         RantOrderInfo order = in.newBuilder().rant_order_id(id).rant_trade_no("RT" + System.currentTimeMillis() + id)
@@ -1729,6 +1733,47 @@ public class Flows {
         rantOrders.put(order.rant_order_id, order);
         return new RTUpdataRantOrderStatusAns.Builder().result_code(0).result_string("").rant_sku_share_key("")
                 .rant_order_info(order).build();
+    }
+
+    // ---------------------------------------------------------------- rent group buys
+    // An order in a group buy activity (order_type 3, the activity in seckill_or_groupbuy_id) joins the open group
+    // whose head's activity code (the uid, as the app shows it and takes it in the order's invite code) the invite
+    // code is; otherwise the orderer opens a new group as its head. A group is made once it has RANT_GROUP_SIZE
+    // users, head included, and then leaves the activity's open groups (group_buy_users).
+
+    static final int RANT_ORDER_GROUP_BUY = 3;
+    static final int RANT_GROUP_SIZE = 3;
+
+    /**
+     * Puts the orderer in a group of the activity the order names; false when there is no such activity.
+     */
+    private boolean joinRantGroup(int uid, RTCreateRantOrderInfoV2Req req) {
+        RantSpuGroupBuyInfoV2 groupBuy = rantGroupBuys.get(zero(req.seckill_or_groupbuy_id));
+        if (groupBuy == null) {
+            return false;
+        }
+        List<GroupBuyUserInfoV2> groups = new ArrayList<GroupBuyUserInfoV2>(groupBuy.group_buy_users);
+        int joined = -1;
+        for (int i = 0; i < groups.size(); i++) {
+            if (String.valueOf(groups.get(i).group_admin.uid).equals(req.invite_code)) {
+                joined = i;
+            }
+        }
+        if (joined < 0) {
+            groups.add(new GroupBuyUserInfoV2.Builder().group_id(nextId++).group_user_max(RANT_GROUP_SIZE)
+                    .group_admin(user(uid)).build());
+        } else {
+            GroupBuyUserInfoV2 group = groups.get(joined);
+            List<UserInfo> users = new ArrayList<UserInfo>(group.group_users);
+            users.add(user(uid));
+            if (users.size() + 1 < group.group_user_max) {
+                groups.set(joined, group.newBuilder().group_users(users).build());
+            } else {
+                groups.remove(joined);
+            }
+        }
+        rantGroupBuys.put(groupBuy.group_buy_id, groupBuy.newBuilder().group_buy_users(groups).build());
+        return true;
     }
 
     // ---------------------------------------------------------------- rent returns (lease orders)
