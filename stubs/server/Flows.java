@@ -1656,12 +1656,12 @@ public class Flows {
     }
 
     /**
-     * The spu showing its sku skuId, or null when it has no such sku.
+     * The spu showing its sku skuId, with its comments, or null when it has no such sku.
      */
-    private static RantSpuInfo showingSku(RantSpuInfo spu, int skuId) {
+    private RantSpuInfo showingSku(RantSpuInfo spu, int skuId) {
         for (RantSkuInfo sku : spu.rant_sku_infos) {
             if (sku.rant_sku_id == skuId) {
-                return spu.newBuilder().rant_sku_id(skuId).build();
+                return withComments(spu.newBuilder().rant_sku_id(skuId)).build();
             }
         }
         return null;
@@ -1994,10 +1994,10 @@ public class Flows {
     }
 
     /**
-     * Comments of the sku, newest first; with local_comment_id_min set, only those older (smaller id) than it.
+     * Comments of the goods, newest first; with local_comment_id_min set, only those older (smaller id) than it.
      */
     private Message rantCommentList(RTGetRantSkuCommentInfoV2Req req) {
-        List<RantCommentInfoV2> list = rantComments.get(zero(req.sku_id));
+        List<RantCommentInfoV2> list = rantComments.get(commentedGoods(zero(req.sku_id)));
         int below = zero(req.local_comment_id_min);
         List<RantCommentInfoV2> result = new ArrayList<RantCommentInfoV2>();
         for (int i = list == null ? -1 : list.size() - 1; i >= 0; i--) {
@@ -2007,6 +2007,35 @@ public class Flows {
         }
         return new RTGetRantSkuCommentInfoV2Ans.Builder().result_code(0).result_string("").rant_comment_infos(result)
                 .build();
+    }
+
+    /**
+     * Comments belong to the goods: the app sends them with the goods' spu id, and the goods detail asks for them by
+     * the sku it shows. A catalogue sku id stands for its spu (ids are unique across spus and skus); others stay.
+     */
+    private int commentedGoods(int id) {
+        for (RantSpuInfo spu : rantSpus.values()) {
+            for (RantSkuInfo sku : spu.rant_sku_infos) {
+                if (sku.rant_sku_id == id) {
+                    return spu.rant_spu_id;
+                }
+            }
+        }
+        return id;
+    }
+
+    /**
+     * The goods detail shows this many of a spu's comments, newest first, under their count.
+     */
+    static final int RANT_COMMENT_PREVIEW = 3;
+
+    private RantSpuInfo.Builder withComments(RantSpuInfo.Builder spu) {
+        List<RantCommentInfoV2> kept = rantComments.get(zero(spu.rant_spu_id));
+        List<RantCommentInfoV2> newest = new ArrayList<RantCommentInfoV2>();
+        for (int i = kept == null ? -1 : kept.size() - 1; i >= 0 && newest.size() < RANT_COMMENT_PREVIEW; i--) {
+            newest.add(kept.get(i));
+        }
+        return spu.rant_comment_total_num(kept == null ? 0 : kept.size()).rant_comment_infos(newest);
     }
 
     // ---------------------------------------------------------------- helpers

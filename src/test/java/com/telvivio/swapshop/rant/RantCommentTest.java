@@ -26,12 +26,15 @@ import com.telvivio.swapshop.protobuf.RantOrderInfo;
 import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
 import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
+import com.telvivio.swapshop.protobuf.RantSkuRecommandV2;
+import com.telvivio.swapshop.protobuf.RantSpuInfo;
 import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectAndShowActivity;
 import com.telvivio.swapshop.ui.rant.RantCommentActivity;
 import com.telvivio.swapshop.ui.rant.RantCommentEditActivity;
 import com.telvivio.swapshop.ui.rant.RantCommentSelectSkuActivity;
+import com.telvivio.swapshop.ui.rant.RantDetailCardViewActivity;
 import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
 
 import org.junit.After;
@@ -49,7 +52,8 @@ import server.StubServer;
 
 /**
  * Commenting a received rent order: its detail offers 晒单评价, the goods of the order are listed, the chosen one's
- * comment is refused when empty and sent with text and a photo, and the goods' comment list shows it.
+ * comment is refused when empty and sent with text and a photo, and the goods' detail shows its count and preview,
+ * whose "more" lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantCommentTest {
@@ -71,10 +75,12 @@ public class RantCommentTest {
     @Test
     public void commentChosenGoodsOfOrderThenListShowsIt() throws Exception {
         int uid = AppLogin.login(host, server, "13900000630", "评论者");
-        RantSkuInfo sku = new RantSkuInfo.Builder().rant_sku_id(501).rant_spu_id(50).rant_sku_state(1)
-                .rant_sku_base_info(new RantSkuBaseInfo.Builder().rant_sku_title("婴儿车")
-                        .rant_sku_image_urls(Collections.singletonList("http://127.0.0.23/i/1.jpg")).build())
-                .rant_sku_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(20000).build()).build();
+        RantSpuInfo spu = server.flows().addRantSpu(0, new RantSpuInfo.Builder().rant_sku_infos(Collections.singletonList(
+                new RantSkuInfo.Builder().rant_sku_state(1).rant_sku_base_info(new RantSkuBaseInfo.Builder()
+                        .rant_sku_title("婴儿车").rant_sku_image_urls(Collections.singletonList("http://127.0.0.23/i/1.jpg"))
+                        .build()).rant_sku_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(20000).build())
+                        .build())).rant_spu_recommand(new RantSkuRecommandV2.Builder().recommand_url("").build()).build());
+        RantSkuInfo sku = spu.rant_sku_infos.get(0);
         List<SkuPackageInfoV2> packages = Collections.singletonList(
                 new SkuPackageInfoV2.Builder().rant_sku_info(sku).rant_sku_num(1).build());
         RantManager.getInstant().createRantOrder(new RantOrderInfo.Builder().rant_sku_package_infos(packages)
@@ -118,12 +124,19 @@ public class RantCommentTest {
         assertTrue(host.runUntil(() -> "上传评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(edit.isFinishing());
         // kept for the goods the row names (its spu id) with the user and the photo
-        RantCommentInfoV2 kept = server.flows().rantComments(50).get(0);
+        RantCommentInfoV2 kept = server.flows().rantComments(spu.rant_spu_id).get(0);
         assertEquals("车子很好用", kept.comment_content);
         assertEquals(uid, (int) kept.comment_author_info.uid);
         assertEquals(Collections.singletonList("http://127.0.0.23/p/c1.jpg"), kept.comment_image_urls);
 
-        Router.build("swapshop://platformapi/rantComment?rantId=50").go(host.app);
+        // the goods' detail shows the count and the comment; its "more" lists the goods' comments
+        Router.build("swapshop://platformapi/rantDetail?rantId=" + spu.rant_sku_id + "&rantType=1&activityId=-1")
+                .go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantDetailCardViewActivity.class) != null
+                && Views.shows(host.last(RantDetailCardViewActivity.class), "晒单评价(1)"), 10000));
+        RantDetailCardViewActivity detail = host.last(RantDetailCardViewActivity.class);
+        assertTrue(Views.shows(detail, "车子很好用"));
+        detail.findViewById(R.id.tt_layout_rant_detail_info_comment_more).performClick();
         assertTrue(host.runUntil(() -> host.last(RantCommentActivity.class) != null, 10000));
         RecyclerView comments = ((WithEmptyViewRefreshRecyclerView) host.last(RantCommentActivity.class)
                 .findViewById(R.id.tt_fragment_refresh_refresh_layout)).getRecyclerView();
