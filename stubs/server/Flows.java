@@ -1729,16 +1729,16 @@ public class Flows {
     }
 
     private Message rantOrderDetail(int uid, RTGetRantOrderDetailReq req) {
-        RantOrderInfo order = req.rant_order_id == null ? null : rantOrders.get(req.rant_order_id);
-        if (order == null || !Integer.valueOf(uid).equals(rantOrderOwners.get(req.rant_order_id))) {
+        RantOrderInfo order = ownRantOrder(uid, req.rant_order_id);
+        if (order == null) {
             return new RTGetRantOrderDetailAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
         }
         return new RTGetRantOrderDetailAns.Builder().result_code(0).result_string("").rant_order_info(order).build();
     }
 
     private Message updateRantOrder(int uid, RTUpdataRantOrderStatusReq req) {
-        RantOrderInfo order = req.rant_order_id == null ? null : rantOrders.get(req.rant_order_id);
-        if (order == null || !Integer.valueOf(uid).equals(rantOrderOwners.get(req.rant_order_id))) {
+        RantOrderInfo order = ownRantOrder(uid, req.rant_order_id);
+        if (order == null) {
             return new RTUpdataRantOrderStatusAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
         }
         if (req.operation_type == RTUpdataRantOrderStatusReq.OperationType.CANCEL) {
@@ -1844,6 +1844,11 @@ public class Flows {
     private RantOrderInfo ownRantOrder(int uid, Integer rantOrderId) {
         return rantOrderId != null && Integer.valueOf(uid).equals(rantOrderOwners.get(rantOrderId))
                 ? rantOrders.get(rantOrderId) : null;
+    }
+
+    private LeaseOrderInfo ownLeaseOrder(int uid, Integer leaseOrderId) {
+        return leaseOrderId != null && Integer.valueOf(uid).equals(leaseOrderOwners.get(leaseOrderId))
+                ? leaseOrders.get(leaseOrderId) : null;
     }
 
     /**
@@ -1957,8 +1962,8 @@ public class Flows {
      */
     private Message operateLeaseOrder(int uid, SWUserOperateRefundOrderReq req) {
         LeaseOrderInfo in = req.lease_order_info;
-        LeaseOrderInfo lease = in == null || in.lease_order_id == null ? null : leaseOrders.get(in.lease_order_id);
-        if (lease == null || !Integer.valueOf(uid).equals(leaseOrderOwners.get(in.lease_order_id))) {
+        LeaseOrderInfo lease = in == null ? null : ownLeaseOrder(uid, in.lease_order_id);
+        if (lease == null) {
             return new SWUserOperateRefundOrderAns.Builder().result_code(ERR_NOT_FOUND).result_string("退租订单不存在").build();
         }
         int state = lease.lease_order_state;
@@ -2008,8 +2013,8 @@ public class Flows {
     }
 
     private Message leaseOrderDetail(int uid, SWUserGetLeaseOrderDetailInfoReq req) {
-        LeaseOrderInfo lease = req.lease_order_id == null ? null : leaseOrders.get(req.lease_order_id);
-        if (lease == null || !Integer.valueOf(uid).equals(leaseOrderOwners.get(req.lease_order_id))) {
+        LeaseOrderInfo lease = ownLeaseOrder(uid, req.lease_order_id);
+        if (lease == null) {
             return new SWUserGetLeaseOrderDetailInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("退租订单不存在")
                     .build();
         }
@@ -2023,9 +2028,8 @@ public class Flows {
      * and the photo urls (the request has no operate type: it only adds).
      */
     private Message operateRantComment(int uid, RTUserOperateRantSkuCommentInfoV2Req req) {
-        RantOrderInfo order = req.rant_order_id == null ? null : rantOrders.get(req.rant_order_id);
-        if (order == null || !Integer.valueOf(uid).equals(rantOrderOwners.get(req.rant_order_id))
-                || order.rant_allow_comment == null || order.rant_allow_comment != 1) {
+        RantOrderInfo order = ownRantOrder(uid, req.rant_order_id);
+        if (order == null || order.rant_allow_comment == null || order.rant_allow_comment != 1) {
             return new RTUserOperateRantSkuCommentInfoV2Ans.Builder().result_code(ERR_NOT_FOUND)
                     .result_string("订单不可评价").build();
         }

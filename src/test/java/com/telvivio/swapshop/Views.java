@@ -3,6 +3,8 @@ package com.telvivio.swapshop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** Finds what a screen shows: its shown texts, views, list rows and popups. */
 public final class Views {
@@ -104,6 +108,29 @@ public final class Views {
             adapter.bindViewHolder(holder, i);
             if (containing(holder.itemView, text)) {
                 return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The row showing the text in the list (tt_layout_with_empty_view_recycler_view) of one of the screen's tab
+     * fragments, nested ones included, or null.
+     */
+    public static View tabRow(FragmentActivity screen, String text) {
+        return tabRow(screen.getSupportFragmentManager().getFragments(), text);
+    }
+
+    private static View tabRow(List<Fragment> fragments, String text) {
+        for (Fragment tab : fragments) {
+            RecyclerView rows = tab.getView() == null ? null
+                    : (RecyclerView) tab.getView().findViewById(R.id.tt_layout_with_empty_view_recycler_view);
+            View found = rows == null ? null : row(rows, text);
+            if (found == null && tab.isAdded()) {
+                found = tabRow(tab.getChildFragmentManager().getFragments(), text);
+            }
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
@@ -27,7 +25,6 @@ import com.telvivio.swapshop.ui.main.PositionActivity;
 import com.telvivio.swapshop.ui.rant.NewRantGoodsOrderListActivity;
 import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
 import com.telvivio.swapshop.ui.rant.RantPackageActivity;
-import com.telvivio.swapshop.ui.rant.fragment.RantOrderFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import server.StubServer;
 
@@ -107,7 +103,7 @@ public class RantOrderTest {
         Router.build("swapshop://platformapi/rantOrderList").go(host.app);
         assertTrue(host.runUntil(() -> host.last(NewRantGoodsOrderListActivity.class) != null, 10000));
         NewRantGoodsOrderListActivity list = host.last(NewRantGoodsOrderListActivity.class);
-        assertTrue(host.runUntil(() -> orderListShows(list, "待付款"), 10000));
+        assertTrue(host.runUntil(() -> Views.tabRow(list, "待付款") != null, 10000));
 
         Router.build("swapshop://platformapi/rantOrderDetail?orderId=" + order.rant_order_id).go(host.app);
         assertTrue(host.runUntil(() -> host.last(RantOrderDetailActivity.class) != null, 10000));
@@ -116,29 +112,5 @@ public class RantOrderTest {
         assertTrue(host.runUntil(() -> ("订单号:" + order.rant_trade_no).equals(number.getText().toString()), 10000));
         assertEquals("下午送", ((TextView) detail.findViewById(R.id.tt_activity_rant_goods_order_remark_content))
                 .getText().toString());
-    }
-
-    /** Whether one of the order list's tabs shows a row with the text. */
-    private static boolean orderListShows(NewRantGoodsOrderListActivity screen, String text) {
-        for (Fragment tab : all(screen.getSupportFragmentManager().getFragments())) {
-            if (tab instanceof RantOrderFragment && tab.getView() != null) {
-                RecyclerView rows = (RecyclerView) tab.getView().findViewById(R.id.tt_layout_with_empty_view_recycler_view);
-                if (rows != null && Views.row(rows, text) != null) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static List<Fragment> all(List<Fragment> fragments) {
-        List<Fragment> result = new ArrayList<>();
-        for (Fragment fragment : fragments) {
-            result.add(fragment);
-            if (fragment.isAdded()) {
-                result.addAll(all(fragment.getChildFragmentManager().getFragments()));
-            }
-        }
-        return result;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
 import com.telvivio.swapshop.ui.rant.ApplyRantReturnActivity;
 import com.telvivio.swapshop.ui.rant.RantReturnDetailActivity;
 import com.telvivio.swapshop.ui.rant.RantReturnListActivity;
-import com.telvivio.swapshop.ui.rant.fragment.RantLeaseFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,9 +121,9 @@ public class RantReturnTest {
         LeaseOrderInfo lease = server.flows().leaseOrders().get(0);
         assertEquals(rantOrderId, (int) lease.rant_order_id);
         RantReturnListActivity list = host.last(RantReturnListActivity.class);
-        assertTrue(host.runUntil(() -> row(list, "申请退租") != null, 10000));
+        assertTrue(host.runUntil(() -> Views.tabRow(list, "申请退租") != null, 10000));
 
-        row(list, "申请退租").performClick();
+        Views.tabRow(list, "申请退租").performClick();
         assertTrue(host.runUntil(() -> host.last(RantReturnDetailActivity.class) != null, 10000));
         RantReturnDetailActivity detail = host.last(RantReturnDetailActivity.class);
         TextView status = (TextView) detail.findViewById(R.id.tt_view_lease_rant_detail_header_view_status_content);
@@ -141,18 +139,5 @@ public class RantReturnTest {
         Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
         assertTrue(host.runUntil(() -> "请寄回商品".equals(status.getText().toString()), 10000));
         assertEquals(4, (int) server.flows().leaseOrders().get(0).lease_order_state);
-    }
-
-    /** The row with the text in one of the return list's tabs, or null. */
-    private static View row(RantReturnListActivity screen, String text) {
-        for (Fragment tab : screen.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof RantLeaseFragment && tab.getView() != null) {
-                View found = Views.row((RecyclerView) tab.getView().findViewById(R.id.tt_layout_with_empty_view_recycler_view), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
