@@ -495,6 +495,8 @@ public class Flows {
                     return wishOrderDetail(uid, SWGetWishOrderDetailReq.ADAPTER.decode(body));
                 case 3723:
                     return changeWishOrder(uid, SWChangeWishOrderStatusReq.ADAPTER.decode(body));
+                case 4455:
+                    return uploadToken(SWClientGetFileUploadTokenReq.ADAPTER.decode(body));
                 default:
                     return null;
             }
@@ -2088,6 +2090,19 @@ public class Flows {
             newest.add(kept.get(i));
         }
         return spu.rant_comment_total_num(kept == null ? 0 : kept.size()).rant_comment_infos(newest);
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    /**
+     * The upload storage is not rebuilt: every file is answered as one the storage already holds, named from the
+     * request's etag (the content hash), so the app takes its "file already stored" branch with that url and path.
+     */
+    private Message uploadToken(SWClientGetFileUploadTokenReq req) {
+        String path = "upload/" + req.file_etag;
+        return new SWClientGetFileUploadTokenAns.Builder().result_code(0).result_string("").file_have_exist(1)
+                .file_exist_path(path).file_exist_url("http://" + StubServer.host() + "/" + path)
+                .file_sdk_type(req.file_sdk_type).build();
     }
 
     // ---------------------------------------------------------------- helpers
