@@ -88,6 +88,19 @@ public class Flows {
      * Rent comments by the sku id the comment request names, oldest first.
      */
     private final Map<Integer, List<RantCommentInfoV2>> rantComments = new LinkedHashMap<Integer, List<RantCommentInfoV2>>();
+    /**
+     * The operators' rent periods (delivery dates, deposit, default mark) by the goods they are set for: a sku id, or a
+     * spu id for all its skus.
+     */
+    private final Map<Integer, List<RantDepositDiscountInfoV2>> rantPeriods = new LinkedHashMap<Integer, List<RantDepositDiscountInfoV2>>();
+    /**
+     * The prepay record of a rent order, by the order id, made the first time the order is to be paid.
+     */
+    private final Map<Integer, NaquPrePayInfo> rantPrePays = new LinkedHashMap<Integer, NaquPrePayInfo>();
+    /**
+     * The operators' texts that SWGetShowInfoReq asks for, by key.
+     */
+    private final Map<String, String> showInfos = new LinkedHashMap<String, String>();
 
     Flows(StubServer server) {
         this.server = server;
@@ -190,6 +203,51 @@ public class Flows {
     public List<RantOrderInfo> rantOrders() {
         synchronized (lock) {
             return new ArrayList<RantOrderInfo>(rantOrders.values());
+        }
+    }
+
+    /**
+     * The rent periods an operator offers for a goods, for its sku id or its spu id (then for every sku of it): each
+     * with its delivery dates (start_time to end_time, in seconds), its description, its deposit and whether it is
+     * the one offered first (is_default 1).
+     */
+    public void setRantPeriods(int goodsId, List<RantDepositDiscountInfoV2> periods) {
+        synchronized (lock) {
+            rantPeriods.put(goodsId, new ArrayList<RantDepositDiscountInfoV2>(periods));
+        }
+    }
+
+    /**
+     * The pay platform's notice that a rent order was paid (payment itself is not served by the stand-in): an order
+     * waiting for payment is then to be shipped.
+     */
+    public void rantOrderPaid(int rantOrderId) {
+        synchronized (lock) {
+            RantOrderInfo order = rantOrders.get(rantOrderId);
+            if (order != null && order.rant_order_status == RANT_WAIT_PAY) {
+                putRantOrderStatus(order.newBuilder(), RANT_TO_SHIP);
+            }
+        }
+    }
+
+    /**
+     * The operators ship a paid rent order with its logistics info; the user is then to confirm receipt.
+     */
+    public void shipRantOrder(int rantOrderId, LogisticsInfo logistics) {
+        synchronized (lock) {
+            RantOrderInfo order = rantOrders.get(rantOrderId);
+            if (order != null && order.rant_order_status == RANT_TO_SHIP) {
+                putRantOrderStatus(order.newBuilder().logistics_info(logistics), RANT_SHIPPED);
+            }
+        }
+    }
+
+    /**
+     * The text an operator shows for a key the app asks for by SWGetShowInfoReq (such as "rant_lease_notice").
+     */
+    public void setShowInfo(String key, String text) {
+        synchronized (lock) {
+            showInfos.put(key, text);
         }
     }
 
@@ -470,6 +528,12 @@ public class Flows {
                     return operateRantComment(uid, RTUserOperateRantSkuCommentInfoV2Req.ADAPTER.decode(body));
                 case 4433:
                     return rantCommentList(RTGetRantSkuCommentInfoV2Req.ADAPTER.decode(body));
+                case 4437:
+                    return rantPeriods(RTGetRantDepositDiscountInfoV2Req.ADAPTER.decode(body));
+                case 4419:
+                    return rantPrePay(uid, RTGetPrePayInfoWithRantOrderV2Req.ADAPTER.decode(body));
+                case 4105:
+                    return showInfo(SWGetShowInfoReq.ADAPTER.decode(body));
                 case 3507:
                     return obtainGoods(uid, SWObtainGoodsReq.ADAPTER.decode(body));
                 case 4201:
@@ -1689,26 +1753,93 @@ public class Flows {
     // ---------------------------------------------------------------- rent orders
 
     /**
-     * Rent order states kept here: 1 waiting for payment, 5 confirmed (received), 7 cancelled.
+     * Rent order states as RantOrderOperationView and the order detail read them: 1 waiting for payment, 2 paid (to
+     * ship), 3 shipped (to confirm receipt), 4 received and in lease (lease_state 1: a return may be applied for),
+     * 5 in return (lease_order_id names the return), 7 cancelled.
      */
     static final int RANT_WAIT_PAY = 1;
-    static final int RANT_CONFIRMED = 5;
+    static final int RANT_TO_SHIP = 2;
+    static final int RANT_SHIPPED = 3;
+    static final int RANT_IN_LEASE = 4;
+    static final int RANT_RETURNING = 5;
     static final int RANT_CANCELLED = 7;
+    /**
+     * lease_state of an order in lease, the one the app opens the return form for; other states keep 0.
+     */
+    static final int RANT_LEASE_OPEN = 1;
 
+    /**
+     * An order as the app sends it, waiting for payment. Its total is the deposit of the operators' rent period its
+     * delivery time falls in (the sum of its goods' deposits without one) plus the post fee.
+     */
     private Message createRantOrder(int uid, RTCreateRantOrderInfoV2Req req) {
         if (zero(req.order_type) == RANT_ORDER_GROUP_BUY && !joinRantGroup(uid, req)) {
             return new RTCreateRantOrderInfoV2Ans.Builder().result_code(ERR_NOT_FOUND).result_string("团购活动不存在").build();
         }
         RantOrderInfo in = req.rant_order_info == null ? new RantOrderInfo.Builder().build() : req.rant_order_info;
         int id = nextId++;
-        RantOrderInfo order = in.newBuilder().rant_order_id(id).rant_trade_no("RT" + System.currentTimeMillis() + id)
-                .rant_order_status(RANT_WAIT_PAY).rant_order_status_show("待付款").rant_order_status_desc("")
+        RantOrderInfo order = putRantOrderStatus(in.newBuilder().rant_order_id(id)
+                .rant_trade_no("RT" + System.currentTimeMillis() + id)
+                .rant_order_total_fee(rantOrderFee(in) + zero(in.rant_order_post_fee))
                 // not yet shipped: logistics type 0 (the order detail screen reads it as always present)
-                .logistics_type(in.logistics_type == null ? 0 : in.logistics_type)
-                .rant_update_time(now()).build();
-        rantOrders.put(id, order);
+                .logistics_type(in.logistics_type == null ? 0 : in.logistics_type), RANT_WAIT_PAY);
         rantOrderOwners.put(id, uid);
         return new RTCreateRantOrderInfoV2Ans.Builder().result_code(0).result_string("").rant_order_info(order).build();
+    }
+
+    /**
+     * What the goods of an order cost: the deposit of the period of its first goods whose dates hold the delivery
+     * time, else its goods' deposits times their numbers.
+     */
+    private int rantOrderFee(RantOrderInfo order) {
+        int time = zero(order.distribution_time);
+        if (!order.rant_sku_package_infos.isEmpty() && order.rant_sku_package_infos.get(0).rant_sku_info != null) {
+            for (RantDepositDiscountInfoV2 period : periodsOf(zero(order.rant_sku_package_infos.get(0).rant_sku_info.rant_sku_id))) {
+                // the picker gives a day of the period: its end day counts whole
+                if (time > 0 && zero(period.start_time) <= time && time < zero(period.end_time) + 24 * 3600) {
+                    return zero(period.deposite_fee);
+                }
+            }
+        }
+        int fee = 0;
+        for (SkuPackageInfoV2 item : order.rant_sku_package_infos) {
+            RantSkuPriceInfo price = item.rant_sku_info == null ? null : item.rant_sku_info.rant_sku_price_info;
+            if (price != null) {
+                fee += zero(price.rant_sku_deposite_fee) * zero(item.rant_sku_num);
+            }
+        }
+        return fee;
+    }
+
+    /**
+     * Keeps the order in the state, with the words the order list (status_show) and the detail (status_desc) show
+     * and lease_state 1 while it is in lease; returns the kept order.
+     */
+    private RantOrderInfo putRantOrderStatus(RantOrderInfo.Builder order, int status) {
+        String show;
+        switch (status) {
+            case RANT_WAIT_PAY:
+                show = "待付款";
+                break;
+            case RANT_TO_SHIP:
+                show = "待发货";
+                break;
+            case RANT_SHIPPED:
+                show = "待收货";
+                break;
+            case RANT_IN_LEASE:
+                show = "租赁中";
+                break;
+            case RANT_RETURNING:
+                show = "退租中";
+                break;
+            default:
+                show = "已取消";
+        }
+        RantOrderInfo kept = order.rant_order_status(status).rant_order_status_show(show).rant_order_status_desc(show)
+                .lease_state(status == RANT_IN_LEASE ? RANT_LEASE_OPEN : 0).rant_update_time(now()).build();
+        rantOrders.put(kept.rant_order_id, kept);
+        return kept;
     }
 
     private Message rantOrderList(int uid, RTGetRantOrderListReq req) {
@@ -1738,20 +1869,25 @@ public class Flows {
         return new RTGetRantOrderDetailAns.Builder().result_code(0).result_string("").rant_order_info(order).build();
     }
 
+    /**
+     * The user cancels an order before it is shipped, or confirms receipt of a shipped one, which puts it in lease.
+     */
     private Message updateRantOrder(int uid, RTUpdataRantOrderStatusReq req) {
         RantOrderInfo order = ownRantOrder(uid, req.rant_order_id);
         if (order == null) {
             return new RTUpdataRantOrderStatusAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
         }
-        if (req.operation_type == RTUpdataRantOrderStatusReq.OperationType.CANCEL) {
-            order = order.newBuilder().rant_order_status(RANT_CANCELLED).rant_order_status_show("已取消")
-                    .rant_update_time(now()).build();
-        } else if (req.operation_type == RTUpdataRantOrderStatusReq.OperationType.CONFIRM) {
+        int status = order.rant_order_status;
+        if (req.operation_type == RTUpdataRantOrderStatusReq.OperationType.CANCEL
+                && (status == RANT_WAIT_PAY || status == RANT_TO_SHIP)) {
+            order = putRantOrderStatus(order.newBuilder(), RANT_CANCELLED);
+        } else if (req.operation_type == RTUpdataRantOrderStatusReq.OperationType.CONFIRM && status == RANT_SHIPPED) {
             // received goods may be commented on (RantOrderOperationView's 晒单评价)
-            order = order.newBuilder().rant_order_status(RANT_CONFIRMED).rant_order_status_show("已确认")
-                    .rant_allow_comment(1).rant_update_time(now()).build();
+            order = putRantOrderStatus(order.newBuilder().rant_allow_comment(1), RANT_IN_LEASE);
+        } else {
+            return new RTUpdataRantOrderStatusAns.Builder().result_code(ERR_AUTH_CODE).result_string("订单状态已变更")
+                    .rant_order_info(order).build();
         }
-        rantOrders.put(order.rant_order_id, order);
         return new RTUpdataRantOrderStatusAns.Builder().result_code(0).result_string("").rant_sku_share_key("")
                 .rant_order_info(order).build();
     }
@@ -1927,7 +2063,8 @@ public class Flows {
     }
 
     /**
-     * A return of a rent order the user owns and has no live return for, with the refund its answers give.
+     * A return of a rent order the user owns and has in lease, with the refund its answers give; the order is then in
+     * return.
      */
     private Message createLeaseOrder(int uid, SWUserRequestCreateRefundOrderReq req) {
         LeaseOrderInfo in = req.lease_order_info;
@@ -1935,9 +2072,8 @@ public class Flows {
         if (order == null) {
             return new SWUserRequestCreateRefundOrderAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
         }
-        LeaseOrderInfo live = order.lease_order_id == null ? null : leaseOrders.get(order.lease_order_id);
-        if (live != null && live.lease_order_state != LEASE_CANCELLED) {
-            return new SWUserRequestCreateRefundOrderAns.Builder().result_code(ERR_EXISTS).result_string("该订单已申请退租")
+        if (order.rant_order_status != RANT_IN_LEASE) {
+            return new SWUserRequestCreateRefundOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("该订单不在租赁中")
                     .build();
         }
         LeaseFeeInfo fee = leaseFee(order, in.questionnaire_info);
@@ -1952,7 +2088,7 @@ public class Flows {
                 .real_lease_image_items(in.real_lease_image_items).lease_fee_info(fee), LEASE_APPLIED);
         leaseOrders.put(id, lease);
         leaseOrderOwners.put(id, uid);
-        rantOrders.put(order.rant_order_id, order.newBuilder().lease_order_id(id).build());
+        putRantOrderStatus(order.newBuilder().lease_order_id(id), RANT_RETURNING);
         return new SWUserRequestCreateRefundOrderAns.Builder().result_code(0).result_string("").lease_order_info(lease)
                 .build();
     }
@@ -1997,6 +2133,10 @@ public class Flows {
         }
         lease = leaseState(builder, next);
         leaseOrders.put(lease.lease_order_id, lease);
+        if (next == LEASE_CANCELLED) {
+            // the goods stay with the user: the order is in lease again
+            putRantOrderStatus(rantOrders.get(lease.rant_order_id).newBuilder(), RANT_IN_LEASE);
+        }
         return new SWUserOperateRefundOrderAns.Builder().result_code(0).result_string("").lease_order_info(lease).build();
     }
 
@@ -2090,6 +2230,66 @@ public class Flows {
             newest.add(kept.get(i));
         }
         return spu.rant_comment_total_num(kept == null ? 0 : kept.size()).rant_comment_infos(newest);
+    }
+
+    // ---------------------------------------------------------------- rent orders: periods, prepay, show info
+
+    /**
+     * The rent periods the operators set for the asked goods (rant_query_id, the sku the app orders), or else for its
+     * spu; none when neither has any. The app offers them as the order's delivery dates and deposit.
+     */
+    private Message rantPeriods(RTGetRantDepositDiscountInfoV2Req req) {
+        return new RTGetRantDepositDiscountInfoV2Ans.Builder().result_code(0).result_string("")
+                .rant_deposit_discount_infos(periodsOf(zero(req.rant_query_id))).build();
+    }
+
+    private List<RantDepositDiscountInfoV2> periodsOf(int skuId) {
+        List<RantDepositDiscountInfoV2> periods = rantPeriods.get(skuId);
+        if (periods == null) {
+            // a catalogue sku id stands for its spu (commentedGoods maps it)
+            periods = rantPeriods.get(commentedGoods(skuId));
+        }
+        return periods == null ? Collections.<RantDepositDiscountInfoV2>emptyList() : periods;
+    }
+
+    /**
+     * The prepay record of the user's order waiting for payment, made once (its number and the order's total) and
+     * kept for the order; the app hands it to PayOrderActivity.
+     */
+    private Message rantPrePay(int uid, RTGetPrePayInfoWithRantOrderV2Req req) {
+        RantOrderInfo order = ownRantOrder(uid, req.rant_order_id);
+        if (order == null) {
+            return new RTGetPrePayInfoWithRantOrderV2Ans.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在")
+                    .build();
+        }
+        if (order.rant_order_status != RANT_WAIT_PAY) {
+            return new RTGetPrePayInfoWithRantOrderV2Ans.Builder().result_code(ERR_AUTH_CODE).result_string("订单无需付款")
+                    .build();
+        }
+        NaquPrePayInfo prePay = rantPrePays.get(order.rant_order_id);
+        if (prePay == null) {
+            int payId = nextId++;
+            prePay = new NaquPrePayInfo.Builder().pre_pay_order_id(payId)
+                    .pre_pay_order_no(String.format("RP%d%06d", now(), payId)).total_fee(zero(order.rant_order_total_fee))
+                    .build();
+            rantPrePays.put(order.rant_order_id, prePay);
+        }
+        return new RTGetPrePayInfoWithRantOrderV2Ans.Builder().result_code(0).result_string("").pre_pay_info(prePay)
+                .build();
+    }
+
+    /**
+     * Each asked key with the text the operators set for it, or with no value when they set none (the screens show a
+     * text only when there is a value); the app keeps the answered keys and asks again for a key left out.
+     */
+    private Message showInfo(SWGetShowInfoReq req) {
+        List<KeyValueInfo> values = new ArrayList<KeyValueInfo>();
+        for (KeyValueInfo key : req.keys) {
+            if (key.key != null) {
+                values.add(new KeyValueInfo.Builder().key(key.key).value(showInfos.get(key.key)).build());
+            }
+        }
+        return new SWGetShowInfoAns.Builder().result_code(0).result_string("").values(values).build();
     }
 
     // ---------------------------------------------------------------- uploads

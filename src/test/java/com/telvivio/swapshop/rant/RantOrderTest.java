@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
@@ -13,14 +16,15 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
-import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.AddressInfo;
+import com.telvivio.swapshop.protobuf.RantDepositDiscountInfoV2;
 import com.telvivio.swapshop.protobuf.RantOrderInfo;
 import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
 import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
 import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
+import com.telvivio.swapshop.ui.main.ContractWebViewActivity;
 import com.telvivio.swapshop.ui.main.PositionActivity;
 import com.telvivio.swapshop.ui.rant.NewRantGoodsOrderListActivity;
 import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
@@ -31,15 +35,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 
 import server.StubServer;
 
 /**
- * Rent orders: the confirm-order screen's checks, then the order list and the order detail as core answers them.
+ * Rent orders: the confirm-order screen's checks, a delivery day picked in one of the operators' rent periods, the
+ * order sent with it, then the order list and the order detail as core answers them.
  * (The app keeps its user state in singletons across the tests of one class, so the class logs in once.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,25 +68,30 @@ public class RantOrderTest {
         server.stop();
     }
 
-    private static SkuPackageInfoV2 skuPackage() {
-        RantSkuInfo sku = new RantSkuInfo.Builder().rant_sku_id(501).rant_spu_id(50).rant_sku_state(1)
-                .rant_sku_base_info(new RantSkuBaseInfo.Builder().rant_sku_title("婴儿车")
-                        .rant_sku_image_urls(Collections.singletonList("http://127.0.0.15/i/1.jpg")).build())
-                .rant_sku_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(20000).build()).build();
-        return new SkuPackageInfoV2.Builder().rant_sku_info(sku).rant_sku_num(1).build();
-    }
-
     @Test
-    public void confirmChecksThenListAndDetailShowTheOrder() throws Exception {
+    public void confirmChecksThenAPeriodIsPickedAndTheOrderShowsInListAndDetail() throws Exception {
         AppLogin.login(host, server, "13900000031", "租客");
+        RantSpuInfo spu = server.flows().addRantSpu(0, new RantSpuInfo.Builder().rant_sku_infos(Collections.singletonList(
+                new RantSkuInfo.Builder().rant_sku_state(1).rant_sku_base_info(new RantSkuBaseInfo.Builder()
+                        .rant_sku_title("婴儿车").rant_sku_image_urls(Collections.singletonList("http://127.0.0.15/i/1.jpg"))
+                        .build()).rant_sku_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(20000).build())
+                        .build())).build());
+        // the operators' periods for the goods (its catalogue entry): the default one, delivered in two to five days
+        // for a 150 yuan deposit, and a later one
+        int start = (int) (System.currentTimeMillis() / 1000) + 2 * 24 * 3600;
+        server.flows().setRantPeriods(spu.rant_spu_id, Arrays.asList(
+                new RantDepositDiscountInfoV2.Builder().start_time(start).end_time(start + 3 * 24 * 3600)
+                        .distribution_time_desc("两天后发货").deposite_fee(15000).is_default(1).build(),
+                new RantDepositDiscountInfoV2.Builder().start_time(start + 7 * 24 * 3600).end_time(start + 9 * 24 * 3600)
+                        .distribution_time_desc("下周发货").deposite_fee(18000).is_default(0).build()));
 
         // the confirm-order screen, opened as RantSpecificationHelper opens it
         Intent intent = new Intent(host.app, RantPackageActivity.class);
         ArrayList<SkuPackageInfoV2> packages = new ArrayList<>();
-        packages.add(skuPackage());
+        packages.add(new SkuPackageInfoV2.Builder().rant_sku_info(spu.rant_sku_infos.get(0)).rant_sku_num(1).build());
         intent.putExtra("rant_sku_package_infos", packages);
         intent.putExtra("rant_buy_type", 1);
-        intent.putExtra("rant_sku_info", new RantSpuInfo.Builder().rant_spu_id(50).rant_sku_id(501).build());
+        intent.putExtra("rant_sku_info", spu);
         intent.putExtra("rant_activity_id", 0);
         RantPackageActivity confirm = (RantPackageActivity) host.launch(intent);
         host.runUntil(() -> false, 500);
@@ -94,11 +108,26 @@ public class RantOrderTest {
         assertEquals("请选择收货时间", ShadowToast.getTextOfLatestToast());
         assertTrue(server.flows().rantOrders().isEmpty());
 
-        // an order made through the app's own request, as the screen sends it
-        RantManager.getInstant().createRantOrder(new RantOrderInfo.Builder().rant_sku_package_infos(packages)
-                .rant_remark("下午送").rant_order_post_fee(0).build(), "", 1, 0);
-        assertTrue(host.runUntil(() -> server.flows().rantOrders().size() == 1, 10000));
+        // the time row offers the periods, the default one chosen; its first day is taken on the date picker
+        assertTrue(host.runUntil(() -> {
+            confirm.findViewById(R.id.tt_activity_rant_goods_packet_time).performClick();
+            return Views.popup() != null;
+        }, 10000));
+        View periods = Views.popup().getContentView();
+        RecyclerView rows = (RecyclerView) periods.findViewById(R.id.tt_rant_deposit_discount_recycler_view);
+        assertTrue(Views.row(rows, "两天后发货") != null && Views.row(rows, "下周发货") != null);
+        periods.findViewById(R.id.tt_view_rant_pop_header_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tt_view_rant_pop_header_confirm).performClick();
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(start * 1000L));
+        assertEquals(day + "发货", ((TextView) confirm.findViewById(R.id.tt_activity_rant_goods_packet_time_content))
+                .getText().toString());
+        ((EditText) confirm.findViewById(R.id.tt_activity_rant_order_package_remark)).setText("下午送");
+        confirm.findViewById(R.id.tt_activity_rant_goods_detail_pay_operation).performClick();
+        // the order is made for that day at the period's deposit; its contract comes next
+        assertTrue(host.runUntil(() -> host.last(ContractWebViewActivity.class) != null, 10000));
         RantOrderInfo order = server.flows().rantOrders().get(0);
+        assertEquals(start, (int) order.distribution_time);
+        assertEquals(15000, (int) order.rant_order_total_fee);
 
         Router.build("swapshop://platformapi/rantOrderList").go(host.app);
         assertTrue(host.runUntil(() -> host.last(NewRantGoodsOrderListActivity.class) != null, 10000));
@@ -111,6 +140,8 @@ public class RantOrderTest {
         TextView number = (TextView) detail.findViewById(R.id.tt_activity_rant_order_order_num);
         assertTrue(host.runUntil(() -> ("订单号:" + order.rant_trade_no).equals(number.getText().toString()), 10000));
         assertEquals("下午送", ((TextView) detail.findViewById(R.id.tt_activity_rant_goods_order_remark_content))
+                .getText().toString());
+        assertEquals(day + "发货", ((TextView) detail.findViewById(R.id.tt_activity_rant_order_send_time_content))
                 .getText().toString());
     }
 }
