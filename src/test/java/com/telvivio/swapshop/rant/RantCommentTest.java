@@ -20,6 +20,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
+import com.telvivio.swapshop.protobuf.LogisticsInfo;
 import com.telvivio.swapshop.protobuf.RTUpdataRantOrderStatusReq;
 import com.telvivio.swapshop.protobuf.RantCommentInfoV2;
 import com.telvivio.swapshop.protobuf.RantOrderInfo;
@@ -87,7 +88,10 @@ public class RantCommentTest {
                 .rant_order_post_fee(0).build(), "", 1, 0);
         assertTrue(host.runUntil(() -> server.flows().rantOrders().size() == 1, 10000));
         int orderId = server.flows().rantOrders().get(0).rant_order_id;
-        // received: the user's confirm (the stand-in serves no payment or shipping before it)
+        // paid (the pay platform's notice), shipped by the operators, then received: the user's confirm
+        server.flows().rantOrderPaid(orderId);
+        server.flows().shipRantOrder(orderId, new LogisticsInfo.Builder().logistics_company("顺丰")
+                .logistics_number("SF200").build());
         server.flows().as(uid, 4417, new RTUpdataRantOrderStatusReq.Builder().rant_order_id(orderId)
                 .operation_type(RTUpdataRantOrderStatusReq.OperationType.CONFIRM).build());
 

@@ -46,7 +46,7 @@ public class RantReturnReasonTest {
     @Test
     public void refusedReturnShowsTheReasonAndIsResubmitted() throws Exception {
         int uid = AppLogin.login(host, server, "13900000621", "退租人");
-        int rantOrderId = RantReturnTest.rantOrder(host, server);
+        int rantOrderId = RantReturnTest.leasedOrder(host, server, uid);
         QuestionnaireInfo questionnaire = RantReturnTest.questionnaire(server);
         // the return as the return form sends it, answered "完好"
         QuestionInfo question = questionnaire.question_infos.get(0);

@@ -3,11 +3,12 @@ package com.telvivio.swapshop.rant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
+import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
@@ -15,15 +16,18 @@ import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.LeaseImageItem;
 import com.telvivio.swapshop.protobuf.LeaseOrderInfo;
+import com.telvivio.swapshop.protobuf.LogisticsInfo;
 import com.telvivio.swapshop.protobuf.QuestionInfo;
 import com.telvivio.swapshop.protobuf.QuestionOptionseItem;
 import com.telvivio.swapshop.protobuf.QuestionnaireInfo;
+import com.telvivio.swapshop.protobuf.RTUpdataRantOrderStatusReq;
 import com.telvivio.swapshop.protobuf.RantOrderInfo;
 import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
 import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
 import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
 import com.telvivio.swapshop.ui.rant.ApplyRantReturnActivity;
+import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
 import com.telvivio.swapshop.ui.rant.RantReturnDetailActivity;
 import com.telvivio.swapshop.ui.rant.RantReturnListActivity;
 
@@ -61,7 +65,9 @@ public class RantReturnTest {
         server.stop();
     }
 
-    /** A rent order of one stroller with a 200 yuan deposit, made through the app's own request. */
+    /**
+     * A rent order of one stroller with a 200 yuan deposit, made through the app's own request; it waits for payment.
+     */
     static int rantOrder(Host host, StubServer server) throws Exception {
         RantSkuInfo sku = new RantSkuInfo.Builder().rant_sku_id(501).rant_spu_id(50).rant_sku_state(1)
                 .rant_sku_base_info(new RantSkuBaseInfo.Builder().rant_sku_title("婴儿车")
@@ -72,6 +78,23 @@ public class RantReturnTest {
                 .rant_order_post_fee(0).build(), "", 1, 0);
         assertTrue(host.runUntil(() -> server.flows().rantOrders().size() == 1, 10000));
         return server.flows().rantOrders().get(0).rant_order_id;
+    }
+
+    /** That order paid (the pay platform's notice) and shipped by the operators: it waits for the user's receipt. */
+    static int shippedOrder(Host host, StubServer server) throws Exception {
+        int rantOrderId = rantOrder(host, server);
+        server.flows().rantOrderPaid(rantOrderId);
+        server.flows().shipRantOrder(rantOrderId, new LogisticsInfo.Builder().logistics_company("顺丰")
+                .logistics_number("SF100").build());
+        return rantOrderId;
+    }
+
+    /** That order received by the user (their confirm, as the order screens send it): it is in lease. */
+    static int leasedOrder(Host host, StubServer server, int uid) throws Exception {
+        int rantOrderId = shippedOrder(host, server);
+        server.flows().as(uid, 4417, new RTUpdataRantOrderStatusReq.Builder().rant_order_id(rantOrderId)
+                .operation_type(RTUpdataRantOrderStatusReq.OperationType.CONFIRM).build());
+        return rantOrderId;
     }
 
     /** The operators' questionnaire: one question whose "有划痕" answer takes 50 yuan off the refund. */
@@ -90,19 +113,28 @@ public class RantReturnTest {
     @Test
     public void applyThenListAndDetailShowTheReturnAndItMovesOn() throws Exception {
         AppLogin.login(host, server, "13900000620", "退租人");
-        int rantOrderId = rantOrder(host, server);
-        // as RantOrderOperationView's 申请退租 opens it
-        Intent intent = new Intent(host.app, ApplyRantReturnActivity.class);
-        intent.putExtra("operation_id", rantOrderId);
-        intent.putExtra("operation_type", 1);
+        int rantOrderId = shippedOrder(host, server);
+        // the user confirms receipt on the order's detail; the order is then in lease and may be returned
+        Router.build("swapshop://platformapi/rantOrderDetail?orderId=" + rantOrderId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantOrderDetailActivity.class) != null
+                && Views.find(host.last(RantOrderDetailActivity.class).getWindow().getDecorView(), Button.class, "确认收货") != null, 10000));
+        RantOrderDetailActivity order = host.last(RantOrderDetailActivity.class);
+        Views.find(order.getWindow().getDecorView(), Button.class, "确认收货").performClick();
+        Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
+        assertTrue(host.runUntil(() -> Views.find(order.getWindow().getDecorView(), Button.class, "申请退租") != null, 10000));
+        assertEquals("租赁中", ((TextView) order.findViewById(R.id.tt_activity_rant_goods_order_detail_status)).getText().toString());
 
         // no questionnaire set up yet: the form cannot be filled and closes
-        ApplyRantReturnActivity closed = (ApplyRantReturnActivity) host.launch(intent);
+        Views.find(order.getWindow().getDecorView(), Button.class, "申请退租").performClick();
+        assertTrue(host.runUntil(() -> host.last(ApplyRantReturnActivity.class) != null, 10000));
+        ApplyRantReturnActivity closed = host.last(ApplyRantReturnActivity.class);
         assertTrue(host.runUntil(() -> "没有获取到问题".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(closed.isFinishing());
 
         questionnaire(server);
-        ApplyRantReturnActivity apply = (ApplyRantReturnActivity) host.launch(intent);
+        Views.find(order.getWindow().getDecorView(), Button.class, "申请退租").performClick();
+        assertTrue(host.runUntil(() -> host.last(ApplyRantReturnActivity.class) != closed, 10000));
+        ApplyRantReturnActivity apply = host.last(ApplyRantReturnActivity.class);
         RecyclerView questions = (RecyclerView) apply.findViewById(R.id.tt_layout_apply_rant_return_question_recycler_view);
         assertTrue(host.runUntil(() -> Views.row(questions, "外观") != null, 10000));
         apply.findViewById(R.id.tt_layout_apply_rant_return_question_confirm).performClick();

@@ -1,0 +1,75 @@
+package com.telvivio.swapshop.rant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.ui.main.ContractWebViewActivity;
+import com.telvivio.swapshop.ui.main.PayOrderActivity;
+import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/**
+ * Paying a rent order from its detail: 立即支付, the contract accepted, then the payment screen with the order's
+ * prepay record and total.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RantPayTest {
+
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void payFromTheDetailReachesThePaymentScreenWithTheOrdersTotal() throws Exception {
+        AppLogin.login(host, server, "13900000640", "付款人");
+        // a 200 yuan deposit, waiting for payment
+        int orderId = RantReturnTest.rantOrder(host, server);
+
+        Router.build("swapshop://platformapi/rantOrderDetail?orderId=" + orderId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantOrderDetailActivity.class) != null
+                && Views.find(host.last(RantOrderDetailActivity.class).getWindow().getDecorView(), Button.class, "立即支付") != null, 10000));
+        RantOrderDetailActivity detail = host.last(RantOrderDetailActivity.class);
+        Views.find(detail.getWindow().getDecorView(), Button.class, "立即支付").performClick();
+        assertTrue(host.runUntil(() -> host.last(ContractWebViewActivity.class) != null, 10000));
+        ContractWebViewActivity contract = host.last(ContractWebViewActivity.class);
+        ((CheckBox) contract.findViewById(R.id.tt_activity_contact_operation_cb)).setChecked(true);
+        contract.findViewById(R.id.tt_activity_contact_operation_confirm).performClick();
+        assertTrue(contract.isFinishing());
+        // the contract's answer goes back to the detail, which asks for the order's prepay record
+        shadowOf(detail).receiveResult(contract.getIntent(), shadowOf(contract).getResultCode(),
+                shadowOf(contract).getResultIntent());
+
+        assertTrue(host.runUntil(() -> host.last(PayOrderActivity.class) != null, 10000));
+        Intent pay = host.last(PayOrderActivity.class).getIntent();
+        assertTrue(pay.getIntExtra("pay_order_id", 0) > 0);
+        assertTrue(pay.getStringExtra("pay_order_no").length() > 0);
+        assertEquals(200f, pay.getFloatExtra("pay_order_fee", 0f), 0.001f);
+    }
+}
