@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.rant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.protobuf.RantDepositDiscountInfoV2;
 import com.telvivio.swapshop.protobuf.RantOrderInfo;
@@ -143,5 +145,9 @@ public class RantOrderTest {
                 .getText().toString());
         assertEquals(day + "发货", ((TextView) detail.findViewById(R.id.tt_activity_rant_order_send_time_content))
                 .getText().toString());
+        // the detail asks for the rent rules by key, again on every answer without the key: the answer holds it
+        // (no operators' text set), and the app keeps it
+        assertTrue(host.runUntil(() -> UserCache.getInstant().getKeyValueInfo("rant_goods_mechanics") != null, 10000));
+        assertNull(UserCache.getInstant().getKeyValueInfo("rant_goods_mechanics").value);
     }
 }

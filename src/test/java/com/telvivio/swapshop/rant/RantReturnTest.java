@@ -132,9 +132,13 @@ public class RantReturnTest {
         assertTrue(closed.isFinishing());
 
         questionnaire(server);
+        server.flows().setShowInfo("rant_lease_notice", "请将商品及配件一并寄回");
         Views.find(order.getWindow().getDecorView(), Button.class, "申请退租").performClick();
         assertTrue(host.runUntil(() -> host.last(ApplyRantReturnActivity.class) != closed, 10000));
         ApplyRantReturnActivity apply = host.last(ApplyRantReturnActivity.class);
+        // the operators' return notice, asked by its key
+        TextView notice = (TextView) apply.findViewById(R.id.t_activity_apply_rant_return_notice);
+        assertTrue(host.runUntil(() -> "请将商品及配件一并寄回".equals(notice.getText().toString()), 10000));
         RecyclerView questions = (RecyclerView) apply.findViewById(R.id.tt_layout_apply_rant_return_question_recycler_view);
         assertTrue(host.runUntil(() -> Views.row(questions, "外观") != null, 10000));
         apply.findViewById(R.id.tt_layout_apply_rant_return_question_confirm).performClick();
