@@ -2268,14 +2268,20 @@ public class Flows {
         }
         NaquPrePayInfo prePay = rantPrePays.get(order.rant_order_id);
         if (prePay == null) {
-            int payId = nextId++;
-            prePay = new NaquPrePayInfo.Builder().pre_pay_order_id(payId)
-                    .pre_pay_order_no(String.format("RP%d%06d", now(), payId)).total_fee(zero(order.rant_order_total_fee))
-                    .build();
+            prePay = newRantPrePay(uid, zero(order.rant_order_total_fee));
             rantPrePays.put(order.rant_order_id, prePay);
         }
         return new RTGetPrePayInfoWithRantOrderV2Ans.Builder().result_code(0).result_string("").pre_pay_info(prePay)
                 .build();
+    }
+
+    /**
+     * A new prepay record: what the user is to pay (in fen) for a rent order, with its id and number.
+     */
+    private NaquPrePayInfo newRantPrePay(int uid, int fee) {
+        int payId = nextId++;
+        return new NaquPrePayInfo.Builder().pre_pay_order_id(payId).pre_pay_order_no(String.format("RP%d%06d", now(), payId))
+                .total_fee(fee).build();
     }
 
     /**
