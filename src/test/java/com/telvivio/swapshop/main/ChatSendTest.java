@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.MsgInfo;
 import com.telvivio.swapshop.ui.main.MessageActivity;
 
@@ -20,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Chat: a text typed on the chat screen with another user reaches the server addressed to that user. */
+/**
+ * Chat: a text typed on the chat screen with another user reaches the server addressed to that user, and the chat
+ * list shows it in its row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
 
@@ -54,5 +61,22 @@ public class ChatSendTest {
         assertEquals(bob, (int) sent.to_user_info.uid);
         assertEquals("hello bob", sent.msg_content.msg_text);
         assertEquals("", ((EditText) chat.findViewById(R.id.message_text)).getText().toString());
+
+        // the chat list's rows, as its adapter makes them: the text's row (and its time row) show no loading line
+        ListView list = ((PullToRefreshListView) chat.findViewById(R.id.message_list)).getRefreshableView();
+        assertTrue(host.runUntil(() -> rows(list, "hello bob") == 1, 10000));
+        assertTrue(list.getAdapter().getCount() > 1);
+        assertEquals(0, rows(list, "加载中..."));
+    }
+
+    /** How many of the list's rows show a TextView with exactly this text. */
+    private static int rows(ListView list, String text) {
+        int count = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (Views.find(list.getAdapter().getView(i, null, list), TextView.class, text) != null) {
+                count++;
+            }
+        }
+        return count;
     }
 }
