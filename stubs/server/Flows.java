@@ -69,6 +69,37 @@ public class Flows {
     private final Map<Integer, WishGoodsInfo> wishes = new LinkedHashMap<Integer, WishGoodsInfo>();
     private final Map<Integer, EssayInfo> essays = new LinkedHashMap<Integer, EssayInfo>();
     private final Map<Integer, List<CommentInfo>> essayComments = new LinkedHashMap<Integer, List<CommentInfo>>();
+    /**
+     * The operators' topics by id, in the order they were made, and the ids of those every user's own list holds.
+     */
+    private final Map<Integer, TopicInfo> topics = new LinkedHashMap<Integer, TopicInfo>();
+    private final List<Integer> channelTopics = new ArrayList<Integer>();
+    /**
+     * The ids of the topics each user follows, by uid.
+     */
+    private final Map<Integer, List<Integer>> followedTopics = new LinkedHashMap<Integer, List<Integer>>();
+    /**
+     * The uids of the users who like each essay, by essay id.
+     */
+    private final Map<Integer, List<Integer>> essayLikes = new LinkedHashMap<Integer, List<Integer>>();
+    /**
+     * Comment notices by the uid of the owner of the essay or goods commented on, oldest first.
+     */
+    private final Map<Integer, List<CommentNotifyInfo>> commentNotices = new LinkedHashMap<Integer, List<CommentNotifyInfo>>();
+    /**
+     * The operators' essay page template: the head and foot the app puts around an essay's own part, and its version.
+     */
+    private String essayPageHead = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" "
+            + "content=\"width=device-width, initial-scale=1\"></head><body>";
+    private String essayPageFoot = "</body></html>";
+    private int essayPageVersion = 1;
+    /**
+     * The operators' service notice classes by id, their notices oldest first, and by uid the newest notice id each
+     * user has read of each class.
+     */
+    private final Map<Integer, NotifyClassMsgListInfo> noticeClasses = new LinkedHashMap<Integer, NotifyClassMsgListInfo>();
+    private final Map<Integer, List<NotifyMsgInfo>> serviceNotices = new LinkedHashMap<Integer, List<NotifyMsgInfo>>();
+    private final Map<Integer, Map<Integer, Integer>> noticesRead = new LinkedHashMap<Integer, Map<Integer, Integer>>();
     private final Map<Integer, RantOrderInfo> rantOrders = new LinkedHashMap<Integer, RantOrderInfo>();
     private final Map<Integer, Integer> rantOrderOwners = new LinkedHashMap<Integer, Integer>();
     private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
@@ -178,6 +209,54 @@ public class Flows {
     public List<EssayInfo> essays() {
         synchronized (lock) {
             return new ArrayList<EssayInfo>(essays.values());
+        }
+    }
+
+    /**
+     * A topic as the operators make it, with the id they give it (a new one when it has none); returns the kept topic.
+     * Every topic is in the list of all topics; a channel one is also in each user's own list, beside the topics the
+     * user follows.
+     */
+    public TopicInfo addTopic(TopicInfo topic, boolean channel) {
+        synchronized (lock) {
+            TopicInfo kept = topic.topic_id == null ? topic.newBuilder().topic_id(nextId++).build() : topic;
+            topics.put(kept.topic_id, kept);
+            if (channel && !channelTopics.contains(kept.topic_id)) {
+                channelTopics.add(kept.topic_id);
+            }
+            return kept;
+        }
+    }
+
+    /**
+     * The operators' essay page template: the head and foot the app puts around an essay's own part of its page
+     * (a plain html page by default); a new one gets the next version.
+     */
+    public void setEssayPageTemplate(String head, String foot) {
+        synchronized (lock) {
+            essayPageHead = head;
+            essayPageFoot = foot;
+            essayPageVersion++;
+        }
+    }
+
+    /**
+     * A service notice of a notice class (id, title and icon), as the operators send it to every user; returns the
+     * kept notice with its id, its class and its time.
+     */
+    public NotifyMsgInfo addServiceNotice(NotifyClassMsgListInfo noticeClass, NotifyMsgInfo notice) {
+        synchronized (lock) {
+            int classId = noticeClass.msg_class_id;
+            noticeClasses.put(classId, noticeClass);
+            NotifyMsgInfo kept = notice.newBuilder().msg_id(nextId++).msg_class_id(classId)
+                    .update_time(notice.update_time == null ? now() : notice.update_time).build();
+            List<NotifyMsgInfo> list = serviceNotices.get(classId);
+            if (list == null) {
+                list = new ArrayList<NotifyMsgInfo>();
+                serviceNotices.put(classId, list);
+            }
+            list.add(kept);
+            return kept;
         }
     }
 
@@ -426,7 +505,27 @@ public class Flows {
                 case 3659:
                     return essaysWithDynamic(SWGetSomeEssayInfoWithDynamicReq.ADAPTER.decode(body));
                 case 3661:
-                    return essaysWithMe(SWGetSomeEssayInfoWithMeReq.ADAPTER.decode(body));
+                    return essaysWithMe(uid, SWGetSomeEssayInfoWithMeReq.ADAPTER.decode(body));
+                case 3693:
+                    return topicList(uid, SWGetUserTopicListInfoReq.ADAPTER.decode(body));
+                case 3657:
+                    return topicsWithMe(uid, SWGetSomeTopicInfoWithMeReq.ADAPTER.decode(body));
+                case 3669:
+                    return followTopic(uid, SWUpdateTopicStarReq.ADAPTER.decode(body));
+                case 3645:
+                    return new SWClientGetEssayHtmlModelAns.Builder().result_code(0).result_string("")
+                            .server_html_model_version(essayPageVersion).essay_html_header_url(essayPageHead)
+                            .essay_html_foot_url(essayPageFoot).build();
+                case 3663:
+                    return likeEssay(uid, SWUpdateEssayStarReq.ADAPTER.decode(body));
+                case 3655:
+                    return commentNoticeList(uid, SWClientGetMoreCommentsNotifyInfoReq.ADAPTER.decode(body));
+                case 4131:
+                    return noticeClassList(uid);
+                case 4133:
+                    return serviceNoticeList(SWGetServiceNoticeMsgReq.ADAPTER.decode(body));
+                case 4135:
+                    return noticeRead(uid, SWUploadHasReadMsgReq.ADAPTER.decode(body));
                 case 4439:
                     return new RTGetRantCategoryListAns.Builder().result_code(0).result_string("")
                             .rant_category_infos(new ArrayList<RantCategoryV2>(rantCategories.values())).build();
@@ -1353,6 +1452,7 @@ public class Flows {
                 .goods_comment_content(req.comment_content == null ? "" : req.comment_content)
                 .goods_comment_user_info(user(uid)).goods_be_comment_user_info(be).goods_comment_time(now())
                 .root_comment_id(root).total_sub_comment_num(0).build());
+        keepGoodsCommentNotice(goodsId, list.get(list.size() - 1));
         return new SWOperateGoodsCommentAns.Builder().result_code(0).result_string("").goods_id(goodsId).comment_id(id)
                 .build();
     }
@@ -1474,6 +1574,7 @@ public class Flows {
             }
             essays.remove(id);
             essayComments.remove(id);
+            essayLikes.remove(id);
         } else {
             if (old == null) {
                 id = nextId++;
@@ -1514,7 +1615,7 @@ public class Flows {
     }
 
     /**
-     * Counts of each asked essay the server has (comments kept here; no stars or rewards are kept). The app caches
+     * Counts of each asked essay the server has (its comments and likes; no rewards are kept). The app caches
      * them; an empty answer would leave its detail screen asking again after each answer.
      */
     private Message essaysWithDynamic(SWGetSomeEssayInfoWithDynamicReq req) {
@@ -1522,7 +1623,9 @@ public class Flows {
         for (Integer id : req.some_essay_ids) {
             if (essays.containsKey(id)) {
                 List<CommentInfo> comments = essayComments.get(id);
-                result.add(new EssayInfoWithDynamic.Builder().essay_id(id).essay_star_num(0).essay_reward_num(0)
+                List<Integer> likes = essayLikes.get(id);
+                result.add(new EssayInfoWithDynamic.Builder().essay_id(id).essay_star_num(likes == null ? 0 : likes.size())
+                        .essay_reward_num(0)
                         .essay_comment_num(comments == null ? 0 : comments.size()).build());
             }
         }
@@ -1530,13 +1633,15 @@ public class Flows {
     }
 
     /**
-     * The asking user's state for each asked essay the server has: not starred (stars are not kept).
+     * The asking user's state for each asked essay the server has: whether they like it.
      */
-    private Message essaysWithMe(SWGetSomeEssayInfoWithMeReq req) {
+    private Message essaysWithMe(int uid, SWGetSomeEssayInfoWithMeReq req) {
         List<EssayInfoWithMe> result = new ArrayList<EssayInfoWithMe>();
         for (Integer id : req.some_essay_ids) {
             if (essays.containsKey(id)) {
-                result.add(new EssayInfoWithMe.Builder().essay_id(id).essay_isstar(0).build());
+                List<Integer> likes = essayLikes.get(id);
+                result.add(new EssayInfoWithMe.Builder().essay_id(id)
+                        .essay_isstar(likes != null && likes.contains(uid) ? 1 : 0).build());
             }
         }
         return new SWGetSomeEssayInfoWithMeAns.Builder().result_code(0).result_string("").essay_infos(result).build();
@@ -1585,7 +1690,177 @@ public class Flows {
                 .comment_content(in == null || in.comment_content == null ? "" : in.comment_content)
                 .comment_author_info(user(uid)).be_commented_author_info(be).comment_time(now()).build();
         list.add(comment);
+        EssayInfo essay = essays.get(essayId);
+        keepCommentNotice(essay.essay_user_info, 2, essayId, essay.essay_title,
+                essay.essay_imageurls == null || essay.essay_imageurls.isEmpty() ? "" : essay.essay_imageurls.get(0), comment);
         return new SWOperateEssayCommentAns.Builder().result_code(0).result_string("").comment_info(comment).build();
+    }
+
+    // ---------------------------------------------------------------- topics, likes and notices
+
+    /**
+     * type 1: all the operators' topics; 2: the user's own, the operators' channel topics and those the user follows.
+     */
+    private Message topicList(int uid, SWGetUserTopicListInfoReq req) {
+        int type = req.type == null ? 0 : req.type;
+        List<Integer> followed = followedTopics.get(uid);
+        List<TopicInfo> result = new ArrayList<TopicInfo>();
+        for (TopicInfo topic : topics.values()) {
+            if (type == 1 || (type == 2 && (channelTopics.contains(topic.topic_id)
+                    || (followed != null && followed.contains(topic.topic_id))))) {
+                result.add(topic);
+            }
+        }
+        return new SWGetUserTopicListInfoAns.Builder().result_code(0).result_string("").topic_infos(result).build();
+    }
+
+    /**
+     * The asking user's state for each asked topic the server has: whether they follow it.
+     */
+    private Message topicsWithMe(int uid, SWGetSomeTopicInfoWithMeReq req) {
+        List<Integer> followed = followedTopics.get(uid);
+        List<TopicInfoWithMe> result = new ArrayList<TopicInfoWithMe>();
+        for (Integer id : req.some_topic_ids) {
+            if (topics.containsKey(id)) {
+                result.add(new TopicInfoWithMe.Builder().topic_id(id)
+                        .topic_iscare(followed != null && followed.contains(id) ? 1 : 0).build());
+            }
+        }
+        return new SWGetSomeTopicInfoWithMeAns.Builder().result_code(0).result_string("").topic_infos(result).build();
+    }
+
+    /**
+     * action 1: the user follows the topic; 0: no longer.
+     */
+    private Message followTopic(int uid, SWUpdateTopicStarReq req) {
+        if (req.topic_id == null || !topics.containsKey(req.topic_id)) {
+            return new SWUpdateTopicStarAns.Builder().result_code(ERR_NOT_FOUND).result_string("话题不存在").build();
+        }
+        mark(followedTopics, uid, req.topic_id, req.action != null && req.action == 1);
+        return new SWUpdateTopicStarAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * action 1: the user likes the essay; 0: no longer.
+     */
+    private Message likeEssay(int uid, SWUpdateEssayStarReq req) {
+        if (req.essay_id == null || !essays.containsKey(req.essay_id)) {
+            return new SWUpdateEssayStarAns.Builder().result_code(ERR_NOT_FOUND).result_string("帖子不存在").build();
+        }
+        mark(essayLikes, req.essay_id, uid, req.action != null && req.action == 1);
+        return new SWUpdateEssayStarAns.Builder().result_code(0).result_string("").build();
+    }
+
+    private static void mark(Map<Integer, List<Integer>> map, int key, int value, boolean on) {
+        List<Integer> list = map.get(key);
+        if (list == null) {
+            list = new ArrayList<Integer>();
+            map.put(key, list);
+        }
+        list.remove(Integer.valueOf(value));
+        if (on) {
+            list.add(value);
+        }
+    }
+
+    /**
+     * A notice for the owner of what was commented on (comment_type 1 goods, 2 essay), unless they commented
+     * themselves.
+     */
+    private void keepCommentNotice(UserInfo owner, int type, int attachId, String desc, String image, CommentInfo comment) {
+        if (owner == null || owner.uid == null || owner.uid.equals(comment.comment_author_info.uid)) {
+            return;
+        }
+        List<CommentNotifyInfo> list = commentNotices.get(owner.uid);
+        if (list == null) {
+            list = new ArrayList<CommentNotifyInfo>();
+            commentNotices.put(owner.uid, list);
+        }
+        list.add(new CommentNotifyInfo.Builder().comment_info(comment).comment_type(type).be_comment_id(attachId)
+                .be_comment_owner_uid(owner.uid).be_comment_desc(desc == null ? "" : desc)
+                .be_comment_image(image == null ? "" : image).build());
+    }
+
+    private void keepGoodsCommentNotice(int goodsId, GoodsCommentInfo comment) {
+        GoodsInfo info = goods.get(goodsId);
+        GoodsSimpleInfo simple = info.goods_simple_info;
+        keepCommentNotice(info.owner_info, 1, goodsId, simple.name,
+                simple.images == null || simple.images.isEmpty() ? "" : simple.images.get(0),
+                new CommentInfo.Builder().comment_id(comment.goods_comment_id).comment_content(comment.goods_comment_content)
+                        .comment_author_info(comment.goods_comment_user_info)
+                        .be_commented_author_info(comment.goods_be_comment_user_info)
+                        .comment_time(comment.goods_comment_time).build());
+    }
+
+    /**
+     * The user's comment notices, newest first, leaving out those the app already holds.
+     */
+    private Message commentNoticeList(int uid, SWClientGetMoreCommentsNotifyInfoReq req) {
+        List<Integer> held = new ArrayList<Integer>();
+        for (CommentNotifyInfo notice : req.comment_notify_info) {
+            if (notice.comment_info != null) {
+                held.add(notice.comment_info.comment_id);
+            }
+        }
+        List<CommentNotifyInfo> result = new ArrayList<CommentNotifyInfo>();
+        List<CommentNotifyInfo> list = commentNotices.get(uid);
+        for (int i = list == null ? -1 : list.size() - 1; i >= 0; i--) {
+            if (!held.contains(list.get(i).comment_info.comment_id)) {
+                result.add(list.get(i));
+            }
+        }
+        return new SWClientGetMoreCommentsNotifyInfoAns.Builder().result_code(0).result_string("")
+                .comment_notify_infos(result).build();
+    }
+
+    /**
+     * Each service notice class with notices: its newest notice's text, and whether the user has read up to it.
+     */
+    private Message noticeClassList(int uid) {
+        Map<Integer, Integer> read = noticesRead.get(uid);
+        List<NotifyClassMsgListInfo> result = new ArrayList<NotifyClassMsgListInfo>();
+        for (Map.Entry<Integer, List<NotifyMsgInfo>> entry : serviceNotices.entrySet()) {
+            NotifyMsgInfo newest = entry.getValue().get(entry.getValue().size() - 1);
+            Integer readId = read == null ? null : read.get(entry.getKey());
+            String text = newest.notice_msg != null ? newest.notice_msg.notice_title
+                    : newest.order_notice_msg != null ? newest.order_notice_msg.order_status_des
+                    : newest.score_change_msg != null ? newest.score_change_msg.change_msg : "";
+            result.add(noticeClasses.get(entry.getKey()).newBuilder().msg_class_recent_msg_content(text)
+                    .msg_class_have_new_msg(readId == null || readId < newest.msg_id ? 1 : 0).build());
+        }
+        return new SWGetNoticeMsgListAns.Builder().result_code(0).result_string("").class_msg_info(result).build();
+    }
+
+    /**
+     * The notices of class msg_class_id, newest first: all of them, or those older than min_has_read_msg_id.
+     */
+    private Message serviceNoticeList(SWGetServiceNoticeMsgReq req) {
+        int below = req.min_has_read_msg_id == null ? 0 : req.min_has_read_msg_id;
+        List<NotifyMsgInfo> list = req.msg_class_id == null ? null : serviceNotices.get(req.msg_class_id);
+        List<NotifyMsgInfo> result = new ArrayList<NotifyMsgInfo>();
+        for (int i = list == null ? -1 : list.size() - 1; i >= 0; i--) {
+            if (below <= 0 || list.get(i).msg_id < below) {
+                result.add(list.get(i));
+            }
+        }
+        return new SWGetServiceNoticeMsgAns.Builder().result_code(0).result_string("").msg_content(result).build();
+    }
+
+    /**
+     * The user has read the notices of msg_info's class up to msg_info.
+     */
+    private Message noticeRead(int uid, SWUploadHasReadMsgReq req) {
+        NotifyMsgInfo info = req.msg_info;
+        if (info != null && info.msg_class_id != null && info.msg_id != null) {
+            Map<Integer, Integer> read = noticesRead.get(uid);
+            if (read == null) {
+                read = new LinkedHashMap<Integer, Integer>();
+                noticesRead.put(uid, read);
+            }
+            Integer old = read.get(info.msg_class_id);
+            read.put(info.msg_class_id, old == null ? info.msg_id : Math.max(old, info.msg_id));
+        }
+        return new SWUploadHasReadMsgAns.Builder().result_code(0).result_string("").build();
     }
 
     // ---------------------------------------------------------------- rent goods

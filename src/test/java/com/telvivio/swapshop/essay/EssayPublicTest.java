@@ -7,13 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
+import com.telvivio.swapshop.protobuf.EssayInfo;
 import com.telvivio.swapshop.protobuf.TopicInfo;
+import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.essay.EssayPublicActivity;
+import com.telvivio.swapshop.ui.essay.TopicDetailActivity;
+import com.telvivio.swapshop.ui.essay.UserEssayActivity;
 import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectAndShowActivity;
 
 import org.junit.After;
@@ -24,10 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import server.StubServer;
 
-/** Publishing an essay: what the screen asks for before it sends anything. */
+/**
+ * Publishing an essay from its topic: what the screen asks for first, then its page made from the server's template
+ * and uploaded, and the essay in its topic, in the channel and in the user's essays.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EssayPublicTest {
 
@@ -46,12 +60,19 @@ public class EssayPublicTest {
     }
 
     @Test
-    public void publishAsksForPicturesThenTitleAndSendsNothingMeanwhile() throws Exception {
-        // as TopicDetailActivity opens it for its topic
-        Intent intent = new Intent(host.app, EssayPublicActivity.class);
-        intent.putExtra("essay_topic_info", new TopicInfo.Builder().topic_id(3).topic_title("晒书").build());
-        EssayPublicActivity screen = (EssayPublicActivity) host.launch(intent);
-        host.runUntil(() -> false, 500);
+    public void essayPublishedFromItsTopicShowsInTopicChannelAndUserEssays() throws Exception {
+        server.flows().addTopic(new TopicInfo.Builder().topic_id(3).topic_title("晒书").topic_can_public_essay(1)
+                .can_remove(0).build(), true);
+        int uid = AppLogin.login(host, server, "13900000031", "书虫");
+
+        // the publish button of the topic's detail opens the publish screen for that topic
+        Router.build("swapshop://platformapi/topicInfo?topicId=3").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(TopicDetailActivity.class) != null, 10000));
+        TopicDetailActivity topic = host.last(TopicDetailActivity.class);
+        assertTrue(host.runUntil(() -> Views.shows(topic, "晒书"), 10000));
+        topic.findViewById(R.id.tt_activity_topic_detail_right).performClick();
+        assertTrue(host.runUntil(() -> host.last(EssayPublicActivity.class) != null, 10000));
+        EssayPublicActivity screen = host.last(EssayPublicActivity.class);
 
         screen.findViewById(R.id.tt_send_goods_confirm).performClick();
         assertEquals("请选择您的图片", ShadowToast.getTextOfLatestToast());
@@ -61,7 +82,9 @@ public class EssayPublicTest {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(PhotoSelectAndShowActivity.class.getName(), picker.getComponent().getClassName());
         BitmapUploadEntity picture = new BitmapUploadEntity();
-        picture.uploadUrl = "http://127.0.0.15/p/1.jpg";
+        picture.uploadUrl = "http://127.0.0.1:9/p/1.jpg";
+        picture.width = 400;
+        picture.height = 300;
         ArrayList<BitmapUploadEntity> photos = new ArrayList<>();
         photos.add(picture);
         Bundle bundle = new Bundle();
@@ -72,10 +95,32 @@ public class EssayPublicTest {
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
         assertTrue(server.flows().essays().isEmpty());
 
+        // the page template has come with the login; the page is made from it, uploaded, and the essay sent
+        assertTrue(host.runUntil(() -> !TextUtils.isEmpty(UserCache.getInstant().essayModelHead), 10000));
         ((EditText) screen.findViewById(R.id.tt_send_essay_name)).setText("我的书架");
         ((EditText) screen.findViewById(R.id.tt_essay_content)).setText("新买的书");
         screen.findViewById(R.id.tt_send_goods_confirm).performClick();
-        // the page template comes from core first (the stand-in answers it empty, so publishing stops here)
-        assertEquals("生成晒晒失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.runUntil(() -> "上传晒晒成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        EssayInfo kept = server.flows().essays().get(0);
+        assertTrue(kept.essay_weburl.contains("/upload/"));
+        assertEquals(Collections.singletonList(3), kept.essay_topic_ids);
+
+        // it shows in its topic, in the channel and in the user's essays
+        Router.build("swapshop://platformapi/topicInfo?topicId=3").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(TopicDetailActivity.class) != topic, 10000));
+        RecyclerView topicRows = (RecyclerView) host.last(TopicDetailActivity.class)
+                .findViewById(R.id.tt_fragment_refresh_refresh_recycler_view);
+        assertTrue(host.runUntil(() -> Views.row(topicRows, "新买的书") != null, 10000));
+
+        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_container).performClick();
+        assertTrue(host.runUntil(() -> Views.tabRow(main, "新买的书") != null, 10000));
+
+        Router.build("swapshop://platformapi/userEssay?uid=" + uid).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(UserEssayActivity.class) != null, 10000));
+        RecyclerView mine = (RecyclerView) host.last(UserEssayActivity.class)
+                .findViewById(R.id.tt_fragment_refresh_refresh_layout)
+                .findViewById(R.id.tt_layout_with_empty_view_recycler_view);
+        assertTrue(host.runUntil(() -> Views.row(mine, "新买的书") != null, 10000));
     }
 }
