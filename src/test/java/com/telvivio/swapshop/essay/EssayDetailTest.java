@@ -15,6 +15,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.EssayInfo;
+import com.telvivio.swapshop.protobuf.SWUpdateEssayStarReq;
 import com.telvivio.swapshop.ui.essay.EssayDetailActivity;
 
 import org.junit.After;
@@ -30,8 +31,8 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * Essay detail: the essay as core answers it, its comments, a new comment and a reply to it. (The app keeps its
- * user state in singletons across the tests of one class, so each class here logs in once.)
+ * Essay detail: the essay as core answers it, its comments, a new comment and a reply to it, and its likes. (The app
+ * keeps its user state in singletons across the tests of one class, so each class here logs in once.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class EssayDetailTest {
@@ -89,10 +90,20 @@ public class EssayDetailTest {
         reply.getContentView().findViewById(R.id.tt_tweet_stub_comment_input_btn).performClick();
         assertTrue(host.runUntil(() -> Views.row(list(detail), "回复 作者 : 谢谢") != null, 10000));
 
-        // both are kept by the server: a fresh detail screen loads them
+        // a like, and another user's like of the same essay
+        Views.clickable(detail.getWindow().getDecorView(), R.id.tt_essay_detail_star).performClick();
+        assertTrue(host.runUntil(() -> "1".equals(likes(detail)), 10000));
+        int reader = server.flows().addPhoneAccount("13900000002", "secret1", "读者");
+        server.flows().as(reader, 3663, new SWUpdateEssayStarReq.Builder().uid(reader).essay_id(essayId).action(1).build());
+
+        // all are kept by the server: a fresh detail screen loads the comments and counts both likes
         EssayDetailActivity again = open(essayId);
         assertTrue(host.runUntil(() -> Views.row(list(again), "回复 作者 : 谢谢") != null
-                && Views.row(list(again), "好看") != null, 10000));
+                && Views.row(list(again), "好看") != null && "2".equals(likes(again)), 10000));
+    }
+
+    private static String likes(EssayDetailActivity detail) {
+        return String.valueOf(((TextView) detail.findViewById(R.id.tt_essay_detail_star_cnt)).getText());
     }
 
     private EssayDetailActivity open(int essayId) throws Exception {

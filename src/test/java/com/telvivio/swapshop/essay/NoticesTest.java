@@ -1,0 +1,85 @@
+package com.telvivio.swapshop.essay;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.CommentInfo;
+import com.telvivio.swapshop.protobuf.NoticeMsg;
+import com.telvivio.swapshop.protobuf.NotifyClassMsgListInfo;
+import com.telvivio.swapshop.protobuf.NotifyMsgInfo;
+import com.telvivio.swapshop.protobuf.SWOperateEssayCommentReq;
+import com.telvivio.swapshop.ui.MainActivity;
+import com.telvivio.swapshop.ui.main.AboutMeCommentActivity;
+import com.telvivio.swapshop.ui.main.ServiceNoticeMsgActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/**
+ * Notices: another user's comment on the user's essay in the comment notices, and the operators' service notices in
+ * the messages tab and their class's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesTest {
+
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void commentOnTheUsersEssayAndServiceNoticesReachTheUser() throws Exception {
+        AppLogin.login(host, server, "13900000041", "猫主人");
+        int essayId = EssayDetailTest.publishEssay(host, server, "我的猫", "猫的照片", 3);
+        // another user comments on it
+        int reader = server.flows().addPhoneAccount("13900000042", "secret1", "读者");
+        server.flows().as(reader, 3635, new SWOperateEssayCommentReq.Builder().operate_type(1).essay_id(essayId)
+                .comment_info(new CommentInfo.Builder().comment_id(0).comment_content("真可爱")
+                        .comment_author_info(server.flows().account(reader).info).build()).build());
+
+        Router.build("swapshop://platformapi/commentNotify").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(AboutMeCommentActivity.class) != null, 10000));
+        RecyclerView comments = rows(host.last(AboutMeCommentActivity.class).findViewById(R.id.tt_fragment_refresh_refresh_layout));
+        assertTrue(host.runUntil(() -> Views.row(comments, "来自晒晒 回复了你 : 真可爱") != null, 10000));
+        assertTrue(Views.row(comments, "我的猫") != null);
+
+        // the operators send a service notice
+        server.flows().addServiceNotice(new NotifyClassMsgListInfo.Builder().msg_class_id(7).msg_class_title("系统通知").build(),
+                new NotifyMsgInfo.Builder().msg_content_type(3).notice_msg(new NoticeMsg.Builder().notice_title("版本更新")
+                        .notice_des("新版本上线了").build()).build());
+        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_container).performClick();
+        assertTrue(host.runUntil(() -> Views.tabRow(main, "系统通知") != null && Views.tabRow(main, "版本更新") != null,
+                10000));
+        Views.tabRow(main, "系统通知").findViewById(R.id.tt_item_recent_content_layout).performClick();
+        assertTrue(host.runUntil(() -> host.last(ServiceNoticeMsgActivity.class) != null, 10000));
+        RecyclerView notices = rows(host.last(ServiceNoticeMsgActivity.class).findViewById(R.id.tt_fragment_refresh_refresh_layout));
+        assertTrue(host.runUntil(() -> Views.row(notices, "新版本上线了") != null, 10000));
+    }
+
+    private static RecyclerView rows(View refreshLayout) {
+        return (RecyclerView) refreshLayout.findViewById(R.id.tt_layout_with_empty_view_recycler_view);
+    }
+}
