@@ -87,11 +87,12 @@ public class Flows {
      */
     private final Map<Integer, List<CommentNotifyInfo>> commentNotices = new LinkedHashMap<Integer, List<CommentNotifyInfo>>();
     /**
-     * The operators' essay page template: the head and foot the app puts around an essay's own part, and its version.
+     * The operators' essay page template: the head and foot the app puts around an essay's own part (its blocks, or an
+     * article's body element), and its version.
      */
     private String essayPageHead = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" "
-            + "content=\"width=device-width, initial-scale=1\"></head><body>";
-    private String essayPageFoot = "</body></html>";
+            + "content=\"width=device-width, initial-scale=1\"></head>";
+    private String essayPageFoot = "</html>";
     private int essayPageVersion = 1;
     /**
      * The operators' service notice classes by id, their notices oldest first, and by uid the newest notice id each
