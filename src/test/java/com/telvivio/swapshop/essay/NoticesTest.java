@@ -11,11 +11,15 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.CommentInfo;
+import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
 import com.telvivio.swapshop.protobuf.NoticeMsg;
 import com.telvivio.swapshop.protobuf.NotifyClassMsgListInfo;
 import com.telvivio.swapshop.protobuf.NotifyMsgInfo;
 import com.telvivio.swapshop.protobuf.SWOperateEssayCommentReq;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsCommentReq;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.main.AboutMeCommentActivity;
 import com.telvivio.swapshop.ui.main.ServiceNoticeMsgActivity;
@@ -26,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 import server.StubServer;
 
 /**
- * Notices: another user's comment on the user's essay in the comment notices, and the operators' service notices in
- * the messages tab and their class's list.
+ * Notices: another user's comments on the user's essay and goods in the comment notices, and the operators' service
+ * notices in the messages tab and their class's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
@@ -53,17 +59,25 @@ public class NoticesTest {
     public void commentOnTheUsersEssayAndServiceNoticesReachTheUser() throws Exception {
         AppLogin.login(host, server, "13900000041", "猫主人");
         int essayId = EssayDetailTest.publishEssay(host, server, "我的猫", "猫的照片", 3);
-        // another user comments on it
+        SwapShopManager.getInstant().operationSwapGoodsInfo(new GoodsInfo.Builder().citycode("110100")
+                .goods_simple_info(new GoodsSimpleInfo.Builder().name("旧相机").desc("旧相机").type(2).logistics_mode(1)
+                        .category(1).images(Collections.singletonList("img/1.jpg")).build()).build(), 1, 0, 2);
+        assertTrue(host.runUntil(() -> server.flows().goods().size() == 1, 10000));
+        int goodsId = server.flows().goods().get(0).goods_simple_info.id;
+        // another user comments on both
         int reader = server.flows().addPhoneAccount("13900000042", "secret1", "读者");
         server.flows().as(reader, 3635, new SWOperateEssayCommentReq.Builder().operate_type(1).essay_id(essayId)
                 .comment_info(new CommentInfo.Builder().comment_id(0).comment_content("真可爱")
                         .comment_author_info(server.flows().account(reader).info).build()).build());
+        server.flows().as(reader, 3511, new SWOperateGoodsCommentReq.Builder().operate_type(1).goods_id(goodsId)
+                .operated_comment_id(0).comment_content("还在吗").build());
 
         Router.build("swapshop://platformapi/commentNotify").go(host.app);
         assertTrue(host.runUntil(() -> host.last(AboutMeCommentActivity.class) != null, 10000));
         RecyclerView comments = rows(host.last(AboutMeCommentActivity.class).findViewById(R.id.tt_fragment_refresh_refresh_layout));
         assertTrue(host.runUntil(() -> Views.row(comments, "来自晒晒 回复了你 : 真可爱") != null, 10000));
         assertTrue(Views.row(comments, "我的猫") != null);
+        assertTrue(Views.row(comments, "来自物品 回复了你 : 还在吗") != null);
 
         // the operators send a service notice
         server.flows().addServiceNotice(new NotifyClassMsgListInfo.Builder().msg_class_id(7).msg_class_title("系统通知").build(),
