@@ -74,6 +74,21 @@ public class Flows {
     private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
     private final Map<Integer, GoodsOrderInfo> goodsOrders = new LinkedHashMap<Integer, GoodsOrderInfo>();
     private final Map<Integer, WishOrder> wishOrders = new LinkedHashMap<Integer, WishOrder>();
+    /**
+     * Bids on auction goods and draws (lucky points) on points-draw goods, by goods id, oldest first.
+     */
+    private final Map<Integer, List<AuctionInfo>> auctionBids = new LinkedHashMap<Integer, List<AuctionInfo>>();
+    private final Map<Integer, List<SnatchInfo>> snatches = new LinkedHashMap<Integer, List<SnatchInfo>>();
+    /**
+     * Review votes on goods: goods id to (voter uid to vote type, 1 for, 2 against).
+     */
+    private final Map<Integer, Map<Integer, Integer>> goodsVotes = new LinkedHashMap<Integer, Map<Integer, Integer>>();
+    private final List<Report> reports = new ArrayList<Report>();
+    /**
+     * Prepay orders by their id: what the user is to pay through the pay platform (a goods order's post fee, a
+     * wish's red packet or price).
+     */
+    private final Map<Integer, PrePay> prePays = new LinkedHashMap<Integer, PrePay>();
     private final Map<Integer, RantCategoryV2> rantCategories = new LinkedHashMap<Integer, RantCategoryV2>();
     private final Map<Integer, RantSpuInfo> rantSpus = new LinkedHashMap<Integer, RantSpuInfo>();
     private final Map<Integer, Integer> rantSpuCategories = new LinkedHashMap<Integer, Integer>();
@@ -184,6 +199,36 @@ public class Flows {
     public List<WishGoodsInfo> wishes() {
         synchronized (lock) {
             return new ArrayList<WishGoodsInfo>(wishes.values());
+        }
+    }
+
+    /**
+     * The review votes kept for a goods: voter uid to vote type (1 for, 2 against).
+     */
+    public Map<Integer, Integer> goodsVotes(int goodsId) {
+        synchronized (lock) {
+            Map<Integer, Integer> votes = goodsVotes.get(goodsId);
+            return votes == null ? Collections.<Integer, Integer>emptyMap() : new LinkedHashMap<Integer, Integer>(votes);
+        }
+    }
+
+    public List<Report> reports() {
+        synchronized (lock) {
+            return new ArrayList<Report>(reports);
+        }
+    }
+
+    public List<AuctionInfo> auctionBids(int goodsId) {
+        synchronized (lock) {
+            List<AuctionInfo> bids = auctionBids.get(goodsId);
+            return bids == null ? Collections.<AuctionInfo>emptyList() : new ArrayList<AuctionInfo>(bids);
+        }
+    }
+
+    public List<SnatchInfo> snatches(int goodsId) {
+        synchronized (lock) {
+            List<SnatchInfo> draws = snatches.get(goodsId);
+            return draws == null ? Collections.<SnatchInfo>emptyList() : new ArrayList<SnatchInfo>(draws);
         }
     }
 
@@ -495,6 +540,32 @@ public class Flows {
                     return wishOrderDetail(uid, SWGetWishOrderDetailReq.ADAPTER.decode(body));
                 case 3723:
                     return changeWishOrder(uid, SWChangeWishOrderStatusReq.ADAPTER.decode(body));
+                case 3813:
+                    return auctionInfo(uid, SWGetGoodsCommonInfoForAuctionReq.ADAPTER.decode(body));
+                case 3817:
+                    return bid(uid, SWOperationAuctionGoodsReq.ADAPTER.decode(body));
+                case 3811:
+                    return snatchInfo(uid, SWGetGoodsCommonInfoForSnatchReq.ADAPTER.decode(body));
+                case 3815:
+                    return snatch(uid, SWOperationSnatchGoodsReq.ADAPTER.decode(body));
+                case 3597:
+                    return goodsAwaitingVotes(uid, SWGetWaiteVotedGoodsReq.ADAPTER.decode(body));
+                case 3599:
+                    return voteGoods(uid, SWUserVoteGoodsReq.ADAPTER.decode(body));
+                case 3533:
+                    return report(uid, SWReportAndComplaintsReq.ADAPTER.decode(body));
+                case 3607:
+                    return canMergeOrders(uid, SWGetCanMergeGoodsOrderListReq.ADAPTER.decode(body));
+                case 3609:
+                    return mergeOrders(uid, SWMergeGoodsOrderReq.ADAPTER.decode(body));
+                case 4209:
+                    return orderPrePay(uid, SWGetOrderPrepayInfoReq.ADAPTER.decode(body));
+                case 4213:
+                    return payTypes(uid, SWUserGetPayTypeListReq.ADAPTER.decode(body));
+                case 3629:
+                    return payOrder(uid, SWUserPayOrderReq.ADAPTER.decode(body));
+                case 3571:
+                    return balanceAccount(uid);
                 case 4455:
                     return uploadToken(SWClientGetFileUploadTokenReq.ADAPTER.decode(body));
                 default:
@@ -754,14 +825,7 @@ public class Flows {
         if (ownerOf(info, uid)) {
             return new SWObtainGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("不能获得自己的商品").build();
         }
-        GoodsOrderInfo open = null;
-        for (GoodsOrderInfo order : goodsOrders.values()) {
-            int status = order.goods_order.status;
-            if (order.goods_order.goods_id.equals(req.goods_id) && order.obtain_info.uid == uid
-                    && (status == ORDER_MADE || status == ORDER_APPLIED)) {
-                open = order;
-            }
-        }
+        GoodsOrderInfo open = openOrderOf(info, uid);
         if (req.operate_type != null && req.operate_type == 2) {
             if (open != null) {
                 putOrderStatus(open, open.goods_order.newBuilder(), ORDER_CANCELLED);
@@ -771,10 +835,13 @@ public class Flows {
         if (open != null) {
             return new SWObtainGoodsAns.Builder().result_code(ERR_EXISTS).result_string("已申请过该商品").build();
         }
+        if (info.status == null || info.status != GOODS_OPEN) {
+            return new SWObtainGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("该物品已结束").build();
+        }
         int id = nextId++;
         GoodsOrder order = new GoodsOrder.Builder().goods_order_id(id).goods_id(req.goods_id)
                 .trade_no(String.format("SW%d%06d", now(), id)).status(ORDER_MADE).status_des("待确认")
-                .post_fee(0).create_time(now()).build();
+                .post_fee(0).create_time(now()).order_end_time(now() + stepSeconds(ORDER_MADE)).build();
         goodsOrders.put(id, new GoodsOrderInfo.Builder().goods_order(order)
                 .goods_simple_info(Collections.singletonList(info.goods_simple_info))
                 .owner_info(info.owner_info).obtain_info(user(uid)).build());
@@ -911,8 +978,17 @@ public class Flows {
             default:
                 des = "已取消";
         }
-        GoodsOrderInfo changed = order.newBuilder().goods_order(builder.status(status).status_des(des).build()).build();
+        int before = order.goods_order.status;
+        boolean over = status == ORDER_RECEIVED || status == ORDER_CANCELLED;
+        GoodsOrderInfo changed = order.newBuilder().goods_order(builder.status(status).status_des(des)
+                .order_end_time(now() + (over ? 0 : stepSeconds(status))).build()).build();
         goodsOrders.put(changed.goods_order.goods_order_id, changed);
+        boolean agreed = before == ORDER_MADE || before == ORDER_APPLIED;
+        if (agreed && (status == ORDER_TO_PAY || status == ORDER_TO_SHIP)) {
+            settleGoods(changed, true);
+        } else if (!agreed && (before == ORDER_TO_PAY || before == ORDER_TO_SHIP) && status == ORDER_CANCELLED) {
+            settleGoods(changed, false);
+        }
         return changed;
     }
 
@@ -1009,9 +1085,8 @@ public class Flows {
                     : paidStatus(zero(terms.wish_order_logistics_mode));
         } else if (type == SWChangeWishOrderStatusReq.ChangeType.PAY && !seller && status == WISH_TO_PAY) {
             if (zero(order.wish_order_cash) > 0) {
-                int payId = nextId++;
-                prePay = new PrePayinfo.Builder().pre_pay_order_id(payId)
-                        .pre_pay_order_no(String.format("WO%d%06d", now(), payId)).build();
+                PrePay kept = keepPrePay(uid, zero(order.wish_order_cash), "WO", "心愿订单");
+                prePay = new PrePayinfo.Builder().pre_pay_order_id(kept.id).pre_pay_order_no(kept.number).build();
                 next = status;
             } else {
                 next = paidStatus(zero(order.wish_order_logistics_mode));
@@ -1050,6 +1125,428 @@ public class Flows {
 
     private static boolean isParty(WishOrder order, int uid) {
         return order.seller_info.uid == uid || order.buyer_info.uid == uid;
+    }
+
+    // ---------------------------------------------------------------- votes, reports and merges
+    // Also the goods' participants (orders, bids, draws), the auction and points-draw kinds, and the pay steps
+    // (prepay orders the pay platform is asked to pay; the platform itself is not served, so nothing gets paid).
+
+    /**
+     * Seconds each step of a goods order may take before it times out, counted from the moment it is reached.
+     */
+    private static int stepSeconds(int status) {
+        switch (status) {
+            case ORDER_TO_SHIP:
+                return 3 * 24 * 3600;
+            case ORDER_SHIPPED:
+                return 7 * 24 * 3600;
+            default:
+                return 24 * 3600;
+        }
+    }
+
+    /**
+     * The user's order for the goods that the owner has not agreed to yet, or null.
+     */
+    private GoodsOrderInfo openOrderOf(GoodsInfo info, int uid) {
+        for (GoodsOrderInfo order : goodsOrders.values()) {
+            int status = order.goods_order.status;
+            if (order.obtain_info.uid == uid && (status == ORDER_MADE || status == ORDER_APPLIED)
+                    && hasGoods(order, info.goods_simple_info.id)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasGoods(GoodsOrderInfo order, Integer goodsId) {
+        for (GoodsSimpleInfo simple : order.goods_simple_info) {
+            if (simple.id != null && simple.id.equals(goodsId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * How many users take part in a goods: its bidders, its drawers, or the users with an order for it that is not
+     * cancelled.
+     */
+    private int participants(GoodsInfo info) {
+        Integer id = info.goods_simple_info.id;
+        List<Integer> users = new ArrayList<Integer>();
+        if (auctionBids.containsKey(id)) {
+            for (AuctionInfo bid : auctionBids.get(id)) {
+                users.add(bid.user_info.uid);
+            }
+        }
+        if (snatches.containsKey(id)) {
+            for (SnatchInfo draw : snatches.get(id)) {
+                users.add(draw.user_info.uid);
+            }
+        }
+        for (GoodsOrderInfo order : goodsOrders.values()) {
+            if (order.goods_order.status != ORDER_CANCELLED && hasGoods(order, id)) {
+                users.add(order.obtain_info.uid);
+            }
+        }
+        return new java.util.HashSet<Integer>(users).size();
+    }
+
+    /**
+     * The owner agreeing to an order finishes its goods, with the order's obtainer; cancelling an agreed order opens
+     * them again.
+     */
+    private void settleGoods(GoodsOrderInfo order, boolean agreed) {
+        for (GoodsSimpleInfo simple : order.goods_simple_info) {
+            GoodsInfo info = goods.get(simple.id);
+            if (info != null) {
+                goods.put(simple.id, info.newBuilder().status(agreed ? GOODS_FINISHED : GOODS_OPEN)
+                        .obtain_info(agreed ? order.obtain_info : null).build());
+            }
+        }
+    }
+
+    private GoodsInfo openGoods(Integer goodsId) {
+        GoodsInfo info = goodsId == null ? null : goods.get(goodsId);
+        return info != null && info.status != null && info.status == GOODS_OPEN ? info : null;
+    }
+
+    /**
+     * An auction goods as its detail reads it: open while the goods is, the highest bid as the leader, every bid
+     * newest first, and the asking user's highest bid.
+     */
+    private Message auctionInfo(int uid, SWGetGoodsCommonInfoForAuctionReq req) {
+        GoodsInfo info = req.goods_id == null ? null : goods.get(req.goods_id);
+        if (info == null) {
+            return new SWGetGoodsCommonInfoForAuctionAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在")
+                    .build();
+        }
+        List<AuctionInfo> bids = newestFirst(auctionBids.get(req.goods_id));
+        boolean open = openGoods(req.goods_id) != null;
+        GoodsCommonInfoForAuctionWithMe mine = null;
+        for (AuctionInfo bid : bids) {
+            if (mine == null && bid.user_info.uid == uid) {
+                mine = new GoodsCommonInfoForAuctionWithMe.Builder().my_auction_point(bid.auction_point).build();
+            }
+        }
+        return new SWGetGoodsCommonInfoForAuctionAns.Builder().result_code(0).result_string("")
+                .auction_info(new GoodsCommonInfoForAuction.Builder().goods_id(req.goods_id)
+                        .goods_status(open ? GOODS_OPEN : GOODS_FINISHED)
+                        .goods_status_show_msg(open ? "竞拍进行中" : "竞拍已结束")
+                        .luckyman_info(bids.isEmpty() ? null : bids.get(0)).history_infos(bids).build())
+                .auction_info_me(mine).build();
+    }
+
+    /**
+     * A bid on an open auction goods of another user; it must be above the highest bid (result 1, which the app shows
+     * in a dialog, when it is not).
+     */
+    private Message bid(int uid, SWOperationAuctionGoodsReq req) {
+        GoodsInfo info = openGoods(req.goods_id);
+        if (info == null || ownerOf(info, uid)) {
+            return new SWOperationAuctionGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("该物品不能竞拍").build();
+        }
+        List<AuctionInfo> bids = auctionBids.get(req.goods_id);
+        int highest = bids == null || bids.isEmpty() ? 0 : bids.get(bids.size() - 1).auction_point;
+        if (zero(req.offer_point) <= highest) {
+            return new SWOperationAuctionGoodsAns.Builder().result_code(1).result_string("出价需高于当前最高积分" + highest)
+                    .build();
+        }
+        if (bids == null) {
+            bids = new ArrayList<AuctionInfo>();
+            auctionBids.put(req.goods_id, bids);
+        }
+        bids.add(new AuctionInfo.Builder().auction_point(req.offer_point).user_info(user(uid)).build());
+        return new SWOperationAuctionGoodsAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * Points one draw of a points-draw goods costs, and the highest lucky point a draw can give.
+     */
+    static final int SNATCH_COST = 10;
+    static final int SNATCH_MAX_POINT = 100;
+
+    /**
+     * A points-draw goods as its detail reads it: open while the goods is, the highest lucky point as the leader,
+     * every draw newest first, and the asking user's best draw.
+     */
+    private Message snatchInfo(int uid, SWGetGoodsCommonInfoForSnatchReq req) {
+        GoodsInfo info = req.goods_id == null ? null : goods.get(req.goods_id);
+        if (info == null) {
+            return new SWGetGoodsCommonInfoForSnatchAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在")
+                    .build();
+        }
+        List<SnatchInfo> draws = newestFirst(snatches.get(req.goods_id));
+        SnatchInfo lucky = null;
+        SnatchInfo mine = null;
+        for (SnatchInfo draw : draws) {
+            if (lucky == null || draw.snatch_point > lucky.snatch_point) {
+                lucky = draw;
+            }
+            if (draw.user_info.uid == uid && (mine == null || draw.snatch_point > mine.snatch_point)) {
+                mine = draw;
+            }
+        }
+        boolean open = openGoods(req.goods_id) != null;
+        return new SWGetGoodsCommonInfoForSnatchAns.Builder().result_code(0).result_string("")
+                .snatch_info(new GoodsCommonInfoForSnatch.Builder().goods_id(req.goods_id)
+                        .goods_status(open ? GOODS_OPEN : GOODS_FINISHED)
+                        .goods_status_show_msg(open ? "夺宝进行中" : "夺宝已结束").goods_status_need_point(SNATCH_COST)
+                        .luckyman_info(lucky).history_infos(draws).build())
+                .snatch_info_me(mine == null ? null : new GoodsCommonInfoForSnatchWithMe.Builder()
+                        .my_snatch_point(mine.snatch_point).my_snatch_msg(mine.snatch_show_msg).build())
+                .build();
+    }
+
+    /**
+     * One draw on an open points-draw goods of another user: a lucky point from 1 to SNATCH_MAX_POINT, kept and
+     * answered as the user's result.
+     */
+    private Message snatch(int uid, SWOperationSnatchGoodsReq req) {
+        GoodsInfo info = openGoods(req.goods_id);
+        if (info == null || ownerOf(info, uid)) {
+            return new SWOperationSnatchGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("该物品不能夺宝").build();
+        }
+        int point = 1 + random.nextInt(SNATCH_MAX_POINT);
+        SnatchInfo draw = new SnatchInfo.Builder().snatch_point(point).snatch_show_msg("获得幸运点数" + point)
+                .user_info(user(uid)).build();
+        List<SnatchInfo> draws = snatches.get(req.goods_id);
+        if (draws == null) {
+            draws = new ArrayList<SnatchInfo>();
+            snatches.put(req.goods_id, draws);
+        }
+        draws.add(draw);
+        return new SWOperationSnatchGoodsAns.Builder().result_code(0).result_string("")
+                .result_me(new GoodsCommonInfoForSnatchWithMe.Builder().my_snatch_point(point)
+                        .my_snatch_msg(draw.snatch_show_msg).build()).build();
+    }
+
+    private static <T> List<T> newestFirst(List<T> list) {
+        List<T> result = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
+        Collections.reverse(result);
+        return result;
+    }
+
+    /**
+     * Review: open goods of other users that the user has not voted on and the app does not show yet, a page at a
+     * time.
+     */
+    private Message goodsAwaitingVotes(int uid, SWGetWaiteVotedGoodsReq req) {
+        List<GoodsInfo> result = new ArrayList<GoodsInfo>();
+        for (GoodsInfo info : awaitingVotes(uid)) {
+            if (result.size() < RANT_PAGE && !req.recieved_goods_id.contains(info.goods_simple_info.id)) {
+                result.add(info);
+            }
+        }
+        return new SWGetWaiteVotedGoodsAns.Builder().result_code(0).result_string("").goods_info(result).build();
+    }
+
+    private List<GoodsInfo> awaitingVotes(int uid) {
+        List<GoodsInfo> result = new ArrayList<GoodsInfo>();
+        for (GoodsInfo info : newestFirst(goods)) {
+            Map<Integer, Integer> votes = goodsVotes.get(info.goods_simple_info.id);
+            if (!ownerOf(info, uid) && info.status != null && info.status == GOODS_OPEN
+                    && (votes == null || !votes.containsKey(uid))) {
+                result.add(info);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Keeps the user's vote (1 for, 2 against) on a goods awaiting it; answers how many goods still await the
+     * user's vote.
+     */
+    private Message voteGoods(int uid, SWUserVoteGoodsReq req) {
+        GoodsInfo info = req.goods_id == null ? null : goods.get(req.goods_id);
+        int type = zero(req.vote_type);
+        if (info == null || ownerOf(info, uid) || (type != 1 && type != 2)) {
+            return new SWUserVoteGoodsAns.Builder().result_code(ERR_NOT_FOUND).result_string("物品不能审核").build();
+        }
+        Map<Integer, Integer> votes = goodsVotes.get(req.goods_id);
+        if (votes == null) {
+            votes = new LinkedHashMap<Integer, Integer>();
+            goodsVotes.put(req.goods_id, votes);
+        }
+        if (votes.containsKey(uid)) {
+            return new SWUserVoteGoodsAns.Builder().result_code(ERR_EXISTS).result_string("已审核过该物品").build();
+        }
+        votes.put(uid, type);
+        return new SWUserVoteGoodsAns.Builder().result_code(0).result_string("")
+                .user_remainder_vote_times(awaitingVotes(uid).size()).build();
+    }
+
+    /**
+     * A report a user sent: what (report_type 3 a goods, 4 a comment, ...), which one, and why.
+     */
+    public static final class Report {
+        public final int uid;
+        public final int type;
+        public final int object;
+        public final String explanation;
+
+        Report(int uid, int type, int object, String explanation) {
+            this.uid = uid;
+            this.type = type;
+            this.object = object;
+            this.explanation = explanation;
+        }
+    }
+
+    /**
+     * Keeps a report for the operators.
+     */
+    private Message report(int uid, SWReportAndComplaintsReq req) {
+        if (uid == 0 || isEmpty(req.explanation)) {
+            return new SWReportAndComplaintsAns.Builder().result_code(ERR_AUTH_CODE).result_string("举报信息不全").build();
+        }
+        reports.add(new Report(uid, zero(req.report_type), zero(req.report_object), req.explanation));
+        return new SWReportAndComplaintsAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * The other orders of the same owner to the same obtainer that are still to be applied for, which can be merged
+     * with this one; the merge may hold all of them.
+     */
+    private Message canMergeOrders(int uid, SWGetCanMergeGoodsOrderListReq req) {
+        GoodsOrderInfo order = req.goods_order_id == null ? null : goodsOrders.get(req.goods_order_id);
+        if (order == null || order.obtain_info.uid != uid) {
+            return new SWGetCanMergeGoodsOrderListAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在")
+                    .build();
+        }
+        List<GoodsOrderInfo> others = new ArrayList<GoodsOrderInfo>();
+        for (GoodsOrderInfo other : goodsOrders.values()) {
+            if (!other.goods_order.goods_order_id.equals(req.goods_order_id) && mergeable(order, other)) {
+                others.add(other);
+            }
+        }
+        return new SWGetCanMergeGoodsOrderListAns.Builder().result_code(0).result_string("").goods_order_info(others)
+                .max_merge_count(others.isEmpty() ? 0 : others.size() + 1).build();
+    }
+
+    private static boolean mergeable(GoodsOrderInfo order, GoodsOrderInfo other) {
+        return other.owner_info.uid.equals(order.owner_info.uid) && other.obtain_info.uid.equals(order.obtain_info.uid)
+                && other.goods_order.status == ORDER_MADE && order.goods_order.status == ORDER_MADE;
+    }
+
+    /**
+     * Merges the user's orders (the first one listed keeps its number) into one order holding all their goods; the
+     * others are gone.
+     */
+    private Message mergeOrders(int uid, SWMergeGoodsOrderReq req) {
+        List<GoodsOrderInfo> merged = new ArrayList<GoodsOrderInfo>();
+        for (Integer id : req.goods_order_id) {
+            GoodsOrderInfo order = goodsOrders.get(id);
+            if (order == null || order.obtain_info.uid != uid || (!merged.isEmpty() && !mergeable(merged.get(0), order))
+                    || merged.contains(order)) {
+                return new SWMergeGoodsOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("订单不能合并").build();
+            }
+            merged.add(order);
+        }
+        if (merged.size() < 2) {
+            return new SWMergeGoodsOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("请选择合并的订单").build();
+        }
+        GoodsOrderInfo kept = merged.get(0);
+        List<GoodsSimpleInfo> all = new ArrayList<GoodsSimpleInfo>();
+        for (GoodsOrderInfo order : merged) {
+            all.addAll(order.goods_simple_info);
+            goodsOrders.remove(order.goods_order.goods_order_id);
+        }
+        goodsOrders.put(kept.goods_order.goods_order_id, kept.newBuilder().goods_simple_info(all).build());
+        return new SWMergeGoodsOrderAns.Builder().result_code(0).result_string("")
+                .goods_order_id(kept.goods_order.goods_order_id).build();
+    }
+
+    /**
+     * A prepay order: what a user is to pay (in fen) through the pay platform.
+     */
+    static final class PrePay {
+        final int id;
+        final String number;
+        final int uid;
+        final int fee;
+        final String desc;
+
+        PrePay(int id, String number, int uid, int fee, String desc) {
+            this.id = id;
+            this.number = number;
+            this.uid = uid;
+            this.fee = fee;
+            this.desc = desc;
+        }
+    }
+
+    PrePay keepPrePay(int uid, int fee, String prefix, String desc) {
+        int id = nextId++;
+        PrePay prePay = new PrePay(id, String.format("%s%d%06d", prefix, now(), id), uid, fee, desc);
+        prePays.put(id, prePay);
+        return prePay;
+    }
+
+    /**
+     * The prepay order for a goods order's agreed post fee (order_type 1), asked by its obtainer while it is to be
+     * paid.
+     */
+    private Message orderPrePay(int uid, SWGetOrderPrepayInfoReq req) {
+        GoodsOrderInfo order = req.order_id == null ? null : goodsOrders.get(req.order_id);
+        if (zero(req.order_type) != 1 || order == null || order.obtain_info.uid != uid
+                || order.goods_order.status != ORDER_TO_PAY) {
+            return new SWGetOrderPrepayInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不需支付").build();
+        }
+        PrePay prePay = keepPrePay(uid, zero(order.goods_order.post_fee), "PF", "邮费");
+        return new SWGetOrderPrepayInfoAns.Builder().result_code(0).result_string("")
+                .naqu_prepay_info(new NaquPrePayInfo.Builder().pre_pay_order_id(prePay.id)
+                        .pre_pay_order_no(prePay.number).total_fee(prePay.fee).build()).build();
+    }
+
+    /**
+     * The pay platforms a prepay order can be paid with: 1 Alipay, 2 WeChat.
+     */
+    private Message payTypes(int uid, SWUserGetPayTypeListReq req) {
+        PrePay prePay = req.pre_pay_info == null ? null : prePays.get(req.pre_pay_info.pre_pay_order_id);
+        if (prePay == null || prePay.uid != uid) {
+            return new SWUserGetPayTypeListAns.Builder().result_code(ERR_NOT_FOUND).result_string("支付订单不存在").build();
+        }
+        List<Integer> types = new ArrayList<Integer>();
+        types.add(1);
+        types.add(2);
+        return new SWUserGetPayTypeListAns.Builder().result_code(0).result_string("").pay_type(types).build();
+    }
+
+    /**
+     * Pays a prepay order: no balance is kept, so it goes to the chosen pay platform (pay_result 2) with the pay
+     * order the platform is given; the platform's answer decides, and the order stays unpaid (status 1) until the
+     * platform's notice, which the stand-in does not serve.
+     */
+    private Message payOrder(int uid, SWUserPayOrderReq req) {
+        PrePay prePay = req.pre_pay_order_id == null ? null : prePays.get(req.pre_pay_order_id);
+        int type = zero(req.pay_type);
+        if (prePay == null || prePay.uid != uid || !prePay.number.equals(req.pre_pay_order_no)) {
+            return new SWUserPayOrderAns.Builder().result_code(ERR_NOT_FOUND).result_string("支付订单不存在").build();
+        }
+        if (type != 1 && type != 2) {
+            return new SWUserPayOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("请选择支付方式").build();
+        }
+        return new SWUserPayOrderAns.Builder().result_code(0).result_string("").pay_result(2).notify_url("")
+                .order_info(new PayOrderInfo.Builder().pay_order_number(prePay.number).pay_type(type)
+                        .total_fee(prePay.fee / 100f).status(1).pay_desc(prePay.desc).build())
+                .wx_info(type == 2 ? new WXPreOrderInfo.Builder().wx_prepay_id("wx" + prePay.number).build() : null)
+                .build();
+    }
+
+    /**
+     * The user's balance account as the pay screen reads it: the login phone and no balance (none is kept).
+     */
+    private Message balanceAccount(int uid) {
+        Account account = accountsByUid.get(uid);
+        if (account == null) {
+            return new SWGetUserBalanceAccountInfoAns.Builder().result_code(ERR_LOGIN).result_string("请先登录").build();
+        }
+        return new SWGetUserBalanceAccountInfoAns.Builder().result_code(0).result_string("")
+                .user_balance_account_info(new UserBalanceAccountInfo.Builder().user_balance_count(0f)
+                        .user_phone_info(new UserPlatformInfo.Builder().login_type(account.loginType)
+                                .login_id(account.loginId).build()).build()).build();
     }
 
     // ---------------------------------------------------------------- chat
@@ -1131,7 +1628,14 @@ public class Flows {
     // ---------------------------------------------------------------- swap goods
 
     /**
-     * Publishes (no id yet) or changes the user's goods; operate_type 3 deletes it.
+     * Goods states as the goods screens read them: 1 open for applying (bids, draws), 2 finished (its owner agreed
+     * to an order: obtain_info is the obtainer).
+     */
+    private static final int GOODS_OPEN = 1;
+    private static final int GOODS_FINISHED = 2;
+
+    /**
+     * Publishes (no id yet, open for applying) or changes the user's goods; operate_type 3 deletes it.
      */
     private Message operateGoods(int uid, SWOperateGoodsReq req) {
         int type = req.operate_type == null ? 1 : req.operate_type;
@@ -1154,8 +1658,7 @@ public class Flows {
             id = nextId++;
             GoodsInfo.Builder builder = in == null ? new GoodsInfo.Builder() : in.newBuilder();
             goods.put(id, builder.goods_simple_info(simple.newBuilder().id(id).build()).owner_info(user(uid))
-                    .create_time(now()).status(in == null || in.status == null ? 0 : in.status)
-                    .comment_total_cnt(0).obtain_total_user(0).build());
+                    .create_time(now()).status(GOODS_OPEN).comment_total_cnt(0).obtain_total_user(0).build());
         }
         return new SWOperateGoodsAns.Builder().result_code(0).result_string("").operate_type(type).goods_id(id).build();
     }
@@ -1186,7 +1689,7 @@ public class Flows {
         GoodsSimpleInfo simple = new GoodsSimpleInfo.Builder().id(id).name(stored.goods_name).desc(stored.goods_desc)
                 .images(stored.goods_images).goods_extend_property(stored.goods_extend_property).build();
         GoodsInfo old = goods.get(id);
-        goods.put(id, (old == null ? new GoodsInfo.Builder().create_time(now()).status(0).comment_total_cnt(0)
+        goods.put(id, (old == null ? new GoodsInfo.Builder().create_time(now()).status(GOODS_OPEN).comment_total_cnt(0)
                 .obtain_total_user(0) : old.newBuilder()).goods_simple_info(simple).owner_info(user(uid)).build());
         return new SWUserOperateNewGoodsAns.Builder().result_code(0).result_string("").operate_type(type).goods_id(id)
                 .build();
@@ -1200,13 +1703,14 @@ public class Flows {
         Integer id = info.goods_simple_info.id;
         GoodsCommonInfo kept = newGoods.get(id);
         if (kept != null) {
-            return kept.newBuilder().owner_info(info.owner_info).obtain_user_count(info.obtain_total_user).build();
+            return kept.newBuilder().owner_info(info.owner_info).obtain_user_count(participants(info))
+                    .goods_state(info.status).build();
         }
         GoodsSimpleInfo simple = info.goods_simple_info;
         return new GoodsCommonInfo.Builder().goods_id(id).goods_images(simple.images)
                 .goods_name(simple.name == null ? "" : simple.name).goods_desc(simple.desc == null ? "" : simple.desc)
                 .end_time(info.endtime == null ? 0 : info.endtime).owner_info(info.owner_info)
-                .obtain_user_count(info.obtain_total_user == null ? 0 : info.obtain_total_user)
+                .obtain_user_count(participants(info))
                 .goods_extend_property(simple.goods_extend_property)
                 .goods_state(info.status == null ? 0 : info.status).goods_state_desc("")
                 .goods_type(goodsType(simple.category)).build();
@@ -1270,7 +1774,9 @@ public class Flows {
         if (info == null) {
             return new SWGetGoodsDetailAnsV2.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
         }
-        return new SWGetGoodsDetailAnsV2.Builder().result_code(0).result_string("").goods_info(withComments(info)).build();
+        return new SWGetGoodsDetailAnsV2.Builder().result_code(0).result_string("")
+                .goods_info(withComments(info).newBuilder().user_has_obtained(openOrderOf(info, uid) != null ? 1 : 0)
+                        .obtain_total_user(participants(info)).build()).build();
     }
 
     /**
@@ -1412,17 +1918,27 @@ public class Flows {
 
     // ---------------------------------------------------------------- wishes
 
+    /**
+     * Makes a wish of a goods with its red packet (wish_needpay, in fen): the wish is kept and its red packet is a
+     * prepay order the app then pays through the pay platform.
+     */
     private Message switchToWish(int uid, SWSwitchGoodsToWishReq req) {
         GoodsInfo info = req.goods_id == null ? null : goods.get(req.goods_id);
         if (info == null) {
             return new SWSwitchGoodsToWishAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
         }
         int id = nextId++;
+        int redPacket = zero(req.wish_needpay);
         wishes.put(id, new WishGoodsInfo.Builder().wish_goods_id(id).wish_cash(zero(req.wish_cash))
                 .wish_point(zero(req.wish_point)).wish_goods_type_id(zero(req.wish_goods_type_id))
-                .wish_note(req.wish_note == null ? "" : req.wish_note).wish_red_packet(0).seller_info(user(uid))
+                .wish_note(req.wish_note == null ? "" : req.wish_note).wish_red_packet(redPacket).seller_info(user(uid))
                 .goods_Simple_info(info.goods_simple_info).build());
-        return new SWSwitchGoodsToWishAns.Builder().result_code(0).result_string("").build();
+        PrePayinfo prePay = null;
+        if (redPacket > 0) {
+            PrePay kept = keepPrePay(uid, redPacket, "WR", "心愿红包");
+            prePay = new PrePayinfo.Builder().pre_pay_order_id(kept.id).pre_pay_order_no(kept.number).build();
+        }
+        return new SWSwitchGoodsToWishAns.Builder().result_code(0).result_string("").pre_pay_info(prePay).build();
     }
 
     private Message myWishes(int uid, Integer asked) {
