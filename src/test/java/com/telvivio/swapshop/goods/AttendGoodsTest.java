@@ -1,13 +1,18 @@
 package com.telvivio.swapshop.goods;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.AuctionInfo;
 import com.telvivio.swapshop.ui.goods.AttendGoodsActivity;
 import com.telvivio.swapshop.ui.goods.GoodsAuctionActivity;
 
@@ -16,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -36,15 +42,36 @@ public class AttendGoodsTest {
         server.stop();
     }
 
-    @Test
-    public void auctionParticipantsOpenAsBidRecords() throws Exception {
-        AppLogin.login(host, server, "13800000008", "auctioneer");
-        int goodsId = Seed.goods(host, server, "Old clock", 4);
+    private GoodsAuctionActivity open(int goodsId, String shown) throws Exception {
+        int before = host.activities.size();
         Router.build("swapshop://goodsAuctionDetail?goodsId=" + goodsId).go(host.app);
-        assertTrue(host.runUntil(() -> host.last(GoodsAuctionActivity.class) != null
-                && Views.shows(host.last(GoodsAuctionActivity.class), "参与人数 0"), 10000));
-        Views.find(host.last(GoodsAuctionActivity.class).getWindow().getDecorView(), TextView.class, "参与人数 0")
-                .performClick();
+        assertTrue(host.runUntil(() -> host.activities.size() > before && host.last(GoodsAuctionActivity.class) != null
+                && Views.shows(host.last(GoodsAuctionActivity.class), shown), 10000));
+        return host.last(GoodsAuctionActivity.class);
+    }
+
+    @Test
+    public void aBidOnANewAuctionIsKeptAndOpensAsBidRecords() throws Exception {
+        int seller = server.flows().addPhoneAccount("13800000008", "secret1", "auctioneer");
+        int goodsId = Seed.othersGoods(server, seller, "Vintage typewriter", 4);
+        int bidder = AppLogin.login(host, server, "13800000043", "bidder");
+
+        GoodsAuctionActivity auction = open(goodsId, "参与人数 0");
+        assertTrue(host.runUntil(() -> Views.shows(auction, "竞拍进行中"), 10000));
+        auction.findViewById(R.id.tt_activity_goods_draw_attend).performClick();
+        PopupWindow bid = Views.popup();
+        assertNotNull("bid popup", bid);
+        assertTrue(bid.isShowing());
+        bid.getContentView().findViewById(R.id.tt_alert_confirm).performClick();
+        assertTrue(host.runUntil(() -> "竞价成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        AuctionInfo kept = server.flows().auctionBids(goodsId).get(0);
+        assertEquals(bidder, (int) kept.user_info.uid);
+        assertEquals(1000, (int) kept.auction_point);
+        assertTrue(host.runUntil(() -> Views.shows(auction, "我的积分"), 10000));
+
+        // The bidder now counts as a participant; the count opens the bid records.
+        GoodsAuctionActivity again = open(goodsId, "参与人数 1");
+        Views.find(again.getWindow().getDecorView(), TextView.class, "参与人数 1").performClick();
         assertTrue(host.runUntil(() -> host.last(AttendGoodsActivity.class) != null, 10000));
         assertTrue(Views.shows(host.last(AttendGoodsActivity.class), "出价记录"));
     }

@@ -8,6 +8,7 @@ import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
 
 import java.util.Arrays;
 
@@ -35,5 +36,14 @@ final class Seed {
             }
         }
         throw new AssertionError(name);
+    }
+
+    /** Publishes a goods of the category for another user, as their app's publish screen sends it; returns its id. */
+    static int othersGoods(StubServer server, int owner, String name, int category) throws Exception {
+        GoodsInfo info = new GoodsInfo.Builder().citycode("110100").goods_simple_info(new GoodsSimpleInfo.Builder()
+                .images(Arrays.asList("img/1.jpg")).name(name).desc(name + " desc").type(2).logistics_mode(2)
+                .category(category).build()).build();
+        server.flows().as(owner, 3505, new SWOperateGoodsReq.Builder().goods_info(info).operate_type(1).build());
+        return server.flows().goods().get(server.flows().goods().size() - 1).goods_simple_info.id;
     }
 }

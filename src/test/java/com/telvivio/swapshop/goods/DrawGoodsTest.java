@@ -1,0 +1,66 @@
+package com.telvivio.swapshop.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.SnatchInfo;
+import com.telvivio.swapshop.ui.goods.GoodsDrawActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrawGoodsTest {
+
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aDrawOnANewPointsDrawGivesALuckyPointThatLeads() throws Exception {
+        int seller = server.flows().addPhoneAccount("13800000044", "secret1", "seller");
+        int goodsId = Seed.othersGoods(server, seller, "Brass compass", 3);
+        int drawer = AppLogin.login(host, server, "13800000045", "drawer");
+
+        Router.build("swapshop://goodsSnatchDetail?goodsId=" + goodsId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(GoodsDrawActivity.class) != null
+                && Views.shows(host.last(GoodsDrawActivity.class), "夺宝进行中"), 10000));
+        GoodsDrawActivity draw = host.last(GoodsDrawActivity.class);
+
+        draw.findViewById(R.id.tt_activity_goods_draw_attend).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Views.find(ask.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        assertTrue(host.runUntil(() -> server.flows().snatches(goodsId).size() == 1
+                && ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        SnatchInfo kept = server.flows().snatches(goodsId).get(0);
+        assertEquals(drawer, (int) kept.user_info.uid);
+        String point = String.valueOf(kept.snatch_point);
+        // The result dialog shows the lucky point, and the refreshed detail shows the drawer leading with it.
+        assertTrue(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, point) != null);
+        assertTrue(host.runUntil(() -> Views.shows(draw, "drawer") && Views.shows(draw, point), 10000));
+    }
+}
