@@ -564,6 +564,8 @@ public class Flows {
                     return payTypes(uid, SWUserGetPayTypeListReq.ADAPTER.decode(body));
                 case 3629:
                     return payOrder(uid, SWUserPayOrderReq.ADAPTER.decode(body));
+                case 3553:
+                    return payResult(uid, SWClientQueryPayResultReq.ADAPTER.decode(body));
                 case 3571:
                     return balanceAccount(uid);
                 case 4455:
@@ -1533,6 +1535,30 @@ public class Flows {
                         .total_fee(prePay.fee / 100f).status(1).pay_desc(prePay.desc).build())
                 .wx_info(type == 2 ? new WXPreOrderInfo.Builder().wx_prepay_id("wx" + prePay.number).build() : null)
                 .build();
+    }
+
+    /**
+     * result_code of the pay result query for an order that is not paid (the app reads 0 as paid).
+     */
+    static final int ERR_UNPAID = 1205;
+
+    /**
+     * The pay platform's result of a pay order as the stand-in knows it: never paid, since the platform's notice is
+     * not served.
+     */
+    private Message payResult(int uid, SWClientQueryPayResultReq req) {
+        PrePay prePay = null;
+        for (PrePay kept : prePays.values()) {
+            if (kept.number.equals(req.pay_order_number) && kept.uid == uid) {
+                prePay = kept;
+            }
+        }
+        if (prePay == null) {
+            return new SWClientQueryPayResultAns.Builder().result_code(ERR_NOT_FOUND).result_string("支付订单不存在").build();
+        }
+        return new SWClientQueryPayResultAns.Builder().result_code(ERR_UNPAID).result_string("订单未支付")
+                .order_info(new PayOrderInfo.Builder().pay_order_number(prePay.number).total_fee(prePay.fee / 100f)
+                        .status(1).pay_desc(prePay.desc).build()).build();
     }
 
     /**

@@ -3,9 +3,12 @@ package com.telvivio.swapshop.goods;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsOrderInfo;
@@ -37,7 +40,7 @@ public class GoodsOrderDetailTest {
     }
 
     @Test
-    public void theObtainerSeesTheOrderToApplyFor() throws Exception {
+    public void theObtainerSeesTheOrderToApplyForAndItsTimeLeft() throws Exception {
         int seller = server.flows().addPhoneAccount("13800000033", "secret1", "seller");
         int goodsId = GoodsOrderListTest.othersGoods(server, seller, "Kettle");
         AppLogin.login(host, server, "13800000034", "buyer");
@@ -52,6 +55,9 @@ public class GoodsOrderDetailTest {
         OrderDetailInfoActivity detail = host.last(OrderDetailInfoActivity.class);
         assertTrue(host.runUntil(() -> Views.shows(detail, "订单号:" + order.goods_order.trade_no), 15000));
         assertTrue(Views.shows(detail, "申请交易"));
+        // The step's time left, counted from the order's end time, shows as the seconds tick.
+        TextView timeLeft = (TextView) detail.findViewById(R.id.tt_view_goods_order_status_last_time);
+        assertTrue(host.runUntil(() -> String.valueOf(timeLeft.getText()).startsWith("在23小时59分钟内没有操作"), 5000));
         assertFalse(detail.isFinishing());
     }
 }
