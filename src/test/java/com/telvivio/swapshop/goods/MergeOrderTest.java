@@ -6,25 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.protobuf.GoodsOrder;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.protobuf.GoodsOrderInfo;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
-import com.telvivio.swapshop.protobuf.UserInfo;
+import com.telvivio.swapshop.protobuf.SWObtainGoodsReq;
 import com.telvivio.swapshop.ui.goods.GoodsOrderCanMergeActivity;
+import com.telvivio.swapshop.ui.goods.OrderDetailInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import server.StubServer;
@@ -46,32 +50,47 @@ public class MergeOrderTest {
         server.stop();
     }
 
-    private static GoodsOrderInfo order(int orderId, int goodsId, String name) {
-        GoodsSimpleInfo goods = new GoodsSimpleInfo.Builder().id(goodsId).name(name).desc(name + " desc")
-                .images(Collections.singletonList("img/" + goodsId + ".jpg")).build();
-        return new GoodsOrderInfo.Builder().goods_order(new GoodsOrder.Builder().goods_order_id(orderId).build())
-                .goods_simple_info(Collections.singletonList(goods))
-                .owner_info(new UserInfo.Builder().uid(10005).nickname("seller").build()).build();
-    }
-
     @Test
-    public void mergingAnotherOrderReturnsItsGoods() throws Exception {
-        AppLogin.login(host, server, "13800000011", "buyer");
-        // As the order detail screen opens it when the server offers orders to merge.
-        ArrayList<GoodsOrderInfo> others = new ArrayList<>(Collections.singletonList(order(102, 12, "Mug")));
-        GoodsOrderCanMergeActivity merge = (GoodsOrderCanMergeActivity) host.launch(
-                new Intent(host.app, GoodsOrderCanMergeActivity.class).putExtra("goods_info", others)
-                        .putExtra("operation_goods_id", order(101, 11, "Teapot")).putExtra("max_merge_count", 2)
-                        .putExtra("express_prize", 8.0f).putExtra("address_id", 3));
+    public void twoOrdersOfOneSellerMergeFromTheOrderDetail() throws Exception {
+        int seller = server.flows().addPhoneAccount("13800000048", "secret1", "seller");
+        int teapot = Seed.othersGoods(server, seller, "Teapot", 0);
+        int mug = Seed.othersGoods(server, seller, "Mug", 0);
+        int buyer = AppLogin.login(host, server, "13800000011", "buyer");
+        // The buyer wanted both goods of the seller.
+        server.flows().as(buyer, 3507, new SWObtainGoodsReq.Builder().goods_id(teapot).operate_type(1).build());
+        server.flows().as(buyer, 3507, new SWObtainGoodsReq.Builder().goods_id(mug).operate_type(1).build());
+        int orderId = server.flows().goodsOrders().get(0).goods_order.goods_order_id;
+
+        Router.build("swapshop://platformapi/goodsOrderDetail?orderId=" + orderId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(OrderDetailInfoActivity.class) != null, 10000));
+        OrderDetailInfoActivity detail = host.last(OrderDetailInfoActivity.class);
+        assertTrue(host.runUntil(() -> Views.shows(detail, "申请交易"), 15000));
+
+        // Picking the address to post to offers the seller's other order for merging.
+        detail.findViewById(R.id.tt_activity_order_info_obtain_address).performClick();
+        Intent request = shadowOf(detail).getNextStartedActivityForResult().intent;
+        Bundle extras = new Bundle();
+        extras.putSerializable("address_info", new AddressInfo.Builder().address_id(1).citycode("110100")
+                .address_desc("Side St 2").build());
+        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, new Intent().putExtras(extras));
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != null && Views.find(ShadowDialog
+                .getLatestDialog().getWindow().getDecorView(), TextView.class, "确定") != null, 10000));
+        Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
+
+        assertTrue(host.runUntil(() -> host.last(GoodsOrderCanMergeActivity.class) != null, 10000));
+        GoodsOrderCanMergeActivity merge = host.last(GoodsOrderCanMergeActivity.class);
         ListView list = (ListView) merge.findViewById(R.id.tt_list_view);
+        assertEquals(2, list.getAdapter().getCount());
         list.getAdapter().getView(1, null, list).performClick();
         merge.findViewById(R.id.tt_activity_can_merge_goods_order_confirm).performClick();
         assertTrue(host.runUntil(merge::isFinishing, 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(merge).getResultCode());
-        @SuppressWarnings("unchecked")
-        List<GoodsSimpleInfo> merged = (List<GoodsSimpleInfo>) shadowOf(merge).getResultIntent()
-                .getSerializableExtra("goods_info");
-        assertEquals(1, merged.size());
-        assertEquals("Mug", merged.get(0).name);
+
+        List<GoodsOrderInfo> orders = server.flows().goodsOrders();
+        assertEquals(1, orders.size());
+        assertEquals(orderId, (int) orders.get(0).goods_order.goods_order_id);
+        List<GoodsSimpleInfo> goods = orders.get(0).goods_simple_info;
+        assertEquals(2, goods.size());
+        assertEquals("Mug", goods.get(1).name);
     }
 }
