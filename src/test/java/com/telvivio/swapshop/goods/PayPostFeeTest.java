@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.chenenyu.router.Router;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -60,6 +62,9 @@ public class PayPostFeeTest {
         detail.findViewById(R.id.tt_activity_goods_order_confirm).performClick();
 
         Unpaid.pay(host, "￥8.00");
+        // The order detail asks the server for the pay result and shows that it is not paid.
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast("订单未支付"), 10000));
+        assertFalse(ShadowToast.showedToast("支付成功"));
         assertEquals(1, (int) server.flows().goodsOrders().get(0).goods_order.status);
     }
 }

@@ -26,8 +26,8 @@ final class Unpaid {
         assertTrue(host.runUntil(() -> Views.shown(pay.getWindow().getDecorView(),
                 R.id.tt_activity_send_goods_recieve_type_ali) != null, 10000));
         pay.findViewById(R.id.tt_activity_pay_order).performClick();
-        // The app shows the platform's answer and leaves the screen; asking the server then finds the order unpaid.
+        // The app shows the platform's answer and leaves the screen.
         assertTrue("unpaid shown", host.runUntil(() -> ShadowToast.showedToast("支付失败 :用户中途取消")
-                && pay.isFinishing() && "订单未支付".equals(ShadowToast.getTextOfLatestToast()), 15000));
+                && pay.isFinishing(), 15000));
     }
 }

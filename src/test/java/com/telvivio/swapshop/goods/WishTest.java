@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
-import com.telvivio.swapshop.core.local.manager.SwapShopManager;
+import com.telvivio.swapshop.protobuf.WishGoodsInfo;
+import com.telvivio.swapshop.ui.goods.EditWishActivity;
 import com.telvivio.swapshop.ui.goods.MyWishGoodsActivity;
 
 import org.junit.After;
@@ -39,13 +44,42 @@ public class WishTest {
         server.stop();
     }
 
+    /** The shown row of the popup's menu list that reads the text. */
+    private static View menuRow(PopupWindow menu, String text) {
+        ListView list = (ListView) menu.getContentView().findViewById(R.id.tt_recent_contact_operation_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Views.find(list.getChildAt(i), TextView.class, text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void myWishesShowTheWishAndCancelIt() throws Exception {
+    public void aCashWishMadeOnTheScreensShowsInMyWishesAndCancels() throws Exception {
         AppLogin.login(host, server, "13800000007", "wisher");
         int goodsId = Seed.goods(host, server, "Film camera", 0);
-        // The wish as EditWishActivity sends it once its red packet is paid.
-        SwapShopManager.getInstant().switchGoodsToWish(goodsId, 500, 0, 0, "any lens", 300);
-        assertTrue(host.runUntil(() -> server.flows().wishes().size() == 1, 10000));
+        // As the goods detail's wish star opens the wish editor.
+        EditWishActivity edit = AppLogin.launch(host,
+                new Intent(host.app, EditWishActivity.class).putExtra("operation_id", goodsId));
+
+        edit.findViewById(R.id.tt_activity_edit_wish_add_wish).performClick();
+        PopupWindow menu = Views.popup();
+        assertTrue(host.runUntil(() -> menuRow(menu, "现金") != null && menuRow(menu, "积分") != null
+                && menuRow(menu, "物品") != null, 5000));
+        menuRow(menu, "现金").performClick();
+        ((EditText) edit.findViewById(R.id.tt_item_add_wish_input_content)).setText("5");
+        Views.clickable(edit.getWindow().getDecorView(), R.id.tab_right).performClick();
+
+        PopupWindow redPacket = Views.popup();
+        ((EditText) redPacket.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_content)).setText("3");
+        redPacket.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_commit).performClick();
+        Unpaid.pay(host, "￥3.00");
+
+        assertEquals(1, server.flows().wishes().size());
+        WishGoodsInfo wish = server.flows().wishes().get(0);
+        assertEquals(500, (int) wish.wish_cash);
+        assertEquals(300, (int) wish.wish_red_packet);
 
         MyWishGoodsActivity wishes = (MyWishGoodsActivity) host.launch(new Intent(host.app, MyWishGoodsActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(wishes, "Film camera"), 10000));
