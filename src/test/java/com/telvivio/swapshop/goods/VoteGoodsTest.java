@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.goods.VoteForGoodsActivity;
 
 import org.junit.After;
@@ -13,7 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import server.StubServer;
 
@@ -35,11 +38,17 @@ public class VoteGoodsTest {
     }
 
     @Test
-    public void voteWithNothingWaitingSaysSoAndCloses() throws Exception {
-        AppLogin.login(host, server, "13800000009", "reviewer");
+    public void anotherUsersNewGoodsAwaitsTheVoteThatIsKept() throws Exception {
+        int seller = server.flows().addPhoneAccount("13800000049", "secret1", "seller");
+        int goodsId = Seed.othersGoods(server, seller, "Walnut bookshelf", 0);
+        int reviewer = AppLogin.login(host, server, "13800000009", "reviewer");
+
         Router.build("swapshop://checkGoods").go(host.app);
-        assertTrue(host.runUntil(() -> host.last(VoteForGoodsActivity.class) != null, 10000));
-        assertTrue(host.runUntil(() -> host.last(VoteForGoodsActivity.class).isFinishing(), 10000));
-        assertEquals("没有更多待审核物品了", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.runUntil(() -> host.last(VoteForGoodsActivity.class) != null
+                && Views.shows(host.last(VoteForGoodsActivity.class), "Walnut bookshelf"), 10000));
+        VoteForGoodsActivity vote = host.last(VoteForGoodsActivity.class);
+        vote.findViewById(R.id.tt_activity_vote_for_goods_like).performClick();
+        assertTrue(host.runUntil(() -> !server.flows().goodsVotes(goodsId).isEmpty(), 10000));
+        assertEquals(Collections.singletonMap(reviewer, 1), server.flows().goodsVotes(goodsId));
     }
 }
