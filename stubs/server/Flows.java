@@ -3097,9 +3097,9 @@ public class Flows {
      * A new prepay record: what the user is to pay (in fen) for a rent order, with its id and number.
      */
     private NaquPrePayInfo newRantPrePay(int uid, int fee) {
-        int payId = nextId++;
-        return new NaquPrePayInfo.Builder().pre_pay_order_id(payId).pre_pay_order_no(String.format("RP%d%06d", now(), payId))
-                .total_fee(fee).build();
+        PrePay kept = keepPrePay(uid, fee, "RP", "租赁订单");
+        return new NaquPrePayInfo.Builder().pre_pay_order_id(kept.id).pre_pay_order_no(kept.number).total_fee(kept.fee)
+                .build();
     }
 
     /**
