@@ -85,6 +85,16 @@ public class Flows {
     private final List<LeaseImageItem> leaseStandardImages = new ArrayList<LeaseImageItem>();
     private QuestionnaireInfo leaseQuestionnaire;
     /**
+     * Blockchain goods: the operators' categories; the quotes by goods id, then by the quoting user (oldest first);
+     * the trades (orders) that buys make, by order id; each user's collected goods ids (in the order collected); the
+     * wallets users have opened, by uid.
+     */
+    private final List<GoodsCategoryInfo> chainCategories = new ArrayList<GoodsCategoryInfo>();
+    private final Map<Integer, Map<Integer, Integer>> chainQuotes = new LinkedHashMap<Integer, Map<Integer, Integer>>();
+    private final Map<Integer, GoodsOrderInfoV2> chainOrders = new LinkedHashMap<Integer, GoodsOrderInfoV2>();
+    private final Map<Integer, List<Integer>> chainFavourites = new LinkedHashMap<Integer, List<Integer>>();
+    private final Map<Integer, BlockchainWallet> chainWallets = new LinkedHashMap<Integer, BlockchainWallet>();
+    /**
      * Rent comments by the sku id the comment request names, oldest first.
      */
     private final Map<Integer, List<RantCommentInfoV2>> rantComments = new LinkedHashMap<Integer, List<RantCommentInfoV2>>();
@@ -301,6 +311,18 @@ public class Flows {
     }
 
     /**
+     * A blockchain goods category as the operator makes it (the list's tabs, the category a publisher picks); returns
+     * it with its id.
+     */
+    public GoodsCategoryInfo addBlockchainCategory(GoodsCategoryInfo category) {
+        synchronized (lock) {
+            GoodsCategoryInfo kept = category.newBuilder().category_id(nextId++).build();
+            chainCategories.add(kept);
+            return kept;
+        }
+    }
+
+    /**
      * The operators' audit of an applied return: passed, the goods are to be sent back; refused, it goes back to the
      * user with the reason.
      */
@@ -389,6 +411,40 @@ public class Flows {
                 case 3887:
                     return new SWGetHomePageGoodsListAns.Builder().result_code(0).result_string("")
                             .goods_common_infos(commonInfos(SWGetHomePageGoodsListReq.ADAPTER.decode(body).local_goods_ids, 0)).build();
+                case 3885:
+                    return new SWGetGoodsCategoryInfoListAns.Builder().result_code(0).result_string("")
+                            .goods_category_infos(new ArrayList<GoodsCategoryInfo>(chainCategories)).build();
+                case 5023:
+                    return chainHomeGoods(GetHomePageRecommandWaitQuoteGoodsListReq.ADAPTER.decode(body));
+                case 5057:
+                    return chainFilterGoods(SWSearchAndFilteGoodsListInfoV2Req.ADAPTER.decode(body));
+                case 5033:
+                    return chainMyGoods(uid, SWUserGetMyBlockchainGoodsListReq.ADAPTER.decode(body));
+                case 5003:
+                    return chainQuote(uid, QuoteForGoodsReq.ADAPTER.decode(body));
+                case 5005:
+                    return chainWithMe(uid, GetCommonGoodsInfoForBlockchainReq.ADAPTER.decode(body));
+                case 5051:
+                    return chainTradeInfo(uid, GetQuoteGoodsTradeInfoReq.ADAPTER.decode(body));
+                case 5053:
+                    return chainBuy(uid, GetQuoteGoodsOrderInfoReq.ADAPTER.decode(body));
+                case 5031:
+                    return chainOrderPrepay(uid, SWUserGetBlockChainGoodsOrderPrepayInfoReq.ADAPTER.decode(body));
+                case 5025:
+                    return chainOrderList(uid, SWUserGetBlockChainGoodsOrderListReq.ADAPTER.decode(body));
+                case 5027:
+                    return chainOrderDetail(uid, SWUserGetBlockChainGoodsOrderDetailInfoReq.ADAPTER.decode(body));
+                case 5029:
+                    return chainOperateOrder(uid, SWUserOperateBlockChainGoodsOrderReq.ADAPTER.decode(body));
+                case 5039:
+                    return chainFavourite(uid, SWUserOperateFavoriteGoodsReq.ADAPTER.decode(body));
+                case 5043:
+                    return chainFavouriteState(uid, SWCheckFavoriteGoodsStateReq.ADAPTER.decode(body));
+                case 5035:
+                    return chainActivateWallet(uid, SWUserActiveQTtokenWalletReq.ADAPTER.decode(body));
+                case 5001:
+                    return new GetUserBlockchainWalletInfoAns.Builder().result_code(0).result_string("")
+                            .wallet_info(chainWallets.get(uid)).build();
                 case 3613:
                     return myGoods(uid, SWUserGetMyGoodsListV2Req.ADAPTER.decode(body));
                 case 3563:
@@ -1182,6 +1238,7 @@ public class Flows {
             id = nextId++;
         }
         GoodsCommonInfo stored = in.newBuilder().goods_id(id).owner_info(user(uid)).build();
+        stored = chainPublished(stored);
         newGoods.put(id, stored);
         GoodsSimpleInfo simple = new GoodsSimpleInfo.Builder().id(id).name(stored.goods_name).desc(stored.goods_desc)
                 .images(stored.goods_images).goods_extend_property(stored.goods_extend_property).build();
@@ -2090,6 +2147,472 @@ public class Flows {
             newest.add(kept.get(i));
         }
         return spu.rant_comment_total_num(kept == null ? 0 : kept.size()).rant_comment_infos(newest);
+    }
+
+    // ---------------------------------------------------------------- blockchain goods
+
+    /**
+     * States of a blockchain goods as the app's screens read them: 1 waiting for quotes (an estimate: users quote
+     * until its end time), 10 on sale (a fixed price, no_need_quote 1), 11 traded (its trade received).
+     */
+    private static final int CHAIN_WAIT_QUOTE = 1;
+    private static final int CHAIN_ON_SALE = 10;
+    private static final int CHAIN_TRADED = 11;
+    /**
+     * Statuses of a blockchain trade as the order screens read them: 1 to pay, 2 to ship, 3 shipped (to receive),
+     * 4 received, 9 cancelled.
+     */
+    private static final int TRADE_TO_PAY = 1;
+    private static final int TRADE_TO_SHIP = 2;
+    private static final int TRADE_SHIPPED = 3;
+    private static final int TRADE_RECEIVED = 4;
+    private static final int TRADE_CANCELLED = 9;
+
+    /**
+     * A published blockchain goods gets the state a server sets: on sale for a fixed price, otherwise waiting for
+     * quotes until the quote time the publisher chose (24 hours when none) has passed. Other goods stay as sent.
+     */
+    private GoodsCommonInfo chainPublished(GoodsCommonInfo goods) {
+        if (goods.goods_type != GoodsCommonInfo.GoodsType.BLOCKCHAIN) {
+            return goods;
+        }
+        GoodsExtendProperty property = goods.goods_extend_property;
+        if (property != null && property.no_need_quote != null && property.no_need_quote == 1) {
+            return goods.newBuilder().goods_state(CHAIN_ON_SALE).goods_state_desc("在售").end_time(now()).build();
+        }
+        int hours = property == null || property.quote_time_hours == null ? 24 : property.quote_time_hours;
+        return goods.newBuilder().goods_state(CHAIN_WAIT_QUOTE).goods_state_desc("报价中").end_time(now() + hours * 3600)
+                .build();
+    }
+
+    /**
+     * The kept blockchain goods as the app shows it (owner, number of quoting users), or null for none.
+     */
+    private GoodsCommonInfo chainGoods(Integer goodsId) {
+        GoodsCommonInfo kept = goodsId == null ? null : newGoods.get(goodsId);
+        if (kept == null || kept.goods_type != GoodsCommonInfo.GoodsType.BLOCKCHAIN || !goods.containsKey(goodsId)) {
+            return null;
+        }
+        return commonInfo(goods.get(goodsId));
+    }
+
+    /**
+     * Every kept blockchain goods, newest first, leaving out those the app already shows.
+     */
+    private List<GoodsCommonInfo> chainGoodsList(List<Integer> shown) {
+        List<GoodsCommonInfo> result = new ArrayList<GoodsCommonInfo>();
+        for (GoodsInfo info : newestFirst(goods)) {
+            GoodsCommonInfo item = chainGoods(info.goods_simple_info.id);
+            if (item != null && (shown == null || !shown.contains(item.goods_id))) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    private static boolean chainOnSale(GoodsCommonInfo goods) {
+        return zero(goods.goods_state) == CHAIN_WAIT_QUOTE || zero(goods.goods_state) == CHAIN_ON_SALE;
+    }
+
+    /**
+     * The price a list shows: the original price while quotes are asked for, the set price otherwise.
+     */
+    private static int chainPrice(GoodsCommonInfo goods) {
+        GoodsExtendProperty property = goods.goods_extend_property;
+        if (property == null) {
+            return 0;
+        }
+        return zero(goods.goods_state) == CHAIN_WAIT_QUOTE && zero(property.no_need_quote) != 1
+                ? zero(property.origin_price) : zero(property.price);
+    }
+
+    /**
+     * The home page's list: the goods waiting for quotes, newest first.
+     */
+    private Message chainHomeGoods(GetHomePageRecommandWaitQuoteGoodsListReq req) {
+        List<GoodsCommonInfo> result = new ArrayList<GoodsCommonInfo>();
+        for (GoodsCommonInfo goods : chainGoodsList(req.local_goods_ids)) {
+            if (zero(goods.goods_state) == CHAIN_WAIT_QUOTE) {
+                result.add(goods);
+            }
+        }
+        return new GetHomePageRecommandWaitQuoteGoodsListAns.Builder().result_code(0).result_string("")
+                .goods_common_infos(result).build();
+    }
+
+    /**
+     * The goods on sale or waiting for quotes that match the filters: type 0 a keyword in the name or description,
+     * 1 a category id (0 for all), 2 "1" newest first (the order anyway), "2" by price, lowest first, "3" only goods
+     * traded for cash.
+     */
+    private Message chainFilterGoods(SWSearchAndFilteGoodsListInfoV2Req req) {
+        String keyword = "";
+        int category = 0;
+        boolean byPrice = false;
+        boolean cashOnly = false;
+        for (GoodsFilterInfoV2 filter : req.goods_filter_infos) {
+            String desc = filter.filter_desc == null ? "" : filter.filter_desc.trim();
+            int type = zero(filter.filter_type);
+            if (type == 0) {
+                keyword = desc;
+            } else if (type == 1) {
+                try {
+                    category = Integer.parseInt(desc);
+                } catch (NumberFormatException e) {
+                    category = 0;
+                }
+            } else if (type == 2 && "2".equals(desc)) {
+                byPrice = true;
+            } else if (type == 2 && "3".equals(desc)) {
+                cashOnly = true;
+            }
+        }
+        List<GoodsCommonInfo> result = new ArrayList<GoodsCommonInfo>();
+        for (GoodsCommonInfo goods : chainGoodsList(req.local_goods_ids)) {
+            boolean named = keyword.isEmpty() || (goods.goods_name != null && goods.goods_name.contains(keyword))
+                    || (goods.goods_desc != null && goods.goods_desc.contains(keyword));
+            boolean inCategory = category == 0
+                    || (goods.goods_category_info != null && zero(goods.goods_category_info.category_id) == category);
+            boolean cash = !cashOnly
+                    || (goods.goods_extend_property != null && zero(goods.goods_extend_property.only_trade_by_cash) == 1);
+            if (chainOnSale(goods) && named && inCategory && cash) {
+                result.add(goods);
+            }
+        }
+        if (byPrice) {
+            Collections.sort(result, new java.util.Comparator<GoodsCommonInfo>() {
+                @Override
+                public int compare(GoodsCommonInfo a, GoodsCommonInfo b) {
+                    return Integer.compare(chainPrice(a), chainPrice(b));
+                }
+            });
+        }
+        return new SWSearchAndFilteGoodsListInfoAns.Builder().result_code(0).result_string("").goods_common_infos(result)
+                .build();
+    }
+
+    /**
+     * The user's goods: request type 1 those they published, on the shelf (goods_on_sale 1: waiting for quotes or on
+     * sale) or off it (2: the others); type 2 those they quoted for.
+     */
+    private Message chainMyGoods(int uid, SWUserGetMyBlockchainGoodsListReq req) {
+        List<GoodsCommonInfo> result = new ArrayList<GoodsCommonInfo>();
+        for (GoodsCommonInfo goods : chainGoodsList(req.local_goods_ids)) {
+            boolean mine;
+            if (zero(req.request_type) == 2) {
+                Map<Integer, Integer> quotes = chainQuotes.get(goods.goods_id);
+                mine = quotes != null && quotes.containsKey(uid);
+            } else {
+                mine = goods.owner_info != null && zero(goods.owner_info.uid) == uid
+                        && chainOnSale(goods) == (zero(req.goods_on_sale) != 2);
+            }
+            if (mine) {
+                result.add(goods);
+            }
+        }
+        return new SWUserGetMyBlockchainGoodsListAns.Builder().result_code(0).result_string("").goods_common_infos(result)
+                .build();
+    }
+
+    /**
+     * Keeps a user's quote for a goods waiting for quotes (a new quote replaces their earlier one); the goods then
+     * counts its quoting users.
+     */
+    private Message chainQuote(int uid, QuoteForGoodsReq req) {
+        GoodsCommonInfo goods = chainGoods(req.goods_id);
+        if (goods == null) {
+            return new QuoteForGoodsAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
+        }
+        if (goods.owner_info != null && zero(goods.owner_info.uid) == uid) {
+            return new QuoteForGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("不能为自己的宝贝报价").build();
+        }
+        if (zero(goods.goods_state) != CHAIN_WAIT_QUOTE || zero(goods.end_time) < now()) {
+            return new QuoteForGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("宝贝不在报价中").build();
+        }
+        if (zero(req.quotation) <= 0) {
+            return new QuoteForGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("您的报价不符合实际哦").build();
+        }
+        Map<Integer, Integer> quotes = chainQuotes.get(goods.goods_id);
+        if (quotes == null) {
+            quotes = new LinkedHashMap<Integer, Integer>();
+            chainQuotes.put(goods.goods_id, quotes);
+        }
+        quotes.put(uid, req.quotation);
+        this.goods.put(goods.goods_id, this.goods.get(goods.goods_id).newBuilder().obtain_total_user(quotes.size())
+                .build());
+        return new QuoteForGoodsAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * The goods as it concerns the user: their quote (0 for none) and how it may be paid (1 online only, for goods
+     * traded for cash; 2 online or from the wallet).
+     */
+    private Message chainWithMe(int uid, GetCommonGoodsInfoForBlockchainReq req) {
+        GoodsCommonInfo goods = chainGoods(req.goods_id);
+        if (goods == null) {
+            return new GetCommonGoodsInfoForBlockchainAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在")
+                    .build();
+        }
+        Map<Integer, Integer> quotes = chainQuotes.get(goods.goods_id);
+        Integer mine = quotes == null ? null : quotes.get(uid);
+        boolean cash = goods.goods_extend_property != null && zero(goods.goods_extend_property.only_trade_by_cash) == 1;
+        return new GetCommonGoodsInfoForBlockchainAns.Builder().result_code(0).result_string("")
+                .blockchain_info_with_me(new CommonGoodsInfoForBlockchainWithMe.Builder().goods_id(goods.goods_id)
+                        .my_quotation(mine == null ? 0 : mine).support_pay_type(cash ? 1 : 2).build())
+                .build();
+    }
+
+    /**
+     * The user's trade for the goods that is not cancelled, or the one another user holds; null for none.
+     */
+    private GoodsOrderInfoV2 chainOpenTrade(int goodsId, int uid, boolean own) {
+        for (GoodsOrderInfoV2 order : chainOrders.values()) {
+            if (zero(order.goods_common_infos.get(0).goods_id) == goodsId
+                    && zero(order.goods_order.order_status) != TRADE_CANCELLED
+                    && (zero(order.buyer_info.uid) == uid) == own) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Why the user may not buy the goods, or null when they may: it must be on sale, not theirs, and not in another
+     * user's trade.
+     */
+    private String chainCannotBuy(int uid, GoodsCommonInfo goods) {
+        if (goods == null) {
+            return "商品不存在";
+        }
+        if (goods.owner_info != null && zero(goods.owner_info.uid) == uid) {
+            return "不能购买自己的宝贝";
+        }
+        if (zero(goods.goods_state) != CHAIN_ON_SALE || chainOpenTrade(goods.goods_id, uid, false) != null) {
+            return "宝贝不在售";
+        }
+        return null;
+    }
+
+    /**
+     * The terms of buying a goods on sale for QT plus its post fee (the detail's buy for goods not traded for cash):
+     * the user's open trade for it, else the trade it would make (no id yet).
+     */
+    private Message chainTradeInfo(int uid, GetQuoteGoodsTradeInfoReq req) {
+        GoodsCommonInfo goods = chainGoods(req.goods_id);
+        GoodsOrderInfoV2 open = goods == null ? null : chainOpenTrade(goods.goods_id, uid, true);
+        if (open != null) {
+            return new GetQuoteGoodsTradeInfoAns.Builder().result_code(0).result_string("").goods_order_info(open).build();
+        }
+        String refused = chainCannotBuy(uid, goods);
+        if (refused != null) {
+            return new GetQuoteGoodsTradeInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string(refused).build();
+        }
+        return new GetQuoteGoodsTradeInfoAns.Builder().result_code(0).result_string("")
+                .goods_order_info(chainTrade(uid, goods, new GoodsOrderV2.Builder().order_pay_type(2).build())).build();
+    }
+
+    /**
+     * A trade of the goods by the user on the given terms (pay type 1 the price and the post fee online, 2 QT and the
+     * post fee online), to pay.
+     */
+    private GoodsOrderInfoV2 chainTrade(int uid, GoodsCommonInfo goods, GoodsOrderV2 terms) {
+        GoodsExtendProperty property = goods.goods_extend_property == null
+                ? new GoodsExtendProperty.Builder().build() : goods.goods_extend_property;
+        int payType = zero(terms.order_pay_type) == 2 ? 2 : 1;
+        int price = zero(property.price);
+        int postFee = zero(property.post_fee);
+        GoodsOrderV2 order = terms.newBuilder().order_pay_type(payType).order_status(TRADE_TO_PAY)
+                .order_status_show("待付款").order_status_des("等待买家付款").goods_total_fee(price)
+                .order_post_fee(postFee).order_real_pay_fee(payType == 1 ? price + postFee : postFee)
+                .order_real_pay_qt(payType == 2 && property.qt_price != null ? property.qt_price : "")
+                .is_extend_receive_last_time(0).build();
+        return new GoodsOrderInfoV2.Builder().goods_common_infos(Collections.singletonList(goods))
+                .owner_info(goods.owner_info).buyer_info(user(uid)).goods_order(order).build();
+    }
+
+    private static NaquPrePayInfo chainPrePay(GoodsOrderInfoV2 order) {
+        return new NaquPrePayInfo.Builder().pre_pay_order_id(order.goods_order.goods_order_id)
+                .pre_pay_order_no(order.goods_order.trade_no).total_fee(order.goods_order.order_real_pay_fee).build();
+    }
+
+    /**
+     * A buy: makes the user's trade of the goods with the address and pay type they confirmed (their open trade for
+     * it takes the new address), and answers what is to be paid for it online.
+     */
+    private Message chainBuy(int uid, GetQuoteGoodsOrderInfoReq req) {
+        GoodsOrderInfoV2 in = req.goods_order_info;
+        GoodsOrderV2 terms = in == null || in.goods_order == null ? new GoodsOrderV2.Builder().build() : in.goods_order;
+        GoodsCommonInfo goods = in == null || in.goods_common_infos.isEmpty() ? null
+                : chainGoods(in.goods_common_infos.get(0).goods_id);
+        if (terms.address_info == null) {
+            return new GetQuoteGoodsOrderInfoAns.Builder().result_code(ERR_AUTH_CODE).result_string("请选择收货地址").build();
+        }
+        GoodsOrderInfoV2 open = goods == null ? null : chainOpenTrade(goods.goods_id, uid, true);
+        if (open != null && zero(open.goods_order.order_status) == TRADE_TO_PAY) {
+            open = open.newBuilder().goods_order(open.goods_order.newBuilder().address_info(terms.address_info).build())
+                    .build();
+        } else {
+            String refused = open != null ? "订单已支付" : chainCannotBuy(uid, goods);
+            if (refused != null) {
+                return new GetQuoteGoodsOrderInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string(refused).build();
+            }
+            int id = nextId++;
+            open = chainTrade(uid, goods, terms.newBuilder().goods_order_id(id)
+                    .trade_no(String.format("QT%d%06d", now(), id)).create_time(now()).build());
+        }
+        chainOrders.put(open.goods_order.goods_order_id, open);
+        return new GetQuoteGoodsOrderInfoAns.Builder().result_code(0).result_string("").pre_pay_info(chainPrePay(open))
+                .build();
+    }
+
+    /**
+     * What is to be paid online for the buyer's trade that is to pay (the order screens' pay button), with the address
+     * they give.
+     */
+    private Message chainOrderPrepay(int uid, SWUserGetBlockChainGoodsOrderPrepayInfoReq req) {
+        GoodsOrderInfoV2 order = req.order_id == null ? null : chainOrders.get(req.order_id);
+        if (order == null || zero(order.buyer_info.uid) != uid || zero(order.goods_order.order_status) != TRADE_TO_PAY) {
+            return new SWUserGetBlockChainGoodsOrderPrepayInfoAns.Builder().result_code(ERR_NOT_FOUND)
+                    .result_string("订单不可支付").build();
+        }
+        if (req.address_info != null) {
+            order = order.newBuilder().goods_order(order.goods_order.newBuilder().address_info(req.address_info).build())
+                    .build();
+            chainOrders.put(req.order_id, order);
+        }
+        return new SWUserGetBlockChainGoodsOrderPrepayInfoAns.Builder().result_code(0).result_string("")
+                .pre_pay_info(chainPrePay(order)).build();
+    }
+
+    private static boolean chainParty(GoodsOrderInfoV2 order, int uid) {
+        return zero(order.buyer_info.uid) == uid || (order.owner_info != null && zero(order.owner_info.uid) == uid);
+    }
+
+    /**
+     * The user's trades, newest first: order_owner_type 1 those they sold, 2 those they bought; operate_type 0 all,
+     * 1 to pay, 2 to ship, 3 to receive, 4 received; leaving out the ones the app already holds.
+     */
+    private Message chainOrderList(int uid, SWUserGetBlockChainGoodsOrderListReq req) {
+        int tab = zero(req.operate_type);
+        List<GoodsOrderInfoV2> result = new ArrayList<GoodsOrderInfoV2>();
+        for (GoodsOrderInfoV2 order : newestFirst(chainOrders)) {
+            UserInfo side = zero(req.order_owner_type) == 2 ? order.buyer_info : order.owner_info;
+            if (side == null || zero(side.uid) != uid || req.goods_order_id.contains(order.goods_order.goods_order_id)) {
+                continue;
+            }
+            if (tab == 0 || zero(order.goods_order.order_status) == tab) {
+                result.add(order);
+            }
+        }
+        return new SWUserGetBlockChainGoodsOrderListAns.Builder().result_code(0).result_string("")
+                .goods_order_infos(result).build();
+    }
+
+    private Message chainOrderDetail(int uid, SWUserGetBlockChainGoodsOrderDetailInfoReq req) {
+        GoodsOrderInfoV2 order = req.goods_order_id == null ? null : chainOrders.get(req.goods_order_id);
+        if (order == null || !chainParty(order, uid)) {
+            return new SWUserGetBlockChainGoodsOrderDetailInfoAns.Builder().result_code(ERR_NOT_FOUND)
+                    .result_string("订单不存在").build();
+        }
+        return new SWUserGetBlockChainGoodsOrderDetailInfoAns.Builder().result_code(0).result_string("")
+                .goods_order_info(order).build();
+    }
+
+    /**
+     * Moves a trade on: operate type 1 the seller ships a paid trade with its logistics info, 2 the buyer receives
+     * it (the goods is then traded), 3 the buyer cancels a trade not yet paid, 4 the buyer extends the time to receive
+     * (once).
+     */
+    private Message chainOperateOrder(int uid, SWUserOperateBlockChainGoodsOrderReq req) {
+        GoodsOrderInfoV2 order = req.goods_order_id == null ? null : chainOrders.get(req.goods_order_id);
+        int type = zero(req.operate_type);
+        int status = order == null ? 0 : zero(order.goods_order.order_status);
+        boolean buyer = order != null && zero(order.buyer_info.uid) == uid;
+        boolean seller = order != null && order.owner_info != null && zero(order.owner_info.uid) == uid;
+        GoodsOrderV2.Builder next = order == null ? null : order.goods_order.newBuilder();
+        if (type == 1 && seller && status == TRADE_TO_SHIP && req.logistics_info != null) {
+            next.order_status(TRADE_SHIPPED).order_status_show("待收货").order_status_des("卖家已发货")
+                    .logistics_info(req.logistics_info);
+        } else if (type == 2 && buyer && status == TRADE_SHIPPED) {
+            next.order_status(TRADE_RECEIVED).order_status_show("已完成").order_status_des("交易完成");
+            int goodsId = order.goods_common_infos.get(0).goods_id;
+            GoodsCommonInfo kept = newGoods.get(goodsId);
+            if (kept != null) {
+                newGoods.put(goodsId, kept.newBuilder().goods_state(CHAIN_TRADED).goods_state_desc("交易完成").build());
+            }
+        } else if (type == 3 && buyer && status == TRADE_TO_PAY) {
+            next.order_status(TRADE_CANCELLED).order_status_show("已取消").order_status_des("买家已取消");
+        } else if (type == 4 && buyer && status == TRADE_SHIPPED
+                && zero(order.goods_order.is_extend_receive_last_time) == 0) {
+            next.is_extend_receive_last_time(1);
+        } else {
+            return new SWUserOperateBlockChainGoodsOrderAns.Builder().result_code(ERR_NOT_FOUND)
+                    .result_string("订单不可操作").build();
+        }
+        order = order.newBuilder().goods_order(next.build()).build();
+        chainOrders.put(req.goods_order_id, order);
+        return new SWUserOperateBlockChainGoodsOrderAns.Builder().result_code(0).result_string("").goods_order_info(order)
+                .build();
+    }
+
+    /**
+     * operate_type 1 collects the goods, 2 gives them up; 0 lists the collected goods still kept, last collected
+     * first, leaving out the ones the app already holds.
+     */
+    private Message chainFavourite(int uid, SWUserOperateFavoriteGoodsReq req) {
+        List<Integer> ids = chainFavourites.get(uid);
+        if (ids == null) {
+            ids = new ArrayList<Integer>();
+            chainFavourites.put(uid, ids);
+        }
+        int type = zero(req.operate_type);
+        List<GoodsCommonInfo> result = new ArrayList<GoodsCommonInfo>();
+        if (type == 1) {
+            for (Integer id : req.favorite_goods_id) {
+                if (chainGoods(id) == null) {
+                    return new SWUserOperateFavoriteGoodsAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在")
+                            .build();
+                }
+                ids.remove(id);
+                ids.add(id);
+            }
+        } else if (type == 2) {
+            ids.removeAll(req.favorite_goods_id);
+        } else {
+            for (int i = ids.size() - 1; i >= 0; i--) {
+                GoodsCommonInfo goods = chainGoods(ids.get(i));
+                if (goods != null && !req.favorite_goods_id.contains(goods.goods_id)) {
+                    result.add(goods);
+                }
+            }
+        }
+        return new SWUserOperateFavoriteGoodsAns.Builder().result_code(0).result_string("").goods_common_infos(result)
+                .build();
+    }
+
+    private Message chainFavouriteState(int uid, SWCheckFavoriteGoodsStateReq req) {
+        List<Integer> ids = chainFavourites.get(uid);
+        boolean collected = ids != null && req.favorite_goods_id != null && ids.contains(req.favorite_goods_id);
+        return new SWCheckFavoriteGoodsStateAns.Builder().result_code(0).result_string("").collect_state(collected ? 1 : 0)
+                .build();
+    }
+
+    /**
+     * Opens the user's wallet with the code sent to the phone; the wallet request then serves it (no coins yet).
+     */
+    private Message chainActivateWallet(int uid, SWUserActiveQTtokenWalletReq req) {
+        String code = req.phone == null ? null : authCodes.get(req.phone);
+        if (code == null || !code.equals(req.sms_auth_code)) {
+            return new SWUserActiveQTtokenWalletAns.Builder().result_code(ERR_AUTH_CODE).result_string("验证码错误").build();
+        }
+        if (chainWallets.containsKey(uid)) {
+            return new SWUserActiveQTtokenWalletAns.Builder().result_code(ERR_EXISTS).result_string("钱包已开通").build();
+        }
+        authCodes.remove(req.phone);
+        chainWallets.put(uid, new BlockchainWallet.Builder().wallet_id(nextId++)
+                .wallet_address("0x" + ByteString.of(randomBytes(20)).hex()).wallet_coin_amount(0.0)
+                .wallet_coin_amount_show("0").equal_value_RMB("0.00").build());
+        return new SWUserActiveQTtokenWalletAns.Builder().result_code(0).result_string("").build();
     }
 
     // ---------------------------------------------------------------- uploads

@@ -7,20 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.AddressInfo;
-import com.telvivio.swapshop.protobuf.CommonGoodsInfoForBlockchainWithMe;
-import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
-import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
-import com.telvivio.swapshop.protobuf.GoodsOrderInfoV2;
-import com.telvivio.swapshop.protobuf.GoodsOrderV2;
-import com.telvivio.swapshop.protobuf.UserInfo;
+import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
 import com.telvivio.swapshop.ui.blockchain.BuyGoodsConfirmActivity;
-import com.telvivio.swapshop.ui.blockchain.PostFeeConfirmActivity;
+import com.telvivio.swapshop.ui.main.PayOrderActivity;
 import com.telvivio.swapshop.ui.main.PositionActivity;
 
 import org.junit.After;
@@ -30,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +35,6 @@ public class BuyGoodsTest {
     private StubServer server;
     private Host host;
 
-    /** Goods as the detail screen passes them on: price 10 yuan, post fee 5 yuan. */
-    private final GoodsCommonInfo goods = new GoodsCommonInfo.Builder().goods_id(7).goods_name("台灯")
-            .goods_images(Arrays.asList("a.jpg")).owner_info(new UserInfo.Builder().uid(99).nickname("卖家").build())
-            .goods_extend_property(new GoodsExtendProperty.Builder().price(1000).post_fee(500).qt_price("20")
-                    .only_trade_by_cash(1).build())
-            .build();
     private final Intent addressResult = new Intent().putExtra("address_info",
             new AddressInfo.Builder().address_id(1).citycode("110000").address_desc("朝阳路1号").user_name("张三").phone("13800000004").build());
 
@@ -61,10 +51,18 @@ public class BuyGoodsTest {
     }
 
     @Test
-    public void buyConfirmAddsThePostFeeAndNeedsAnAddress() throws Exception {
-        BuyGoodsConfirmActivity buy = (BuyGoodsConfirmActivity) host.launch(new Intent(host.app, BuyGoodsConfirmActivity.class)
-                .putExtra("goods_info", goods)
-                .putExtra("blockchain_goods_info_with_me", new CommonGoodsInfoForBlockchainWithMe.Builder().build()));
+    public void buyingGoodsOnSaleForCashMakesATradeToPayOnline() throws Exception {
+        // another user's goods for a fixed price of 10 yuan plus 5 yuan post fee, traded for cash only
+        int id = new Seller(server, "13800000014").fixedPrice("台灯", 1000, 500, true);
+        Router.build("swapshop://platformapi/goodsBlockchainDetail?goodsId=" + id).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
+        View operation = host.last(BlockchainGoodsActivity.class).findViewById(R.id.goods_operation);
+        // on sale: the detail offers to buy
+        assertTrue(host.runUntil(() -> Views.clickable(operation, R.id.buy) != null, 10000));
+        Views.clickable(operation, R.id.buy).performClick();
+        assertTrue(host.runUntil(() -> host.last(BuyGoodsConfirmActivity.class) != null, 10000));
+        BuyGoodsConfirmActivity buy = host.last(BuyGoodsConfirmActivity.class);
+        assertFalse(buy.isFinishing());
         assertEquals("邮费￥5.00", text(buy, R.id.goods_logistics_fee));
         assertEquals("￥15.00", text(buy, R.id.goods_total_price));
         assertFalse(buy.findViewById(R.id.confirm).isEnabled());
@@ -74,8 +72,14 @@ public class BuyGoodsTest {
         buy.findViewById(R.id.select_address).performClick();
         shadowOf(buy).receiveResult(new Intent(buy, PositionActivity.class), Activity.RESULT_OK, addressResult);
         assertTrue(buy.findViewById(R.id.confirm).isEnabled());
+        buy.findViewById(R.id.confirm).performClick();
+        // the trade is made and its price and post fee are to be paid online
+        assertTrue(host.runUntil(() -> host.last(PayOrderActivity.class) != null, 10000));
+        Intent pay = host.last(PayOrderActivity.class).getIntent();
+        assertEquals(15.0f, pay.getFloatExtra("pay_order_fee", 0), 0.001f);
+        assertTrue(pay.getStringExtra("pay_order_no").startsWith("QT"));
+        assertTrue(pay.getIntExtra("pay_order_id", 0) > 0);
     }
-
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -7,20 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.AddressInfo;
-import com.telvivio.swapshop.protobuf.CommonGoodsInfoForBlockchainWithMe;
-import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
-import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
-import com.telvivio.swapshop.protobuf.GoodsOrderInfoV2;
-import com.telvivio.swapshop.protobuf.GoodsOrderV2;
-import com.telvivio.swapshop.protobuf.UserInfo;
-import com.telvivio.swapshop.ui.blockchain.BuyGoodsConfirmActivity;
+import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
 import com.telvivio.swapshop.ui.blockchain.PostFeeConfirmActivity;
+import com.telvivio.swapshop.ui.main.PayOrderActivity;
 import com.telvivio.swapshop.ui.main.PositionActivity;
 
 import org.junit.After;
@@ -28,9 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 import server.StubServer;
 
@@ -39,12 +35,6 @@ public class PostFeeConfirmTest {
     private StubServer server;
     private Host host;
 
-    /** Goods as the detail screen passes them on: price 10 yuan, post fee 5 yuan. */
-    private final GoodsCommonInfo goods = new GoodsCommonInfo.Builder().goods_id(7).goods_name("台灯")
-            .goods_images(Arrays.asList("a.jpg")).owner_info(new UserInfo.Builder().uid(99).nickname("卖家").build())
-            .goods_extend_property(new GoodsExtendProperty.Builder().price(1000).post_fee(500).qt_price("20")
-                    .only_trade_by_cash(1).build())
-            .build();
     private final Intent addressResult = new Intent().putExtra("address_info",
             new AddressInfo.Builder().address_id(1).citycode("110000").address_desc("朝阳路1号").user_name("张三").phone("13800000004").build());
 
@@ -60,21 +50,32 @@ public class PostFeeConfirmTest {
         server.stop();
     }
 
-
-
     @Test
-    public void postFeeConfirmShowsTheOrdersFeeAndQt() throws Exception {
-        GoodsOrderInfoV2 order = new GoodsOrderInfoV2.Builder().goods_order(new GoodsOrderV2.Builder()
-                .order_post_fee(800).order_real_pay_qt("20").build()).goods_common_infos(Arrays.asList(goods)).build();
-        PostFeeConfirmActivity fee = (PostFeeConfirmActivity) host.launch(new Intent(host.app, PostFeeConfirmActivity.class)
-                .putExtra("goods_order_info", order).putExtra("goods_info", goods));
+    public void buyingForQtConfirmsTheTradesPostFeeAndPaysItOnline() throws Exception {
+        // another user's goods for a fixed price of 10 yuan plus 8 yuan post fee, not only for cash
+        int id = new Seller(server, "13800000014").fixedPrice("台灯", 1000, 800, false);
+        Router.build("swapshop://platformapi/goodsBlockchainDetail?goodsId=" + id).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
+        View operation = host.last(BlockchainGoodsActivity.class).findViewById(R.id.goods_operation);
+        assertTrue(host.runUntil(() -> Views.clickable(operation, R.id.buy) != null, 10000));
+        Views.clickable(operation, R.id.buy).performClick();
+        // the notice about paying in QT, then its confirm asks for the trade
+        PopupWindow notice = Views.popup();
+        assertTrue(notice.isShowing());
+        Views.clickable(notice.getContentView(), R.id.confirm).performClick();
+        assertTrue(host.runUntil(() -> host.last(PostFeeConfirmActivity.class) != null, 10000));
+        PostFeeConfirmActivity fee = host.last(PostFeeConfirmActivity.class);
+        assertFalse(fee.isFinishing());
         assertEquals("￥8.00", text(fee, R.id.goods_total_price));
         assertEquals("￥8.00", text(fee, R.id.post_fee_amount));
-        assertEquals("20", text(fee, R.id.pay_qt_amount));
         assertFalse(fee.findViewById(R.id.confirm).isEnabled());
         fee.findViewById(R.id.select_address).performClick();
         shadowOf(fee).receiveResult(new Intent(fee, PositionActivity.class), Activity.RESULT_OK, addressResult);
         assertTrue(fee.findViewById(R.id.confirm).isEnabled());
+        fee.findViewById(R.id.confirm).performClick();
+        // the trade is made; its post fee is what is paid online
+        assertTrue(host.runUntil(() -> host.last(PayOrderActivity.class) != null, 10000));
+        assertEquals(8.0f, host.last(PayOrderActivity.class).getIntent().getFloatExtra("pay_order_fee", 0), 0.001f);
     }
 
     private static String text(Activity activity, int id) {

@@ -103,5 +103,10 @@ public class PublishAndDetailTest {
         TextView title = (TextView) header.findViewById(R.id.goods_title);
         assertTrue(host.runUntil(() -> title.getText().toString().endsWith("台灯"), 10000));
         assertTrue(title.getText().toString().startsWith("九成新"));
+        // an estimate waits for quotes: the detail offers to quote (and no buying)
+        View operation = detail.findViewById(R.id.goods_operation);
+        assertTrue(host.runUntil(() -> operation.getVisibility() == View.VISIBLE
+                && Views.clickable(operation, R.id.input_quotation) != null, 10000));
+        assertEquals(null, Views.clickable(operation, R.id.buy));
     }
 }

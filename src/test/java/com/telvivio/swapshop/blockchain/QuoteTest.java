@@ -1,33 +1,23 @@
 package com.telvivio.swapshop.blockchain;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Handler;
-import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
-import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
-import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
-import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
-import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsListActivity;
-import com.telvivio.swapshop.ui.blockchain.SearchActivity;
-import com.telvivio.swapshop.ui.blockchain.SearchGoodsResultActivity;
+import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
+import com.telvivio.swapshop.ui.main.adapter.WithHeaderViewRecyclerViewAdapter;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,14 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.Arrays;
-
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTest {
-    private static final String FILTER = "com.telvivio.swapshop.get.filter.goods.info";
+    private static final String QUOTE = "com.telvivio.swapshop.action.quote.for.goods";
     private StubServer server;
     private Host host;
     private Answers answers;
@@ -61,27 +48,17 @@ public class QuoteTest {
         server.stop();
     }
 
-    private BlockchainGoodsListActivity openList() throws Exception {
-        Router.build("swapshop://platformapi/blockchainGoodsList").go(host.app);
-        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsListActivity.class) != null, 10000));
-        BlockchainGoodsListActivity list = host.last(BlockchainGoodsListActivity.class);
-        assertTrue(host.runUntil(() -> answers.last("com.telvivio.swapshop.get.goods.category") != null, 10000));
-        return list;
-    }
-
-
-
     @Test
-    public void quoteFromTheListRefusesZeroAndTooHighQuotesAndSendsAFairOne() throws Exception {
-        BlockchainGoodsListActivity list = openList();
-        GoodsCommonInfo goods = new GoodsCommonInfo.Builder().goods_id(41).goods_name("台灯").goods_state(1)
-                .goods_images(Arrays.asList("a.jpg"))
-                .goods_extend_property(new GoodsExtendProperty.Builder().origin_price(12000).build()).build();
-        // a category page's quote button hands its goods to the screen's handler
-        Field field = BaseActivity.class.getDeclaredField("uiHandler");
-        field.setAccessible(true);
-        Handler handler = (Handler) field.get(list);
-        handler.obtainMessage(8112, goods).sendToTarget();
+    public void quoteFromTheDetailIsKeptAndShownBack() throws Exception {
+        Seller seller = new Seller(server, "13800000011");
+        int id = seller.estimate("台灯", 12000, null);
+
+        Router.build("swapshop://platformapi/goodsBlockchainDetail?goodsId=" + id).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
+        BlockchainGoodsActivity detail = host.last(BlockchainGoodsActivity.class);
+        View operation = detail.findViewById(R.id.goods_operation);
+        assertTrue(host.runUntil(() -> Views.clickable(operation, R.id.input_quotation) != null, 10000));
+        Views.clickable(operation, R.id.input_quotation).performClick();
         assertTrue(host.runUntil(() -> Views.popup() != null && Views.popup().isShowing(), 10000));
         PopupWindow popup = Views.popup();
         assertEquals("台灯", ((TextView) popup.getContentView().findViewById(R.id.goods_title)).getText().toString());
@@ -98,8 +75,18 @@ public class QuoteTest {
 
         quotation.setText("95");
         confirm.performClick();
-        assertTrue(host.runUntil(() -> answers.last("com.telvivio.swapshop.action.quote.for.goods") != null, 10000));
-        assertEquals(41, answers.last("com.telvivio.swapshop.action.quote.for.goods").getIntExtra("operation_id", 0));
-        assertEquals(0, answers.last("com.telvivio.swapshop.action.quote.for.goods").getIntExtra("result_code", -1));
+        assertTrue(host.runUntil(() -> answers.last(QUOTE) != null, 10000));
+        assertEquals(0, answers.last(QUOTE).getIntExtra("result_code", -1));
+        // the detail reloads and shows the user's quote in place of the quote button
+        assertTrue(host.runUntil(() -> !popup.isShowing() && Views.shown(operation, R.id.show_quotation) != null
+                && "￥95.00".equals(((TextView) operation.findViewById(R.id.show_quotation)).getText().toString())
+                && Views.clickable(operation, R.id.input_quotation) == null, 10000));
+
+        // the goods, as its owner sees it too, counts one quoting user
+        RecyclerView comments = ((WithEmptyViewRefreshRecyclerView) detail.findViewById(R.id.refresh_recycler_view))
+                .getRecyclerView();
+        View header = ((WithHeaderViewRecyclerViewAdapter<?>) comments.getAdapter()).mHeaderViews.get(0);
+        TextView attend = (TextView) header.findViewById(R.id.goods_attend);
+        assertTrue(host.runUntil(() -> "已有1人参与报价".equals(attend.getText().toString()), 10000));
     }
 }

@@ -1,0 +1,47 @@
+package com.telvivio.swapshop.blockchain;
+
+import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
+import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
+import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
+import com.telvivio.swapshop.protobuf.SWUserOperateNewGoodsAns;
+import com.telvivio.swapshop.protobuf.SWUserOperateNewGoodsReq;
+
+import java.util.Arrays;
+
+import server.StubServer;
+
+/**
+ * Another user who publishes blockchain goods: their app's publish request (3883, as the price screen sends it) is
+ * served as if their app had sent it, since the test drives the app of the user who looks at the goods.
+ */
+final class Seller {
+    final int uid;
+    private final StubServer server;
+
+    Seller(StubServer server, String phone) {
+        this.server = server;
+        this.uid = server.flows().addPhoneAccount(phone, "secret1", "卖家" + phone.substring(7));
+    }
+
+    /** Publishes an estimate (users quote for it) with its original price in fen; returns its goods id. */
+    int estimate(String name, int originPrice, GoodsCategoryInfo category) throws Exception {
+        return publish(name, category, new GoodsExtendProperty.Builder().origin_price(originPrice).price(0).post_fee(0)
+                .no_need_quote(0).quote_time_hours(24).only_trade_by_cash(0).old_rate_desc("九成新").build());
+    }
+
+    /** Publishes goods for a fixed price and post fee in fen; returns its goods id. */
+    int fixedPrice(String name, int price, int postFee, boolean cashOnly) throws Exception {
+        return publish(name, null, new GoodsExtendProperty.Builder().origin_price(0).price(price).post_fee(postFee)
+                .no_need_quote(1).quote_time_hours(24).only_trade_by_cash(cashOnly ? 1 : 0).old_rate_desc("九成新")
+                .build());
+    }
+
+    private int publish(String name, GoodsCategoryInfo category, GoodsExtendProperty property) throws Exception {
+        GoodsCommonInfo goods = new GoodsCommonInfo.Builder().goods_name(name).goods_desc(name + "，九成新")
+                .goods_images(Arrays.asList("a.jpg")).goods_type(GoodsCommonInfo.GoodsType.BLOCKCHAIN)
+                .goods_extend_property(property).goods_category_info(category).build();
+        SWUserOperateNewGoodsAns ans = (SWUserOperateNewGoodsAns) server.flows().as(uid, 3883,
+                new SWUserOperateNewGoodsReq.Builder().goods_common_info(goods).operate_type(1).build());
+        return ans.goods_id;
+    }
+}
