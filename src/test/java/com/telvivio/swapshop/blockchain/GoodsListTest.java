@@ -4,27 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Handler;
-import android.support.design.widget.TabLayout;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
-import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
-import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
-import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsListActivity;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.ui.MainActivity;
+import com.telvivio.swapshop.ui.goods.CreateGoodsInfoActivity;
+import com.telvivio.swapshop.ui.main.fragment.NewHomePageFragment;
 import com.telvivio.swapshop.ui.blockchain.SearchActivity;
 import com.telvivio.swapshop.ui.blockchain.SearchGoodsResultActivity;
+import com.telvivio.swapshop.ui.main.adapter.WithHeaderViewRecyclerViewAdapter;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -34,10 +34,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import server.StubServer;
 
@@ -61,44 +61,72 @@ public class GoodsListTest {
         server.stop();
     }
 
-    private BlockchainGoodsListActivity openList() throws Exception {
-        Router.build("swapshop://platformapi/blockchainGoodsList").go(host.app);
-        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsListActivity.class) != null, 10000));
-        BlockchainGoodsListActivity list = host.last(BlockchainGoodsListActivity.class);
-        assertTrue(host.runUntil(() -> answers.last("com.telvivio.swapshop.get.goods.category") != null, 10000));
-        return list;
-    }
-
     @Test
-    public void listSearchesByKeywordAndFiltersOneAtATime() throws Exception {
-        BlockchainGoodsListActivity list = openList();
-        // no categories from the server: no tabs
-        assertEquals(0, ((TabLayout) list.findViewById(R.id.goods_category_tab)).getTabCount());
+    public void homePageCategoriesAndSearchServeThePublishedGoods() throws Exception {
+        GoodsCategoryInfo home = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
+                .category_title("家居").category_icon("").build());
+        GoodsCategoryInfo digital = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
+                .category_title("数码").category_icon("").build());
+        Seller seller = new Seller(server, "13800000021");
+        seller.estimate("台灯", 12000, home);
+        seller.fixedPrice("耳机", 5000, 0, false, digital);
+        seller.estimate("书桌", 30000, home);
 
-        list.findViewById(R.id.goods_search_input).performClick();
-        assertTrue(host.runUntil(() -> host.last(SearchActivity.class) != null, 10000));
-        SearchActivity search = host.last(SearchActivity.class);
+        // the home page (the first tab) lists the goods waiting for quotes, newest first
+        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        assertTrue(host.runUntil(() -> home(main) != null
+                && Arrays.asList("书桌", "台灯").equals(names(home(main))), 20000));
+
+        // the category a publisher picks is one of the operators'
+        CreateGoodsInfoActivity info = (CreateGoodsInfoActivity) host.launch(new Intent(host.app, CreateGoodsInfoActivity.class));
+        RecyclerView categories = (RecyclerView) info.findViewById(R.id.goods_type);
+        assertTrue(host.runUntil(() -> Views.row(categories, "家居") != null && Views.row(categories, "数码") != null, 10000));
+
+        // the search of the blockchain goods list
+        SearchActivity search = (SearchActivity) host.launch(new Intent(host.app, SearchActivity.class));
         EditText input = (EditText) search.findViewById(R.id.goods_search_input);
-        input.setText("台灯");
+        input.setText("九成新");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(search.isFinishing());
         assertTrue(host.runUntil(() -> host.last(SearchGoodsResultActivity.class) != null, 10000));
         SearchGoodsResultActivity result = host.last(SearchGoodsResultActivity.class);
         View screen = result.findViewById(android.R.id.content);
-        assertEquals("台灯", ((TextView) screen.findViewById(R.id.goods_search_input)).getText().toString());
-        assertTrue(host.runUntil(() -> answers.count(FILTER) == 1, 10000));
-        SmartRefreshLayout refresh = ((WithEmptyViewRefreshRecyclerView) screen.findViewById(R.id.goods_list_refresh))
-                .getSmartRefreshLayout();
-        assertTrue(host.runUntil(() -> refresh.getState() == RefreshState.None, 10000));
+        assertEquals("九成新", ((TextView) screen.findViewById(R.id.goods_search_input)).getText().toString());
+        WithEmptyViewRefreshRecyclerView found = (WithEmptyViewRefreshRecyclerView) screen.findViewById(R.id.goods_list_refresh);
+        SmartRefreshLayout refresh = found.getSmartRefreshLayout();
+        // every goods whose description has the keyword, newest first
+        assertTrue(host.runUntil(() -> answers.count(FILTER) == 1 && refresh.getState() == RefreshState.None, 10000));
+        assertEquals(Arrays.asList("书桌", "耳机", "台灯"), names(found.getRecyclerView()));
 
         CheckBox newest = (CheckBox) screen.findViewById(R.id.filter_new);
         CheckBox price = (CheckBox) screen.findViewById(R.id.filter_price);
-        // each filter reloads the list; they exclude each other
         newest.setChecked(true);
         assertTrue(host.runUntil(() -> answers.count(FILTER) == 2 && refresh.getState() == RefreshState.None, 10000));
+        assertEquals(Arrays.asList("书桌", "耳机", "台灯"), names(found.getRecyclerView()));
+        // by price, lowest first (an estimate by its original price); the filters exclude each other
         price.setChecked(true);
         assertFalse(newest.isChecked());
-        assertTrue(host.runUntil(() -> answers.count(FILTER) == 3, 10000));
+        assertTrue(host.runUntil(() -> answers.count(FILTER) == 3 && refresh.getState() == RefreshState.None
+                && Arrays.asList("耳机", "台灯", "书桌").equals(names(found.getRecyclerView())), 10000));
     }
 
+    /** The home page's goods list once it is built, or null. */
+    private static RecyclerView home(MainActivity main) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof NewHomePageFragment && page.getView() != null) {
+                return ((WithEmptyViewRefreshRecyclerView) page.getView().findViewById(R.id.tt_fragment_refresh_refresh_layout))
+                        .getRecyclerView();
+            }
+        }
+        return null;
+    }
+
+    /** The names of the goods a list shows, in its order. */
+    private static List<String> names(RecyclerView rows) {
+        List<String> names = new ArrayList<>();
+        for (GoodsCommonInfo goods : ((WithHeaderViewRecyclerViewAdapter<GoodsCommonInfo>) rows.getAdapter()).adapterItems) {
+            names.add(goods.goods_name);
+        }
+        return names;
+    }
 }

@@ -12,8 +12,12 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
-import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
-import com.telvivio.swapshop.ui.blockchain.CollectGoodsActivity;
+import com.telvivio.swapshop.protobuf.AddressInfo;
+import com.telvivio.swapshop.protobuf.GetQuoteGoodsOrderInfoAns;
+import com.telvivio.swapshop.protobuf.GetQuoteGoodsOrderInfoReq;
+import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
+import com.telvivio.swapshop.protobuf.GoodsOrderInfoV2;
+import com.telvivio.swapshop.protobuf.GoodsOrderV2;
 import com.telvivio.swapshop.ui.blockchain.MyBlockchainOrderListActivity;
 import com.telvivio.swapshop.ui.blockchain.MyBlockchainSendListActivity;
 
@@ -22,24 +26,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderListsTest {
-    private static final String FAVORITE = "com.telvivio.swapshop.operation.favorite.goods";
-    private static final String FAVORITE_STATE = "com.telvivio.swapshop.check.favorite.goods.state";
     private StubServer server;
     private Host host;
-    private Answers answers;
+    private int uid;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
         host = new Host();
-        AppLogin.login(host, server, "13800000005", "u13800000005");
-        answers = Answers.listen();
+        uid = AppLogin.login(host, server, "13800000005", "u13800000005");
     }
 
     @After
@@ -47,25 +49,41 @@ public class OrderListsTest {
         server.stop();
     }
 
-
-
     @Test
-    public void orderListsTitleByTypeAndShowTheirTabs() throws Exception {
-        // "my" page: sold and bought orders by extra, the route by its parameter
-        Activity bought = host.launch(new Intent(host.app, MyBlockchainOrderListActivity.class).putExtra("order_type", 2));
-        assertTrue(Views.shows(bought, "我买到的"));
-        ViewPager pages = (ViewPager) bought.findViewById(R.id.tt_fragment_pager);
-        assertEquals(5, pages.getAdapter().getCount());
-        assertEquals("待发货", pages.getAdapter().getPageTitle(2).toString());
-
-        Router.build("swapshop://platformapi/myBlockchainOrderList?orderType=1").go(host.app);
-        assertTrue(host.runUntil(() -> host.last(MyBlockchainOrderListActivity.class) != bought, 10000));
-        assertTrue(Views.shows(host.last(MyBlockchainOrderListActivity.class), "我卖出的"));
-
+    public void theSellersListsShowTheGoodsOnTheShelfAndItsTradeToPay() throws Exception {
+        int id = new Seller(server, uid).fixedPrice("台灯", 1000, 500, true);
+        // the user's published goods are on the shelf
         Activity sends = host.launch(new Intent(host.app, MyBlockchainSendListActivity.class));
         ViewPager sendPages = (ViewPager) sends.findViewById(R.id.tt_fragment_pager);
         assertEquals(2, sendPages.getAdapter().getCount());
         assertEquals("在架宝贝", sendPages.getAdapter().getPageTitle(0).toString());
         assertEquals("下架宝贝", sendPages.getAdapter().getPageTitle(1).toString());
+        assertTrue(host.runUntil(() -> Views.tabRow((MyBlockchainSendListActivity) sends, "台灯") != null, 10000));
+
+        // another user buys it (their app confirms the buy with an address)
+        int buyer = server.flows().addPhoneAccount("13800000025", "secret1", "买家");
+        GetQuoteGoodsOrderInfoAns bought = (GetQuoteGoodsOrderInfoAns) server.flows().as(buyer, 5053,
+                new GetQuoteGoodsOrderInfoReq.Builder().goods_order_info(new GoodsOrderInfoV2.Builder()
+                        .goods_common_infos(Collections.singletonList(new GoodsCommonInfo.Builder().goods_id(id).build()))
+                        .goods_order(new GoodsOrderV2.Builder().order_pay_type(1).address_info(new AddressInfo.Builder()
+                                .address_id(1).citycode("110000").address_desc("朝阳路1号").user_name("张三")
+                                .phone("13800000025").build()).build()).build()).build());
+        assertEquals(Integer.valueOf(0), bought.result_code);
+
+        // "my" page: sold and bought orders by extra, the route by its parameter
+        MyBlockchainOrderListActivity mine = (MyBlockchainOrderListActivity) host.launch(
+                new Intent(host.app, MyBlockchainOrderListActivity.class).putExtra("order_type", 2));
+        assertTrue(Views.shows(mine, "我买到的"));
+        ViewPager pages = (ViewPager) mine.findViewById(R.id.tt_fragment_pager);
+        assertEquals(5, pages.getAdapter().getCount());
+        assertEquals("待付款", pages.getAdapter().getPageTitle(1).toString());
+
+        Router.build("swapshop://platformapi/myBlockchainOrderList?orderType=1").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(MyBlockchainOrderListActivity.class) != mine, 10000));
+        MyBlockchainOrderListActivity sold = host.last(MyBlockchainOrderListActivity.class);
+        assertTrue(Views.shows(sold, "我卖出的"));
+        // the trade is the seller's, not the user's as a buyer
+        assertTrue(host.runUntil(() -> Views.tabRow(sold, "台灯") != null, 10000));
+        assertEquals(null, Views.tabRow(mine, "台灯"));
     }
 }

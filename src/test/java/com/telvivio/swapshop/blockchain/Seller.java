@@ -11,16 +11,20 @@ import java.util.Arrays;
 import server.StubServer;
 
 /**
- * Another user who publishes blockchain goods: their app's publish request (3883, as the price screen sends it) is
- * served as if their app had sent it, since the test drives the app of the user who looks at the goods.
+ * A user who publishes blockchain goods: their app's publish request (3883, as the price screen sends it, which
+ * PublishAndDetailTest drives) is served as if their app had sent it.
  */
 final class Seller {
     final int uid;
     private final StubServer server;
 
     Seller(StubServer server, String phone) {
+        this(server, server.flows().addPhoneAccount(phone, "secret1", "卖家" + phone.substring(7)));
+    }
+
+    Seller(StubServer server, int uid) {
         this.server = server;
-        this.uid = server.flows().addPhoneAccount(phone, "secret1", "卖家" + phone.substring(7));
+        this.uid = uid;
     }
 
     /** Publishes an estimate (users quote for it) with its original price in fen; returns its goods id. */
@@ -31,7 +35,12 @@ final class Seller {
 
     /** Publishes goods for a fixed price and post fee in fen; returns its goods id. */
     int fixedPrice(String name, int price, int postFee, boolean cashOnly) throws Exception {
-        return publish(name, null, new GoodsExtendProperty.Builder().origin_price(0).price(price).post_fee(postFee)
+        return fixedPrice(name, price, postFee, cashOnly, null);
+    }
+
+    /** Publishes goods for a fixed price and post fee in fen in a category; returns its goods id. */
+    int fixedPrice(String name, int price, int postFee, boolean cashOnly, GoodsCategoryInfo category) throws Exception {
+        return publish(name, category, new GoodsExtendProperty.Builder().origin_price(0).price(price).post_fee(postFee)
                 .no_need_quote(1).quote_time_hours(24).only_trade_by_cash(cashOnly ? 1 : 0).old_rate_desc("九成新")
                 .build());
     }
