@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.blockchain.AuthPhoneActivity;
 import com.telvivio.swapshop.ui.blockchain.OpenBlockchainWalletActivity;
 import com.telvivio.swapshop.ui.blockchain.RealNameAuthenticationActivity;
@@ -47,7 +49,7 @@ public class WalletAuthTest {
     }
 
     @Test
-    public void walletOpensWithTheSmsCode() throws Exception {
+    public void walletOpenedWithTheSmsCodeShowsOnMyPage() throws Exception {
         Router.build("swapshop://platformapi/activeBlockchainWallet").go(host.app);
         assertTrue(host.runUntil(() -> host.last(OpenBlockchainWalletActivity.class) != null, 10000));
         OpenBlockchainWalletActivity wallet = host.last(OpenBlockchainWalletActivity.class);
@@ -65,6 +67,18 @@ public class WalletAuthTest {
         assertTrue(host.runUntil(() -> shadowOf(wallet).getResultCode() == Activity.RESULT_OK, 10000));
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(done.isShowing());
+
+        // my page now shows the opened wallet (no coins yet) instead of offering to open one
+        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        assertTrue(host.runUntil(() -> main.findViewById(R.id.tabbutton_myPage) != null
+                && main.findViewById(R.id.tabbutton_myPage).isShown(), 20000));
+        main.findViewById(R.id.tabbutton_myPage).findViewById(R.id.tab_btn_container).performClick();
+        assertTrue(host.runUntil(() -> {
+            View count = main.findViewById(R.id.my_blockchain_wallet_count);
+            View open = main.findViewById(R.id.open_blockchain_wallet);
+            return count != null && count.getVisibility() == View.VISIBLE && open.getVisibility() == View.GONE
+                    && "0".equals(((TextView) count).getText().toString());
+        }, 20000));
     }
 
 }
