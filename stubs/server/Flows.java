@@ -2508,6 +2508,9 @@ public class Flows {
                 .goods_order_infos(result).build();
     }
 
+    /**
+     * A trade as its buyer or seller sees it.
+     */
     private Message chainOrderDetail(int uid, SWUserGetBlockChainGoodsOrderDetailInfoReq req) {
         GoodsOrderInfoV2 order = req.goods_order_id == null ? null : chainOrders.get(req.goods_order_id);
         if (order == null || !chainParty(order, uid)) {
@@ -2590,6 +2593,9 @@ public class Flows {
                 .build();
     }
 
+    /**
+     * Whether the user has collected the goods (collect_state 1) or not (0).
+     */
     private Message chainFavouriteState(int uid, SWCheckFavoriteGoodsStateReq req) {
         List<Integer> ids = chainFavourites.get(uid);
         boolean collected = ids != null && req.favorite_goods_id != null && ids.contains(req.favorite_goods_id);
