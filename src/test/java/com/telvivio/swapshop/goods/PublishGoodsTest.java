@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,34 +9,55 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.entity.BitmapUploadEntity;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.photo.Album;
 import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.ui.goods.SendGoodsActivity;
 import com.telvivio.swapshop.ui.goods.SendResultActivity;
+import com.telvivio.swapshop.ui.main.CropSelectImageActivity;
+import com.telvivio.swapshop.ui.main.view.ClipZoomImageView;
+import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectAndShowActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import com.telvivio.swapshop.library.widget.spinnerwheel.AbstractWheel;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+// the crop screen draws the picture it cuts out, as a device does
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishGoodsTest {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
 
     private StubServer server;
     private Host host;
@@ -65,6 +87,57 @@ public class PublishGoodsTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtras(extras));
     }
 
+    /**
+     * Picks two photos of the device's library in the picker the add button opens, crops each with "下一步"/"完成"
+     * (which uploads it) and returns the pickers' results to the form, as the device does when they close.
+     */
+    private void pickTwoPhotos(SendGoodsActivity send) throws Exception {
+        List<String> files = Album.fill(host.app, dir.getRoot(), "Camera", "Camera");
+        // two different pictures (a red and a blue one), as two photos of a camera are
+        for (int i = 0; i < files.size(); i++) {
+            BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+            Graphics2D paint = image.createGraphics();
+            paint.setColor(i == 0 ? Color.RED : Color.BLUE);
+            paint.fillRect(0, 0, 40, 30);
+            ImageIO.write(image, "png", new File(files.get(i)));
+        }
+        send.findViewById(R.id.tt_activity_send_goods_add_image).performClick();
+        assertTrue(host.runUntil(() -> host.last(PhotoSelectAndShowActivity.class) != null, 10000));
+        PhotoSelectAndShowActivity picker = host.last(PhotoSelectAndShowActivity.class);
+        GridView grid = (GridView) picker.findViewById(R.id.tt_activity_photo_select_pic_select_show_pic_item);
+        // the camera tile, then the two photos
+        assertTrue(host.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3, 10000));
+        for (int position = 1; position <= 2; position++) {
+            View cell = grid.getAdapter().getView(position, null, grid);
+            grid.performItemClick(cell, position, grid.getAdapter().getItemId(position));
+        }
+        picker.findViewById(R.id.tt_activity_photo_select_top_bar_next).performClick();
+        assertTrue(host.runUntil(() -> host.last(CropSelectImageActivity.class) != null, 10000));
+        CropSelectImageActivity crop = host.last(CropSelectImageActivity.class);
+        TextView next = (TextView) crop.findViewById(R.id.tt_activity_photo_select_top_bar_next);
+        for (String label : new String[]{"下一步", "完成"}) {
+            assertTrue(host.runUntil(() -> label.contentEquals(next.getText()) && photoShown(crop), 15000));
+            next.performClick();
+        }
+        assertTrue(host.runUntil(crop::isFinishing, 15000));
+        returnResult(picker, crop);
+        assertTrue(picker.isFinishing());
+        returnResult(send, picker);
+    }
+
+    /** Whether the crop screen shows the picture it is cropping (Glide loads it in the background). */
+    private static boolean photoShown(CropSelectImageActivity crop) {
+        ClipZoomImageView zoom = Views.find(crop.findViewById(R.id.tt_activity_photo_crop_view),
+                ClipZoomImageView.class, null);
+        return zoom != null && zoom.getDrawable() instanceof BitmapDrawable;
+    }
+
+    /** Hands the caller the result of the screen it started, once that screen has closed. */
+    private static void returnResult(Activity caller, Activity closed) {
+        shadowOf(caller).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(),
+                shadowOf(closed).getResultIntent());
+    }
+
     @Test
     public void publishesGoodsWithPhotosAndOpensResult() throws Exception {
         AppLogin.login(host, server, "13800000001", "seller");
@@ -73,14 +146,7 @@ public class PublishGoodsTest {
         ((EditText) send.findViewById(R.id.tt_send_goods_detail)).setText("Barely ridden");
         ((EditText) send.findViewById(R.id.tt_send_goods_used)).setText("90% new");
 
-        send.findViewById(R.id.tt_activity_send_goods_add_image).performClick();
-        ArrayList<BitmapUploadEntity> photos = new ArrayList<>();
-        for (String url : new String[]{"img/a.jpg", "img/b.jpg"}) {
-            BitmapUploadEntity photo = new BitmapUploadEntity();
-            photo.uploadUrl = url;
-            photos.add(photo);
-        }
-        answer(send, "photos", photos);
+        pickTwoPhotos(send);
 
         send.findViewById(R.id.tt_create_goods_type).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -100,8 +166,12 @@ public class PublishGoodsTest {
         assertEquals("Barely ridden", stored.goods_simple_info.desc);
         assertEquals(6, (int) stored.goods_simple_info.type);
         assertEquals(5, (int) stored.goods_simple_info.category);
-        assertEquals(2, stored.goods_simple_info.images.size());
-        assertEquals("img/a.jpg", stored.goods_simple_info.images.get(0));
+        // both photos were uploaded, each under the path the upload answer named from its content
+        List<String> images = stored.goods_simple_info.images;
+        assertEquals(2, images.size());
+        assertTrue(images.get(0), images.get(0).matches("upload/[\\w-]{28}"));
+        assertTrue(images.get(1), images.get(1).matches("upload/[\\w-]{28}"));
+        assertNotEquals(images.get(0), images.get(1));
         assertEquals("110100", stored.goods_simple_info.owner_address_info.citycode);
     }
 
