@@ -2097,9 +2097,11 @@ public class Flows {
     /**
      * The upload storage is not rebuilt: every file is answered as one the storage already holds, named from the
      * request's etag (the content hash), so the app takes its "file already stored" branch with that url and path.
+     * The path is the bare etag, as the storage names a file put without a key, since the app also uses the path as
+     * a local file name (a chat picture's copy under the picture folder).
      */
     private Message uploadToken(SWClientGetFileUploadTokenReq req) {
-        String path = "upload/" + req.file_etag;
+        String path = req.file_etag;
         return new SWClientGetFileUploadTokenAns.Builder().result_code(0).result_string("").file_have_exist(1)
                 .file_exist_path(path).file_exist_url("http://" + StubServer.host() + "/" + path)
                 .file_sdk_type(req.file_sdk_type).build();

@@ -113,7 +113,7 @@ public class BlockchainPictureFormTest {
                 .getSerializableExtra("blockchain_goods_info");
         List<String> images = goods.goods_images;
         assertEquals(2, images.size());
-        assertTrue(images.get(0), images.get(0).matches("http://.+/upload/[\\w-]{28}"));
+        assertTrue(images.get(0), images.get(0).matches("http://.+/[\\w-]{28}"));
         assertNotEquals(images.get(0), images.get(1));
     }
 }

@@ -169,8 +169,8 @@ public class PublishGoodsTest {
         // both photos were uploaded, each under the path the upload answer named from its content
         List<String> images = stored.goods_simple_info.images;
         assertEquals(2, images.size());
-        assertTrue(images.get(0), images.get(0).matches("upload/[\\w-]{28}"));
-        assertTrue(images.get(1), images.get(1).matches("upload/[\\w-]{28}"));
+        assertTrue(images.get(0), images.get(0).matches("[\\w-]{28}"));
+        assertTrue(images.get(1), images.get(1).matches("[\\w-]{28}"));
         assertNotEquals(images.get(0), images.get(1));
         assertEquals("110100", stored.goods_simple_info.owner_address_info.citycode);
     }
