@@ -62,6 +62,29 @@ public class Flows {
     private final Map<String, String> authCodes = new ConcurrentHashMap<String, String>();
     private final Map<String, Session> sessionsByTgt = new ConcurrentHashMap<String, Session>();
     private final Map<Integer, StubServer.Connection> online = new ConcurrentHashMap<Integer, StubServer.Connection>();
+    /**
+     * Set when the stand-in runs alone (StubServer's main): each verification code issued is printed with its phone.
+     */
+    volatile boolean printCodes;
+    /**
+     * The operators' coupons by exchange code; a code is taken out once a user has exchanged it.
+     */
+    private final Map<String, Coupon> couponCodes = new LinkedHashMap<String, Coupon>();
+    private final List<String> usedCouponCodes = new ArrayList<String>();
+    private final Map<Integer, List<Coupon>> userCoupons = new LinkedHashMap<Integer, List<Coupon>>();
+    /**
+     * The operators' score for each day of a seven-day sign-in run; the days each user signed in (day numbers).
+     */
+    private final int[] signPoints = new int[7];
+    private final Map<Integer, List<Integer>> signDays = new LinkedHashMap<Integer, List<Integer>>();
+    private final Map<Integer, Integer> scores = new LinkedHashMap<Integer, Integer>();
+    private final Map<Integer, Float> balances = new LinkedHashMap<Integer, Float>();
+    /**
+     * The operators' prize wheel and each user's draws left; the draws made, oldest first.
+     */
+    private LotteryInfo lottery;
+    private final Map<Integer, Integer> lotteryChances = new LinkedHashMap<Integer, Integer>();
+    private final List<ObtainLotteryRecord> lotteryRecords = new ArrayList<ObtainLotteryRecord>();
 
     private final Map<Integer, GoodsInfo> goods = new LinkedHashMap<Integer, GoodsInfo>();
     private final Map<Integer, GoodsCommonInfo> newGoods = new LinkedHashMap<Integer, GoodsCommonInfo>();
@@ -167,6 +190,66 @@ public class Flows {
 
     public boolean isOnline(int uid) {
         return online.containsKey(uid);
+    }
+
+    /**
+     * A coupon the operators issue under an exchange code (one user may exchange it); its id, number and status are
+     * given when it is exchanged.
+     */
+    public void addCoupon(String code, Coupon coupon) {
+        synchronized (lock) {
+            couponCodes.put(code, coupon);
+        }
+    }
+
+    /**
+     * The operators' score for each day of a seven-day sign-in run, first day first.
+     */
+    public void setSignInPoints(int... points) {
+        synchronized (lock) {
+            for (int i = 0; i < signPoints.length; i++) {
+                signPoints[i] = i < points.length ? points[i] : 0;
+            }
+        }
+    }
+
+    public void setScore(int uid, int score) {
+        synchronized (lock) {
+            scores.put(uid, score);
+        }
+    }
+
+    public int score(int uid) {
+        synchronized (lock) {
+            return zero(scores.get(uid));
+        }
+    }
+
+    /**
+     * A user's balance in yuan, as the operators' accounts hold it.
+     */
+    public void setBalance(int uid, float balance) {
+        synchronized (lock) {
+            balances.put(uid, balance);
+        }
+    }
+
+    /**
+     * The operators' prize wheel: its prizes (prize 0 is the wheel's resting slot) and turntable image.
+     */
+    public void setLottery(LotteryInfo info) {
+        synchronized (lock) {
+            lottery = info;
+        }
+    }
+
+    /**
+     * The draws a user has left.
+     */
+    public void setLotteryChances(int uid, int count) {
+        synchronized (lock) {
+            lotteryChances.put(uid, count);
+        }
     }
 
     public List<GoodsInfo> goods() {
@@ -375,6 +458,27 @@ public class Flows {
                     return userInfo(SWClientGetUserInfoReq.ADAPTER.decode(body));
                 case 3577:
                     return changePassword(uid, SWUserChangePassWordReq.ADAPTER.decode(body));
+                case 3529:
+                    return setItems(uid, SWUserSetItemReq.ADAPTER.decode(body));
+                case 3571:
+                    return balanceAccount(uid);
+                case 3523:
+                    return new SWQueryUserScoreAns.Builder().result_code(0).result_string("")
+                            .current_score(zero(scores.get(uid))).build();
+                case 4117:
+                    return exchangeCoupon(uid, SWExchangeCouponReq.ADAPTER.decode(body));
+                case 4447:
+                    return userCoupons(uid, RTGetUserCouponsReq.ADAPTER.decode(body));
+                case 3825:
+                    return signInfo(uid);
+                case 3827:
+                    return signIn(uid);
+                case 4111:
+                    return new SWGetLotteryInfoAns.Builder().result_code(0).result_string("").lottery_info(lottery).build();
+                case 4113:
+                    return lotteryDraw(uid, SWGetUserLotteryResultReq.ADAPTER.decode(body));
+                case 4115:
+                    return lotteryRecords(uid, SWGetObtainLotteryRecordReq.ADAPTER.decode(body));
                 case 3141:
                     return sendMessage(uid, SWClientSendMsgToServerReq.ADAPTER.decode(body));
                 case 3623:
@@ -524,6 +628,9 @@ public class Flows {
 
     private void issueCode(String phone) {
         authCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        if (printCodes) {
+            System.out.println("verification code for " + phone + ": " + authCodes.get(phone));
+        }
     }
 
     /**
@@ -710,7 +817,23 @@ public class Flows {
         if (account == null) {
             return new SWClientGetUserInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("用户不存在").build();
         }
-        return new SWClientGetUserInfoAns.Builder().result_code(0).result_string("").user_info(account.info).build();
+        int essayCount = 0;
+        for (EssayInfo essay : essays.values()) {
+            if (essay.essay_user_info != null && essay.essay_user_info.uid == account.uid) {
+                essayCount++;
+            }
+        }
+        int goodsCount = 0;
+        for (GoodsInfo info : goods.values()) {
+            if (ownerOf(info, account.uid)) {
+                goodsCount++;
+            }
+        }
+        // the user's page reads its counts from the extended info, and asks again while there is none
+        UserExtendInfo extend = new UserExtendInfo.Builder().public_essay_total_num(essayCount)
+                .public_goods_total_num(goodsCount).build();
+        return new SWClientGetUserInfoAns.Builder().result_code(0).result_string("")
+                .user_info(account.info.newBuilder().user_extend_info(extend).build()).build();
     }
 
     private Message changePassword(int uid, SWUserChangePassWordReq req) {
@@ -725,6 +848,199 @@ public class Flows {
     private UserInfo user(int uid) {
         Account account = accountsByUid.get(uid);
         return account != null ? account.info : new UserInfo.Builder().uid(uid).nickname("").icon("").build();
+    }
+
+    // ---------------------------------------------------------------- my page and rewards
+
+    /**
+     * The user sets items of their account: 4 the nickname, 8 the avatar url. Each is kept in the account (every
+     * later answer that carries the user shows it) and the answer repeats the items, which the app applies to its
+     * cached user.
+     */
+    private Message setItems(int uid, SWUserSetItemReq req) {
+        Account account = accountsByUid.get(uid);
+        if (account == null || req.item_infos.isEmpty()) {
+            return new SWUserSetItemAns.Builder().result_code(ERR_NOT_FOUND).result_string("没有要修改的资料").build();
+        }
+        UserInfo.Builder info = account.info.newBuilder();
+        for (ItemSettingInfo item : req.item_infos) {
+            int no = zero(item.item_no);
+            if (no == 4 && !isEmpty(item.item_value)) {
+                info.nickname(item.item_value);
+            } else if (no == 8 && !isEmpty(item.item_value)) {
+                info.icon(item.item_value);
+            } else {
+                return new SWUserSetItemAns.Builder().result_code(ERR_AUTH_CODE).result_string("不能修改该项资料").build();
+            }
+        }
+        account.info = info.build();
+        return new SWUserSetItemAns.Builder().result_code(0).result_string("").item_infos(req.item_infos).build();
+    }
+
+    /**
+     * The user's account as the wallet and the account screens read it: the login (type and phone, no token), the
+     * collection accounts (none are kept) and the balance.
+     */
+    private Message balanceAccount(int uid) {
+        Account account = accountsByUid.get(uid);
+        if (account == null) {
+            return new SWGetUserBalanceAccountInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("用户不存在")
+                    .build();
+        }
+        UserPlatformInfo login = new UserPlatformInfo.Builder().login_type(account.loginType).login_id(account.loginId)
+                .build();
+        Float balance = balances.get(uid);
+        return new SWGetUserBalanceAccountInfoAns.Builder().result_code(0).result_string("")
+                .user_balance_account_info(new UserBalanceAccountInfo.Builder().user_phone_info(login)
+                        .user_balance_count(balance == null ? 0f : balance).build()).build();
+    }
+
+    /**
+     * Gives the user the coupon of an operators' code not exchanged yet; an unknown or used code is refused.
+     */
+    private Message exchangeCoupon(int uid, SWExchangeCouponReq req) {
+        String code = req.exchange_code == null ? "" : req.exchange_code.trim();
+        Coupon coupon = couponCodes.get(code);
+        if (coupon == null) {
+            return new SWExchangeCouponAns.Builder().result_code(ERR_NOT_FOUND)
+                    .result_string(usedCouponCodes.contains(code) ? "该兑换码已被使用" : "兑换码不存在").build();
+        }
+        couponCodes.remove(code);
+        usedCouponCodes.add(code);
+        Coupon given = coupon.newBuilder().coupon_id(nextId++).coupon_number(code).coupon_status(1).build();
+        List<Coupon> list = userCoupons.get(uid);
+        if (list == null) {
+            list = new ArrayList<Coupon>();
+            userCoupons.put(uid, list);
+        }
+        list.add(0, given);
+        return new SWExchangeCouponAns.Builder().result_code(0).result_string("").coupons(given).build();
+    }
+
+    /**
+     * The user's coupons, newest first: usable ones (status 1, not past their end time) apart from the others.
+     */
+    private Message userCoupons(int uid, RTGetUserCouponsReq req) {
+        List<Coupon> valid = new ArrayList<Coupon>();
+        List<Coupon> invalid = new ArrayList<Coupon>();
+        List<Coupon> list = userCoupons.get(uid);
+        for (Coupon coupon : list == null ? Collections.<Coupon>emptyList() : list) {
+            boolean usable = zero(coupon.coupon_status) == 1
+                    && (zero(coupon.coupon_end_time) == 0 || coupon.coupon_end_time > now());
+            (usable ? valid : invalid).add(coupon);
+        }
+        return new RTGetUserCouponsAns.Builder().result_code(0).result_string("").valid_coupons(valid)
+                .invalid_coupons(invalid).query_type(req.query_type).build();
+    }
+
+    /**
+     * The day number (days since the epoch, in the server's time zone) of a moment in seconds.
+     */
+    private static int dayOf(long seconds) {
+        long millis = seconds * 1000L;
+        return (int) ((millis + java.util.TimeZone.getDefault().getOffset(millis)) / 86400000L);
+    }
+
+    /**
+     * How many days of the current seven-day run the user has signed: the run of consecutive days ending today (or
+     * yesterday, when today is not signed yet), counted within its week; a full week ends the run the next day.
+     */
+    private int signedRun(int uid, int today) {
+        List<Integer> days = signDays.get(uid);
+        if (days == null) {
+            return 0;
+        }
+        boolean signedToday = days.contains(today);
+        int day = signedToday ? today : today - 1;
+        int run = 0;
+        while (days.contains(day - run)) {
+            run++;
+        }
+        int inWeek = run % 7;
+        return inWeek == 0 && run > 0 && signedToday ? 7 : inWeek;
+    }
+
+    /**
+     * The seven days of the user's sign-in run, each with its date (the day's start, in seconds), the operators'
+     * score for it and whether it is signed; and whether today is signed.
+     */
+    private Message signInfo(int uid) {
+        int today = dayOf(now());
+        List<Integer> days = signDays.get(uid);
+        boolean signedToday = days != null && days.contains(today);
+        int run = signedRun(uid, today);
+        int first = (signedToday ? today : today - 1) - run + 1;
+        if (run == 0) {
+            first = today;
+        }
+        List<SignDayInfo> week = new ArrayList<SignDayInfo>();
+        for (int i = 0; i < 7; i++) {
+            long start = (first + i) * 86400000L;
+            int date = (int) ((start - java.util.TimeZone.getDefault().getOffset(start)) / 1000L);
+            week.add(new SignDayInfo.Builder().date(date).sign_point(signPoints[i]).is_sign(i < run ? 1 : 0).build());
+        }
+        return new SWGetUserSignInfoAns.Builder().result_code(0).result_string("").week_sign_infos(week)
+                .is_sign_today(signedToday ? 1 : 0).build();
+    }
+
+    /**
+     * Signs today in: the day is marked and its score (the operators' score for its place in the run) is added.
+     */
+    private Message signIn(int uid) {
+        int today = dayOf(now());
+        List<Integer> days = signDays.get(uid);
+        if (days == null) {
+            days = new ArrayList<Integer>();
+            signDays.put(uid, days);
+        }
+        if (days.contains(today)) {
+            return new SWUserSignAns.Builder().result_code(ERR_EXISTS).result_string("今天已经签到过了").build();
+        }
+        int place = signedRun(uid, today);
+        days.add(today);
+        scores.put(uid, zero(scores.get(uid)) + signPoints[place]);
+        return new SWUserSignAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * only_result 0 answers the draws left; 1 draws: one of the operators' prizes, kept in the lottery record.
+     */
+    private Message lotteryDraw(int uid, SWGetUserLotteryResultReq req) {
+        int left = zero(lotteryChances.get(uid));
+        if (zero(req.only_result) != 1) {
+            return new SWGetUserLotteryResultAns.Builder().result_code(0).result_string("").count(left).result(0).build();
+        }
+        if (lottery == null || lottery.prize_infos.isEmpty()) {
+            return new SWGetUserLotteryResultAns.Builder().result_code(ERR_NOT_FOUND).result_string("没有抽奖活动")
+                    .count(left).result(0).build();
+        }
+        if (left <= 0) {
+            return new SWGetUserLotteryResultAns.Builder().result_code(ERR_AUTH_CODE).result_string("您没有抽奖机会了")
+                    .count(0).result(0).build();
+        }
+        lotteryChances.put(uid, --left);
+        PrizeItemInfo prize = lottery.prize_infos.get(random.nextInt(lottery.prize_infos.size()));
+        int id = nextId++;
+        lotteryRecords.add(new ObtainLotteryRecord.Builder().record_id(id).obtain_user_info(user(uid)).prize_info(prize)
+                .record_number(String.format("LT%d%06d", now(), id)).record_time(now()).record_status_msg("").build());
+        return new SWGetUserLotteryResultAns.Builder().result_code(0).result_string("").count(left)
+                .result(prize.prize_id).build();
+    }
+
+    /**
+     * record_type 1 the newest draws of all users (the wheel's feed), 2 the user's own; newest first, leaving out the
+     * records the app already holds.
+     */
+    private Message lotteryRecords(int uid, SWGetObtainLotteryRecordReq req) {
+        boolean own = zero(req.record_type) == 2;
+        List<ObtainLotteryRecord> result = new ArrayList<ObtainLotteryRecord>();
+        for (int i = lotteryRecords.size() - 1; i >= 0; i--) {
+            ObtainLotteryRecord record = lotteryRecords.get(i);
+            if ((!own || record.obtain_user_info.uid == uid) && !req.recieve_record_ids.contains(record.record_id)) {
+                result.add(record);
+            }
+        }
+        return new SWGetObtainLotteryRecordAns.Builder().result_code(0).result_string("").records(result).build();
     }
 
     // ---------------------------------------------------------------- goods orders

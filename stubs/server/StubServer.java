@@ -93,6 +93,7 @@ public class StubServer {
      */
     public static void main(String[] args) throws Exception {
         StubServer server = start();
+        server.flows().printCodes = true;
         System.out.println("stub server listening on " + host() + " ports " + LOGIN_PORT + ", " + REGISTER_PORT + ", "
                 + MSG_PORT + "; run the app with -Dswapshop.host=" + host());
         while (server.isRunning()) {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Wallet: the wallet screen shows the balance and score that core answers (none yet: 0.00 and 0). */
+/** Wallet: the wallet screen shows the user's balance and score as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -36,11 +36,12 @@ public class WalletTest {
     @Test
     public void walletShowsTheAnsweredBalanceAndScore() throws Exception {
         int uid = server.flows().addPhoneAccount("13800000031", "secret1", "Ann");
+        server.flows().setBalance(uid, 12.5f);
+        server.flows().setScore(uid, 30);
         Host host = new Host();
         AppLogin.logIn(host, "13800000031", "secret1", uid);
 
         BalanceAccountInfoActivity wallet = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
-        assertTrue(host.runUntil(() -> Views.shows(wallet, "0积分"), 20000));
-        assertTrue(Views.shows(wallet, "0.00元"));
+        assertTrue(host.runUntil(() -> Views.shows(wallet, "30积分") && Views.shows(wallet, "12.50元"), 20000));
     }
 }
