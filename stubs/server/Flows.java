@@ -80,6 +80,17 @@ public class Flows {
     private final Map<Integer, Integer> scores = new LinkedHashMap<Integer, Integer>();
     private final Map<Integer, Float> balances = new LinkedHashMap<Integer, Float>();
     /**
+     * Each user's balance changes, oldest first; the red envelopes the operators put up and the ones users opened.
+     */
+    private final Map<Integer, List<UserBalanceExchangeInfo>> balanceChanges
+            = new LinkedHashMap<Integer, List<UserBalanceExchangeInfo>>();
+    private final List<Integer> envelopePool = new ArrayList<Integer>();
+    private final Map<Integer, List<SpringEnvelopeInfo>> envelopes = new LinkedHashMap<Integer, List<SpringEnvelopeInfo>>();
+    /**
+     * Rewards (score given to an essay's author) by essay id, oldest first.
+     */
+    private final Map<Integer, List<RewardInfo>> rewards = new LinkedHashMap<Integer, List<RewardInfo>>();
+    /**
      * The operators' prize wheel and each user's draws left; the draws made, oldest first.
      */
     private LotteryInfo lottery;
@@ -226,11 +237,24 @@ public class Flows {
     }
 
     /**
-     * A user's balance in yuan, as the operators' accounts hold it.
+     * A change the operators make to a user's balance: type 1 adds fee (yuan), any other type takes it off; the
+     * change gets its trade number, its time (when none is given) and the balance after it, and shows in the user's
+     * balance details.
      */
-    public void setBalance(int uid, float balance) {
+    public UserBalanceExchangeInfo addBalanceChange(int uid, UserBalanceExchangeInfo change) {
         synchronized (lock) {
-            balances.put(uid, balance);
+            return changeBalance(uid, change);
+        }
+    }
+
+    /**
+     * Red envelopes the operators put up, each of this many fen; users open them one by one.
+     */
+    public void addRedEnvelopes(int... fees) {
+        synchronized (lock) {
+            for (int fee : fees) {
+                envelopePool.add(fee);
+            }
         }
     }
 
@@ -479,6 +503,19 @@ public class Flows {
                     return lotteryDraw(uid, SWGetUserLotteryResultReq.ADAPTER.decode(body));
                 case 4115:
                     return lotteryRecords(uid, SWGetObtainLotteryRecordReq.ADAPTER.decode(body));
+                case 3573:
+                    return balanceChanges(uid, SWGetUserBalanceExchangeInfoReq.ADAPTER.decode(body));
+                case 3583:
+                    return balanceChange(uid, SWUserGetExchangeOrderDetailReq.ADAPTER.decode(body));
+                case 4125:
+                    return openEnvelope(uid);
+                case 4127:
+                    return new SWGetUserEnvelopeAns.Builder().result_code(0).result_string("")
+                            .envelope_info(newestFirst(envelopes.get(uid))).build();
+                case 3665:
+                    return rewardEssay(uid, SWUpdateEssayRewardReq.ADAPTER.decode(body));
+                case 3671:
+                    return essayRewards(SWGetSectionRewardInfoWithEssayReq.ADAPTER.decode(body));
                 case 3141:
                     return sendMessage(uid, SWClientSendMsgToServerReq.ADAPTER.decode(body));
                 case 3623:
@@ -933,6 +970,12 @@ public class Flows {
                 .invalid_coupons(invalid).query_type(req.query_type).build();
     }
 
+    private static <T> List<T> newestFirst(List<T> list) {
+        List<T> result = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
+        Collections.reverse(result);
+        return result;
+    }
+
     /**
      * The day number (days since the epoch, in the server's time zone) of a moment in seconds.
      */
@@ -1041,6 +1084,111 @@ public class Flows {
             }
         }
         return new SWGetObtainLotteryRecordAns.Builder().result_code(0).result_string("").records(result).build();
+    }
+
+    private UserBalanceExchangeInfo changeBalance(int uid, UserBalanceExchangeInfo change) {
+        Float old = balances.get(uid);
+        float fee = change.fee == null ? 0f : change.fee;
+        float balance = (old == null ? 0f : old) + (zero(change.type) == 1 ? fee : -fee);
+        int id = nextId++;
+        UserBalanceExchangeInfo kept = change.newBuilder().naqu_pay_trade_no(String.format("BL%d%06d", now(), id))
+                .fee(fee).balance(balance).time(zero(change.time) == 0 ? now() : change.time).build();
+        balances.put(uid, balance);
+        List<UserBalanceExchangeInfo> list = balanceChanges.get(uid);
+        if (list == null) {
+            list = new ArrayList<UserBalanceExchangeInfo>();
+            balanceChanges.put(uid, list);
+        }
+        list.add(kept);
+        return kept;
+    }
+
+    /**
+     * The user's balance changes, newest first; with a time, the ones before it (the app's next page).
+     */
+    private Message balanceChanges(int uid, SWGetUserBalanceExchangeInfoReq req) {
+        int before = zero(req.client_receive_min_exchange_time);
+        List<UserBalanceExchangeInfo> result = new ArrayList<UserBalanceExchangeInfo>();
+        for (UserBalanceExchangeInfo change : newestFirst(balanceChanges.get(uid))) {
+            if (before <= 0 || change.time < before) {
+                result.add(change);
+            }
+        }
+        return new SWGetUserBalanceExchangeInfoAns.Builder().result_code(0).result_string("")
+                .user_balance_exchange_infos(result).build();
+    }
+
+    private Message balanceChange(int uid, SWUserGetExchangeOrderDetailReq req) {
+        for (UserBalanceExchangeInfo change : newestFirst(balanceChanges.get(uid))) {
+            if (change.naqu_pay_trade_no.equals(req.naqu_pay_trade_no)) {
+                return new SWUserGetExchangeOrderDetailAns.Builder().result_code(0).result_string("")
+                        .user_balance_exchange_infos(change).build();
+            }
+        }
+        return new SWUserGetExchangeOrderDetailAns.Builder().result_code(ERR_NOT_FOUND).result_string("明细不存在").build();
+    }
+
+    /**
+     * The user opens the next red envelope the operators put up: it is theirs, and its money goes to their balance.
+     */
+    private Message openEnvelope(int uid) {
+        if (envelopePool.isEmpty()) {
+            return new SWUserGrabEnvelopeAns.Builder().result_code(ERR_NOT_FOUND).result_string("红包已经抢完了").build();
+        }
+        int fee = envelopePool.remove(0);
+        UserBalanceExchangeInfo change = changeBalance(uid, new UserBalanceExchangeInfo.Builder().type(1)
+                .fee(fee / 100f).exchange_desc("红包").build());
+        SpringEnvelopeInfo envelope = new SpringEnvelopeInfo.Builder().envelope_fee(fee)
+                .envelope_tradeno(change.naqu_pay_trade_no).envelope_time(change.time).build();
+        List<SpringEnvelopeInfo> list = envelopes.get(uid);
+        if (list == null) {
+            list = new ArrayList<SpringEnvelopeInfo>();
+            envelopes.put(uid, list);
+        }
+        list.add(envelope);
+        return new SWUserGrabEnvelopeAns.Builder().result_code(0).result_string("").envelope_info(envelope).build();
+    }
+
+    /**
+     * The user gives some of their score to an essay's author; the answer carries the score they have left.
+     */
+    private Message rewardEssay(int uid, SWUpdateEssayRewardReq req) {
+        EssayInfo essay = req.essay_id == null ? null : essays.get(req.essay_id);
+        int point = zero(req.point);
+        int score = zero(scores.get(uid));
+        if (essay == null) {
+            return new SWUpdateEssayRewardAns.Builder().result_code(ERR_NOT_FOUND).result_string("帖子不存在").build();
+        }
+        if (point <= 0 || point > score) {
+            return new SWUpdateEssayRewardAns.Builder().result_code(ERR_AUTH_CODE).result_string("积分不足")
+                    .user_score(score).build();
+        }
+        scores.put(uid, score - point);
+        int author = essay.essay_user_info == null ? 0 : zero(essay.essay_user_info.uid);
+        scores.put(author, zero(scores.get(author)) + point);
+        List<RewardInfo> list = rewards.get(essay.essay_id);
+        if (list == null) {
+            list = new ArrayList<RewardInfo>();
+            rewards.put(essay.essay_id, list);
+        }
+        list.add(new RewardInfo.Builder().reward_id(nextId++).reward_user_info(user(uid)).reward_essay_id(essay.essay_id)
+                .reward_point(point).reward_date(now()).build());
+        return new SWUpdateEssayRewardAns.Builder().result_code(0).result_string("").user_score(score - point).build();
+    }
+
+    /**
+     * An essay's rewards, newest first, leaving out the ones the app holds; with their total count.
+     */
+    private Message essayRewards(SWGetSectionRewardInfoWithEssayReq req) {
+        List<RewardInfo> all = newestFirst(rewards.get(req.essay_id));
+        List<RewardInfo> result = new ArrayList<RewardInfo>();
+        for (RewardInfo reward : all) {
+            if (!req.local_reward_ids.contains(reward.reward_id)) {
+                result.add(reward);
+            }
+        }
+        return new SWGetSectionRewardInfoWithEssayAns.Builder().result_code(0).result_string("")
+                .reward_total(all.size()).reward_infos(result).build();
     }
 
     // ---------------------------------------------------------------- goods orders

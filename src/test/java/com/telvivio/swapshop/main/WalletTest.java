@@ -6,8 +6,12 @@ import android.content.Intent;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
 import com.telvivio.swapshop.ui.main.BalanceAccountInfoActivity;
+import com.telvivio.swapshop.ui.main.MyWalletInfoActivity;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Wallet: the wallet screen shows the user's balance and score as the server holds them. */
+/** Wallet: the wallet shows the user's balance and score as the server holds them; the details list the changes. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -36,12 +40,17 @@ public class WalletTest {
     @Test
     public void walletShowsTheAnsweredBalanceAndScore() throws Exception {
         int uid = server.flows().addPhoneAccount("13800000031", "secret1", "Ann");
-        server.flows().setBalance(uid, 12.5f);
+        server.flows().addBalanceChange(uid, new UserBalanceExchangeInfo.Builder().type(1).fee(12.5f)
+                .exchange_desc("活动奖励").build());
         server.flows().setScore(uid, 30);
         Host host = new Host();
         AppLogin.logIn(host, "13800000031", "secret1", uid);
 
         BalanceAccountInfoActivity wallet = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(wallet, "30积分") && Views.shows(wallet, "12.50元"), 20000));
+
+        MyWalletInfoActivity details = AppLogin.launch(host, new Intent(host.app, MyWalletInfoActivity.class));
+        WithEmptyViewRefreshRecyclerView rows = details.findViewById(R.id.tt_fragment_refresh_refresh_layout);
+        assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "活动奖励") != null, 20000));
     }
 }
