@@ -91,6 +91,10 @@ public class Flows {
      */
     private final Map<Integer, List<RewardInfo>> rewards = new LinkedHashMap<Integer, List<RewardInfo>>();
     /**
+     * Users' open offers to sell score, by id, oldest first (the score offered is held back from the seller).
+     */
+    private final Map<Integer, PointTrade> pointSells = new LinkedHashMap<Integer, PointTrade>();
+    /**
      * The operators' prize wheel and each user's draws left; the draws made, oldest first.
      */
     private LotteryInfo lottery;
@@ -516,6 +520,12 @@ public class Flows {
                     return rewardEssay(uid, SWUpdateEssayRewardReq.ADAPTER.decode(body));
                 case 3671:
                     return essayRewards(SWGetSectionRewardInfoWithEssayReq.ADAPTER.decode(body));
+                case 3689:
+                    return publishPointSell(uid, SWUserPublicPointSellInfoReq.ADAPTER.decode(body));
+                case 3691:
+                    return pointSellList(uid, SWUserGetPointSellListReq.ADAPTER.decode(body));
+                case 3687:
+                    return operatePointTrade(uid, SWOperationPointTradeReq.ADAPTER.decode(body));
                 case 3141:
                     return sendMessage(uid, SWClientSendMsgToServerReq.ADAPTER.decode(body));
                 case 3623:
@@ -1189,6 +1199,59 @@ public class Flows {
         }
         return new SWGetSectionRewardInfoWithEssayAns.Builder().result_code(0).result_string("")
                 .reward_total(all.size()).reward_infos(result).build();
+    }
+
+    /**
+     * The user offers some of their score for sale at a price (fen); the score is held back until the offer is
+     * withdrawn.
+     */
+    private Message publishPointSell(int uid, SWUserPublicPointSellInfoReq req) {
+        int point = zero(req.point_for_sell);
+        int score = zero(scores.get(uid));
+        if (point <= 0 || zero(req.point_total_price) <= 0) {
+            return new SWUserPublicPointSellInfoAns.Builder().result_code(ERR_AUTH_CODE).result_string("请填写积分和金额")
+                    .build();
+        }
+        if (point > score) {
+            return new SWUserPublicPointSellInfoAns.Builder().result_code(ERR_AUTH_CODE).result_string("积分不足").build();
+        }
+        scores.put(uid, score - point);
+        int id = nextId++;
+        pointSells.put(id, new PointTrade.Builder().point_trade_id(id).seller(user(uid)).point(point)
+                .cash(req.point_total_price).build());
+        return new SWUserPublicPointSellInfoAns.Builder().result_code(0).result_string("").point_sell_id(id).build();
+    }
+
+    /**
+     * Open sell offers, newest first, leaving out the ones the app holds: trade_type 2 everyone's, 1 the user's own.
+     */
+    private Message pointSellList(int uid, SWUserGetPointSellListReq req) {
+        int type = zero(req.trade_type);
+        List<PointTrade> result = new ArrayList<PointTrade>();
+        for (PointTrade trade : newestFirst(pointSells)) {
+            if ((type != 1 || trade.seller.uid == uid) && !req.local_point_sell_ids.contains(trade.point_trade_id)) {
+                result.add(trade);
+            }
+        }
+        return new SWUserGetPointSellListAns.Builder().result_code(0).result_string("").point_trades(result)
+                .trade_type(req.trade_type).build();
+    }
+
+    /**
+     * operation_type 2 on a sell offer (trade_type 1): its seller withdraws it and gets the score back. Buying
+     * (operation 1) goes through payment, which the stand-in does not serve.
+     */
+    private Message operatePointTrade(int uid, SWOperationPointTradeReq req) {
+        PointTrade trade = req.point_trade_id == null ? null : pointSells.get(req.point_trade_id);
+        if (zero(req.operation_type) != 2 || zero(req.trade_type) != 1) {
+            return null;
+        }
+        if (trade == null || trade.seller.uid != uid) {
+            return new SWOperationPointTradeAns.Builder().result_code(ERR_NOT_FOUND).result_string("交易不存在").build();
+        }
+        pointSells.remove(trade.point_trade_id);
+        scores.put(uid, zero(scores.get(uid)) + trade.point);
+        return new SWOperationPointTradeAns.Builder().result_code(0).result_string("").build();
     }
 
     // ---------------------------------------------------------------- goods orders

@@ -1,0 +1,78 @@
+package com.telvivio.swapshop.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.EssayInfo;
+import com.telvivio.swapshop.protobuf.SWUserOperationEssayInfoReq;
+import com.telvivio.swapshop.ui.essay.EssayDetailActivity;
+import com.telvivio.swapshop.ui.main.RewardActivity;
+import com.telvivio.swapshop.ui.main.ScoreActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import server.StubServer;
+
+/** Rewards: the user gives score to another user's essay; it is taken from their score and listed with the essay. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void rewardIsPaidAndListed() throws Exception {
+        int author = server.flows().addPhoneAccount("13800000112", "secret1", "Bob");
+        server.flows().as(author, 3633, new SWUserOperationEssayInfoReq.Builder().operation_type(1)
+                .essay_info(new EssayInfo.Builder().essay_title("晒书").essay_text("我的旧书架")
+                        .essay_topic_ids(Collections.singletonList(3)).essay_type(3).build()).build());
+        int essayId = server.flows().essays().get(0).essay_id;
+        int uid = server.flows().addPhoneAccount("13800000111", "secret1", "Ann");
+        server.flows().setScore(uid, 50);
+        Host host = new Host();
+        AppLogin.logIn(host, "13800000111", "secret1", uid);
+        ScoreActivity score = AppLogin.launch(host, new Intent(host.app, ScoreActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(score, "当前积分 : 50"), 20000));
+
+        Router.build("swapshop://platformapi/essayDetail?essayId=" + essayId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(EssayDetailActivity.class) != null
+                && Views.clickable(host.last(EssayDetailActivity.class).getWindow().getDecorView(),
+                R.id.tt_essay_reward) != null, 20000));
+        EssayDetailActivity detail = host.last(EssayDetailActivity.class);
+        Views.clickable(detail.getWindow().getDecorView(), R.id.tt_essay_reward).performClick();
+        PopupWindow input = shadowOf(host.app).getLatestPopupWindow();
+        ((TextView) input.getContentView().findViewById(R.id.tt_input_text)).setText("20");
+        input.getContentView().findViewById(R.id.tt_input_btn).performClick();
+        assertTrue(host.runUntil(() -> !input.isShowing(), 20000));
+
+        Intent ranking = new Intent(host.app, RewardActivity.class).putExtra("operation_id", essayId);
+        RewardActivity rewards = AppLogin.launch(host, ranking);
+        assertTrue(host.runUntil(() -> Views.shows(rewards, "Ann") && Views.shows(rewards, "20"), 20000));
+        ScoreActivity after = AppLogin.launch(host, new Intent(host.app, ScoreActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(after, "当前积分 : 30"), 20000));
+    }
+}
