@@ -937,8 +937,6 @@ public class Flows {
                     return payOrder(uid, SWUserPayOrderReq.ADAPTER.decode(body));
                 case 3553:
                     return payResult(uid, SWClientQueryPayResultReq.ADAPTER.decode(body));
-                case 3571:
-                    return balanceAccount(uid);
                 case 4455:
                     return uploadToken(SWClientGetFileUploadTokenReq.ADAPTER.decode(body));
                 default:
@@ -1271,12 +1269,6 @@ public class Flows {
         }
         return new RTGetUserCouponsAns.Builder().result_code(0).result_string("").valid_coupons(valid)
                 .invalid_coupons(invalid).query_type(req.query_type).build();
-    }
-
-    private static <T> List<T> newestFirst(List<T> list) {
-        List<T> result = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
-        Collections.reverse(result);
-        return result;
     }
 
     /**
@@ -2071,12 +2063,6 @@ public class Flows {
                         .my_snatch_msg(draw.snatch_show_msg).build()).build();
     }
 
-    private static <T> List<T> newestFirst(List<T> list) {
-        List<T> result = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
-        Collections.reverse(result);
-        return result;
-    }
-
     /**
      * Review: open goods of other users that the user has not voted on and the app does not show yet, a page at a
      * time.
@@ -2306,20 +2292,6 @@ public class Flows {
         return new SWClientQueryPayResultAns.Builder().result_code(ERR_UNPAID).result_string("订单未支付")
                 .order_info(new PayOrderInfo.Builder().pay_order_number(prePay.number).total_fee(prePay.fee / 100f)
                         .status(1).pay_desc(prePay.desc).build()).build();
-    }
-
-    /**
-     * The user's balance account as the pay screen reads it: the login phone and no balance (none is kept).
-     */
-    private Message balanceAccount(int uid) {
-        Account account = accountsByUid.get(uid);
-        if (account == null) {
-            return new SWGetUserBalanceAccountInfoAns.Builder().result_code(ERR_LOGIN).result_string("请先登录").build();
-        }
-        return new SWGetUserBalanceAccountInfoAns.Builder().result_code(0).result_string("")
-                .user_balance_account_info(new UserBalanceAccountInfo.Builder().user_balance_count(0f)
-                        .user_phone_info(new UserPlatformInfo.Builder().login_type(account.loginType)
-                                .login_id(account.loginId).build()).build()).build();
     }
 
     // ---------------------------------------------------------------- chat
@@ -4198,6 +4170,12 @@ public class Flows {
         List<T> list = new ArrayList<T>(map.values());
         Collections.reverse(list);
         return list;
+    }
+
+    private static <T> List<T> newestFirst(List<T> list) {
+        List<T> result = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
+        Collections.reverse(result);
+        return result;
     }
 
     private static String accountKey(int loginType, String loginId) {
