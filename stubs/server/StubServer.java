@@ -9,7 +9,8 @@
  * live in memory (see Flows); every other request gets its answer class from AnswerTable with result_code 0 and no
  * items. The upload storage (the app uploads photos through an SDK to a cloud service after asking this server for a
  * token) is not rebuilt: the token request (4455) answers that the storage already holds the file, under a path named
- * from the request's etag, so the app goes on with that path. Runs set the app's host to 127.0.0.1 (System property
+ * from the request's etag, so the app goes on with that path. Run alone (main), it prints each verification code it
+ * issues with its phone number. Runs set the app's host to 127.0.0.1 (System property
  * "swapshop.host").
  */
 package server;
