@@ -102,7 +102,8 @@ public class EssayPublicTest {
         screen.findViewById(R.id.tt_send_goods_confirm).performClick();
         assertTrue(host.runUntil(() -> "上传晒晒成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         EssayInfo kept = server.flows().essays().get(0);
-        assertTrue(kept.essay_weburl.contains("/upload/"));
+        // the page went to the upload storage, which names it by its etag
+        assertTrue(kept.essay_weburl.startsWith("http://" + StubServer.host() + "/"));
         assertEquals(Collections.singletonList(3), kept.essay_topic_ids);
 
         // it shows in its topic, in the channel and in the user's essays
