@@ -51,6 +51,12 @@ public class MessageCache {
     private final Map<Integer, List<Messages>> messages = new HashMap<Integer, List<Messages>>();
 
     /**
+     * The received messages of each session not yet read, oldest first. Kept apart from the
+     * messages' status, which a received picture's download moves on (to 1) before it is read.
+     */
+    private final Map<Integer, List<Messages>> unread = new HashMap<Integer, List<Messages>>();
+
+    /**
      * Handed out as it is by getCommentNotice, so a list adapter built on it sees every change.
      */
     private final List<CommentNotifyInfo> commentNotices = new ArrayList<CommentNotifyInfo>();
@@ -96,6 +102,7 @@ public class MessageCache {
         synchronized (this) {
             contacts.clear();
             messages.clear();
+            unread.clear();
             commentNotices.clear();
         }
         sendEvent(new Intent(TTActions.ACTION_RECENTCONTACT_CHANGE));
@@ -139,6 +146,7 @@ public class MessageCache {
         synchronized (this) {
             contact = contacts.remove(contactId);
             messages.remove(contactId);
+            unread.remove(contactId);
         }
         if (contact != null) {
             UserDbManager.getInstant().deleteRecentContactContent(contact);
@@ -176,6 +184,7 @@ public class MessageCache {
                     }
                 }
             }
+            unread.remove(contactId);
             contact = contacts.get(contactId);
             if (contact == null || contact.getUnreadCnt() == 0) {
                 return;
@@ -190,17 +199,8 @@ public class MessageCache {
      * The messages of the session not yet read, oldest first; null when there are none.
      */
     public synchronized List<Messages> getUnreadMessage(int sessionId) {
-        List<Messages> list = messages.get(sessionId);
-        if (list == null) {
-            return null;
-        }
-        List<Messages> unread = new ArrayList<Messages>();
-        for (Messages message : list) {
-            if (message.getStatus() == Messages.STATUS_UNREAD) {
-                unread.add(message);
-            }
-        }
-        return unread.isEmpty() ? null : unread;
+        List<Messages> list = unread.get(sessionId);
+        return list == null || list.isEmpty() ? null : new ArrayList<Messages>(list);
     }
 
     // ---------------------------------------------------------------- chat messages
@@ -227,6 +227,13 @@ public class MessageCache {
             if (findMessage(list, message) == null) {
                 if (!isRead) {
                     message.setStatus(Messages.STATUS_UNREAD);
+                    List<Messages> unreadList = unread.get(message.getSessionId());
+                    if (unreadList == null) {
+                        unreadList = new ArrayList<Messages>();
+                        unread.put(message.getSessionId(), unreadList);
+                    }
+                    unreadList.add(message);
+                    CommonUtil.sortMessages(unreadList);
                 }
                 list.add(message);
                 CommonUtil.sortMessages(list);

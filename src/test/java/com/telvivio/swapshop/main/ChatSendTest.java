@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,7 +14,11 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.MsgContent;
 import com.telvivio.swapshop.protobuf.MsgInfo;
+import com.telvivio.swapshop.protobuf.MultiMediaMsg;
+import com.telvivio.swapshop.protobuf.SWClientSendMsgToServerReq;
+import com.telvivio.swapshop.protobuf.UserInfo;
 import com.telvivio.swapshop.ui.main.MessageActivity;
 
 import org.junit.After;
@@ -26,7 +31,7 @@ import server.StubServer;
 
 /**
  * Chat: a text typed on the chat screen with another user reaches the server addressed to that user, and the chat
- * list shows it in its row.
+ * list shows it in its row; a picture that user sends meanwhile shows in the open chat too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
@@ -44,7 +49,7 @@ public class ChatSendTest {
     }
 
     @Test
-    public void typedTextIsSentToTheOtherUser() throws Exception {
+    public void typedTextIsSentAndThePictureOfTheOtherUserShown() throws Exception {
         int ann = server.flows().addPhoneAccount("13800000011", "secret1", "Ann");
         int bob = server.flows().addPhoneAccount("13800000012", "secret2", "Bob");
         Host host = new Host();
@@ -67,6 +72,26 @@ public class ChatSendTest {
         assertTrue(host.runUntil(() -> rows(list, "hello bob") == 1, 10000));
         assertTrue(list.getAdapter().getCount() > 1);
         assertEquals(0, rows(list, "加载中..."));
+
+        // Bob's app sends a picture message (its upload's path) while Ann's chat with him is open
+        MsgContent picture = new MsgContent.Builder().msg_content_type(2).msg_text("").media_msg(
+                new MultiMediaMsg.Builder().file_name("Fp9VLGlHkrKtcaBbAK-8913c-y_k").file_size(422).build()).build();
+        server.flows().as(bob, 3141, new SWClientSendMsgToServerReq.Builder().random_number(7).msg_info(
+                new MsgInfo.Builder().to_user_info(new UserInfo.Builder().uid(ann).build()).msg_type(1)
+                        .is_group_msg(0).msg_content(picture).build()).build());
+        assertTrue(host.runUntil(() -> pictureRows(list, "Fp9VLGlHkrKtcaBbAK-8913c-y_k") == 1, 10000));
+    }
+
+    /** How many of the list's rows show a picture bound to this file. */
+    private static int pictureRows(ListView list, String file) {
+        int count = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View image = list.getAdapter().getView(i, null, list).findViewById(R.id.message_image);
+            if (image != null && file.equals(image.getTag(R.id.imageloader_uri))) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** How many of the list's rows show a TextView with exactly this text. */
