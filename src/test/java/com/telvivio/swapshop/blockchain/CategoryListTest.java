@@ -1,0 +1,99 @@
+package com.telvivio.swapshop.blockchain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
+import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
+import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsListActivity;
+import com.telvivio.swapshop.ui.main.adapter.ViewPagerFragmentAdapter;
+import com.telvivio.swapshop.ui.main.adapter.WithHeaderViewRecyclerViewAdapter;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryListTest {
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+        AppLogin.login(host, server, "13800000001", "u13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void operatorsCategoriesAreTabsAndEachPageListsItsOwnGoods() throws Exception {
+        GoodsCategoryInfo home = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
+                .category_title("家居").category_icon("").build());
+        GoodsCategoryInfo digital = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
+                .category_title("数码").category_icon("").build());
+        Seller seller = new Seller(server, "13800000021");
+        seller.estimate("台灯", 12000, home);
+        seller.fixedPrice("耳机", 5000, 0, false, digital);
+        seller.estimate("书桌", 30000, home);
+
+        // the goods list's route, the jump url that banners, buttons and notices carry
+        Router.build("swapshop://platformapi/blockchainGoodsList").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsListActivity.class) != null, 10000));
+        BlockchainGoodsListActivity screen = host.last(BlockchainGoodsListActivity.class);
+        TabLayout tabs = (TabLayout) screen.findViewById(R.id.goods_category_tab);
+        ViewPager pages = (ViewPager) screen.findViewById(R.id.goods_info);
+
+        // one tab a category, in the operators' order; the first page lists that category's goods, newest first
+        assertTrue(host.runUntil(() -> Arrays.asList("家居", "数码").equals(titles(tabs))
+                && Arrays.asList("书桌", "台灯").equals(names(pages, 0)), 10000));
+
+        tabs.getTabAt(1).select();
+        assertTrue(host.runUntil(() -> pages.getCurrentItem() == 1
+                && Arrays.asList("耳机").equals(names(pages, 1)), 10000));
+        assertEquals(Arrays.asList("书桌", "台灯"), names(pages, 0));
+    }
+
+    private static List<String> titles(TabLayout tabs) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return titles;
+    }
+
+    /** The names of the goods the page at the position lists, in its order, or null while it has no view. */
+    private static List<String> names(ViewPager pages, int position) {
+        Fragment page = ((ViewPagerFragmentAdapter) pages.getAdapter()).getItem(position);
+        if (page.getView() == null) {
+            return null;
+        }
+        WithEmptyViewRefreshRecyclerView list = (WithEmptyViewRefreshRecyclerView) page.getView().findViewById(R.id.goods_list_refresh);
+        List<String> names = new ArrayList<>();
+        for (GoodsCommonInfo goods : ((WithHeaderViewRecyclerViewAdapter<GoodsCommonInfo>) list.getRecyclerView().getAdapter()).adapterItems) {
+            names.add(goods.goods_name);
+        }
+        return names;
+    }
+}
