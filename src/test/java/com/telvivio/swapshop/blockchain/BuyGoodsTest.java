@@ -15,6 +15,7 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.goods.Unpaid;
 import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
 import com.telvivio.swapshop.ui.blockchain.BuyGoodsConfirmActivity;
@@ -79,6 +80,8 @@ public class BuyGoodsTest {
         assertEquals(15.0f, pay.getFloatExtra("pay_order_fee", 0), 0.001f);
         assertTrue(pay.getStringExtra("pay_order_no").startsWith("QT"));
         assertTrue(pay.getIntExtra("pay_order_id", 0) > 0);
+        // paying goes to the pay platform's stand-in, which answers unpaid
+        Unpaid.pay(host, "￥15.00");
     }
 
     private static String text(Activity activity, int id) {

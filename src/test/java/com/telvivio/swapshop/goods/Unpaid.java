@@ -10,7 +10,7 @@ import com.telvivio.swapshop.ui.main.PayOrderActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The payment screen's step, where the pay platform's stand-in answers unpaid. */
-final class Unpaid {
+public final class Unpaid {
     private Unpaid() {
     }
 
@@ -18,7 +18,7 @@ final class Unpaid {
      * Waits for PayOrderActivity showing the amount, presses pay with the preselected platform, and checks that the
      * app shows the unpaid outcome and leaves the screen.
      */
-    static void pay(Host host, String amount) throws Exception {
+    public static void pay(Host host, String amount) throws Exception {
         assertTrue("pay screen", host.runUntil(() -> host.last(PayOrderActivity.class) != null
                 && Views.shows(host.last(PayOrderActivity.class), amount), 15000));
         PayOrderActivity pay = host.last(PayOrderActivity.class);

@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.goods.Unpaid;
 import com.telvivio.swapshop.ui.main.ContractWebViewActivity;
 import com.telvivio.swapshop.ui.main.PayOrderActivity;
 import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -74,12 +73,7 @@ public class RantPayTest {
         assertTrue(pay.getStringExtra("pay_order_no").length() > 0);
         assertEquals(200f, pay.getFloatExtra("pay_order_fee", 0f), 0.001f);
 
-        PayOrderActivity payScreen = host.last(PayOrderActivity.class);
-        TextView amount = (TextView) payScreen.findViewById(R.id.tt_activity_pay_order_cnt);
-        assertTrue(host.runUntil(() -> "\uffe5200.00".equals(amount.getText().toString()), 10000));
-        payScreen.findViewById(R.id.tt_activity_pay_order).performClick();
-        assertTrue(host.runUntil(() -> "支付失败 :用户中途取消".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(payScreen.isFinishing());
+        Unpaid.pay(host, "\uffe5200.00");
         assertEquals(1, (int) server.flows().rantOrders().get(0).rant_order_status);
     }
 }
