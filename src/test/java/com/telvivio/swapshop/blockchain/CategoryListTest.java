@@ -11,11 +11,8 @@ import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
-import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsListActivity;
 import com.telvivio.swapshop.ui.main.adapter.ViewPagerFragmentAdapter;
-import com.telvivio.swapshop.ui.main.adapter.WithHeaderViewRecyclerViewAdapter;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.junit.After;
@@ -49,14 +46,7 @@ public class CategoryListTest {
 
     @Test
     public void operatorsCategoriesAreTabsAndEachPageListsItsOwnGoods() throws Exception {
-        GoodsCategoryInfo home = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
-                .category_title("家居").category_icon("").build());
-        GoodsCategoryInfo digital = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
-                .category_title("数码").category_icon("").build());
-        Seller seller = new Seller(server, "13800000021");
-        seller.estimate("台灯", 12000, home);
-        seller.fixedPrice("耳机", 5000, 0, false, digital);
-        seller.estimate("书桌", 30000, home);
+        Seller.catalogue(server);
 
         // the goods list's route, the jump url that banners, buttons and notices carry
         Router.build("swapshop://platformapi/blockchainGoodsList").go(host.app);
@@ -90,10 +80,6 @@ public class CategoryListTest {
             return null;
         }
         WithEmptyViewRefreshRecyclerView list = (WithEmptyViewRefreshRecyclerView) page.getView().findViewById(R.id.goods_list_refresh);
-        List<String> names = new ArrayList<>();
-        for (GoodsCommonInfo goods : ((WithHeaderViewRecyclerViewAdapter<GoodsCommonInfo>) list.getRecyclerView().getAdapter()).adapterItems) {
-            names.add(goods.goods_name);
-        }
-        return names;
+        return GoodsListTest.names(list.getRecyclerView());
     }
 }

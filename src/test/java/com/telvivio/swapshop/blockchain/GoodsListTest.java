@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.MainActivity;
@@ -63,14 +62,7 @@ public class GoodsListTest {
 
     @Test
     public void homePageCategoriesAndSearchServeThePublishedGoods() throws Exception {
-        GoodsCategoryInfo home = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
-                .category_title("家居").category_icon("").build());
-        GoodsCategoryInfo digital = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
-                .category_title("数码").category_icon("").build());
-        Seller seller = new Seller(server, "13800000021");
-        seller.estimate("台灯", 12000, home);
-        seller.fixedPrice("耳机", 5000, 0, false, digital);
-        seller.estimate("书桌", 30000, home);
+        Seller.catalogue(server);
 
         // the home page (the first tab) lists the goods waiting for quotes, newest first
         MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
@@ -122,7 +114,7 @@ public class GoodsListTest {
     }
 
     /** The names of the goods a list shows, in its order. */
-    private static List<String> names(RecyclerView rows) {
+    static List<String> names(RecyclerView rows) {
         List<String> names = new ArrayList<>();
         for (GoodsCommonInfo goods : ((WithHeaderViewRecyclerViewAdapter<GoodsCommonInfo>) rows.getAdapter()).adapterItems) {
             names.add(goods.goods_name);

@@ -27,6 +27,21 @@ final class Seller {
         this.uid = uid;
     }
 
+    /**
+     * The operators' categories 家居 and 数码, and another user's goods in them, oldest first: the estimates 台灯 and
+     * 书桌 (家居, waiting for quotes) and 耳机 (数码, a fixed price).
+     */
+    static void catalogue(StubServer server) throws Exception {
+        GoodsCategoryInfo home = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
+                .category_title("家居").category_icon("").build());
+        GoodsCategoryInfo digital = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
+                .category_title("数码").category_icon("").build());
+        Seller seller = new Seller(server, "13800000021");
+        seller.estimate("台灯", 12000, home);
+        seller.fixedPrice("耳机", 5000, 0, false, digital);
+        seller.estimate("书桌", 30000, home);
+    }
+
     /** Publishes an estimate (users quote for it) with its original price in fen; returns its goods id. */
     int estimate(String name, int originPrice, GoodsCategoryInfo category) throws Exception {
         return publish(name, category, new GoodsExtendProperty.Builder().origin_price(originPrice).price(0).post_fee(0)
