@@ -3390,20 +3390,19 @@ public class Flows {
     }
 
     /**
-     * The refund of a rent order by the answers: the deposits its packages hold, less their service fees and what
-     * each chosen option takes off (the stand-in charges no rent at return). Null without a questionnaire or when one
-     * of its questions has no answer among its options.
+     * The refund of a rent order by the answers: the deposit the order was made for (its total less its post fee),
+     * less its packages' service fees and what each chosen option takes off (the stand-in charges no rent at
+     * return). Null without a questionnaire or when one of its questions has no answer among its options.
      */
     private LeaseFeeInfo leaseFee(RantOrderInfo order, QuestionnaireInfo answers) {
         if (leaseQuestionnaire == null || answers == null) {
             return null;
         }
-        int deposit = 0;
+        int deposit = zero(order.rant_order_total_fee) - zero(order.rant_order_post_fee);
         int service = 0;
         for (SkuPackageInfoV2 item : order.rant_sku_package_infos) {
             RantSkuPriceInfo price = item.rant_sku_info == null ? null : item.rant_sku_info.rant_sku_price_info;
             if (price != null) {
-                deposit += zero(price.rant_sku_deposite_fee) * zero(item.rant_sku_num);
                 service += zero(price.rant_sku_service_fee) * zero(item.rant_sku_num);
             }
         }

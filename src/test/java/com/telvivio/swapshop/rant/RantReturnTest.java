@@ -21,6 +21,7 @@ import com.telvivio.swapshop.protobuf.QuestionInfo;
 import com.telvivio.swapshop.protobuf.QuestionOptionseItem;
 import com.telvivio.swapshop.protobuf.QuestionnaireInfo;
 import com.telvivio.swapshop.protobuf.RTUpdataRantOrderStatusReq;
+import com.telvivio.swapshop.protobuf.RantDepositDiscountInfoV2;
 import com.telvivio.swapshop.protobuf.RantOrderInfo;
 import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
@@ -66,7 +67,8 @@ public class RantReturnTest {
     }
 
     /**
-     * A rent order of one stroller with a 200 yuan deposit, made through the app's own request; it waits for payment.
+     * A rent order of one stroller with a 200 yuan deposit, delivered today, made through the app's own request; it
+     * waits for payment.
      */
     static int rantOrder(Host host, StubServer server) throws Exception {
         RantSkuInfo sku = new RantSkuInfo.Builder().rant_sku_id(501).rant_spu_id(50).rant_sku_state(1)
@@ -75,7 +77,7 @@ public class RantReturnTest {
                 .rant_sku_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(20000).build()).build();
         RantManager.getInstant().createRantOrder(new RantOrderInfo.Builder().rant_sku_package_infos(Collections
                 .singletonList(new SkuPackageInfoV2.Builder().rant_sku_info(sku).rant_sku_num(1).build()))
-                .rant_order_post_fee(0).build(), "", 1, 0);
+                .distribution_time((int) (System.currentTimeMillis() / 1000)).rant_order_post_fee(0).build(), "", 1, 0);
         assertTrue(host.runUntil(() -> server.flows().rantOrders().size() == 1, 10000));
         return server.flows().rantOrders().get(0).rant_order_id;
     }
@@ -113,6 +115,10 @@ public class RantReturnTest {
     @Test
     public void applyThenListAndDetailShowTheReturnAndItMovesOn() throws Exception {
         AppLogin.login(host, server, "13900000620", "退租人");
+        // the operators' rent period holding today asks a 280 yuan deposit: the order is made for it
+        int today = (int) (System.currentTimeMillis() / 1000);
+        server.flows().setRantPeriods(501, Collections.singletonList(new RantDepositDiscountInfoV2.Builder()
+                .start_time(today - 3600).end_time(today).deposite_fee(28000).build()));
         int rantOrderId = shippedOrder(host, server);
         // the user confirms receipt on the order's detail; the order is then in lease and may be returned
         Router.build("swapshop://platformapi/rantOrderDetail?orderId=" + rantOrderId).go(host.app);
@@ -146,9 +152,9 @@ public class RantReturnTest {
         RecyclerView options = (RecyclerView) Views.row(questions, "外观").findViewById(R.id.tt_item_rant_return_question_content);
         Views.row(options, "有划痕").performClick();
         apply.findViewById(R.id.tt_layout_apply_rant_return_question_confirm).performClick();
-        // the 200 yuan deposit less 50 for the scratch
+        // the 280 yuan deposit of the order less 50 for the scratch
         TextView refund = (TextView) apply.findViewById(R.id.tt_view_return_money_return_count);
-        assertTrue(host.runUntil(() -> "\uffe5150.00".equals(refund.getText().toString()), 10000));
+        assertTrue(host.runUntil(() -> "\uffe5230.00".equals(refund.getText().toString()), 10000));
         apply.findViewById(R.id.tt_layout_apply_rant_return_image_confirm).performClick();
 
         // the form opens the return list once the server has the return
@@ -164,7 +170,7 @@ public class RantReturnTest {
         RantReturnDetailActivity detail = host.last(RantReturnDetailActivity.class);
         TextView status = (TextView) detail.findViewById(R.id.tt_view_lease_rant_detail_header_view_status_content);
         assertTrue(host.runUntil(() -> "退租申请已提交，等待审核".equals(status.getText().toString()), 10000));
-        assertEquals("\uffe5150.00", ((TextView) detail.findViewById(R.id.tt_view_return_money_return_count)).getText().toString());
+        assertEquals("\uffe5230.00", ((TextView) detail.findViewById(R.id.tt_view_return_money_return_count)).getText().toString());
 
         // the operators refuse it; the user sends the goods back anyway
         server.flows().auditLeaseOrder(lease.lease_order_id, false, "照片不清晰");
