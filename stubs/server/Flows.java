@@ -562,12 +562,25 @@ public class Flows {
     }
 
     /**
-     * Puts a kept spu in a group buy activity as the operator sets it up; returns the activity with its id.
+     * Puts a kept spu in a group buy activity as the operator sets it up; returns the activity with its id. The
+     * activity's skus carry its deposit (group_buy_price_info), as the group's detail shows a sku's price and the
+     * order screen takes it; their rent prices stay the goods' own, shown beside the activity's.
      */
     public RantSpuGroupBuyInfoV2 addRantGroupBuy(int spuId, RantSpuGroupBuyInfoV2 groupBuy) {
         synchronized (lock) {
-            RantSpuGroupBuyInfoV2 kept = groupBuy.newBuilder().group_buy_id(nextId++)
-                    .group_buy_spu_info(rantSpus.get(spuId)).build();
+            RantSpuInfo spu = rantSpus.get(spuId);
+            if (spu != null && groupBuy.group_buy_price_info != null
+                    && groupBuy.group_buy_price_info.rant_sku_deposite_fee != null) {
+                List<RantSkuInfo> skus = new ArrayList<RantSkuInfo>();
+                for (RantSkuInfo sku : spu.rant_sku_infos) {
+                    RantSkuPriceInfo price = sku.rant_sku_price_info == null ? new RantSkuPriceInfo.Builder().build()
+                            : sku.rant_sku_price_info;
+                    skus.add(sku.newBuilder().rant_sku_price_info(price.newBuilder()
+                            .rant_sku_deposite_fee(groupBuy.group_buy_price_info.rant_sku_deposite_fee).build()).build());
+                }
+                spu = spu.newBuilder().rant_sku_infos(skus).build();
+            }
+            RantSpuGroupBuyInfoV2 kept = groupBuy.newBuilder().group_buy_id(nextId++).group_buy_spu_info(spu).build();
             rantGroupBuys.put(kept.group_buy_id, kept);
             return kept;
         }

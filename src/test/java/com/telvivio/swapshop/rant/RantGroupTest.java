@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -42,8 +41,8 @@ import server.StubServer;
 
 /**
  * Joining a rent group buy: a group another user opened by ordering in the group buy (and a third one joined with the
- * head's activity code) is offered on the group buy's detail, 去拼团 opens it, and its join button leads to ordering
- * in the group buy.
+ * head's activity code) is offered on the group buy's detail, 去拼团 opens it at the group buy's price, and its join
+ * button leads to ordering in the group buy at that price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantGroupTest {
@@ -102,6 +101,8 @@ public class RantGroupTest {
         assertTrue(host.runUntil(() -> host.last(AttendRantGroupActivity.class) != null, 10000));
         AttendRantGroupActivity attend = host.last(AttendRantGroupActivity.class);
         assertTrue(host.runUntil(() -> Views.shows(attend, "仅差1人成团"), 10000));
+        // the group buy's 150 yuan, not the goods' own 200
+        assertEquals("\uffe5150.00", ((TextView) attend.findViewById(R.id.tt_layout_rant_group_price)).getText().toString());
 
         Views.clickable(attend.getWindow().getDecorView(), R.id.tt_layout_group_attend_info_attend).performClick();
         RecyclerView specs = (RecyclerView) Views.popup().getContentView()
@@ -110,9 +111,10 @@ public class RantGroupTest {
         tags.getChildAt(0).performClick();
         Views.popup().getContentView().findViewById(R.id.tt_popup_rant_goods_specification_confirm).performClick();
         assertTrue(host.runUntil(() -> host.last(RantPackageActivity.class) != null, 10000));
-        Intent order = host.last(RantPackageActivity.class).getIntent();
-        assertEquals(3, order.getIntExtra("rant_buy_type", -1));
-        assertEquals((int) groupBuy.group_buy_id, order.getIntExtra("rant_activity_id", -1));
+        RantPackageActivity packet = host.last(RantPackageActivity.class);
+        assertEquals(3, packet.getIntent().getIntExtra("rant_buy_type", -1));
+        assertEquals((int) groupBuy.group_buy_id, packet.getIntent().getIntExtra("rant_activity_id", -1));
+        assertEquals("\uffe5150.00", ((TextView) packet.findViewById(R.id.tt_activity_rant_goods_packet_price)).getText().toString());
     }
 
     private static RTCreateRantOrderInfoV2Req groupOrder(int uid, RantSpuGroupBuyInfoV2 groupBuy, RantSpuInfo spu,
