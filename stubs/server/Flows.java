@@ -562,12 +562,25 @@ public class Flows {
     }
 
     /**
-     * Puts a kept spu in a group buy activity as the operator sets it up; returns the activity with its id.
+     * Puts a kept spu in a group buy activity as the operator sets it up; returns the activity with its id. The
+     * activity's skus carry its deposit (group_buy_price_info), as the group's detail shows a sku's price and the
+     * order screen takes it; their rent prices stay the goods' own, shown beside the activity's.
      */
     public RantSpuGroupBuyInfoV2 addRantGroupBuy(int spuId, RantSpuGroupBuyInfoV2 groupBuy) {
         synchronized (lock) {
-            RantSpuGroupBuyInfoV2 kept = groupBuy.newBuilder().group_buy_id(nextId++)
-                    .group_buy_spu_info(rantSpus.get(spuId)).build();
+            RantSpuInfo spu = rantSpus.get(spuId);
+            if (spu != null && groupBuy.group_buy_price_info != null
+                    && groupBuy.group_buy_price_info.rant_sku_deposite_fee != null) {
+                List<RantSkuInfo> skus = new ArrayList<RantSkuInfo>();
+                for (RantSkuInfo sku : spu.rant_sku_infos) {
+                    RantSkuPriceInfo price = sku.rant_sku_price_info == null ? new RantSkuPriceInfo.Builder().build()
+                            : sku.rant_sku_price_info;
+                    skus.add(sku.newBuilder().rant_sku_price_info(price.newBuilder()
+                            .rant_sku_deposite_fee(groupBuy.group_buy_price_info.rant_sku_deposite_fee).build()).build());
+                }
+                spu = spu.newBuilder().rant_sku_infos(skus).build();
+            }
+            RantSpuGroupBuyInfoV2 kept = groupBuy.newBuilder().group_buy_id(nextId++).group_buy_spu_info(spu).build();
             rantGroupBuys.put(kept.group_buy_id, kept);
             return kept;
         }
@@ -3390,20 +3403,19 @@ public class Flows {
     }
 
     /**
-     * The refund of a rent order by the answers: the deposits its packages hold, less their service fees and what
-     * each chosen option takes off (the stand-in charges no rent at return). Null without a questionnaire or when one
-     * of its questions has no answer among its options.
+     * The refund of a rent order by the answers: the deposit the order was made for (its total less its post fee),
+     * less its packages' service fees and what each chosen option takes off (the stand-in charges no rent at
+     * return). Null without a questionnaire or when one of its questions has no answer among its options.
      */
     private LeaseFeeInfo leaseFee(RantOrderInfo order, QuestionnaireInfo answers) {
         if (leaseQuestionnaire == null || answers == null) {
             return null;
         }
-        int deposit = 0;
+        int deposit = zero(order.rant_order_total_fee) - zero(order.rant_order_post_fee);
         int service = 0;
         for (SkuPackageInfoV2 item : order.rant_sku_package_infos) {
             RantSkuPriceInfo price = item.rant_sku_info == null ? null : item.rant_sku_info.rant_sku_price_info;
             if (price != null) {
-                deposit += zero(price.rant_sku_deposite_fee) * zero(item.rant_sku_num);
                 service += zero(price.rant_sku_service_fee) * zero(item.rant_sku_num);
             }
         }
