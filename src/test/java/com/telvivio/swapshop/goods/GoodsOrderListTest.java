@@ -1,15 +1,21 @@
 package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
@@ -72,8 +78,13 @@ public class GoodsOrderListTest {
         return null;
     }
 
+    private static boolean frame(Activity screen, Canvas canvas) {
+        screen.getWindow().getDecorView().draw(canvas);
+        return true;
+    }
+
     @Test
-    public void anObtainedGoodsShowsInMyOrders() throws Exception {
+    public void anObtainedGoodsShowsInMyOrdersAndBackClosesTheFilterFirst() throws Exception {
         int seller = server.flows().addPhoneAccount("13800000031", "secret1", "seller");
         int goodsId = othersGoods(server, seller, "Teapot");
         int buyer = AppLogin.login(host, server, "13800000032", "buyer");
@@ -85,5 +96,18 @@ public class GoodsOrderListTest {
         MyGoodsOrderInfoActivity orders = AppLogin.launch(host,
                 new Intent(host.app, MyGoodsOrderInfoActivity.class));
         assertTrue(host.runUntil(() -> row(orders.getWindow().getDecorView(), "Teapot") != null, 15000));
+
+        // The filter button opens the filter drawer; Back closes it first, then leaves the list. Each frame is drawn
+        // as a device's screen would, which moves the drawer on.
+        DrawerLayout drawer = orders.findViewById(R.id.tt_activity_goods_order_drawer);
+        View filter = orders.findViewById(R.id.tt_activity_goods_order_filter_layout);
+        Canvas screen = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        orders.findViewById(R.id.top_right_container).performClick();
+        assertTrue(host.runUntil(() -> frame(orders, screen) && drawer.isDrawerOpen(filter), 5000));
+        orders.onBackPressed();
+        assertTrue(host.runUntil(() -> frame(orders, screen) && !drawer.isDrawerOpen(filter), 5000));
+        assertFalse(orders.isFinishing());
+        orders.onBackPressed();
+        assertTrue(orders.isFinishing());
     }
 }
