@@ -924,6 +924,8 @@ public class Flows {
                     return modifyLogisticsFee(uid, SWOwnerModifyLogisticsFeeReq.ADAPTER.decode(body));
                 case 4205:
                     return operateOrder(uid, SWUserOperateOrderReq.ADAPTER.decode(body));
+                case 3561:
+                    return evaluateOrder(uid, SWUserEveluationGoodsOrderReq.ADAPTER.decode(body));
                 case 3711:
                     return requestWish(uid, SWBuyerRequestWishReq.ADAPTER.decode(body));
                 case 3719:
@@ -1713,6 +1715,32 @@ public class Flows {
         }
         return new SWUserOperateOrderAns.Builder().result_code(0).result_string("")
                 .goods_order_info(putOrderStatus(order, builder, status)).build();
+    }
+
+    /**
+     * A party of a received order evaluates it, once each; the evaluation is kept on the order, which serves it.
+     */
+    private Message evaluateOrder(int uid, SWUserEveluationGoodsOrderReq req) {
+        EvaluationInfo asked = req.eveluation_goods_info;
+        GoodsOrderInfo order = asked == null || asked.goods_order_id == null ? null : goodsOrders.get(asked.goods_order_id);
+        if (order == null || !isParty(order, uid) || order.goods_order.status != ORDER_RECEIVED) {
+            return new SWUserEveluationGoodsOrderAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不可评价")
+                    .build();
+        }
+        List<EvaluationInfo> kept = new ArrayList<EvaluationInfo>(order.goods_order.goods_order_evalution_infos);
+        for (EvaluationInfo evaluation : kept) {
+            if (evaluation.evaluation_user_info.uid == uid) {
+                return new SWUserEveluationGoodsOrderAns.Builder().result_code(ERR_EXISTS).result_string("已评价过该订单")
+                        .build();
+            }
+        }
+        kept.add(new EvaluationInfo.Builder().evaluation_id(nextId++).evaluation_goods_id(order.goods_order.goods_id)
+                .evaluation_rate(zero(asked.evaluation_rate)).evaluation_content(asked.evaluation_content)
+                .evaluation_user_info(user(uid)).evaluation_time(now()).goods_owner_uid(order.owner_info.uid)
+                .goods_order_id(order.goods_order.goods_order_id).build());
+        goodsOrders.put(order.goods_order.goods_order_id, order.newBuilder()
+                .goods_order(order.goods_order.newBuilder().goods_order_evalution_infos(kept).build()).build());
+        return new SWUserEveluationGoodsOrderAns.Builder().result_code(0).result_string("").build();
     }
 
     private static boolean isParty(GoodsOrderInfo order, int uid) {

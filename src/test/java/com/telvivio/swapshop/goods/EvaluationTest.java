@@ -1,18 +1,22 @@
 package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
+import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.SWObtainGoodsReq;
+import com.telvivio.swapshop.protobuf.SWObtainerConfirmGoodsOrderReq;
+import com.telvivio.swapshop.protobuf.SWOwnerModifyLogisticsFeeReq;
+import com.telvivio.swapshop.protobuf.SWUserOperateOrderReq;
 import com.telvivio.swapshop.ui.goods.EvaluationActivity;
+import com.telvivio.swapshop.ui.goods.OrderDetailInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,22 +44,37 @@ public class EvaluationTest {
         server.stop();
     }
 
-    /** As an order row's "评价" button opens it. */
-    private EvaluationActivity open() throws Exception {
-        return (EvaluationActivity) host.launch(new Intent(host.app, EvaluationActivity.class)
-                .putExtra("operation_goods_id", 42));
-    }
-
     @Test
-    public void evaluationIsSentAndTheOrderListIsToldToReload() throws Exception {
-        AppLogin.login(host, server, "13800000010", "buyer");
-        EvaluationActivity evaluation = open();
+    public void anEvaluationOfAReceivedOrderIsKeptAndShowsOnItsDetail() throws Exception {
+        int seller = server.flows().addPhoneAccount("13800000011", "secret1", "seller");
+        int goodsId = Seed.othersGoods(server, seller, "Kettle", 1);
+        int buyer = AppLogin.login(host, server, "13800000010", "buyer");
+        // The buyer asks for the goods in person, the seller agrees and hands it over, and the buyer receives it.
+        server.flows().as(buyer, 3507, new SWObtainGoodsReq.Builder().goods_id(goodsId).operate_type(1).build());
+        int orderId = server.flows().goodsOrders().get(0).goods_order.goods_order_id;
+        server.flows().as(buyer, 4203, new SWObtainerConfirmGoodsOrderReq.Builder().goods_order_id(orderId)
+                .logistics_mode(1).build());
+        server.flows().as(seller, 4207, new SWOwnerModifyLogisticsFeeReq.Builder().goods_order_id(orderId)
+                .logistics_fee(0).build());
+        server.flows().as(seller, 4205, new SWUserOperateOrderReq.Builder().order_id(orderId).operate_type(1).build());
+        server.flows().as(buyer, 4205, new SWUserOperateOrderReq.Builder().order_id(orderId).operate_type(2).build());
+
+        Router.build("swapshop://platformapi/goodsOrderDetail?orderId=" + orderId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(OrderDetailInfoActivity.class) != null, 10000));
+        OrderDetailInfoActivity detail = host.last(OrderDetailInfoActivity.class);
+        assertTrue(host.runUntil(() -> Views.shows(detail, "评价"), 15000));
+        detail.findViewById(R.id.tt_activity_goods_order_confirm).performClick();
+        assertTrue(host.runUntil(() -> host.last(EvaluationActivity.class) != null, 10000));
+        EvaluationActivity evaluation = host.last(EvaluationActivity.class);
         ((EditText) evaluation.findViewById(R.id.tt_activity_evaluation_text)).setText("Fast and friendly");
         evaluation.findViewById(R.id.tt_activity_send_evaluation).performClick();
         assertTrue(host.runUntil(evaluation::isFinishing, 10000));
         assertEquals("发表评价成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Activity.RESULT_OK, shadowOf(evaluation).getResultCode());
-        assertTrue(shadowOf(evaluation).getResultIntent().getBooleanExtra("need_update", false));
-    }
 
+        // The detail reloads as the evaluation screen asks, and shows the buyer's evaluation.
+        shadowOf(detail).receiveResult(evaluation.getIntent(), shadowOf(evaluation).getResultCode(),
+                shadowOf(evaluation).getResultIntent());
+        assertTrue(host.runUntil(() -> Views.shows(detail, "Fast and friendly") && Views.shows(detail, "获得者评价"),
+                10000));
+    }
 }
