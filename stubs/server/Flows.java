@@ -939,6 +939,8 @@ public class Flows {
                     return auctionInfo(uid, SWGetGoodsCommonInfoForAuctionReq.ADAPTER.decode(body));
                 case 3817:
                     return bid(uid, SWOperationAuctionGoodsReq.ADAPTER.decode(body));
+                case 3537:
+                    return bidRecords(uid, SWUserGetObtainUserListReq.ADAPTER.decode(body));
                 case 3811:
                     return snatchInfo(uid, SWGetGoodsCommonInfoForSnatchReq.ADAPTER.decode(body));
                 case 3815:
@@ -2050,6 +2052,29 @@ public class Flows {
         }
         bids.add(new AuctionInfo.Builder().auction_point(req.offer_point).user_info(user(uid)).build());
         return new SWOperationAuctionGoodsAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * A goods' bid records, newest first, leaving out the bidders the app already holds (its next page), and the
+     * asking user's highest bid.
+     */
+    private Message bidRecords(int uid, SWUserGetObtainUserListReq req) {
+        if (req.goods_id == null || !goods.containsKey(req.goods_id)) {
+            return new SWUserGetObtainUserListAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
+        }
+        List<ObtainUserInfo> records = new ArrayList<ObtainUserInfo>();
+        int mine = 0;
+        for (AuctionInfo bid : newestFirst(auctionBids.get(req.goods_id))) {
+            if (mine == 0 && bid.user_info.uid == uid) {
+                mine = bid.auction_point;
+            }
+            if (!req.has_get_user_id.contains(bid.user_info.uid)) {
+                records.add(new ObtainUserInfo.Builder().user_infos(bid.user_info).obtain_coins(bid.auction_point)
+                        .build());
+            }
+        }
+        return new SWUserGetObtainUserListAns.Builder().result_code(0).result_string("").obtain_user_infos(records)
+                .my_obtain_coin(mine).build();
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.AuctionInfo;
+import com.telvivio.swapshop.protobuf.SWOperationAuctionGoodsReq;
 import com.telvivio.swapshop.ui.goods.AttendGoodsActivity;
 import com.telvivio.swapshop.ui.goods.GoodsAuctionActivity;
 
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -69,10 +72,20 @@ public class AttendGoodsTest {
         assertEquals(1000, (int) kept.auction_point);
         assertTrue(host.runUntil(() -> Views.shows(auction, "我的积分"), 10000));
 
-        // The bidder now counts as a participant; the count opens the bid records.
-        GoodsAuctionActivity again = open(goodsId, "参与人数 1");
-        Views.find(again.getWindow().getDecorView(), TextView.class, "参与人数 1").performClick();
+        // Another user outbids them; both count as participants, and the count opens the bid records with both bids
+        // and the user's own.
+        int rival = server.flows().addPhoneAccount("13800000044", "secret1", "rival");
+        server.flows().as(rival, 3817, new SWOperationAuctionGoodsReq.Builder().goods_id(goodsId).offer_point(1500)
+                .build());
+        GoodsAuctionActivity again = open(goodsId, "参与人数 2");
+        Views.find(again.getWindow().getDecorView(), TextView.class, "参与人数 2").performClick();
         assertTrue(host.runUntil(() -> host.last(AttendGoodsActivity.class) != null, 10000));
-        assertTrue(Views.shows(host.last(AttendGoodsActivity.class), "出价记录"));
+        AttendGoodsActivity records = host.last(AttendGoodsActivity.class);
+        assertTrue(Views.shows(records, "出价记录"));
+        assertTrue(host.runUntil(() -> GoodsOrderListTest.row(records.getWindow().getDecorView(), "rival") != null
+                && GoodsOrderListTest.row(records.getWindow().getDecorView(), "bidder") != null, 10000));
+        ((View) Views.find(records.getWindow().getDecorView(), TextView.class, "我的出价").getParent()).performClick();
+        assertTrue(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class,
+                "出价积分：1000") != null);
     }
 }
