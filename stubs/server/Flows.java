@@ -2849,7 +2849,8 @@ public class Flows {
     }
 
     /**
-     * operate_type 1 adds comment_info to the essay, 2 deletes the user's comment operated_comment_id.
+     * operate_type 1 adds comment_info to the essay (a reply to the comment operated_comment_id when it names one), 2
+     * deletes the user's comment operated_comment_id.
      */
     private Message operateEssayComment(int uid, SWOperateEssayCommentReq req) {
         Integer essayId = req.essay_id;
@@ -2873,8 +2874,13 @@ public class Flows {
             return new SWOperateEssayCommentAns.Builder().result_code(ERR_NOT_FOUND).result_string("评论不存在").build();
         }
         CommentInfo in = req.comment_info;
-        UserInfo be = in != null && in.be_commented_author_info != null ? in.be_commented_author_info
-                : essays.get(essayId).essay_user_info;
+        // a reply names the comment it answers; a plain comment answers no one
+        UserInfo be = null;
+        for (CommentInfo replied : list) {
+            if (req.operated_comment_id != null && replied.comment_id.equals(req.operated_comment_id)) {
+                be = user(replied.comment_author_info.uid);
+            }
+        }
         CommentInfo comment = new CommentInfo.Builder().comment_id(nextId++)
                 .comment_content(in == null || in.comment_content == null ? "" : in.comment_content)
                 .comment_author_info(user(uid)).be_commented_author_info(be).comment_time(now()).build();

@@ -96,10 +96,12 @@ public class EssayDetailTest {
         int reader = server.flows().addPhoneAccount("13900000002", "secret1", "读者");
         server.flows().as(reader, 3663, new SWUpdateEssayStarReq.Builder().uid(reader).essay_id(essayId).action(1).build());
 
-        // all are kept by the server: a fresh detail screen loads the comments and counts both likes
+        // all are kept by the server: a fresh detail screen loads the comments (the first is no reply) and counts
+        // both likes
         EssayDetailActivity again = open(essayId);
         assertTrue(host.runUntil(() -> Views.row(list(again), "回复 作者 : 谢谢") != null
                 && Views.row(list(again), "好看") != null && "2".equals(likes(again)), 10000));
+        assertTrue(Views.row(list(again), "回复 作者 : 好看") == null);
     }
 
     private static String likes(EssayDetailActivity detail) {
