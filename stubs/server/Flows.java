@@ -2804,7 +2804,7 @@ public class Flows {
     }
 
     /**
-     * Counts of each asked essay the server has (its comments and likes; no rewards are kept). The app caches
+     * Counts of each asked essay the server has (its comments, likes and rewards). The app caches
      * them; an empty answer would leave its detail screen asking again after each answer.
      */
     private Message essaysWithDynamic(SWGetSomeEssayInfoWithDynamicReq req) {
@@ -2814,7 +2814,7 @@ public class Flows {
                 List<CommentInfo> comments = essayComments.get(id);
                 List<Integer> likes = essayLikes.get(id);
                 result.add(new EssayInfoWithDynamic.Builder().essay_id(id).essay_star_num(likes == null ? 0 : likes.size())
-                        .essay_reward_num(0)
+                        .essay_reward_num(rewards.containsKey(id) ? rewards.get(id).size() : 0)
                         .essay_comment_num(comments == null ? 0 : comments.size()).build());
             }
         }

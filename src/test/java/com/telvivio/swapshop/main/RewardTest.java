@@ -71,7 +71,8 @@ public class RewardTest {
 
         Intent ranking = new Intent(host.app, RewardActivity.class).putExtra("operation_id", essayId);
         RewardActivity rewards = AppLogin.launch(host, ranking);
-        assertTrue(host.runUntil(() -> Views.shows(rewards, "Ann") && Views.shows(rewards, "20"), 20000));
+        assertTrue(host.runUntil(() -> Views.shows(rewards, "Ann") && Views.shows(rewards, "20")
+                && Views.shows(rewards, "共有1人打赏"), 20000));
         ScoreActivity after = AppLogin.launch(host, new Intent(host.app, ScoreActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(after, "当前积分 : 30"), 20000));
     }
