@@ -122,6 +122,10 @@ public class Flows {
     private LotteryInfo lottery;
     private final Map<Integer, Integer> lotteryChances = new LinkedHashMap<Integer, Integer>();
     private final List<ObtainLotteryRecord> lotteryRecords = new ArrayList<ObtainLotteryRecord>();
+    /**
+     * The operators' festival activities with their statuses, as the festival task screen shows them.
+     */
+    private final List<ActivityStatus> activityStatuses = new ArrayList<ActivityStatus>();
 
     private final Map<Integer, GoodsInfo> goods = new LinkedHashMap<Integer, GoodsInfo>();
     private final Map<Integer, GoodsCommonInfo> newGoods = new LinkedHashMap<Integer, GoodsCommonInfo>();
@@ -369,6 +373,16 @@ public class Flows {
     public void setLotteryChances(int uid, int count) {
         synchronized (lock) {
             lotteryChances.put(uid, count);
+        }
+    }
+
+    /**
+     * The operators' festival activities (by activity_type 1 to 5) with their names, statuses and links.
+     */
+    public void setActivityStatuses(ActivityStatus... statuses) {
+        synchronized (lock) {
+            activityStatuses.clear();
+            Collections.addAll(activityStatuses, statuses);
         }
     }
 
@@ -906,6 +920,9 @@ public class Flows {
                     return rantPeriods(RTGetRantDepositDiscountInfoV2Req.ADAPTER.decode(body));
                 case 4419:
                     return rantPrePay(uid, RTGetPrePayInfoWithRantOrderV2Req.ADAPTER.decode(body));
+                case 4121:
+                    return new SWGetActivityStatusAns.Builder().result_code(0).result_string("")
+                            .activity_status(new ArrayList<ActivityStatus>(activityStatuses)).build();
                 case 4105:
                     return showInfo(SWGetShowInfoReq.ADAPTER.decode(body));
                 case 3507:

@@ -3,12 +3,15 @@ package com.telvivio.swapshop.main;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.ActivityStatus;
 import com.telvivio.swapshop.ui.main.NewYearRedEnvelopesActivity;
+import com.telvivio.swapshop.ui.main.NewYearTaskActivity;
 import com.telvivio.swapshop.ui.main.RedEnvelopesListActivity;
 
 import org.junit.After;
@@ -19,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Red envelopes: opening one of the operators' envelopes shows its money, and the user's envelope list has it. */
+/**
+ * Red envelopes: the festival task screen's envelope tile leads to the envelope; opening one of the operators'
+ * envelopes shows its money, and the user's envelope list has it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeTest {
 
@@ -38,11 +44,20 @@ public class RedEnvelopeTest {
     @Test
     public void openedEnvelopeIsListed() throws Exception {
         server.flows().addRedEnvelopes(188);
+        server.flows().setActivityStatuses(new ActivityStatus.Builder().activity_type(3).activity_status(3)
+                .activity_name("发帖抢红包").status_name("去抢红包").build());
         Host host = new Host();
         AppLogin.login(host, server, "13800000101", "Ann");
 
-        NewYearRedEnvelopesActivity envelope = AppLogin.launch(host,
-                new Intent(host.app, NewYearRedEnvelopesActivity.class));
+        NewYearTaskActivity tasks = AppLogin.launch(host, new Intent(host.app, NewYearTaskActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(tasks, "发帖抢红包"), 20000));
+        // the third tile of the first row is activity type 3, the envelopes
+        ((ViewGroup) tasks.findViewById(R.id.tt_activity_spring_festival_first_line_layout)).getChildAt(2)
+                .performClick();
+        assertTrue(host.runUntil(() -> host.last(NewYearRedEnvelopesActivity.class) != null
+                && host.last(NewYearRedEnvelopesActivity.class).mServiceHelper.getService() != null
+                && host.last(NewYearRedEnvelopesActivity.class).mServiceHelper.getService().isConnectService, 20000));
+        NewYearRedEnvelopesActivity envelope = host.last(NewYearRedEnvelopesActivity.class);
         envelope.findViewById(R.id.tt_activity_new_year_red_envelopes_open).performClick();
         assertTrue(host.runUntil(() -> Views.shows(envelope, "成功获得1.88元红包"), 20000));
 
