@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
@@ -21,10 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Point trade: the user offers score for sale; the offer is listed and its score is held back from theirs. */
+/**
+ * Point trade: the user offers score for sale; the offer is listed and its score is held back from theirs; withdrawn,
+ * it leaves the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PointTradeTest {
 
@@ -51,7 +57,7 @@ public class PointTradeTest {
         assertTrue(host.runUntil(() -> sellTab(trade) != null && sellTab(trade).getView() != null, 20000));
         PointTradeSellFragment sell = sellTab(trade);
         sell.getView().findViewById(R.id.tt_fragment_recyclerview_operation).performClick();
-        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((CheckBox) dialog.findViewById(R.id.tt_item_public_point_trade_user_serve_cb)).setChecked(true);
         dialog.findViewById(R.id.tt_item_public_point_trade_confirm).performClick();
 
@@ -59,6 +65,18 @@ public class PointTradeTest {
         assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "出售100积分") != null, 20000));
         ScoreActivity score = AppLogin.launch(host, new Intent(host.app, ScoreActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(score, "当前积分 : 200"), 20000));
+
+        // the seller withdraws it: its row goes from the sell page
+        View offer = Views.find(rows.getRecyclerView(), TextView.class, "出售100积分");
+        while (!offer.hasOnClickListeners()) {
+            offer = (View) offer.getParent();
+        }
+        offer.performClick();
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView() != dialog, 10000));
+        Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
+        assertTrue(host.runUntil(() -> "撤回交易成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(host.runUntil(() -> Views.find(rows.getRecyclerView(), TextView.class, "出售100积分") == null,
+                20000));
     }
 
     private static PointTradeSellFragment sellTab(PointTradeActivity trade) {
