@@ -242,6 +242,7 @@ public class Flows {
         public volatile UserInfo info;
         final List<AddressInfo> addresses = new ArrayList<AddressInfo>();
         final List<MsgInfo> pending = new ArrayList<MsgInfo>();
+        final List<CommentNotifyInfo> pendingNotices = new ArrayList<CommentNotifyInfo>();
 
         Account(int uid, int loginType, String loginId, String token, UserInfo info) {
             this.uid = uid;
@@ -1158,17 +1159,20 @@ public class Flows {
     }
 
     /**
-     * Ties a logged-in user to the message connection and delivers the messages kept for them, after the answer.
+     * Ties a logged-in user to the message connection and delivers the messages and comment notices kept for them,
+     * after the answer.
      */
     private void bind(final StubServer.Connection connection, final int uid) {
         connection.uid = uid;
         online.put(uid, connection);
         final Account account = accountsByUid.get(uid);
-        if (account == null || account.pending.isEmpty()) {
+        if (account == null || (account.pending.isEmpty() && account.pendingNotices.isEmpty())) {
             return;
         }
         final List<MsgInfo> pending = new ArrayList<MsgInfo>(account.pending);
         account.pending.clear();
+        final List<CommentNotifyInfo> notices = new ArrayList<CommentNotifyInfo>(account.pendingNotices);
+        account.pendingNotices.clear();
         Thread later = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1178,9 +1182,16 @@ public class Flows {
                 } catch (InterruptedException e) {
                     return;
                 }
-                if (!push(connection, uid, pending)) {
+                if (!pending.isEmpty() && !push(connection, uid, 3143,
+                        new SWServerSendMsgToClientReq.Builder().msg_info(pending).build())) {
                     synchronized (lock) {
                         account.pending.addAll(0, pending);
+                    }
+                }
+                if (!notices.isEmpty() && !push(connection, uid, 3653,
+                        new SWServerSendCommentNotifyInfoToClientReq.Builder().comment_notify_infos(notices).build())) {
+                    synchronized (lock) {
+                        account.pendingNotices.addAll(0, notices);
                     }
                 }
             }
@@ -2351,7 +2362,8 @@ public class Flows {
         messages.add(msg);
         Account receiver = accountsByUid.get(to);
         StubServer.Connection connection = online.get(to);
-        if (connection == null || !push(connection, to, Collections.singletonList(msg))) {
+        if (connection == null || !push(connection, to, 3143,
+                new SWServerSendMsgToClientReq.Builder().msg_info(Collections.singletonList(msg)).build())) {
             if (receiver != null) {
                 receiver.pending.add(msg);
             }
@@ -2360,10 +2372,12 @@ public class Flows {
                 .random_number(req.random_number).build();
     }
 
-    private boolean push(StubServer.Connection connection, int uid, List<MsgInfo> list) {
-        byte[] body = new SWServerSendMsgToClientReq.Builder().msg_info(list).build().encode();
+    /**
+     * Sends the user a packet the server starts (3143 chat messages, 3653 comment notices).
+     */
+    private boolean push(StubServer.Connection connection, int uid, int command, Message body) {
         try {
-            connection.send(StubServer.frame(3, 3143, (short) 0, uid, (short) 1, (short) 0, body));
+            connection.send(StubServer.frame(3, command, (short) 0, uid, (short) 1, (short) 0, body.encode()));
             return true;
         } catch (IOException e) {
             return false;
@@ -2977,7 +2991,7 @@ public class Flows {
 
     /**
      * A notice for the owner of what was commented on (comment_type 1 goods, 2 essay), unless they commented
-     * themselves.
+     * themselves; it is pushed to them (3653) now when they are online, else when they log in.
      */
     private void keepCommentNotice(UserInfo owner, int type, int attachId, String desc, String image, CommentInfo comment) {
         if (owner == null || owner.uid == null || owner.uid.equals(comment.comment_author_info.uid)) {
@@ -2988,9 +3002,16 @@ public class Flows {
             list = new ArrayList<CommentNotifyInfo>();
             commentNotices.put(owner.uid, list);
         }
-        list.add(new CommentNotifyInfo.Builder().comment_info(comment).comment_type(type).be_comment_id(attachId)
-                .be_comment_owner_uid(owner.uid).be_comment_desc(desc == null ? "" : desc)
-                .be_comment_image(image == null ? "" : image).build());
+        CommentNotifyInfo notice = new CommentNotifyInfo.Builder().comment_info(comment).comment_type(type)
+                .be_comment_id(attachId).be_comment_owner_uid(owner.uid).be_comment_desc(desc == null ? "" : desc)
+                .be_comment_image(image == null ? "" : image).build();
+        list.add(notice);
+        Account account = accountsByUid.get(owner.uid);
+        StubServer.Connection connection = online.get(owner.uid);
+        if ((connection == null || !push(connection, owner.uid, 3653, new SWServerSendCommentNotifyInfoToClientReq
+                .Builder().comment_notify_infos(Collections.singletonList(notice)).build())) && account != null) {
+            account.pendingNotices.add(notice);
+        }
     }
 
     private void keepGoodsCommentNotice(int goodsId, GoodsCommentInfo comment) {

@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.CommentInfo;
+import com.telvivio.swapshop.protobuf.EssayInfo;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
 import com.telvivio.swapshop.protobuf.NoticeMsg;
@@ -20,6 +20,7 @@ import com.telvivio.swapshop.protobuf.NotifyClassMsgListInfo;
 import com.telvivio.swapshop.protobuf.NotifyMsgInfo;
 import com.telvivio.swapshop.protobuf.SWOperateEssayCommentReq;
 import com.telvivio.swapshop.protobuf.SWOperateGoodsCommentReq;
+import com.telvivio.swapshop.protobuf.SWUserOperationEssayInfoReq;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.main.AboutMeCommentActivity;
 import com.telvivio.swapshop.ui.main.ServiceNoticeMsgActivity;
@@ -35,8 +36,8 @@ import java.util.Collections;
 import server.StubServer;
 
 /**
- * Notices: another user's comments on the user's essay and goods in the comment notices, and the operators' service
- * notices in the messages tab and their class's list.
+ * Notices: another user's comments on the user's essay and goods reach the messages tab (at login when made while the
+ * user was away) and the comment notices, and the operators' service notices the messages tab and their class's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
@@ -57,36 +58,43 @@ public class NoticesTest {
 
     @Test
     public void commentOnTheUsersEssayAndServiceNoticesReachTheUser() throws Exception {
-        AppLogin.login(host, server, "13900000041", "猫主人");
-        int essayId = EssayDetailTest.publishEssay(host, server, "我的猫", "猫的照片", 3);
+        int owner = server.flows().addPhoneAccount("13900000041", "secret1", "猫主人");
+        server.flows().as(owner, 3633, new SWUserOperationEssayInfoReq.Builder().operation_type(1)
+                .essay_info(new EssayInfo.Builder().essay_title("我的猫").essay_text("猫的照片")
+                        .essay_topic_ids(Collections.singletonList(3)).essay_type(3).build()).build());
+        int essayId = server.flows().essays().get(0).essay_id;
+        // another user comments on the essay while its owner is away
+        int reader = server.flows().addPhoneAccount("13900000042", "secret1", "读者");
+        server.flows().as(reader, 3635, new SWOperateEssayCommentReq.Builder().operate_type(1).essay_id(essayId)
+                .comment_info(new CommentInfo.Builder().comment_id(0).comment_content("真可爱")
+                        .comment_author_info(server.flows().account(reader).info).build()).build());
+        // the operators send a service notice
+        server.flows().addServiceNotice(new NotifyClassMsgListInfo.Builder().msg_class_id(7).msg_class_title("系统通知").build(),
+                new NotifyMsgInfo.Builder().msg_content_type(3).notice_msg(new NoticeMsg.Builder().notice_title("版本更新")
+                        .notice_des("新版本上线了").build()).build());
+        AppLogin.logIn(host, "13900000041", "secret1", owner);
         SwapShopManager.getInstant().operationSwapGoodsInfo(new GoodsInfo.Builder().citycode("110100")
                 .goods_simple_info(new GoodsSimpleInfo.Builder().name("旧相机").desc("旧相机").type(2).logistics_mode(1)
                         .category(1).images(Collections.singletonList("img/1.jpg")).build()).build(), 1, 0, 2);
         assertTrue(host.runUntil(() -> server.flows().goods().size() == 1, 10000));
         int goodsId = server.flows().goods().get(0).goods_simple_info.id;
-        // another user comments on both
-        int reader = server.flows().addPhoneAccount("13900000042", "secret1", "读者");
-        server.flows().as(reader, 3635, new SWOperateEssayCommentReq.Builder().operate_type(1).essay_id(essayId)
-                .comment_info(new CommentInfo.Builder().comment_id(0).comment_content("真可爱")
-                        .comment_author_info(server.flows().account(reader).info).build()).build());
+
+        // the comment made while away reaches the messages tab at login, one on the goods at once
+        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_container).performClick();
+        assertTrue(host.runUntil(() -> Views.tabRow(main, "评论") != null && Views.tabRow(main, "真可爱") != null
+                && Views.tabRow(main, "系统通知") != null && Views.tabRow(main, "版本更新") != null, 10000));
         server.flows().as(reader, 3511, new SWOperateGoodsCommentReq.Builder().operate_type(1).goods_id(goodsId)
                 .operated_comment_id(0).comment_content("还在吗").build());
+        assertTrue(host.runUntil(() -> Views.tabRow(main, "还在吗") != null, 10000));
 
-        Router.build("swapshop://platformapi/commentNotify").go(host.app);
+        Views.tabRow(main, "评论").findViewById(R.id.tt_item_recent_content_layout).performClick();
         assertTrue(host.runUntil(() -> host.last(AboutMeCommentActivity.class) != null, 10000));
         RecyclerView comments = rows(host.last(AboutMeCommentActivity.class).findViewById(R.id.tt_fragment_refresh_refresh_layout));
         assertTrue(host.runUntil(() -> Views.row(comments, "来自晒晒 回复了你 : 真可爱") != null, 10000));
         assertTrue(Views.row(comments, "我的猫") != null);
         assertTrue(Views.row(comments, "来自物品 回复了你 : 还在吗") != null);
 
-        // the operators send a service notice
-        server.flows().addServiceNotice(new NotifyClassMsgListInfo.Builder().msg_class_id(7).msg_class_title("系统通知").build(),
-                new NotifyMsgInfo.Builder().msg_content_type(3).notice_msg(new NoticeMsg.Builder().notice_title("版本更新")
-                        .notice_des("新版本上线了").build()).build());
-        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
-        main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_container).performClick();
-        assertTrue(host.runUntil(() -> Views.tabRow(main, "系统通知") != null && Views.tabRow(main, "版本更新") != null,
-                10000));
         Views.tabRow(main, "系统通知").findViewById(R.id.tt_item_recent_content_layout).performClick();
         assertTrue(host.runUntil(() -> host.last(ServiceNoticeMsgActivity.class) != null, 10000));
         RecyclerView notices = rows(host.last(ServiceNoticeMsgActivity.class).findViewById(R.id.tt_fragment_refresh_refresh_layout));
