@@ -122,6 +122,10 @@ public class Flows {
     private LotteryInfo lottery;
     private final Map<Integer, Integer> lotteryChances = new LinkedHashMap<Integer, Integer>();
     private final List<ObtainLotteryRecord> lotteryRecords = new ArrayList<ObtainLotteryRecord>();
+    /**
+     * The operators' festival activities with their statuses, as the festival task screen shows them.
+     */
+    private final List<ActivityStatus> activityStatuses = new ArrayList<ActivityStatus>();
 
     private final Map<Integer, GoodsInfo> goods = new LinkedHashMap<Integer, GoodsInfo>();
     private final Map<Integer, GoodsCommonInfo> newGoods = new LinkedHashMap<Integer, GoodsCommonInfo>();
@@ -238,6 +242,7 @@ public class Flows {
         public volatile UserInfo info;
         final List<AddressInfo> addresses = new ArrayList<AddressInfo>();
         final List<MsgInfo> pending = new ArrayList<MsgInfo>();
+        final List<CommentNotifyInfo> pendingNotices = new ArrayList<CommentNotifyInfo>();
 
         Account(int uid, int loginType, String loginId, String token, UserInfo info) {
             this.uid = uid;
@@ -369,6 +374,16 @@ public class Flows {
     public void setLotteryChances(int uid, int count) {
         synchronized (lock) {
             lotteryChances.put(uid, count);
+        }
+    }
+
+    /**
+     * The operators' festival activities (by activity_type 1 to 5) with their names, statuses and links.
+     */
+    public void setActivityStatuses(ActivityStatus... statuses) {
+        synchronized (lock) {
+            activityStatuses.clear();
+            Collections.addAll(activityStatuses, statuses);
         }
     }
 
@@ -919,6 +934,9 @@ public class Flows {
                     return rantPeriods(RTGetRantDepositDiscountInfoV2Req.ADAPTER.decode(body));
                 case 4419:
                     return rantPrePay(uid, RTGetPrePayInfoWithRantOrderV2Req.ADAPTER.decode(body));
+                case 4121:
+                    return new SWGetActivityStatusAns.Builder().result_code(0).result_string("")
+                            .activity_status(new ArrayList<ActivityStatus>(activityStatuses)).build();
                 case 4105:
                     return showInfo(SWGetShowInfoReq.ADAPTER.decode(body));
                 case 3507:
@@ -1158,17 +1176,20 @@ public class Flows {
     }
 
     /**
-     * Ties a logged-in user to the message connection and delivers the messages kept for them, after the answer.
+     * Ties a logged-in user to the message connection and delivers the messages and comment notices kept for them,
+     * after the answer.
      */
     private void bind(final StubServer.Connection connection, final int uid) {
         connection.uid = uid;
         online.put(uid, connection);
         final Account account = accountsByUid.get(uid);
-        if (account == null || account.pending.isEmpty()) {
+        if (account == null || (account.pending.isEmpty() && account.pendingNotices.isEmpty())) {
             return;
         }
         final List<MsgInfo> pending = new ArrayList<MsgInfo>(account.pending);
         account.pending.clear();
+        final List<CommentNotifyInfo> notices = new ArrayList<CommentNotifyInfo>(account.pendingNotices);
+        account.pendingNotices.clear();
         Thread later = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1178,9 +1199,16 @@ public class Flows {
                 } catch (InterruptedException e) {
                     return;
                 }
-                if (!push(connection, uid, pending)) {
+                if (!pending.isEmpty() && !push(connection, uid, 3143,
+                        new SWServerSendMsgToClientReq.Builder().msg_info(pending).build())) {
                     synchronized (lock) {
                         account.pending.addAll(0, pending);
+                    }
+                }
+                if (!notices.isEmpty() && !push(connection, uid, 3653,
+                        new SWServerSendCommentNotifyInfoToClientReq.Builder().comment_notify_infos(notices).build())) {
+                    synchronized (lock) {
+                        account.pendingNotices.addAll(0, notices);
                     }
                 }
             }
@@ -2400,7 +2428,8 @@ public class Flows {
         messages.add(msg);
         Account receiver = accountsByUid.get(to);
         StubServer.Connection connection = online.get(to);
-        if (connection == null || !push(connection, to, Collections.singletonList(msg))) {
+        if (connection == null || !push(connection, to, 3143,
+                new SWServerSendMsgToClientReq.Builder().msg_info(Collections.singletonList(msg)).build())) {
             if (receiver != null) {
                 receiver.pending.add(msg);
             }
@@ -2409,10 +2438,12 @@ public class Flows {
                 .random_number(req.random_number).build();
     }
 
-    private boolean push(StubServer.Connection connection, int uid, List<MsgInfo> list) {
-        byte[] body = new SWServerSendMsgToClientReq.Builder().msg_info(list).build().encode();
+    /**
+     * Sends the user a packet the server starts (3143 chat messages, 3653 comment notices).
+     */
+    private boolean push(StubServer.Connection connection, int uid, int command, Message body) {
         try {
-            connection.send(StubServer.frame(3, 3143, (short) 0, uid, (short) 1, (short) 0, body));
+            connection.send(StubServer.frame(3, command, (short) 0, uid, (short) 1, (short) 0, body.encode()));
             return true;
         } catch (IOException e) {
             return false;
@@ -2870,7 +2901,7 @@ public class Flows {
     }
 
     /**
-     * Counts of each asked essay the server has (its comments and likes; no rewards are kept). The app caches
+     * Counts of each asked essay the server has (its comments, likes and rewards). The app caches
      * them; an empty answer would leave its detail screen asking again after each answer.
      */
     private Message essaysWithDynamic(SWGetSomeEssayInfoWithDynamicReq req) {
@@ -2880,7 +2911,7 @@ public class Flows {
                 List<CommentInfo> comments = essayComments.get(id);
                 List<Integer> likes = essayLikes.get(id);
                 result.add(new EssayInfoWithDynamic.Builder().essay_id(id).essay_star_num(likes == null ? 0 : likes.size())
-                        .essay_reward_num(0)
+                        .essay_reward_num(rewards.containsKey(id) ? rewards.get(id).size() : 0)
                         .essay_comment_num(comments == null ? 0 : comments.size()).build());
             }
         }
@@ -2915,7 +2946,8 @@ public class Flows {
     }
 
     /**
-     * operate_type 1 adds comment_info to the essay, 2 deletes the user's comment operated_comment_id.
+     * operate_type 1 adds comment_info to the essay (a reply to the comment operated_comment_id when it names one), 2
+     * deletes the user's comment operated_comment_id.
      */
     private Message operateEssayComment(int uid, SWOperateEssayCommentReq req) {
         Integer essayId = req.essay_id;
@@ -2939,8 +2971,13 @@ public class Flows {
             return new SWOperateEssayCommentAns.Builder().result_code(ERR_NOT_FOUND).result_string("评论不存在").build();
         }
         CommentInfo in = req.comment_info;
-        UserInfo be = in != null && in.be_commented_author_info != null ? in.be_commented_author_info
-                : essays.get(essayId).essay_user_info;
+        // a reply names the comment it answers; a plain comment answers no one
+        UserInfo be = null;
+        for (CommentInfo replied : list) {
+            if (req.operated_comment_id != null && replied.comment_id.equals(req.operated_comment_id)) {
+                be = user(replied.comment_author_info.uid);
+            }
+        }
         CommentInfo comment = new CommentInfo.Builder().comment_id(nextId++)
                 .comment_content(in == null || in.comment_content == null ? "" : in.comment_content)
                 .comment_author_info(user(uid)).be_commented_author_info(be).comment_time(now()).build();
@@ -3020,7 +3057,7 @@ public class Flows {
 
     /**
      * A notice for the owner of what was commented on (comment_type 1 goods, 2 essay), unless they commented
-     * themselves.
+     * themselves; it is pushed to them (3653) now when they are online, else when they log in.
      */
     private void keepCommentNotice(UserInfo owner, int type, int attachId, String desc, String image, CommentInfo comment) {
         if (owner == null || owner.uid == null || owner.uid.equals(comment.comment_author_info.uid)) {
@@ -3031,9 +3068,16 @@ public class Flows {
             list = new ArrayList<CommentNotifyInfo>();
             commentNotices.put(owner.uid, list);
         }
-        list.add(new CommentNotifyInfo.Builder().comment_info(comment).comment_type(type).be_comment_id(attachId)
-                .be_comment_owner_uid(owner.uid).be_comment_desc(desc == null ? "" : desc)
-                .be_comment_image(image == null ? "" : image).build());
+        CommentNotifyInfo notice = new CommentNotifyInfo.Builder().comment_info(comment).comment_type(type)
+                .be_comment_id(attachId).be_comment_owner_uid(owner.uid).be_comment_desc(desc == null ? "" : desc)
+                .be_comment_image(image == null ? "" : image).build();
+        list.add(notice);
+        Account account = accountsByUid.get(owner.uid);
+        StubServer.Connection connection = online.get(owner.uid);
+        if ((connection == null || !push(connection, owner.uid, 3653, new SWServerSendCommentNotifyInfoToClientReq
+                .Builder().comment_notify_infos(Collections.singletonList(notice)).build())) && account != null) {
+            account.pendingNotices.add(notice);
+        }
     }
 
     private void keepGoodsCommentNotice(int goodsId, GoodsCommentInfo comment) {
