@@ -2723,7 +2723,7 @@ public class Flows {
         int id = nextId++;
         int root = answered == null ? 0
                 : (answered.root_comment_id == null || answered.root_comment_id == 0 ? answered.goods_comment_id : answered.root_comment_id);
-        UserInfo be = answered != null ? answered.goods_comment_user_info : goods.get(goodsId).owner_info;
+        UserInfo be = answered != null ? answered.goods_comment_user_info : null;
         list.add(new GoodsCommentInfo.Builder().goods_comment_id(id)
                 .goods_comment_content(req.comment_content == null ? "" : req.comment_content)
                 .goods_comment_user_info(user(uid)).goods_be_comment_user_info(be).goods_comment_time(now())

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsCommentReq;
 import com.telvivio.swapshop.ui.goods.GoodsAuctionActivity;
 import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
 import com.telvivio.swapshop.ui.goods.GoodsDrawActivity;
@@ -51,9 +56,14 @@ public class GoodsDetailTest {
         int draw = Seed.goods(host, server, "Snatch camera", 3);
         int auction = Seed.goods(host, server, "Auction watch", 4);
 
+        // a plain comment on the goods shows as the commenter's own words, not as a reply
+        server.flows().as(server.flows().account("13800000002").uid, 3511, new SWOperateGoodsCommentReq.Builder()
+                .operate_type(1).goods_id(normal).operated_comment_id(0).comment_content("还在吗").build());
         GoodsDetailInfoActivity detail = route("swapshop://goodsNormalDetail?goodsId=" + normal,
                 GoodsDetailInfoActivity.class);
         assertTrue(host.runUntil(() -> Views.shows(detail, "Old guitar") && Views.shows(detail, "Old guitar desc"), 10000));
+        View comment = Views.row((RecyclerView) detail.findViewById(R.id.tt_layout_with_empty_view_recycler_view), "还在吗");
+        assertTrue(comment != null && Views.find(comment, TextView.class, "还在吗") != null);
 
         GoodsDrawActivity drawScreen = route("swapshop://goodsSnatchDetail?goodsId=" + draw, GoodsDrawActivity.class);
         assertTrue(host.runUntil(() -> Views.shows(drawScreen, "Snatch camera"), 10000));
