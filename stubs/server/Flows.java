@@ -7,8 +7,8 @@
  * logistics mode, the owner's agreement, shipping with logistics info, receipt, cancel). Wish orders likewise: a
  * buyer's request for another user's wish makes an order both see in their wish order list and detail, and that
  * moves on with the status changes they ask for. Goods are open for applying when published and finish when their
- * owner agrees to an order (reopening if it is cancelled); bids, draws, review votes and reports are kept, orders
- * carry the end time of their current step, and one seller's orders to one buyer can be merged before they are applied
+ * owner agrees to an order (reopening if it is cancelled); bids (served as bid records), draws, review votes and
+ * reports are kept, orders carry the end time of their current step and the parties' evaluations once received, and one seller's orders to one buyer can be merged before they are applied
  * for. What is to be paid is kept as a prepay order; paying goes to the pay platform, which is not served, so it stays
  * unpaid. The rent catalogue (categories, goods with their skus, seckill and group buy activities, rent periods) is the
  * operators' and is set through the test accessors; rent orders, returns (applied with the operators' questionnaire,
@@ -20,13 +20,14 @@
  * A user's account items (nickname 4, avatar 8) are kept in the account; the account info answer (3571) gives its
  * login type, phone and balance, and the user info answer gives the counts of the user's essays and goods. The
  * operators' coupons (by exchange code), sign-in scores, users' score and balance changes, lottery wheel and draws
- * left, and red envelopes are set through the test accessors. Exchanged coupons, sign-ins (adding the day's score),
+ * left, red envelopes and festival activity statuses are set through the test accessors. Exchanged coupons, sign-ins (adding the day's score),
  * lottery draws (kept in the lottery record), opened envelopes (added to the balance), rewards to essays (score moved
  * to the author) and score sell offers (score held back until withdrawn) are kept.
  * The operators' topics, essay page template and service notices are set through the test accessors and served to
  * every user (a channel topic is in each user's own topic list, beside the topics they follow). Essay likes, topic
  * follows and each user's read service notices are kept, and a kept comment on a user's essay or goods makes a comment
- * notice for that user.
+ * notice for that user, pushed at once when they are online, else at their next login. An essay's reward count is
+ * the number of rewards kept for it.
  * Blockchain goods are kept with the other goods: publishing sets their state (1 waiting for quotes until the chosen
  * quote time has passed, 10 on sale for a fixed price). Quotes are kept per goods and user: the quoting user gets
  * theirs back, every reader the number of quoting users. A buy makes a trade to pay that buyer and seller see in their
