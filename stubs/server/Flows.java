@@ -218,6 +218,11 @@ public class Flows {
      * The operators' texts that SWGetShowInfoReq asks for, by key.
      */
     private final Map<String, String> showInfos = new LinkedHashMap<String, String>();
+    /**
+     * The operators' new function switches by function id (SWUserGetMyNewFunctionStatusReq answers them).
+     */
+    private final Map<Integer, UserNewFunctionStatusInfo> functionSwitches
+            = new LinkedHashMap<Integer, UserNewFunctionStatusInfo>();
 
     Flows(StubServer server) {
         this.server = server;
@@ -516,6 +521,16 @@ public class Flows {
     public void setShowInfo(String key, String text) {
         synchronized (lock) {
             showInfos.put(key, text);
+        }
+    }
+
+    /**
+     * The operators' switch of a new function for every user: its id (2 is auction publishing), its status (1 open,
+     * 2 closed, 3 open by invitation, with its invite_tips).
+     */
+    public void setFunctionStatus(UserNewFunctionStatusInfo status) {
+        synchronized (lock) {
+            functionSwitches.put(status.function_id, status);
         }
     }
 
@@ -906,6 +921,9 @@ public class Flows {
                     return rantPeriods(RTGetRantDepositDiscountInfoV2Req.ADAPTER.decode(body));
                 case 4419:
                     return rantPrePay(uid, RTGetPrePayInfoWithRantOrderV2Req.ADAPTER.decode(body));
+                case 3169:
+                    return new SWUserGetMyNewFunctionStatusAns.Builder().result_code(0).result_string("")
+                            .function_infos(new ArrayList<UserNewFunctionStatusInfo>(functionSwitches.values())).build();
                 case 4105:
                     return showInfo(SWGetShowInfoReq.ADAPTER.decode(body));
                 case 3507:

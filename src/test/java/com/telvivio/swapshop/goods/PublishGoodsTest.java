@@ -21,9 +21,12 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.photo.Album;
 import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.protobuf.UserNewFunctionStatusInfo;
+import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.goods.SendGoodsActivity;
 import com.telvivio.swapshop.ui.goods.SendResultActivity;
 import com.telvivio.swapshop.ui.main.CropSelectImageActivity;
@@ -140,7 +143,16 @@ public class PublishGoodsTest {
 
     @Test
     public void publishesGoodsWithPhotosAndOpensResult() throws Exception {
+        // The operators open auction publishing (function 2): the main screen's publish chooser offers it.
+        server.flows().setFunctionStatus(new UserNewFunctionStatusInfo.Builder().function_id(2).function_status(1).build());
         AppLogin.login(host, server, "13800000001", "seller");
+        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        assertTrue(host.runUntil(() -> UserCache.getInstant().getUserNewFunctionStatusInfo(2) != null, 10000));
+        main.findViewById(R.id.tabbutton_addGoods).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, chooser.findViewById(R.id.tt_layout_public_goods_pop_auction_goods).getVisibility());
+        chooser.dismiss();
+
         SendGoodsActivity send = open();
         ((EditText) send.findViewById(R.id.tt_send_goods_name)).setText("Red bicycle");
         ((EditText) send.findViewById(R.id.tt_send_goods_detail)).setText("Barely ridden");
