@@ -11,6 +11,7 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.SWOperationSnatchGoodsReq;
 import com.telvivio.swapshop.protobuf.SnatchInfo;
 import com.telvivio.swapshop.ui.goods.GoodsDrawActivity;
 
@@ -41,9 +42,12 @@ public class DrawGoodsTest {
     }
 
     @Test
-    public void aDrawOnANewPointsDrawGivesALuckyPointThatLeads() throws Exception {
+    public void aDrawGivesALuckyPointAndTheDetailCountsTheDrawers() throws Exception {
         int seller = server.flows().addPhoneAccount("13800000044", "secret1", "seller");
         int goodsId = Seed.othersGoods(server, seller, "Brass compass", 3);
+        // Another user drew first.
+        int other = server.flows().addPhoneAccount("13800000046", "secret1", "other");
+        server.flows().as(other, 3815, new SWOperationSnatchGoodsReq.Builder().goods_id(goodsId).build());
         int drawer = AppLogin.login(host, server, "13800000045", "drawer");
 
         Router.build("swapshop://goodsSnatchDetail?goodsId=" + goodsId).go(host.app);
@@ -54,13 +58,17 @@ public class DrawGoodsTest {
         draw.findViewById(R.id.tt_activity_goods_draw_attend).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         Views.find(ask.getWindow().getDecorView(), TextView.class, "确定").performClick();
-        assertTrue(host.runUntil(() -> server.flows().snatches(goodsId).size() == 1
+        assertTrue(host.runUntil(() -> server.flows().snatches(goodsId).size() == 2
                 && ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        SnatchInfo kept = server.flows().snatches(goodsId).get(0);
+        SnatchInfo kept = server.flows().snatches(goodsId).get(1);
         assertEquals(drawer, (int) kept.user_info.uid);
         String point = String.valueOf(kept.snatch_point);
-        // The result dialog shows the lucky point, and the refreshed detail shows the drawer leading with it.
+        // The result dialog shows the lucky point, and the refreshed detail shows the drawer with it.
         assertTrue(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, point) != null);
         assertTrue(host.runUntil(() -> Views.shows(draw, "drawer") && Views.shows(draw, point), 10000));
+        // Opened again, the detail counts both drawers.
+        Router.build("swapshop://goodsSnatchDetail?goodsId=" + goodsId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(GoodsDrawActivity.class) != draw
+                && Views.shows(host.last(GoodsDrawActivity.class), "参与人数 2"), 10000));
     }
 }
