@@ -20,7 +20,7 @@
  * A user's account items (nickname 4, avatar 8) are kept in the account; the account info answer (3571) gives its
  * login type, phone and balance, and the user info answer gives the counts of the user's essays and goods. The
  * operators' coupons (by exchange code), sign-in scores, users' score and balance changes, lottery wheel and draws
- * left, red envelopes and festival activity statuses are set through the test accessors. Exchanged coupons, sign-ins (adding the day's score),
+ * left, red envelopes, festival activity statuses and new function switches are set through the test accessors. Exchanged coupons, sign-ins (adding the day's score),
  * lottery draws (kept in the lottery record), opened envelopes (added to the balance), rewards to essays (score moved
  * to the author) and score sell offers (score held back until withdrawn) are kept.
  * The operators' topics, essay page template and service notices are set through the test accessors and served to
