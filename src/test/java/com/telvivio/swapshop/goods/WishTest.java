@@ -81,6 +81,7 @@ public class WishTest {
         assertEquals(500, (int) wish.wish_cash);
         assertEquals(300, (int) wish.wish_red_packet);
 
+        edit.onBackPressed();
         MyWishGoodsActivity wishes = (MyWishGoodsActivity) host.launch(new Intent(host.app, MyWishGoodsActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(wishes, "Film camera"), 10000));
 
@@ -88,5 +89,19 @@ public class WishTest {
         Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确认").performClick();
         assertTrue(host.runUntil(() -> server.flows().wishes().isEmpty(), 10000));
         assertEquals(1, server.flows().goods().size());
+
+        // a score wish on the same goods reaches its own payment screen
+        EditWishActivity again = AppLogin.launch(host,
+                new Intent(host.app, EditWishActivity.class).putExtra("operation_id", goodsId));
+        again.findViewById(R.id.tt_activity_edit_wish_add_wish).performClick();
+        PopupWindow scoreMenu = Views.popup();
+        assertTrue(host.runUntil(() -> menuRow(scoreMenu, "积分") != null, 5000));
+        menuRow(scoreMenu, "积分").performClick();
+        ((EditText) again.findViewById(R.id.tt_item_add_wish_input_content)).setText("100");
+        Views.clickable(again.getWindow().getDecorView(), R.id.tab_right).performClick();
+        PopupWindow scorePacket = Views.popup();
+        ((EditText) scorePacket.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_content)).setText("3.5");
+        scorePacket.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_commit).performClick();
+        Unpaid.pay(host, "￥3.50");
     }
 }
