@@ -56,7 +56,7 @@ public class WishTest {
     }
 
     @Test
-    public void aCashWishMadeOnTheScreensShowsInMyWishesAndCancels() throws Exception {
+    public void aCashWishShowsInMyWishesAndCancelsAndAScoreWishReachesItsPayment() throws Exception {
         AppLogin.login(host, server, "13800000007", "wisher");
         int goodsId = Seed.goods(host, server, "Film camera", 0);
         // As the goods detail's wish star opens the wish editor.
