@@ -55,25 +55,31 @@ public class WishTest {
         return null;
     }
 
-    @Test
-    public void aCashWishShowsInMyWishesAndCancelsAndAScoreWishReachesItsPayment() throws Exception {
-        AppLogin.login(host, server, "13800000007", "wisher");
-        int goodsId = Seed.goods(host, server, "Film camera", 0);
-        // As the goods detail's wish star opens the wish editor.
+    /**
+     * Opens the wish editor as the goods detail's wish star does, and makes a wish of the menu's kind with the amount
+     * and red packet.
+     */
+    private EditWishActivity wish(int goodsId, String kind, String amount, String redPacket) throws Exception {
         EditWishActivity edit = AppLogin.launch(host,
                 new Intent(host.app, EditWishActivity.class).putExtra("operation_id", goodsId));
-
         edit.findViewById(R.id.tt_activity_edit_wish_add_wish).performClick();
         PopupWindow menu = Views.popup();
         assertTrue(host.runUntil(() -> menuRow(menu, "现金") != null && menuRow(menu, "积分") != null
                 && menuRow(menu, "物品") != null, 5000));
-        menuRow(menu, "现金").performClick();
-        ((EditText) edit.findViewById(R.id.tt_item_add_wish_input_content)).setText("5");
+        menuRow(menu, kind).performClick();
+        ((EditText) edit.findViewById(R.id.tt_item_add_wish_input_content)).setText(amount);
         Views.clickable(edit.getWindow().getDecorView(), R.id.tab_right).performClick();
+        PopupWindow packet = Views.popup();
+        ((EditText) packet.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_content)).setText(redPacket);
+        packet.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_commit).performClick();
+        return edit;
+    }
 
-        PopupWindow redPacket = Views.popup();
-        ((EditText) redPacket.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_content)).setText("3");
-        redPacket.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_commit).performClick();
+    @Test
+    public void aCashWishShowsInMyWishesAndCancelsAndAScoreWishReachesItsPayment() throws Exception {
+        AppLogin.login(host, server, "13800000007", "wisher");
+        int goodsId = Seed.goods(host, server, "Film camera", 0);
+        EditWishActivity edit = wish(goodsId, "现金", "5", "3");
         Unpaid.pay(host, "￥3.00");
 
         assertEquals(1, server.flows().wishes().size());
@@ -91,17 +97,7 @@ public class WishTest {
         assertEquals(1, server.flows().goods().size());
 
         // a score wish on the same goods reaches its own payment screen
-        EditWishActivity again = AppLogin.launch(host,
-                new Intent(host.app, EditWishActivity.class).putExtra("operation_id", goodsId));
-        again.findViewById(R.id.tt_activity_edit_wish_add_wish).performClick();
-        PopupWindow scoreMenu = Views.popup();
-        assertTrue(host.runUntil(() -> menuRow(scoreMenu, "积分") != null, 5000));
-        menuRow(scoreMenu, "积分").performClick();
-        ((EditText) again.findViewById(R.id.tt_item_add_wish_input_content)).setText("100");
-        Views.clickable(again.getWindow().getDecorView(), R.id.tab_right).performClick();
-        PopupWindow scorePacket = Views.popup();
-        ((EditText) scorePacket.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_content)).setText("3.5");
-        scorePacket.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_commit).performClick();
+        wish(goodsId, "积分", "100", "3.5");
         Unpaid.pay(host, "￥3.50");
     }
 }
