@@ -581,12 +581,14 @@ public class Flows {
     }
 
     /**
-     * Puts a kept spu in a seckill activity as the operator sets it up; returns the activity with its id.
+     * Puts a kept spu in a seckill activity as the operator sets it up; returns the activity with its id. As in a
+     * group buy, the activity's skus carry its deposit (sec_kill_price_info), which the 立即抢租 popup shows and the
+     * order screen takes.
      */
     public RantSpuSecKillInfo addRantSeckill(int spuId, RantSpuSecKillInfo seckill) {
         synchronized (lock) {
-            RantSpuSecKillInfo kept = seckill.newBuilder().sec_kill_id(nextId++).sec_kill_spu_info(rantSpus.get(spuId))
-                    .build();
+            RantSpuSecKillInfo kept = seckill.newBuilder().sec_kill_id(nextId++)
+                    .sec_kill_spu_info(withActivityDeposit(rantSpus.get(spuId), seckill.sec_kill_price_info)).build();
             rantSeckills.put(kept.sec_kill_id, kept);
             return kept;
         }
@@ -599,22 +601,29 @@ public class Flows {
      */
     public RantSpuGroupBuyInfoV2 addRantGroupBuy(int spuId, RantSpuGroupBuyInfoV2 groupBuy) {
         synchronized (lock) {
-            RantSpuInfo spu = rantSpus.get(spuId);
-            if (spu != null && groupBuy.group_buy_price_info != null
-                    && groupBuy.group_buy_price_info.rant_sku_deposite_fee != null) {
-                List<RantSkuInfo> skus = new ArrayList<RantSkuInfo>();
-                for (RantSkuInfo sku : spu.rant_sku_infos) {
-                    RantSkuPriceInfo price = sku.rant_sku_price_info == null ? new RantSkuPriceInfo.Builder().build()
-                            : sku.rant_sku_price_info;
-                    skus.add(sku.newBuilder().rant_sku_price_info(price.newBuilder()
-                            .rant_sku_deposite_fee(groupBuy.group_buy_price_info.rant_sku_deposite_fee).build()).build());
-                }
-                spu = spu.newBuilder().rant_sku_infos(skus).build();
-            }
+            RantSpuInfo spu = withActivityDeposit(rantSpus.get(spuId), groupBuy.group_buy_price_info);
             RantSpuGroupBuyInfoV2 kept = groupBuy.newBuilder().group_buy_id(nextId++).group_buy_spu_info(spu).build();
             rantGroupBuys.put(kept.group_buy_id, kept);
             return kept;
         }
+    }
+
+    /**
+     * The spu with each sku carrying an activity's deposit (its rent prices stay the goods' own); the spu as it is when
+     * the activity sets no deposit.
+     */
+    private static RantSpuInfo withActivityDeposit(RantSpuInfo spu, RantSkuPriceInfo activityPrice) {
+        if (spu == null || activityPrice == null || activityPrice.rant_sku_deposite_fee == null) {
+            return spu;
+        }
+        List<RantSkuInfo> skus = new ArrayList<RantSkuInfo>();
+        for (RantSkuInfo sku : spu.rant_sku_infos) {
+            RantSkuPriceInfo price = sku.rant_sku_price_info == null ? new RantSkuPriceInfo.Builder().build()
+                    : sku.rant_sku_price_info;
+            skus.add(sku.newBuilder().rant_sku_price_info(price.newBuilder()
+                    .rant_sku_deposite_fee(activityPrice.rant_sku_deposite_fee).build()).build());
+        }
+        return spu.newBuilder().rant_sku_infos(skus).build();
     }
 
     public List<RantCommentInfoV2> rantComments(int skuId) {

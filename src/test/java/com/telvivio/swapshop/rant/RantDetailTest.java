@@ -19,6 +19,8 @@ import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
 import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
 import com.telvivio.swapshop.protobuf.RantSkuRecommandV2;
+import com.telvivio.swapshop.protobuf.RantSkuStockInfo;
+import com.telvivio.swapshop.protobuf.RantSpuSecKillInfo;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
 import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
 import com.telvivio.swapshop.ui.main.view.FlowTagLayout;
@@ -40,7 +42,8 @@ import server.StubServer;
 
 /**
  * The rent goods detail: it shows the goods' sku, its specification popup offers the specifications of the skus, and
- * choosing one and confirming opens the confirm-order screen with that sku. (Ordering needs a logged-in user.)
+ * choosing one and confirming opens the confirm-order screen with that sku; in a seckill of the goods, 立即抢租's popup
+ * and the confirm-order screen show the seckill's price. (Ordering needs a logged-in user.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantDetailTest {
@@ -106,6 +109,30 @@ public class RantDetailTest {
         List<SkuPackageInfoV2> packages = (List<SkuPackageInfoV2>) host.last(RantPackageActivity.class).getIntent()
                 .getSerializableExtra("rant_sku_package_infos");
         assertEquals(blueSku, (int) packages.get(0).rant_sku_info.rant_sku_id);
+
+        // the goods in a running seckill at 159 yuan, as RantRecommendSeckillInfoAdapter opens it
+        int now = (int) (System.currentTimeMillis() / 1000);
+        RantSpuSecKillInfo seckill = server.flows().addRantSeckill(spu.rant_spu_id, new RantSpuSecKillInfo.Builder()
+                .sec_kill_start_time(now - 60).sec_kill_end_time(now + 3600)
+                .sec_kill_stock_info(new RantSkuStockInfo.Builder().rant_sku_total_num(10).rant_sku_sell_count(0).build())
+                .sec_kill_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(15900).build()).build());
+        Router.build("swapshop://platformapi/rantDetail?rantId=" + spu.rant_sku_id + "&rantType=2&activityId="
+                + seckill.sec_kill_id).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantDetailCardViewActivity.class) != detail, 10000));
+        RantDetailCardViewActivity seckillDetail = host.last(RantDetailCardViewActivity.class);
+        TextView grab = (TextView) seckillDetail.findViewById(R.id.tt_fragment_rant_detail_operation_second_content);
+        assertTrue(host.runUntil(() -> "立即抢租".equals(grab.getText().toString()), 10000));
+        seckillDetail.findViewById(R.id.tt_fragment_rant_detail_operation_second).performClick();
+        View popup = Views.popup().getContentView();
+        assertEquals("\uffe5159.00", ((TextView) popup.findViewById(R.id.tt_rant_goods_specification_price)).getText()
+                .toString());
+        tag(Views.row((RecyclerView) popup.findViewById(R.id.tt_popup_rant_goods_specification_content), "颜色"), "红色")
+                .performClick();
+        RantPackageActivity order = host.last(RantPackageActivity.class);
+        popup.findViewById(R.id.tt_popup_rant_goods_specification_confirm).performClick();
+        assertTrue(host.runUntil(() -> host.last(RantPackageActivity.class) != order, 10000));
+        assertEquals("\uffe5159.00", ((TextView) host.last(RantPackageActivity.class)
+                .findViewById(R.id.tt_activity_rant_goods_packet_price)).getText().toString());
     }
 
     /** The tag of a specification row that shows the text. */
