@@ -197,6 +197,10 @@ public class Flows {
     private final List<LeaseImageItem> leaseStandardImages = new ArrayList<LeaseImageItem>();
     private QuestionnaireInfo leaseQuestionnaire;
     /**
+     * The operators' address that returned goods are sent back to (SWUserGetOfficalAddressReq answers it).
+     */
+    private AddressInfo returnAddress;
+    /**
      * Blockchain goods: the operators' categories; the quotes by goods id, then by the quoting user (oldest first);
      * the trades (orders) that buys make, by order id; each user's collected goods ids (in the order collected); the
      * wallets users have opened, by uid.
@@ -673,6 +677,17 @@ public class Flows {
         }
     }
 
+    /**
+     * The operators' address for goods sent back on a return (the return's detail shows it while the goods are to be
+     * sent); it gets an id when it has none, as the app shows an address only with one.
+     */
+    public void setReturnAddress(AddressInfo address) {
+        synchronized (lock) {
+            returnAddress = address == null || zero(address.address_id) != 0 ? address
+                    : address.newBuilder().address_id(nextId++).build();
+        }
+    }
+
     public List<LeaseOrderInfo> leaseOrders() {
         synchronized (lock) {
             return new ArrayList<LeaseOrderInfo>(leaseOrders.values());
@@ -951,6 +966,8 @@ public class Flows {
                     return leaseOrderList(uid, SWUserGetLeaseOrderInfoListReq.ADAPTER.decode(body));
                 case 4315:
                     return leaseOrderDetail(uid, SWUserGetLeaseOrderDetailInfoReq.ADAPTER.decode(body));
+                case 4309:
+                    return returnAddress(uid, SWUserGetOfficalAddressReq.ADAPTER.decode(body));
                 case 4435:
                     return operateRantComment(uid, RTUserOperateRantSkuCommentInfoV2Req.ADAPTER.decode(body));
                 case 4433:
@@ -3698,6 +3715,17 @@ public class Flows {
                     .build();
         }
         return new SWUserGetLeaseOrderDetailInfoAns.Builder().result_code(0).result_string("").lease_order_info(lease).build();
+    }
+
+    /**
+     * The operators' return address for the user's return (none when the operators set none).
+     */
+    private Message returnAddress(int uid, SWUserGetOfficalAddressReq req) {
+        if (ownLeaseOrder(uid, req.lease_order_id) == null) {
+            return new SWUserGetOfficalAddressAns.Builder().result_code(ERR_NOT_FOUND).result_string("退租订单不存在").build();
+        }
+        return new SWUserGetOfficalAddressAns.Builder().result_code(0).result_string("").address_info(returnAddress)
+                .build();
     }
 
     // ---------------------------------------------------------------- rent comments

@@ -14,6 +14,7 @@ import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.RantManager;
+import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.protobuf.LeaseImageItem;
 import com.telvivio.swapshop.protobuf.LeaseOrderInfo;
 import com.telvivio.swapshop.protobuf.LogisticsInfo;
@@ -47,7 +48,7 @@ import server.StubServer;
 
 /**
  * Returning a rent order: the return form (questionnaire, refund by the answers), then the return list and detail as
- * the app opens them, and a step on the return after the operators' audit.
+ * the app opens them, and a step on the return after the operators' audit, which shows the operators' return address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantReturnTest {
@@ -139,6 +140,8 @@ public class RantReturnTest {
 
         questionnaire(server);
         server.flows().setShowInfo("rant_lease_notice", "请将商品及配件一并寄回");
+        server.flows().setReturnAddress(new AddressInfo.Builder().user_name("示例回收中心").phone("4000000000")
+                .address_desc("仓库路8号").build());
         Views.find(order.getWindow().getDecorView(), Button.class, "申请退租").performClick();
         assertTrue(host.runUntil(() -> host.last(ApplyRantReturnActivity.class) != closed, 10000));
         ApplyRantReturnActivity apply = host.last(ApplyRantReturnActivity.class);
@@ -181,5 +184,7 @@ public class RantReturnTest {
         Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
         assertTrue(host.runUntil(() -> "请寄回商品".equals(status.getText().toString()), 10000));
         assertEquals(4, (int) server.flows().leaseOrders().get(0).lease_order_state);
+        // where to send it: the operators' return address
+        assertTrue(host.runUntil(() -> Views.shows(detail, "示例回收中心") && Views.shows(detail, "仓库路8号"), 10000));
     }
 }
