@@ -792,6 +792,10 @@ public class Flows {
                     return exchangeCoupon(uid, SWExchangeCouponReq.ADAPTER.decode(body));
                 case 4447:
                     return userCoupons(uid, RTGetUserCouponsReq.ADAPTER.decode(body));
+                case 4427:
+                    return rantCouponPrice(uid, RTQueryUseCouponPriceV2Req.ADAPTER.decode(body));
+                case 4317:
+                    return leaseCouponPrice(uid, SWCheckCouponValidReq.ADAPTER.decode(body));
                 case 3825:
                     return signInfo(uid);
                 case 3827:
@@ -1368,19 +1372,93 @@ public class Flows {
     }
 
     /**
-     * The user's coupons, newest first: usable ones (status 1, not past their end time) apart from the others.
+     * The user's coupons, newest first: usable ones (status 1, not past their end time) apart from the others; asked
+     * for a use (query_type 1, 2 or 5, see COUPON_RANT_DEPOSIT), those for another use are among the others too.
      */
     private Message userCoupons(int uid, RTGetUserCouponsReq req) {
         List<Coupon> valid = new ArrayList<Coupon>();
         List<Coupon> invalid = new ArrayList<Coupon>();
         List<Coupon> list = userCoupons.get(uid);
+        int use = zero(req.query_type);
+        boolean forUse = use == COUPON_RANT_DEPOSIT || use == COUPON_LEASE_REFUND || use == COUPON_LEASE_RENT;
         for (Coupon coupon : list == null ? Collections.<Coupon>emptyList() : list) {
-            boolean usable = zero(coupon.coupon_status) == 1
-                    && (zero(coupon.coupon_end_time) == 0 || coupon.coupon_end_time > now());
+            boolean usable = usableCoupon(coupon) && (!forUse || couponApplies(coupon, use));
             (usable ? valid : invalid).add(coupon);
         }
         return new RTGetUserCouponsAns.Builder().result_code(0).result_string("").valid_coupons(valid)
                 .invalid_coupons(invalid).query_type(req.query_type).build();
+    }
+
+    /**
+     * Coupon uses as the app names them (RTGetUserCouponsReq.query_type, SWCheckCouponValidReq.type): 1 a rent
+     * order's deposit, 2 a return's refund, 5 the rent charged at return (the stand-in charges none; such coupons stay
+     * on the order as sent). A coupon is for the use its coupon_type names, or for every use when it names none.
+     */
+    static final int COUPON_RANT_DEPOSIT = 1;
+    static final int COUPON_LEASE_REFUND = 2;
+    static final int COUPON_LEASE_RENT = 5;
+    /**
+     * coupon_status of a coupon used on an order.
+     */
+    static final int COUPON_USED = 3;
+
+    private boolean usableCoupon(Coupon coupon) {
+        return zero(coupon.coupon_status) == 1 && (zero(coupon.coupon_end_time) == 0 || coupon.coupon_end_time > now());
+    }
+
+    private static boolean couponApplies(Coupon coupon, int use) {
+        return zero(coupon.coupon_type) == 0 || coupon.coupon_type == use;
+    }
+
+    /**
+     * The kept coupons a user chose for a use, and what they take off (the sum of their coupon_prize); or the refusal
+     * when one is not the user's, not usable or not for the use, or when one of several chosen may not be used with
+     * others (coupon_can_accumulated_use 1 allows it).
+     */
+    private static final class CouponChoice {
+        final List<Coupon> coupons = new ArrayList<Coupon>();
+        int off;
+        String refusal;
+    }
+
+    private CouponChoice chooseCoupons(int uid, List<Integer> ids, int use) {
+        CouponChoice choice = new CouponChoice();
+        List<Coupon> kept = userCoupons.get(uid);
+        for (Integer id : ids) {
+            Coupon found = null;
+            for (Coupon coupon : kept == null ? Collections.<Coupon>emptyList() : kept) {
+                if (coupon.coupon_id.equals(id)) {
+                    found = coupon;
+                }
+            }
+            if (found == null || !usableCoupon(found) || !couponApplies(found, use) || choice.coupons.contains(found)) {
+                choice.refusal = "该优惠券不可用";
+                return choice;
+            }
+            choice.coupons.add(found);
+            choice.off += zero(found.coupon_prize);
+        }
+        if (choice.coupons.size() > 1) {
+            for (Coupon coupon : choice.coupons) {
+                if (zero(coupon.coupon_can_accumulated_use) != 1) {
+                    choice.refusal = "该劵不能叠加使用";
+                    return choice;
+                }
+            }
+        }
+        return choice;
+    }
+
+    /**
+     * The user's chosen coupons are used (on an order made with them).
+     */
+    private void useCoupons(int uid, CouponChoice choice) {
+        List<Coupon> kept = userCoupons.get(uid);
+        for (int i = 0; kept != null && i < kept.size(); i++) {
+            if (choice.coupons.contains(kept.get(i))) {
+                kept.set(i, kept.get(i).newBuilder().coupon_status(COUPON_USED).build());
+            }
+        }
     }
 
     /**
@@ -3325,17 +3403,25 @@ public class Flows {
 
     /**
      * An order as the app sends it, waiting for payment. Its total is the deposit of the operators' rent period its
-     * delivery time falls in (the sum of its goods' deposits without one) plus the post fee.
+     * delivery time falls in (the sum of its goods' deposits without one), less what its chosen deposit coupons
+     * (rant_use_coupon_id) take off, as 4427 priced them, plus the post fee; the coupons are then used. An order with
+     * a coupon that may not be used is refused.
      */
     private Message createRantOrder(int uid, RTCreateRantOrderInfoV2Req req) {
+        RantOrderInfo in = req.rant_order_info == null ? new RantOrderInfo.Builder().build() : req.rant_order_info;
+        CouponChoice coupons = chooseCoupons(uid, in.rant_use_coupon_id, COUPON_RANT_DEPOSIT);
+        if (coupons.refusal != null) {
+            return new RTCreateRantOrderInfoV2Ans.Builder().result_code(ERR_AUTH_CODE).result_string(coupons.refusal)
+                    .build();
+        }
         if (zero(req.order_type) == RANT_ORDER_GROUP_BUY && !joinRantGroup(uid, req)) {
             return new RTCreateRantOrderInfoV2Ans.Builder().result_code(ERR_NOT_FOUND).result_string("团购活动不存在").build();
         }
-        RantOrderInfo in = req.rant_order_info == null ? new RantOrderInfo.Builder().build() : req.rant_order_info;
+        useCoupons(uid, coupons);
         int id = nextId++;
         RantOrderInfo order = putRantOrderStatus(in.newBuilder().rant_order_id(id)
                 .rant_trade_no("RT" + System.currentTimeMillis() + id)
-                .rant_order_total_fee(rantOrderFee(in) + zero(in.rant_order_post_fee))
+                .rant_order_total_fee(Math.max(0, rantOrderFee(in) - coupons.off) + zero(in.rant_order_post_fee))
                 // not yet shipped: logistics type 0 (the order detail screen reads it as always present)
                 .logistics_type(in.logistics_type == null ? 0 : in.logistics_type), RANT_WAIT_PAY);
         rantOrderOwners.put(id, uid);
@@ -3364,6 +3450,23 @@ public class Flows {
             }
         }
         return fee;
+    }
+
+    /**
+     * What the goods asked about would cost with the chosen deposit coupons (none: the goods' own fee): their fee for
+     * the delivery time, as an order for them is made, less the coupons' coupon_prize, down to 0; a coupon that may
+     * not be used is refused. The confirm-order screen takes the price as the order's price with the coupons.
+     */
+    private Message rantCouponPrice(int uid, RTQueryUseCouponPriceV2Req req) {
+        CouponChoice coupons = chooseCoupons(uid, req.coupon_ids, COUPON_RANT_DEPOSIT);
+        if (coupons.refusal != null) {
+            return new RTQueryUseCouponPriceV2Ans.Builder().result_code(ERR_AUTH_CODE).result_string(coupons.refusal)
+                    .build();
+        }
+        int fee = rantOrderFee(new RantOrderInfo.Builder().rant_sku_package_infos(req.rant_sku_package_infos)
+                .distribution_time(req.distribution_time).build());
+        return new RTQueryUseCouponPriceV2Ans.Builder().result_code(0).result_string("")
+                .price(Math.max(0, fee - coupons.off)).coupon_use_tips("").build();
     }
 
     /**
@@ -3675,6 +3778,16 @@ public class Flows {
         } else if (operation == 5 && state == LEASE_REFUSED) {
             next = LEASE_TO_SEND;
         } else if (operation == 2 && state == LEASE_TO_SEND && in.logistics_info != null) {
+            // the return coupons chosen on its detail go with the sending: the refund takes them (4317's price)
+            CouponChoice coupons = chooseCoupons(uid, in.coupon_ids, COUPON_LEASE_REFUND);
+            if (coupons.refusal != null) {
+                return new SWUserOperateRefundOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string(coupons.refusal)
+                        .build();
+            }
+            if (!coupons.coupons.isEmpty()) {
+                useCoupons(uid, coupons);
+                builder.coupon_ids(in.coupon_ids).lease_fee_info(refundWithCoupons(lease.lease_fee_info, coupons.off));
+            }
             builder.logistics_info(in.logistics_info);
             next = LEASE_SENT;
         } else if (operation == 3 && state <= LEASE_TO_SEND) {
@@ -3726,6 +3839,36 @@ public class Flows {
         }
         return new SWUserGetOfficalAddressAns.Builder().result_code(0).result_string("").address_info(returnAddress)
                 .build();
+    }
+
+    /**
+     * The refund of the user's return (order_id) with the chosen return coupons (type 2, see COUPON_LEASE_REFUND), as
+     * the return's detail reads it (total_price): the coupons take their coupon_prize off what the return keeps of
+     * the deposit. A coupon that may not be used, or another use, is refused.
+     */
+    private Message leaseCouponPrice(int uid, SWCheckCouponValidReq req) {
+        LeaseOrderInfo lease = ownLeaseOrder(uid, req.order_id);
+        if (lease == null || zero(req.type) != COUPON_LEASE_REFUND) {
+            return new SWCheckCouponValidAns.Builder().result_code(ERR_NOT_FOUND).result_string("退租订单不存在").build();
+        }
+        CouponChoice coupons = chooseCoupons(uid, req.coupon_ids, COUPON_LEASE_REFUND);
+        if (coupons.refusal != null) {
+            return new SWCheckCouponValidAns.Builder().result_code(ERR_AUTH_CODE).result_string(coupons.refusal).build();
+        }
+        return new SWCheckCouponValidAns.Builder().result_code(0).result_string("")
+                .total_price(zero(refundWithCoupons(lease.lease_fee_info, coupons.off).refund_total_fee))
+                .coupon_use_tips("").build();
+    }
+
+    /**
+     * A return's fees with coupons taking off up to what it keeps of the deposit: the refund grows by that much (its
+     * discount too).
+     */
+    private static LeaseFeeInfo refundWithCoupons(LeaseFeeInfo fee, int off) {
+        LeaseFeeInfo in = fee == null ? new LeaseFeeInfo.Builder().build() : fee;
+        int refund = zero(in.refund_total_fee);
+        int taken = Math.min(off, Math.max(0, zero(in.deposit_fee) - refund));
+        return in.newBuilder().refund_total_fee(refund + taken).discount_fee(zero(in.discount_fee) + taken).build();
     }
 
     // ---------------------------------------------------------------- rent comments

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,15 +20,19 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.protobuf.AddressInfo;
+import com.telvivio.swapshop.protobuf.Coupon;
 import com.telvivio.swapshop.protobuf.RantDepositDiscountInfoV2;
 import com.telvivio.swapshop.protobuf.RantOrderInfo;
 import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
 import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
+import com.telvivio.swapshop.protobuf.SWExchangeCouponReq;
 import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
 import com.telvivio.swapshop.ui.main.ContractWebViewActivity;
+import com.telvivio.swapshop.ui.main.CouponListActivity;
 import com.telvivio.swapshop.ui.main.PositionActivity;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.telvivio.swapshop.ui.rant.NewRantGoodsOrderListActivity;
 import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
 import com.telvivio.swapshop.ui.rant.RantPackageActivity;
@@ -49,8 +54,9 @@ import java.util.Date;
 import server.StubServer;
 
 /**
- * Rent orders: the confirm-order screen's checks, a delivery day picked in one of the operators' rent periods, the
- * order sent with it, then the order list and the order detail as core answers them.
+ * Rent orders: the confirm-order screen's checks, a delivery day picked in one of the operators' rent periods, two
+ * deposit coupons chosen on the coupon list, the order sent with them at the period's deposit less the coupons, then
+ * the order list and the order detail as core answers them.
  * (The app keeps its user state in singletons across the tests of one class, so the class logs in once.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +78,15 @@ public class RantOrderTest {
 
     @Test
     public void confirmChecksThenAPeriodIsPickedAndTheOrderShowsInListAndDetail() throws Exception {
-        AppLogin.login(host, server, "13900000031", "租客");
+        int uid = AppLogin.login(host, server, "13900000031", "租客");
+        // the user's coupons: two deposit coupons that may be used together, and one for the rent at return
+        int end = (int) (System.currentTimeMillis() / 1000) + 30 * 24 * 3600;
+        String[][] coupons = {{"RENT30", "押金减30", "3000", "1"}, {"RENT20", "押金减20", "2000", "1"}, {"LEASE10", "租金减10", "1000", "5"}};
+        for (String[] c : coupons) {
+            server.flows().addCoupon(c[0], new Coupon.Builder().coupon_title(c[1]).coupon_prize(Integer.parseInt(c[2]))
+                    .coupon_type(Integer.parseInt(c[3])).coupon_can_accumulated_use(1).coupon_end_time(end).build());
+            server.flows().as(uid, 4117, new SWExchangeCouponReq.Builder().user_id(uid).exchange_code(c[0]).build());
+        }
         RantSpuInfo spu = server.flows().addRantSpu(0, new RantSpuInfo.Builder().rant_sku_infos(Collections.singletonList(
                 new RantSkuInfo.Builder().rant_sku_state(1).rant_sku_base_info(new RantSkuBaseInfo.Builder()
                         .rant_sku_title("婴儿车").rant_sku_image_urls(Collections.singletonList("http://127.0.0.15/i/1.jpg"))
@@ -123,13 +137,32 @@ public class RantOrderTest {
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(start * 1000L));
         assertEquals(day + "发货", ((TextView) confirm.findViewById(R.id.tt_activity_rant_goods_packet_time_content))
                 .getText().toString());
+        // the deposit coupons, chosen on the coupon list, take 50 yuan off the period's deposit
+        TextView couponRow = (TextView) confirm.findViewById(R.id.tt_activity_rant_goods_packet_coupon_prize);
+        assertEquals("2张可用", couponRow.getText().toString());
+        confirm.findViewById(R.id.tt_activity_rant_goods_packet_coupon).performClick();
+        Intent choose = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        CouponListActivity coupon = (CouponListActivity) host.launch(choose);
+        RecyclerView couponRows = ((WithEmptyViewRefreshRecyclerView) coupon.findViewById(R.id.tt_fragment_refresh_refresh_layout))
+                .getRecyclerView();
+        assertTrue(host.runUntil(() -> Views.row(couponRows, "押金减20") != null, 10000));
+        for (String title : new String[]{"押金减30", "押金减20"}) {
+            Views.row(couponRows, title).performClick();
+            Dialog pricing = ShadowDialog.getLatestDialog();
+            assertTrue(host.runUntil(() -> !pricing.isShowing(), 10000));
+        }
+        coupon.findViewById(R.id.tt_fragment_refresh_refresh_operation).performClick();
+        shadowOf(confirm).receiveResult(choose, Activity.RESULT_OK, shadowOf(coupon).getResultIntent());
+        assertEquals("保证金优惠\uffe550.00", couponRow.getText().toString());
+        assertEquals("实付款:\uffe5100.00", ((TextView) confirm.findViewById(R.id.tt_activity_rant_goods_detail_pay_cnt))
+                .getText().toString());
         ((EditText) confirm.findViewById(R.id.tt_activity_rant_order_package_remark)).setText("下午送");
         confirm.findViewById(R.id.tt_activity_rant_goods_detail_pay_operation).performClick();
-        // the order is made for that day at the period's deposit; its contract comes next
+        // the order is made for that day at the period's deposit less the coupons; its contract comes next
         assertTrue(host.runUntil(() -> host.last(ContractWebViewActivity.class) != null, 10000));
         RantOrderInfo order = server.flows().rantOrders().get(0);
         assertEquals(start, (int) order.distribution_time);
-        assertEquals(15000, (int) order.rant_order_total_fee);
+        assertEquals(10000, (int) order.rant_order_total_fee);
 
         Router.build("swapshop://platformapi/rantOrderList").go(host.app);
         assertTrue(host.runUntil(() -> host.last(NewRantGoodsOrderListActivity.class) != null, 10000));
