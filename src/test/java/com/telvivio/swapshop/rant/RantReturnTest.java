@@ -2,7 +2,11 @@ package com.telvivio.swapshop.rant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -15,6 +19,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.AddressInfo;
+import com.telvivio.swapshop.protobuf.Coupon;
 import com.telvivio.swapshop.protobuf.LeaseImageItem;
 import com.telvivio.swapshop.protobuf.LeaseOrderInfo;
 import com.telvivio.swapshop.protobuf.LogisticsInfo;
@@ -27,7 +32,10 @@ import com.telvivio.swapshop.protobuf.RantOrderInfo;
 import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
 import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
+import com.telvivio.swapshop.protobuf.SWExchangeCouponReq;
 import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
+import com.telvivio.swapshop.ui.main.CouponListActivity;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.telvivio.swapshop.ui.rant.ApplyRantReturnActivity;
 import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
 import com.telvivio.swapshop.ui.rant.RantReturnDetailActivity;
@@ -48,7 +56,8 @@ import server.StubServer;
 
 /**
  * Returning a rent order: the return form (questionnaire, refund by the answers), then the return list and detail as
- * the app opens them, and a step on the return after the operators' audit, which shows the operators' return address.
+ * the app opens them, and a step on the return after the operators' audit, which shows the operators' return address
+ * and takes a return coupon into the refund.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantReturnTest {
@@ -115,7 +124,10 @@ public class RantReturnTest {
 
     @Test
     public void applyThenListAndDetailShowTheReturnAndItMovesOn() throws Exception {
-        AppLogin.login(host, server, "13900000620", "退租人");
+        int uid = AppLogin.login(host, server, "13900000620", "退租人");
+        server.flows().addCoupon("BACK20", new Coupon.Builder().coupon_title("退租返20").coupon_prize(2000).coupon_type(2)
+                .coupon_end_time((int) (System.currentTimeMillis() / 1000) + 86400).build());
+        server.flows().as(uid, 4117, new SWExchangeCouponReq.Builder().user_id(uid).exchange_code("BACK20").build());
         // the operators' rent period holding today asks a 280 yuan deposit: the order is made for it
         int today = (int) (System.currentTimeMillis() / 1000);
         server.flows().setRantPeriods(501, Collections.singletonList(new RantDepositDiscountInfoV2.Builder()
@@ -186,5 +198,20 @@ public class RantReturnTest {
         assertEquals(4, (int) server.flows().leaseOrders().get(0).lease_order_state);
         // where to send it: the operators' return address
         assertTrue(host.runUntil(() -> Views.shows(detail, "示例回收中心") && Views.shows(detail, "仓库路8号"), 10000));
+        // the return coupon, chosen on the coupon list, adds 20 yuan to the refund
+        detail.findViewById(R.id.tt_activity_lease_rant_detail_info_select_coupon).performClick();
+        Intent choose = shadowOf(detail).getNextStartedActivityForResult().intent;
+        CouponListActivity coupons = (CouponListActivity) host.launch(choose);
+        RecyclerView rows = ((WithEmptyViewRefreshRecyclerView) coupons.findViewById(R.id.tt_fragment_refresh_refresh_layout))
+                .getRecyclerView();
+        assertTrue(host.runUntil(() -> Views.row(rows, "退租返20") != null, 10000));
+        Views.row(rows, "退租返20").performClick();
+        Dialog checking = ShadowDialog.getLatestDialog();
+        assertTrue(host.runUntil(() -> !checking.isShowing(), 10000));
+        coupons.findViewById(R.id.tt_fragment_refresh_refresh_operation).performClick();
+        shadowOf(detail).receiveResult(choose, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        assertEquals("优惠\uffe520.00", ((TextView) detail.findViewById(R.id.tt_activity_lease_rant_detail_info_select_coupon_select))
+                .getText().toString());
+        assertEquals("\uffe5250.00", ((TextView) detail.findViewById(R.id.tt_view_return_money_return_count)).getText().toString());
     }
 }
