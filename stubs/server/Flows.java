@@ -118,6 +118,16 @@ public class Flows {
      */
     private final Map<Integer, PointTrade> pointSells = new LinkedHashMap<Integer, PointTrade>();
     /**
+     * Users' paid requests to buy score, by id, oldest first (the cash paid is held until the request is sold into or
+     * withdrawn); what each point trade prepay order pays for, by prepay id (a buy request still to be paid, or a sell
+     * offer being bought by the prepay's user); the finished trades by trade type (0 sold into a buy request, 1 a
+     * sell offer bought), oldest first; and the fee rate (percent) taken from the cash the score's seller gets.
+     */
+    private final Map<Integer, PointTrade> pointBuys = new LinkedHashMap<Integer, PointTrade>();
+    private final Map<Integer, PointTrade> pointTradePays = new LinkedHashMap<Integer, PointTrade>();
+    private final Map<Integer, List<PointTrade>> pointTradesDone = new LinkedHashMap<Integer, List<PointTrade>>();
+    static final int POINT_FEE_RATE = 10;
+    /**
      * The operators' prize wheel and each user's draws left; the draws made, oldest first.
      */
     private LotteryInfo lottery;
@@ -719,6 +729,26 @@ public class Flows {
         }
     }
 
+    /**
+     * The pay platform's notice that a point trade's prepay order was paid (payment itself is not served by the
+     * stand-in): a buy request is then listed, its cash held; a sell offer still open is then the payer's, its held
+     * score going to them and its cash, less the fee rate, to the seller's balance.
+     */
+    public void pointTradePaid(int prePayOrderId) {
+        synchronized (lock) {
+            PrePay prePay = prePays.get(prePayOrderId);
+            PointTrade trade = pointTradePays.remove(prePayOrderId);
+            if (prePay == null || trade == null) {
+                return;
+            }
+            if (trade.seller == null) {
+                pointBuys.put(trade.point_trade_id, trade);
+            } else if (pointSells.remove(trade.point_trade_id) != null) {
+                finishPointTrade(1, trade.newBuilder().buyer(user(prePay.uid)).build());
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- dispatch
 
     void disconnected(StubServer.Connection connection) {
@@ -797,6 +827,12 @@ public class Flows {
                     return pointSellList(uid, SWUserGetPointSellListReq.ADAPTER.decode(body));
                 case 3687:
                     return operatePointTrade(uid, SWOperationPointTradeReq.ADAPTER.decode(body));
+                case 3685:
+                    return publishPointBuy(uid, SWGetPrePayInfoForPointTradeReq.ADAPTER.decode(body));
+                case 3683:
+                    return pointBuyList(uid, SWGetSectionBuyerPointTradesReq.ADAPTER.decode(body));
+                case 3681:
+                    return recentPointTrades(SWGetSomeRecentPointTradesReq.ADAPTER.decode(body));
                 case 3141:
                     return sendMessage(uid, SWClientSendMsgToServerReq.ADAPTER.decode(body));
                 case 3623:
@@ -1609,20 +1645,110 @@ public class Flows {
     }
 
     /**
-     * operation_type 2 on a sell offer (trade_type 1): its seller withdraws it and gets the score back. Buying
-     * (operation 1) goes through payment, which the stand-in does not serve.
+     * Operations on a point trade. On a sell offer (trade_type 1): buying it (operation 1, not the seller's own)
+     * answers the prepay order for its cash, which the pay platform is to pay (see pointTradePaid); its seller
+     * withdrawing it (operation 2) gives the held score back. On a paid buy request (trade_type 0): selling score
+     * into it (operation 1) moves the score to its buyer and its cash, less the fee rate, to the seller's balance;
+     * its buyer withdrawing it (operation 2) gives the held cash back to their balance.
      */
     private Message operatePointTrade(int uid, SWOperationPointTradeReq req) {
-        PointTrade trade = req.point_trade_id == null ? null : pointSells.get(req.point_trade_id);
-        if (zero(req.operation_type) != 2 || zero(req.trade_type) != 1) {
+        int type = zero(req.trade_type);
+        int operation = zero(req.operation_type);
+        if ((type != 0 && type != 1) || (operation != 1 && operation != 2)) {
             return null;
         }
-        if (trade == null || trade.seller.uid != uid) {
+        Map<Integer, PointTrade> open = type == 1 ? pointSells : pointBuys;
+        PointTrade trade = req.point_trade_id == null ? null : open.get(req.point_trade_id);
+        UserInfo owner = trade == null ? null : type == 1 ? trade.seller : trade.buyer;
+        if (trade == null || (operation == 2) != (owner.uid == uid)) {
             return new SWOperationPointTradeAns.Builder().result_code(ERR_NOT_FOUND).result_string("交易不存在").build();
         }
-        pointSells.remove(trade.point_trade_id);
-        scores.put(uid, zero(scores.get(uid)) + trade.point);
+        if (operation == 1 && type == 1) {
+            PrePay prePay = keepPrePay(uid, zero(trade.cash), "PT", "购买积分");
+            pointTradePays.put(prePay.id, trade);
+            return new SWOperationPointTradeAns.Builder().result_code(0).result_string("")
+                    .pre_pay_info(new NaquPrePayInfo.Builder().pre_pay_order_id(prePay.id)
+                            .pre_pay_order_no(prePay.number).total_fee(prePay.fee).build()).build();
+        }
+        if (operation == 1 && zero(scores.get(uid)) < zero(trade.point)) {
+            return new SWOperationPointTradeAns.Builder().result_code(ERR_AUTH_CODE).result_string("积分不足").build();
+        }
+        open.remove(trade.point_trade_id);
+        if (operation == 1) {
+            scores.put(uid, zero(scores.get(uid)) - trade.point);
+            finishPointTrade(0, trade.newBuilder().seller(user(uid)).build());
+        } else if (type == 1) {
+            scores.put(uid, zero(scores.get(uid)) + trade.point);
+        } else {
+            pointTradeCash(uid, zero(trade.cash), "积分求购撤回");
+        }
         return new SWOperationPointTradeAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * A finished point trade: its score goes to the buyer, its cash less the fee rate to the seller's balance, and it
+     * shows among the recent trades of its type.
+     */
+    private void finishPointTrade(int type, PointTrade trade) {
+        scores.put(trade.buyer.uid, zero(scores.get(trade.buyer.uid)) + zero(trade.point));
+        pointTradeCash(trade.seller.uid, zero(trade.cash) * (100 - POINT_FEE_RATE) / 100, "出售积分");
+        List<PointTrade> done = pointTradesDone.get(type);
+        if (done == null) {
+            done = new ArrayList<PointTrade>();
+            pointTradesDone.put(type, done);
+        }
+        done.add(trade);
+    }
+
+    /**
+     * Adds a point trade's cash (fen) to a user's balance, as a balance change.
+     */
+    private void pointTradeCash(int uid, int fen, String desc) {
+        changeBalance(uid, new UserBalanceExchangeInfo.Builder().type(1).fee(fen / 100f).exchange_desc(desc).build());
+    }
+
+    /**
+     * The user publishes a request to buy score at a price (fen): it answers the prepay order for the cash, and the
+     * request is listed once the pay platform has paid it (see pointTradePaid).
+     */
+    private Message publishPointBuy(int uid, SWGetPrePayInfoForPointTradeReq req) {
+        PointTrade in = req.pre_point_trade;
+        int point = in == null ? 0 : zero(in.point);
+        int cash = in == null ? 0 : zero(in.cash);
+        if (point <= 0 || cash <= 0) {
+            return new SWGetPrePayInfoForPointTradeAns.Builder().result_code(ERR_AUTH_CODE).result_string("请填写积分和金额")
+                    .build();
+        }
+        PrePay prePay = keepPrePay(uid, cash, "PT", "求购积分");
+        pointTradePays.put(prePay.id, new PointTrade.Builder().point_trade_id(nextId++).buyer(user(uid)).point(point)
+                .cash(cash).build());
+        return new SWGetPrePayInfoForPointTradeAns.Builder().result_code(0).result_string("")
+                .pre_pay_order_id(prePay.id).pre_pay_order_no(prePay.number).build();
+    }
+
+    /**
+     * Paid buy requests, newest first, leaving out the ones the app holds: trade_type 2 everyone's, 1 the user's own.
+     */
+    private Message pointBuyList(int uid, SWGetSectionBuyerPointTradesReq req) {
+        int type = zero(req.trade_type);
+        List<PointTrade> result = new ArrayList<PointTrade>();
+        for (PointTrade trade : newestFirst(pointBuys)) {
+            if ((type != 1 || trade.buyer.uid == uid) && !req.local_point_trade_ids.contains(trade.point_trade_id)) {
+                result.add(trade);
+            }
+        }
+        return new SWGetSectionBuyerPointTradesAns.Builder().result_code(0).result_string("").point_trades(result)
+                .trade_type(req.trade_type).build();
+    }
+
+    /**
+     * The latest ten finished trades of the type asked (0 sold into buy requests, 1 sell offers bought), newest
+     * first, with the fee rate.
+     */
+    private Message recentPointTrades(SWGetSomeRecentPointTradesReq req) {
+        List<PointTrade> done = newestFirst(pointTradesDone.get(zero(req.trade_type)));
+        return new SWGetSomeRecentPointTradesAns.Builder().result_code(0).result_string("")
+                .point_trades(done.subList(0, Math.min(10, done.size()))).point_fee_rate(POINT_FEE_RATE).build();
     }
 
     // ---------------------------------------------------------------- goods orders
