@@ -170,6 +170,11 @@ public class Flows {
     private final Map<Integer, Integer> rantOrderOwners = new LinkedHashMap<Integer, Integer>();
     private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
     private final Map<Integer, GoodsOrderInfo> goodsOrders = new LinkedHashMap<Integer, GoodsOrderInfo>();
+    /**
+     * The ids of the finished goods orders each user deleted, by uid: gone from their lists and detail, still the
+     * other party's.
+     */
+    private final Map<Integer, List<Integer>> deletedOrders = new LinkedHashMap<Integer, List<Integer>>();
     private final Map<Integer, WishOrder> wishOrders = new LinkedHashMap<Integer, WishOrder>();
     /**
      * Bids on auction goods and draws (lucky points) on points-draw goods, by goods id, oldest first.
@@ -962,10 +967,13 @@ public class Flows {
                     return obtainGoods(uid, SWObtainGoodsReq.ADAPTER.decode(body));
                 case 4201:
                     return goodsOrderList(uid, SWGetUserGoodsOrderListReq.ADAPTER.decode(body));
+                case 4215:
+                    return new SWGetAllGoodsOrderFilterInfoAns.Builder().result_code(0).result_string("")
+                            .goods_order_filter_infos(orderFilters()).build();
                 case 4217:
-                    return new SWGetUserGoodsOrderListV2Ans.Builder().result_code(0).result_string("")
-                            .goods_order_info(ordersOf(uid, 0, SWGetUserGoodsOrderListV2Req.ADAPTER.decode(body).goods_order_id))
-                            .build();
+                    return filteredOrders(uid, SWGetUserGoodsOrderListV2Req.ADAPTER.decode(body));
+                case 3621:
+                    return deleteOrders(uid, SWDeleteGoodsOrderReq.ADAPTER.decode(body));
                 case 4211:
                     return goodsOrderDetail(uid, SWGetNewGoodsOrderDetailReq.ADAPTER.decode(body));
                 case 4203:
@@ -976,6 +984,8 @@ public class Flows {
                     return operateOrder(uid, SWUserOperateOrderReq.ADAPTER.decode(body));
                 case 3561:
                     return evaluateOrder(uid, SWUserEveluationGoodsOrderReq.ADAPTER.decode(body));
+                case 3565:
+                    return userEvaluations(SWGetUserEvaluationInfosReq.ADAPTER.decode(body));
                 case 3711:
                     return requestWish(uid, SWBuyerRequestWishReq.ADAPTER.decode(body));
                 case 3719:
@@ -1682,7 +1692,7 @@ public class Flows {
     private List<GoodsOrderInfo> ordersOf(int uid, int tab, List<Integer> held) {
         List<GoodsOrderInfo> list = new ArrayList<GoodsOrderInfo>();
         for (GoodsOrderInfo order : goodsOrders.values()) {
-            if (!isParty(order, uid) || (held != null && held.contains(order.goods_order.goods_order_id))) {
+            if (!shownTo(order, uid) || (held != null && held.contains(order.goods_order.goods_order_id))) {
                 continue;
             }
             int status = order.goods_order.status;
@@ -1703,10 +1713,90 @@ public class Flows {
 
     private Message goodsOrderDetail(int uid, SWGetNewGoodsOrderDetailReq req) {
         GoodsOrderInfo order = req.goods_order_id == null ? null : goodsOrders.get(req.goods_order_id);
-        if (order == null || !isParty(order, uid)) {
+        if (order == null || !shownTo(order, uid)) {
             return new SWGetNewGoodsOrderDetailAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
         }
         return new SWGetNewGoodsOrderDetailAns.Builder().result_code(0).result_string("").goods_order_info(order).build();
+    }
+
+    /**
+     * The order filter's types and their items, as the order list's filter drawer offers them: type 1 the order's
+     * state (items numbered as the list's tabs: 1 to confirm, 2 to pay, 3 to ship, 4 to receive; then 5 received,
+     * 6 cancelled), type 2 its way of delivery (the logistics mode: 1 arranged between the parties, 2 by post).
+     */
+    private static final int FILTER_STATE = 1;
+    private static final int FILTER_DELIVERY = 2;
+
+    private static List<GoodsOrderFilterInfo> orderFilters() {
+        List<GoodsOrderFilterInfo> filters = new ArrayList<GoodsOrderFilterInfo>();
+        filters.add(orderFilter(FILTER_STATE, "订单状态", "待确认", "待付款", "待发货", "待收货", "已完成", "已取消"));
+        filters.add(orderFilter(FILTER_DELIVERY, "交易方式", "协商交易", "快递交易"));
+        return filters;
+    }
+
+    private static GoodsOrderFilterInfo orderFilter(int typeId, String type, String... items) {
+        List<GoodsOrderFilterItem> list = new ArrayList<GoodsOrderFilterItem>();
+        for (int i = 0; i < items.length; i++) {
+            list.add(new GoodsOrderFilterItem.Builder().goods_order_filter_item_id(i + 1)
+                    .goods_order_filter_item_desc(items[i]).build());
+        }
+        return new GoodsOrderFilterInfo.Builder().goods_order_filter_type_info(new GoodsOrderFilterType.Builder()
+                .goods_order_filter_type_id(typeId).goods_order_filter_type_desc(type).build())
+                .goods_order_filter_item_infos(list).build();
+    }
+
+    /**
+     * The filter item an order falls under for a filter type (0 for none, as an order not yet applied for has no
+     * way of delivery; -1 for a type the filter does not have).
+     */
+    private static int filterItemOf(GoodsOrderInfo order, int typeId) {
+        int status = order.goods_order.status;
+        if (typeId == FILTER_DELIVERY) {
+            return zero(order.goods_order.logistics_mode);
+        }
+        if (typeId != FILTER_STATE) {
+            return -1;
+        }
+        switch (status) {
+            case ORDER_MADE:
+            case ORDER_APPLIED:
+                return 1;
+            case ORDER_TO_PAY:
+                return 2;
+            case ORDER_TO_SHIP:
+                return 3;
+            case ORDER_SHIPPED:
+                return 4;
+            case ORDER_RECEIVED:
+                return 5;
+            default:
+                return 6;
+        }
+    }
+
+    /**
+     * The user's orders (as ordersOf: newest first, past the ids the app holds) that match every chosen filter type,
+     * an order matching a type when it falls under one of the items chosen for it.
+     */
+    private Message filteredOrders(int uid, SWGetUserGoodsOrderListV2Req req) {
+        List<GoodsOrderInfo> result = new ArrayList<GoodsOrderInfo>();
+        for (GoodsOrderInfo order : ordersOf(uid, 0, req.goods_order_id)) {
+            boolean matches = true;
+            for (GoodsOrderFilterInfo filter : req.goods_order_filter_infos) {
+                int item = filter.goods_order_filter_type_info == null ? -1
+                        : filterItemOf(order, zero(filter.goods_order_filter_type_info.goods_order_filter_type_id));
+                boolean chosen = false;
+                for (GoodsOrderFilterItem asked : filter.goods_order_filter_item_infos) {
+                    chosen |= item > 0 && item == zero(asked.goods_order_filter_item_id);
+                }
+                matches &= chosen;
+            }
+            if (matches) {
+                result.add(order);
+            }
+        }
+        return new SWGetUserGoodsOrderListV2Ans.Builder().result_code(0).result_string("").goods_order_info(result)
+                .build();
     }
 
     /**
@@ -1803,6 +1893,75 @@ public class Flows {
         goodsOrders.put(order.goods_order.goods_order_id, order.newBuilder()
                 .goods_order(order.goods_order.newBuilder().goods_order_evalution_infos(kept).build()).build());
         return new SWUserEveluationGoodsOrderAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * The evaluations of the goods orders the user took part in (as owner or obtainer), by either party, newest
+     * first; with get_min_evaluation_id, those older (smaller id) than it: a page at a time.
+     */
+    private Message userEvaluations(SWGetUserEvaluationInfosReq req) {
+        int user = zero(req.user_id);
+        int below = zero(req.get_min_evaluation_id);
+        List<EvaluationInfo> all = new ArrayList<EvaluationInfo>();
+        for (GoodsOrderInfo order : goodsOrders.values()) {
+            if (isParty(order, user)) {
+                all.addAll(order.goods_order.goods_order_evalution_infos);
+            }
+        }
+        Collections.sort(all, new java.util.Comparator<EvaluationInfo>() {
+            @Override
+            public int compare(EvaluationInfo a, EvaluationInfo b) {
+                return b.evaluation_id.compareTo(a.evaluation_id);
+            }
+        });
+        List<EvaluationInfo> result = new ArrayList<EvaluationInfo>();
+        for (EvaluationInfo evaluation : all) {
+            if (result.size() < EVALUATION_PAGE && (below <= 0 || evaluation.evaluation_id < below)) {
+                result.add(evaluation);
+            }
+        }
+        return new SWGetUserEvaluationInfosAns.Builder().result_code(0).result_string("").evaluation_goods_infos(result)
+                .build();
+    }
+
+    /**
+     * A user's evaluations answer at most this many at a time.
+     */
+    static final int EVALUATION_PAGE = 20;
+
+    /**
+     * A party deletes finished orders (received or cancelled): they leave that party's lists and detail; the other
+     * party keeps them. Nothing is deleted when one of them is not the user's or not finished.
+     */
+    private Message deleteOrders(int uid, SWDeleteGoodsOrderReq req) {
+        if (req.goods_order_id.isEmpty()) {
+            return new SWDeleteGoodsOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("请选择要删除的订单").build();
+        }
+        for (Integer id : req.goods_order_id) {
+            GoodsOrderInfo order = goodsOrders.get(id);
+            if (order == null || !shownTo(order, uid)) {
+                return new SWDeleteGoodsOrderAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
+            }
+            if (order.goods_order.status != ORDER_RECEIVED && order.goods_order.status != ORDER_CANCELLED) {
+                return new SWDeleteGoodsOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("订单未完成，不能删除")
+                        .build();
+            }
+        }
+        List<Integer> deleted = deletedOrders.get(uid);
+        if (deleted == null) {
+            deleted = new ArrayList<Integer>();
+            deletedOrders.put(uid, deleted);
+        }
+        deleted.addAll(req.goods_order_id);
+        return new SWDeleteGoodsOrderAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * Whether the user's lists and detail show the order: they take part in it and have not deleted it.
+     */
+    private boolean shownTo(GoodsOrderInfo order, int uid) {
+        List<Integer> deleted = deletedOrders.get(uid);
+        return isParty(order, uid) && (deleted == null || !deleted.contains(order.goods_order.goods_order_id));
     }
 
     private static boolean isParty(GoodsOrderInfo order, int uid) {

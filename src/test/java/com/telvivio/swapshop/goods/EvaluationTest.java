@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
@@ -16,13 +18,16 @@ import com.telvivio.swapshop.protobuf.SWObtainerConfirmGoodsOrderReq;
 import com.telvivio.swapshop.protobuf.SWOwnerModifyLogisticsFeeReq;
 import com.telvivio.swapshop.protobuf.SWUserOperateOrderReq;
 import com.telvivio.swapshop.ui.goods.EvaluationActivity;
+import com.telvivio.swapshop.ui.goods.MyGoodsOrderInfoActivity;
 import com.telvivio.swapshop.ui.goods.OrderDetailInfoActivity;
+import com.telvivio.swapshop.ui.goods.UserEvaluationActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -45,7 +50,7 @@ public class EvaluationTest {
     }
 
     @Test
-    public void anEvaluationOfAReceivedOrderIsKeptAndShowsOnItsDetail() throws Exception {
+    public void anEvaluationShowsOnTheOrderAndTheSellersEvaluationsAndTheBuyerDeletesTheOrder() throws Exception {
         int seller = server.flows().addPhoneAccount("13800000011", "secret1", "seller");
         int goodsId = Seed.othersGoods(server, seller, "Kettle", 1);
         int buyer = AppLogin.login(host, server, "13800000010", "buyer");
@@ -76,5 +81,23 @@ public class EvaluationTest {
                 shadowOf(evaluation).getResultIntent());
         assertTrue(host.runUntil(() -> Views.shows(detail, "Fast and friendly") && Views.shows(detail, "获得者评价"),
                 10000));
+
+        // The seller's evaluations (全部评价) list it too.
+        Router.build("swapshop://userEvaluation?uid=" + seller).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(UserEvaluationActivity.class) != null, 10000));
+        UserEvaluationActivity evaluations = host.last(UserEvaluationActivity.class);
+        assertTrue(host.runUntil(() -> GoodsOrderListTest.row(evaluations.getWindow().getDecorView(),
+                "Fast and friendly") != null, 15000));
+
+        // The buyer deletes the finished order from its detail: it leaves their order list and detail.
+        Views.find(detail.getWindow().getDecorView(), TextView.class, "删除订单").performClick();
+        Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "删除").performClick();
+        assertTrue(host.runUntil(detail::isFinishing, 10000));
+        assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
+        MyGoodsOrderInfoActivity orders = AppLogin.launch(host, new Intent(host.app, MyGoodsOrderInfoActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(orders, "哦噢~您还没有相关订单哦"), 15000));
+        assertEquals(null, Views.tabRow(orders, "Kettle"));
+        Router.build("swapshop://platformapi/goodsOrderDetail?orderId=" + orderId).go(host.app);
+        assertTrue(host.runUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 }

@@ -2,6 +2,7 @@ package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +21,9 @@ import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
+import com.telvivio.swapshop.protobuf.SWObtainGoodsReq;
 import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
+import com.telvivio.swapshop.ui.goods.GoodsOrderFilterActivity;
 import com.telvivio.swapshop.ui.goods.MyGoodsOrderInfoActivity;
 
 import org.junit.After;
@@ -84,7 +87,7 @@ public class GoodsOrderListTest {
     }
 
     @Test
-    public void anObtainedGoodsShowsInMyOrdersAndBackClosesTheFilterFirst() throws Exception {
+    public void anObtainedGoodsShowsInMyOrdersAndTheFilterPicksOrdersByState() throws Exception {
         int seller = server.flows().addPhoneAccount("13800000031", "secret1", "seller");
         int goodsId = othersGoods(server, seller, "Teapot");
         int buyer = AppLogin.login(host, server, "13800000032", "buyer");
@@ -92,6 +95,10 @@ public class GoodsOrderListTest {
         SwapShopManager.getInstant().obtainGoods(1, goodsId, 0, 0, null);
         assertTrue(host.runUntil(() -> !server.flows().goodsOrders().isEmpty(), 10000));
         assertEquals(buyer, (int) server.flows().goodsOrders().get(0).obtain_info.uid);
+        // A second goods the buyer asked for and withdrew: its order is cancelled.
+        int vaseId = othersGoods(server, seller, "Vase");
+        server.flows().as(buyer, 3507, new SWObtainGoodsReq.Builder().goods_id(vaseId).operate_type(1).build());
+        server.flows().as(buyer, 3507, new SWObtainGoodsReq.Builder().goods_id(vaseId).operate_type(2).build());
 
         MyGoodsOrderInfoActivity orders = AppLogin.launch(host,
                 new Intent(host.app, MyGoodsOrderInfoActivity.class));
@@ -102,11 +109,27 @@ public class GoodsOrderListTest {
         DrawerLayout drawer = orders.findViewById(R.id.tt_activity_goods_order_drawer);
         View filter = orders.findViewById(R.id.tt_activity_goods_order_filter_layout);
         Canvas screen = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        RecyclerView options = orders.findViewById(R.id.tt_activity_goods_order_filter);
         orders.findViewById(R.id.top_right_container).performClick();
         assertTrue(host.runUntil(() -> frame(orders, screen) && drawer.isDrawerOpen(filter), 5000));
+        assertTrue(host.runUntil(() -> Views.row(options, "订单状态") != null, 5000));
         orders.onBackPressed();
         assertTrue(host.runUntil(() -> frame(orders, screen) && !drawer.isDrawerOpen(filter), 5000));
         assertFalse(orders.isFinishing());
+
+        // In the drawer again, the state 待确认 is picked and confirmed: the results show the order waiting to be
+        // confirmed and leave out the cancelled one.
+        orders.findViewById(R.id.top_right_container).performClick();
+        assertTrue(host.runUntil(() -> frame(orders, screen) && drawer.isDrawerOpen(filter), 5000));
+        View state = Views.row(options, "订单状态");
+        ((View) Views.find(state, View.class, "待确认").getParent()).performClick();
+        orders.findViewById(R.id.tt_activity_goods_order_filter_confirm).performClick();
+        assertTrue(host.runUntil(() -> host.last(GoodsOrderFilterActivity.class) != null, 10000));
+        GoodsOrderFilterActivity result = host.last(GoodsOrderFilterActivity.class);
+        assertTrue(host.runUntil(() -> row(result.getWindow().getDecorView(), "Teapot") != null, 15000));
+        assertNull(row(result.getWindow().getDecorView(), "Vase"));
+
+        assertTrue(host.runUntil(() -> frame(orders, screen) && !drawer.isDrawerOpen(filter), 5000));
         orders.onBackPressed();
         assertTrue(orders.isFinishing());
     }
