@@ -228,6 +228,15 @@ public class Flows {
      */
     private final Map<Integer, UserNewFunctionStatusInfo> functionSwitches
             = new LinkedHashMap<Integer, UserNewFunctionStatusInfo>();
+    /**
+     * Each user's answer to the invitation of a function open by invitation: uid to (function id to 1 taken up, 2
+     * not interested).
+     */
+    private final Map<Integer, Map<Integer, Integer>> functionChoices = new LinkedHashMap<Integer, Map<Integer, Integer>>();
+    /**
+     * The operators' goods types a goods wish asks for (first level with parent_id 0, then their children).
+     */
+    private final List<WishGoodsType> wishGoodsTypes = new ArrayList<WishGoodsType>();
 
     Flows(StubServer server) {
         this.server = server;
@@ -551,6 +560,17 @@ public class Flows {
     }
 
     /**
+     * The operators' goods types a goods wish may ask for: first-level types (parent_id 0) and their children, which
+     * the wish editor offers; each with its id.
+     */
+    public void setWishGoodsTypes(WishGoodsType... types) {
+        synchronized (lock) {
+            wishGoodsTypes.clear();
+            Collections.addAll(wishGoodsTypes, types);
+        }
+    }
+
+    /**
      * A rent category as the operator makes it (rent goods are not made by the app); returns it with its id.
      */
     public RantCategoryV2 addRantCategory(RantCategoryV2 category) {
@@ -867,6 +887,9 @@ public class Flows {
                     return myWishes(uid, SWGetAllMyWishGoodsReq.ADAPTER.decode(body).uid);
                 case 3717:
                     return cancelWish(uid, SWCancelMyWishGoodsReq.ADAPTER.decode(body));
+                case 3703:
+                    return new SWGetGoodsTypeAns.Builder().result_code(0).result_string("")
+                            .wish_goods_type(new ArrayList<WishGoodsType>(wishGoodsTypes)).build();
                 case 3709:
                     return randomWishes(uid, SWGetRandomWishGoodsReq.ADAPTER.decode(body));
                 case 3633:
@@ -877,6 +900,8 @@ public class Flows {
                     return essayDetail(SWUserGetEssayDetailReq.ADAPTER.decode(body));
                 case 3649:
                     return userEssays(SWGetUserMorePublicEssayReq.ADAPTER.decode(body));
+                case 3643:
+                    return receivedGoods(uid);
                 case 3635:
                     return operateEssayComment(uid, SWOperateEssayCommentReq.ADAPTER.decode(body));
                 case 3659:
@@ -954,8 +979,9 @@ public class Flows {
                     return new SWGetActivityStatusAns.Builder().result_code(0).result_string("")
                             .activity_status(new ArrayList<ActivityStatus>(activityStatuses)).build();
                 case 3169:
-                    return new SWUserGetMyNewFunctionStatusAns.Builder().result_code(0).result_string("")
-                            .function_infos(new ArrayList<UserNewFunctionStatusInfo>(functionSwitches.values())).build();
+                    return functionStatuses(uid);
+                case 3171:
+                    return chooseFunction(uid, SWUserOperateNewFunctionInviteReq.ADAPTER.decode(body));
                 case 4105:
                     return showInfo(SWGetShowInfoReq.ADAPTER.decode(body));
                 case 3507:
@@ -1224,8 +1250,9 @@ public class Flows {
                         account.pending.addAll(0, pending);
                     }
                 }
-                if (!notices.isEmpty() && !push(connection, uid, 3653,
-                        new SWServerSendCommentNotifyInfoToClientReq.Builder().comment_notify_infos(notices).build())) {
+                // newest first, as the app takes the list from its end (the last one it adds shows in the 评论 row)
+                if (!notices.isEmpty() && !push(connection, uid, 3653, new SWServerSendCommentNotifyInfoToClientReq
+                        .Builder().comment_notify_infos(newestFirst(notices)).build())) {
                     synchronized (lock) {
                         account.pendingNotices.addAll(0, notices);
                     }
@@ -2816,10 +2843,14 @@ public class Flows {
         if (info == null) {
             return new SWSwitchGoodsToWishAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
         }
+        int typeId = zero(req.wish_goods_type_id);
+        if (typeId != 0 && wishGoodsType(typeId) == null) {
+            return new SWSwitchGoodsToWishAns.Builder().result_code(ERR_NOT_FOUND).result_string("物品类型不存在").build();
+        }
         int id = nextId++;
         int redPacket = zero(req.wish_needpay);
         wishes.put(id, new WishGoodsInfo.Builder().wish_goods_id(id).wish_cash(zero(req.wish_cash))
-                .wish_point(zero(req.wish_point)).wish_goods_type_id(zero(req.wish_goods_type_id))
+                .wish_point(zero(req.wish_point)).wish_goods_type_id(typeId)
                 .wish_note(req.wish_note == null ? "" : req.wish_note).wish_red_packet(redPacket).seller_info(user(uid))
                 .goods_Simple_info(info.goods_simple_info).build());
         PrePayinfo prePay = null;
@@ -2828,6 +2859,15 @@ public class Flows {
             prePay = new PrePayinfo.Builder().pre_pay_order_id(kept.id).pre_pay_order_no(kept.number).build();
         }
         return new SWSwitchGoodsToWishAns.Builder().result_code(0).result_string("").pre_pay_info(prePay).build();
+    }
+
+    private WishGoodsType wishGoodsType(int id) {
+        for (WishGoodsType type : wishGoodsTypes) {
+            if (type.id != null && type.id == id) {
+                return type;
+            }
+        }
+        return null;
     }
 
     private Message myWishes(int uid, Integer asked) {
@@ -2888,6 +2928,33 @@ public class Flows {
                     .essay_create_time(old == null ? now() : old.essay_create_time).totol_comment_count(0).build());
         }
         return new SWOperationSubscribeUserAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * The goods the user may show in an essay: those of the orders they received (as obtainer), newest order first,
+     * each once. Both lists of the answer carry them (the app checks goods_info and shows goods_info_with_uid).
+     */
+    private Message receivedGoods(int uid) {
+        List<GoodsSimpleInfo> simple = new ArrayList<GoodsSimpleInfo>();
+        List<GoodsInfo> withOwner = new ArrayList<GoodsInfo>();
+        List<Integer> seen = new ArrayList<Integer>();
+        for (GoodsOrderInfo order : newestFirst(goodsOrders)) {
+            if (order.obtain_info.uid != uid || order.goods_order.status != ORDER_RECEIVED) {
+                continue;
+            }
+            for (GoodsSimpleInfo item : order.goods_simple_info) {
+                if (seen.contains(item.id)) {
+                    continue;
+                }
+                seen.add(item.id);
+                GoodsInfo kept = goods.get(item.id);
+                simple.add(item);
+                withOwner.add(kept != null ? kept : new GoodsInfo.Builder().goods_simple_info(item)
+                        .owner_info(order.owner_info).build());
+            }
+        }
+        return new SWGetCanEssayGoodsListAns.Builder().result_code(0).result_string("").goods_info(simple)
+                .goods_info_with_uid(withOwner).build();
     }
 
     private EssayInfo withComments(EssayInfo essay) {
@@ -3824,6 +3891,50 @@ public class Flows {
             }
         }
         return new SWGetShowInfoAns.Builder().result_code(0).result_string("").values(values).build();
+    }
+
+    // ---------------------------------------------------------------- new function switches
+
+    /**
+     * The operators' function switches as the user sees them: a function open by invitation (status 3) answers the
+     * user's own choice instead once they made one (1 taken up, 2 not interested).
+     */
+    private Message functionStatuses(int uid) {
+        Map<Integer, Integer> chosen = functionChoices.get(uid);
+        List<UserNewFunctionStatusInfo> result = new ArrayList<UserNewFunctionStatusInfo>();
+        for (UserNewFunctionStatusInfo status : functionSwitches.values()) {
+            Integer choice = chosen == null ? null : chosen.get(status.function_id);
+            result.add(zero(status.function_status) == 3 && choice != null
+                    ? status.newBuilder().function_status(choice).build() : status);
+        }
+        return new SWUserGetMyNewFunctionStatusAns.Builder().result_code(0).result_string("").function_infos(result)
+                .build();
+    }
+
+    /**
+     * The user answers the invitation to a function open by invitation: function_status 1 takes it up (体验一下),
+     * 2 declines (不感兴趣). The choice is kept for that user.
+     */
+    private Message chooseFunction(int uid, SWUserOperateNewFunctionInviteReq req) {
+        UserNewFunctionStatusInfo asked = req.function_infos;
+        UserNewFunctionStatusInfo status = asked == null ? null : functionSwitches.get(asked.function_id);
+        if (status == null || zero(status.function_status) != 3 || !accountsByUid.containsKey(uid)) {
+            return new SWUserOperateNewFunctionInviteAns.Builder().result_code(ERR_NOT_FOUND).result_string("该功能未开放邀请")
+                    .build();
+        }
+        int choice = zero(asked.function_status);
+        if (choice != 1 && choice != 2) {
+            return new SWUserOperateNewFunctionInviteAns.Builder().result_code(ERR_AUTH_CODE).result_string("请选择是否体验")
+                    .build();
+        }
+        Map<Integer, Integer> chosen = functionChoices.get(uid);
+        if (chosen == null) {
+            chosen = new LinkedHashMap<Integer, Integer>();
+            functionChoices.put(uid, chosen);
+        }
+        chosen.put(status.function_id, choice);
+        return new SWUserOperateNewFunctionInviteAns.Builder().result_code(0).result_string("")
+                .function_infos(status.newBuilder().function_status(choice).build()).build();
     }
 
     // ---------------------------------------------------------------- blockchain goods

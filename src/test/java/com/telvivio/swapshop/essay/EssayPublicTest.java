@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
@@ -19,8 +22,16 @@ import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.protobuf.EssayInfo;
+import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
+import com.telvivio.swapshop.protobuf.SWObtainGoodsReq;
+import com.telvivio.swapshop.protobuf.SWObtainerConfirmGoodsOrderReq;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
+import com.telvivio.swapshop.protobuf.SWOwnerModifyLogisticsFeeReq;
+import com.telvivio.swapshop.protobuf.SWUserOperateOrderReq;
 import com.telvivio.swapshop.protobuf.TopicInfo;
 import com.telvivio.swapshop.ui.MainActivity;
+import com.telvivio.swapshop.ui.essay.EssayGoodsConnectActivity;
 import com.telvivio.swapshop.ui.essay.EssayPublicActivity;
 import com.telvivio.swapshop.ui.essay.TopicDetailActivity;
 import com.telvivio.swapshop.ui.essay.UserEssayActivity;
@@ -40,7 +51,8 @@ import server.StubServer;
 
 /**
  * Publishing an essay from its topic: what the screen asks for first, then its page made from the server's template
- * and uploaded, and the essay in its topic, in the channel and in the user's essays.
+ * and uploaded, and the essay in its topic, in the channel and in the user's essays; the show-off topic (1) offers the
+ * goods the user received.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EssayPublicTest {
@@ -60,7 +72,8 @@ public class EssayPublicTest {
     }
 
     @Test
-    public void essayPublishedFromItsTopicShowsInTopicChannelAndUserEssays() throws Exception {
+    public void essayPublishedFromItsTopicShowsInTopicChannelAndUserEssaysAndShowOffOffersReceivedGoods()
+            throws Exception {
         server.flows().addTopic(new TopicInfo.Builder().topic_id(3).topic_title("晒书").topic_can_public_essay(1)
                 .can_remove(0).build(), true);
         int uid = AppLogin.login(host, server, "13900000031", "书虫");
@@ -123,5 +136,40 @@ public class EssayPublicTest {
                 .findViewById(R.id.tt_fragment_refresh_refresh_layout)
                 .findViewById(R.id.tt_layout_with_empty_view_recycler_view);
         assertTrue(host.runUntil(() -> Views.row(mine, "新买的书") != null, 10000));
+
+        // the user receives another user's goods in person; publishing in the show-off topic offers it
+        server.flows().addTopic(new TopicInfo.Builder().topic_id(1).topic_title("晒单").topic_can_public_essay(1)
+                .can_remove(0).build(), false);
+        int seller = server.flows().addPhoneAccount("13900000032", "secret1", "卖家");
+        server.flows().as(seller, 3505, new SWOperateGoodsReq.Builder().operate_type(1).goods_info(new GoodsInfo.Builder()
+                .citycode("110100").goods_simple_info(new GoodsSimpleInfo.Builder().name("旧书架").desc("木头的").type(2)
+                        .logistics_mode(1).category(1).images(Collections.singletonList("img/1.jpg")).build()).build())
+                .build());
+        int goodsId = server.flows().goods().get(0).goods_simple_info.id;
+        server.flows().as(uid, 3507, new SWObtainGoodsReq.Builder().goods_id(goodsId).operate_type(1).build());
+        int orderId = server.flows().goodsOrders().get(0).goods_order.goods_order_id;
+        server.flows().as(uid, 4203, new SWObtainerConfirmGoodsOrderReq.Builder().goods_order_id(orderId)
+                .logistics_mode(1).build());
+        server.flows().as(seller, 4207, new SWOwnerModifyLogisticsFeeReq.Builder().goods_order_id(orderId)
+                .logistics_fee(0).build());
+        server.flows().as(seller, 4205, new SWUserOperateOrderReq.Builder().order_id(orderId).operate_type(1).build());
+        server.flows().as(uid, 4205, new SWUserOperateOrderReq.Builder().order_id(orderId).operate_type(2).build());
+
+        TopicDetailActivity before = host.last(TopicDetailActivity.class);
+        Router.build("swapshop://platformapi/topicInfo?topicId=1").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(TopicDetailActivity.class) != before
+                && Views.shows(host.last(TopicDetailActivity.class), "晒单"), 10000));
+        host.last(TopicDetailActivity.class).findViewById(R.id.tt_activity_topic_detail_right).performClick();
+        assertTrue(host.runUntil(() -> host.last(EssayGoodsConnectActivity.class) != null, 10000));
+        ListView goods = (ListView) host.last(EssayGoodsConnectActivity.class).findViewById(R.id.tt_fragment_list);
+        assertTrue(host.runUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 0, 10000));
+        for (int i = 0; i < goods.getAdapter().getCount(); i++) {
+            View row = goods.getAdapter().getView(i, null, goods);
+            if (row != null && Views.find(row, TextView.class, "旧书架") != null) {
+                goods.performItemClick(row, i, goods.getAdapter().getItemId(i));
+            }
+        }
+        assertTrue(host.runUntil(() -> host.last(EssayPublicActivity.class) != screen
+                && Views.shows(host.last(EssayPublicActivity.class), "旧书架"), 10000));
     }
 }

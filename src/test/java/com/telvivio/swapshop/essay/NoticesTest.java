@@ -63,11 +63,13 @@ public class NoticesTest {
                 .essay_info(new EssayInfo.Builder().essay_title("我的猫").essay_text("猫的照片")
                         .essay_topic_ids(Collections.singletonList(3)).essay_type(3).build()).build());
         int essayId = server.flows().essays().get(0).essay_id;
-        // another user comments on the essay while its owner is away
+        // another user comments on the essay twice while its owner is away
         int reader = server.flows().addPhoneAccount("13900000042", "secret1", "读者");
-        server.flows().as(reader, 3635, new SWOperateEssayCommentReq.Builder().operate_type(1).essay_id(essayId)
-                .comment_info(new CommentInfo.Builder().comment_id(0).comment_content("真可爱")
-                        .comment_author_info(server.flows().account(reader).info).build()).build());
+        for (String text : new String[]{"真可爱", "想要一只"}) {
+            server.flows().as(reader, 3635, new SWOperateEssayCommentReq.Builder().operate_type(1).essay_id(essayId)
+                    .comment_info(new CommentInfo.Builder().comment_id(0).comment_content(text)
+                            .comment_author_info(server.flows().account(reader).info).build()).build());
+        }
         // the operators send a service notice
         server.flows().addServiceNotice(new NotifyClassMsgListInfo.Builder().msg_class_id(7).msg_class_title("系统通知").build(),
                 new NotifyMsgInfo.Builder().msg_content_type(3).notice_msg(new NoticeMsg.Builder().notice_title("版本更新")
@@ -79,10 +81,11 @@ public class NoticesTest {
         assertTrue(host.runUntil(() -> server.flows().goods().size() == 1, 10000));
         int goodsId = server.flows().goods().get(0).goods_simple_info.id;
 
-        // the comment made while away reaches the messages tab at login, one on the goods at once
+        // the comments made while away reach the messages tab at login (the row shows the newer), one on the goods
+        // at once
         MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
         main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_container).performClick();
-        assertTrue(host.runUntil(() -> Views.tabRow(main, "评论") != null && Views.tabRow(main, "真可爱") != null
+        assertTrue(host.runUntil(() -> Views.tabRow(main, "评论") != null && Views.tabRow(main, "想要一只") != null
                 && Views.tabRow(main, "系统通知") != null && Views.tabRow(main, "版本更新") != null, 10000));
         server.flows().as(reader, 3511, new SWOperateGoodsCommentReq.Builder().operate_type(1).goods_id(goodsId)
                 .operated_comment_id(0).comment_content("还在吗").build());
@@ -92,6 +95,7 @@ public class NoticesTest {
         assertTrue(host.runUntil(() -> host.last(AboutMeCommentActivity.class) != null, 10000));
         RecyclerView comments = rows(host.last(AboutMeCommentActivity.class).findViewById(R.id.tt_fragment_refresh_refresh_layout));
         assertTrue(host.runUntil(() -> Views.row(comments, "来自晒晒 回复了你 : 真可爱") != null, 10000));
+        assertTrue(Views.row(comments, "来自晒晒 回复了你 : 想要一只") != null);
         assertTrue(Views.row(comments, "我的猫") != null);
         assertTrue(Views.row(comments, "来自物品 回复了你 : 还在吗") != null);
 

@@ -143,11 +143,19 @@ public class PublishGoodsTest {
 
     @Test
     public void publishesGoodsWithPhotosAndOpensResult() throws Exception {
-        // The operators open auction publishing (function 2): the main screen's publish chooser offers it.
-        server.flows().setFunctionStatus(new UserNewFunctionStatusInfo.Builder().function_id(2).function_status(1).build());
+        // The operators open auction publishing (function 2) by invitation: the publish button first shows the
+        // invitation; once the user takes it up (体验一下), the publish chooser offers auctions.
+        server.flows().setFunctionStatus(new UserNewFunctionStatusInfo.Builder().function_id(2).function_status(3)
+                .invite_tips("竞拍功能内测中").build());
         AppLogin.login(host, server, "13800000001", "seller");
         MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
         assertTrue(host.runUntil(() -> UserCache.getInstant().getUserNewFunctionStatusInfo(2) != null, 10000));
+        main.findViewById(R.id.tabbutton_addGoods).performClick();
+        View invite = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Views.find(invite, TextView.class, "竞拍功能内测中"));
+        Views.find(invite, TextView.class, "体验一下").performClick();
+        assertTrue(host.runUntil(() -> UserCache.getInstant().getUserNewFunctionStatusInfo(2).function_status == 1,
+                10000));
         main.findViewById(R.id.tabbutton_addGoods).performClick();
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, chooser.findViewById(R.id.tt_layout_public_goods_pop_auction_goods).getVisibility());

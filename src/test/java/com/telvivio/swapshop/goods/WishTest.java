@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,7 +15,10 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.library.widget.spinnerwheel.AbstractWheel;
 import com.telvivio.swapshop.protobuf.WishGoodsInfo;
+import com.telvivio.swapshop.protobuf.WishGoodsType;
 import com.telvivio.swapshop.ui.goods.EditWishActivity;
 import com.telvivio.swapshop.ui.goods.MyWishGoodsActivity;
 
@@ -55,19 +59,39 @@ public class WishTest {
         return null;
     }
 
-    /**
-     * Opens the wish editor as the goods detail's wish star does, and makes a wish of the menu's kind with the amount
-     * and red packet.
-     */
-    private EditWishActivity wish(int goodsId, String kind, String amount, String redPacket) throws Exception {
-        EditWishActivity edit = AppLogin.launch(host,
-                new Intent(host.app, EditWishActivity.class).putExtra("operation_id", goodsId));
+    /** Adds a wish of the kind through the editor's add menu. */
+    private void add(EditWishActivity edit, String kind) throws Exception {
         edit.findViewById(R.id.tt_activity_edit_wish_add_wish).performClick();
         PopupWindow menu = Views.popup();
-        assertTrue(host.runUntil(() -> menuRow(menu, "现金") != null && menuRow(menu, "积分") != null
-                && menuRow(menu, "物品") != null, 5000));
+        assertTrue(host.runUntil(() -> menuRow(menu, kind) != null, 5000));
         menuRow(menu, kind).performClick();
+    }
+
+    /**
+     * Opens the wish editor as the goods detail's wish star does, and makes a wish of the menu's kind with the amount
+     * and red packet; with a goods type's place in its picker's second wheel, the wish also asks for goods of it.
+     */
+    private EditWishActivity wish(int goodsId, String kind, String amount, Integer goodsType, String redPacket)
+            throws Exception {
+        EditWishActivity edit = AppLogin.launch(host,
+                new Intent(host.app, EditWishActivity.class).putExtra("operation_id", goodsId));
+        add(edit, kind);
         ((EditText) edit.findViewById(R.id.tt_item_add_wish_input_content)).setText(amount);
+        if (goodsType != null) {
+            add(edit, "物品");
+            LinearLayout wishes = (LinearLayout) edit.findViewById(R.id.tt_activity_edit_wish_container);
+            // the editor's picker offers the server's types once they have come
+            assertTrue(host.runUntil(() -> !UserCache.getInstant().getGoodsType(0).isEmpty(), 10000));
+            TextView type = (TextView) wishes.getChildAt(wishes.getChildCount() - 1)
+                    .findViewById(R.id.tt_item_add_wish_input_content);
+            type.performClick();
+            assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tt_two_select_02) != null, 5000));
+            android.app.Dialog picker = ShadowDialog.getLatestDialog();
+            ((AbstractWheel) picker.findViewById(R.id.tt_two_select_02)).setCurrentItem(goodsType);
+            picker.findViewById(R.id.tt_two_select_confirm).performClick();
+            assertTrue(host.runUntil(() -> type.getText().length() > 0, 5000));
+        }
         Views.clickable(edit.getWindow().getDecorView(), R.id.tab_right).performClick();
         PopupWindow packet = Views.popup();
         ((EditText) packet.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_content)).setText(redPacket);
@@ -76,20 +100,26 @@ public class WishTest {
     }
 
     @Test
-    public void aCashWishShowsInMyWishesAndCancelsAndAScoreWishReachesItsPayment() throws Exception {
+    public void aCashAndGoodsTypeWishShowsInMyWishesAndCancelsAndAScoreWishReachesItsPayment() throws Exception {
+        // the operators' goods types: a first level and its two children
+        server.flows().setWishGoodsTypes(new WishGoodsType.Builder().id(1).parent_id(0).name("数码").build(),
+                new WishGoodsType.Builder().id(11).parent_id(1).name("相机").build(),
+                new WishGoodsType.Builder().id(12).parent_id(1).name("手机").build());
         AppLogin.login(host, server, "13800000007", "wisher");
         int goodsId = Seed.goods(host, server, "Film camera", 0);
-        EditWishActivity edit = wish(goodsId, "现金", "5", "3");
+        EditWishActivity edit = wish(goodsId, "现金", "5", 1, "3");
+        assertTrue(Views.shows(edit, "手机"));
         Unpaid.pay(host, "￥3.00");
 
         assertEquals(1, server.flows().wishes().size());
         WishGoodsInfo wish = server.flows().wishes().get(0);
         assertEquals(500, (int) wish.wish_cash);
+        assertEquals(12, (int) wish.wish_goods_type_id);
         assertEquals(300, (int) wish.wish_red_packet);
 
         edit.onBackPressed();
         MyWishGoodsActivity wishes = (MyWishGoodsActivity) host.launch(new Intent(host.app, MyWishGoodsActivity.class));
-        assertTrue(host.runUntil(() -> Views.shows(wishes, "Film camera"), 10000));
+        assertTrue(host.runUntil(() -> Views.shows(wishes, "Film camera") && Views.shows(wishes, "手机"), 10000));
 
         Views.shown(wishes.getWindow().getDecorView(), R.id.tt_fragment_wish_goods_user_cancel).performClick();
         Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确认").performClick();
@@ -97,7 +127,7 @@ public class WishTest {
         assertEquals(1, server.flows().goods().size());
 
         // a score wish on the same goods reaches its own payment screen
-        wish(goodsId, "积分", "100", "3.5");
+        wish(goodsId, "积分", "100", null, "3.5");
         Unpaid.pay(host, "￥3.50");
     }
 }
