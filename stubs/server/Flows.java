@@ -228,6 +228,10 @@ public class Flows {
      */
     private final Map<Integer, UserNewFunctionStatusInfo> functionSwitches
             = new LinkedHashMap<Integer, UserNewFunctionStatusInfo>();
+    /**
+     * The operators' banners by banner type (1 the home page, 2 the buy goods list), in the order they show.
+     */
+    private final Map<Integer, List<BannerInfoV2>> banners = new LinkedHashMap<Integer, List<BannerInfoV2>>();
 
     Flows(StubServer server) {
         this.server = server;
@@ -551,6 +555,22 @@ public class Flows {
     }
 
     /**
+     * The operators' banners of a banner type (1 the home page's, 2 the buy goods list's), in the order they show,
+     * replacing the type's earlier ones: each with its picture (banner_icon) and the link a tap opens (banner_content:
+     * a route link such as swapshop://platformapi/publicBlockchainGoods, or a web page). Returns them with their ids.
+     */
+    public List<BannerInfoV2> setBanners(int bannerType, BannerInfoV2... list) {
+        synchronized (lock) {
+            List<BannerInfoV2> kept = new ArrayList<BannerInfoV2>();
+            for (BannerInfoV2 banner : list) {
+                kept.add(banner.newBuilder().banner_id(nextId++).build());
+            }
+            banners.put(bannerType, kept);
+            return new ArrayList<BannerInfoV2>(kept);
+        }
+    }
+
+    /**
      * A rent category as the operator makes it (rent goods are not made by the app); returns it with its id.
      */
     public RantCategoryV2 addRantCategory(RantCategoryV2 category) {
@@ -820,6 +840,8 @@ public class Flows {
                     return chainFilterGoods(SWSearchAndFilteGoodsListInfoV2Req.ADAPTER.decode(body));
                 case 5033:
                     return chainMyGoods(uid, SWUserGetMyBlockchainGoodsListReq.ADAPTER.decode(body));
+                case 5049:
+                    return chainUserGoods(SWUserGetUserBlockchainGoodsListReq.ADAPTER.decode(body));
                 case 5003:
                     return chainQuote(uid, QuoteForGoodsReq.ADAPTER.decode(body));
                 case 5005:
@@ -828,6 +850,8 @@ public class Flows {
                     return chainTradeInfo(uid, GetQuoteGoodsTradeInfoReq.ADAPTER.decode(body));
                 case 5053:
                     return chainBuy(uid, GetQuoteGoodsOrderInfoReq.ADAPTER.decode(body));
+                case 5055:
+                    return chainModifyPostFee(uid, UserModifyQuotePostFeeReq.ADAPTER.decode(body));
                 case 5031:
                     return chainOrderPrepay(uid, SWUserGetBlockChainGoodsOrderPrepayInfoReq.ADAPTER.decode(body));
                 case 5025:
@@ -859,6 +883,8 @@ public class Flows {
                     return operateGoodsComment(uid, SWOperateGoodsCommentReq.ADAPTER.decode(body));
                 case 3725:
                     return goodsCommentList(SWGetGoodsCommentListReq.ADAPTER.decode(body));
+                case 3727:
+                    return commentReplies(SWGetMoreCommentReplyReq.ADAPTER.decode(body));
                 case 3651:
                     return moreComments(SWGetMoreCommentReq.ADAPTER.decode(body));
                 case 3705:
@@ -953,6 +979,8 @@ public class Flows {
                 case 4121:
                     return new SWGetActivityStatusAns.Builder().result_code(0).result_string("")
                             .activity_status(new ArrayList<ActivityStatus>(activityStatuses)).build();
+                case 4457:
+                    return bannerList(SWGetBannerListV2Req.ADAPTER.decode(body));
                 case 3169:
                     return new SWUserGetMyNewFunctionStatusAns.Builder().result_code(0).result_string("")
                             .function_infos(new ArrayList<UserNewFunctionStatusInfo>(functionSwitches.values())).build();
@@ -2753,7 +2781,14 @@ public class Flows {
     }
 
     /**
-     * Top-level comments of a goods, each with its replies, leaving out those the app already shows.
+     * The replies a goods comment carries in the goods' comment list, the earliest first; the comment's detail serves
+     * them all.
+     */
+    private static final int LISTED_REPLIES = 3;
+
+    /**
+     * Top-level comments of a goods, each with its first replies (LISTED_REPLIES) and the number of all its replies,
+     * leaving out those the app already shows.
      */
     private Message goodsCommentList(SWGetGoodsCommentListReq req) {
         List<GoodsCommentInfo> list = req.goods_id == null ? null : goodsComments.get(req.goods_id);
@@ -2774,11 +2809,43 @@ public class Flows {
                         replies.add(reply);
                     }
                 }
-                result.add(comment.newBuilder().sub_goods_comment_infos(replies).total_sub_comment_num(replies.size()).build());
+                result.add(comment.newBuilder()
+                        .sub_goods_comment_infos(replies.subList(0, Math.min(replies.size(), LISTED_REPLIES)))
+                        .total_sub_comment_num(replies.size()).build());
             }
         }
         return new SWGetGoodsCommentListAns.Builder().result_code(0).result_string("").goods_id(req.goods_id)
                 .comment_infos(result).comment_num(total).build();
+    }
+
+    /**
+     * A goods comment's detail: the comment with its kept replies (oldest first) that the app does not hold yet, and
+     * the number of all its replies.
+     */
+    private Message commentReplies(SWGetMoreCommentReplyReq req) {
+        List<GoodsCommentInfo> list = req.goods_id == null ? null : goodsComments.get(req.goods_id);
+        GoodsCommentInfo comment = null;
+        for (GoodsCommentInfo kept : list == null ? Collections.<GoodsCommentInfo>emptyList() : list) {
+            if (kept.goods_comment_id.equals(req.comment_id) && zero(kept.root_comment_id) == 0) {
+                comment = kept;
+            }
+        }
+        if (comment == null) {
+            return new SWGetMoreCommentReplyAns.Builder().result_code(ERR_NOT_FOUND).result_string("评论不存在").build();
+        }
+        List<GoodsCommentInfo> replies = new ArrayList<GoodsCommentInfo>();
+        int total = 0;
+        for (GoodsCommentInfo reply : list) {
+            if (comment.goods_comment_id.equals(reply.root_comment_id)) {
+                total++;
+                if (!req.local_comment_ids.contains(reply.goods_comment_id)) {
+                    replies.add(reply);
+                }
+            }
+        }
+        return new SWGetMoreCommentReplyAns.Builder().result_code(0).result_string("").comment_reply_infos(Collections
+                .singletonList(comment.newBuilder().sub_goods_comment_infos(replies).total_sub_comment_num(total).build()))
+                .build();
     }
 
     /**
@@ -3813,6 +3880,15 @@ public class Flows {
     }
 
     /**
+     * The operators' banners of the banner type asked for (none when they set none), in the order they set them.
+     */
+    private Message bannerList(SWGetBannerListV2Req req) {
+        List<BannerInfoV2> list = banners.get(zero(req.banner_type));
+        return new SWGetBannerListV2Ans.Builder().result_code(0).result_string("")
+                .banner_infos(list == null ? new ArrayList<BannerInfoV2>() : new ArrayList<BannerInfoV2>(list)).build();
+    }
+
+    /**
      * Each asked key with the text the operators set for it, or with no value when they set none (the screens show a
      * text only when there is a value); the app keeps the answered keys and asks again for a key left out.
      */
@@ -3992,6 +4068,21 @@ public class Flows {
     }
 
     /**
+     * A user's blockchain goods as their page shows them to others: every kept one they published, whatever its
+     * state, newest first, leaving out the ones the app already holds.
+     */
+    private Message chainUserGoods(SWUserGetUserBlockchainGoodsListReq req) {
+        List<GoodsCommonInfo> result = new ArrayList<GoodsCommonInfo>();
+        for (GoodsCommonInfo goods : chainGoodsList(req.local_goods_ids)) {
+            if (goods.owner_info != null && zero(goods.owner_info.uid) == zero(req.uid)) {
+                result.add(goods);
+            }
+        }
+        return new SWUserGetUserBlockchainGoodsListAns.Builder().result_code(0).result_string("")
+                .goods_common_infos(result).build();
+    }
+
+    /**
      * Keeps a user's quote for a goods waiting for quotes (a new quote replaces their earlier one); the goods then
      * counts its quoting users.
      */
@@ -4140,6 +4231,59 @@ public class Flows {
         }
         chainOrders.put(open.goods_order.goods_order_id, open);
         return new GetQuoteGoodsOrderInfoAns.Builder().result_code(0).result_string("").pre_pay_info(chainPrePay(uid, open))
+                .build();
+    }
+
+    /**
+     * The seller's change of a post fee (修改邮费): type 1 of their goods (object_id the goods id), which its trades
+     * not yet paid and the ones made later take; type 2 of their trade not yet paid (object_id the order id). What the
+     * buyer is to pay for a trade follows its new post fee.
+     */
+    private Message chainModifyPostFee(int uid, UserModifyQuotePostFeeReq req) {
+        int fee = req.new_post_fee == null ? -1 : req.new_post_fee;
+        if (fee < 0) {
+            return new UserModifyQuotePostFeeAns.Builder().result_code(ERR_AUTH_CODE).result_string("邮费不符合实际哦")
+                    .build();
+        }
+        int type = zero(req.type);
+        if (type == 1) {
+            GoodsCommonInfo item = chainGoods(req.object_id);
+            if (item == null || item.owner_info == null || zero(item.owner_info.uid) != uid) {
+                return new UserModifyQuotePostFeeAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在")
+                        .build();
+            }
+            GoodsCommonInfo kept = newGoods.get(item.goods_id);
+            GoodsExtendProperty property = (kept.goods_extend_property == null ? new GoodsExtendProperty.Builder()
+                    : kept.goods_extend_property.newBuilder()).post_fee(fee).build();
+            newGoods.put(item.goods_id, kept.newBuilder().goods_extend_property(property).build());
+            GoodsInfo info = goods.get(item.goods_id);
+            goods.put(item.goods_id, info.newBuilder().goods_simple_info(info.goods_simple_info.newBuilder()
+                    .goods_extend_property(property).build()).build());
+            for (GoodsOrderInfoV2 order : new ArrayList<GoodsOrderInfoV2>(chainOrders.values())) {
+                if (zero(order.goods_common_infos.get(0).goods_id) == item.goods_id
+                        && zero(order.goods_order.order_status) == TRADE_TO_PAY) {
+                    chainOrders.put(order.goods_order.goods_order_id, chainPostFee(order, fee));
+                }
+            }
+        } else {
+            GoodsOrderInfoV2 order = type == 2 && req.object_id != null ? chainOrders.get(req.object_id) : null;
+            if (order == null || order.owner_info == null || zero(order.owner_info.uid) != uid
+                    || zero(order.goods_order.order_status) != TRADE_TO_PAY) {
+                return new UserModifyQuotePostFeeAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不可修改邮费")
+                        .build();
+            }
+            chainOrders.put(req.object_id, chainPostFee(order, fee));
+        }
+        return new UserModifyQuotePostFeeAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * The trade with a new post fee: what is paid online is the post fee, plus the price when it is paid for cash.
+     */
+    private static GoodsOrderInfoV2 chainPostFee(GoodsOrderInfoV2 order, int fee) {
+        GoodsOrderV2 terms = order.goods_order;
+        int pay = zero(terms.order_pay_type) == 2 ? fee : zero(terms.goods_total_fee) + fee;
+        return order.newBuilder().goods_order(terms.newBuilder().order_post_fee(fee).order_real_pay_fee(pay).build())
                 .build();
     }
 
