@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
@@ -50,7 +54,7 @@ public class OrderListsTest {
     }
 
     @Test
-    public void theSellersListsShowTheGoodsOnTheShelfAndItsTradeToPay() throws Exception {
+    public void theSellersListsShowTheGoodsOnTheShelfAndItsTradeToPayWhosePostFeeTheSellerChanges() throws Exception {
         int id = new Seller(server, uid).fixedPrice("台灯", 1000, 500, true);
         // the user's published goods are on the shelf
         Activity sends = host.launch(new Intent(host.app, MyBlockchainSendListActivity.class));
@@ -85,5 +89,14 @@ public class OrderListsTest {
         // the trade is the seller's, not the user's as a buyer
         assertTrue(host.runUntil(() -> Views.tabRow(sold, "台灯") != null, 10000));
         assertEquals(null, Views.tabRow(mine, "台灯"));
+
+        // 修改邮费 of the trade to pay: it keeps the new post fee, and the buyer's total (price and post fee) follows
+        assertTrue(Views.tabRow(sold, "邮费 ￥5.00") != null && Views.tabRow(sold, "￥15.00") != null);
+        Views.find(Views.tabRow(sold, "台灯"), TextView.class, "修改邮费").performClick();
+        PopupWindow fee = Views.popup();
+        Views.find(fee.getContentView(), EditText.class, null).setText("8");
+        Views.find(fee.getContentView(), TextView.class, "确定").performClick();
+        assertTrue(host.runUntil(() -> Views.tabRow(sold, "邮费 ￥8.00") != null && Views.tabRow(sold, "￥18.00") != null,
+                10000));
     }
 }
