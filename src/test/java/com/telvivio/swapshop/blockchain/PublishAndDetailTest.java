@@ -21,9 +21,12 @@ import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsCommentAns;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsCommentReq;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsSendActivity;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsSendInfoActivity;
+import com.telvivio.swapshop.ui.blockchain.GoodsCommentDetailActivity;
 import com.telvivio.swapshop.ui.goods.CreateGoodsInfoActivity;
 import com.telvivio.swapshop.ui.main.adapter.WithHeaderViewRecyclerViewAdapter;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
@@ -60,7 +63,7 @@ public class PublishAndDetailTest {
 
 
     @Test
-    public void priceScreenSendsGoodsWhichDetailShows() throws Exception {
+    public void priceScreenSendsGoodsWhichDetailShowsWithACommentsReplies() throws Exception {
         // the goods as the send form assembles it for the price screen
         GoodsCommonInfo form = new GoodsCommonInfo.Builder().goods_name("台灯").goods_desc("九成新")
                 .goods_images(Arrays.asList("a.jpg", "b.jpg")).goods_type(GoodsCommonInfo.GoodsType.BLOCKCHAIN)
@@ -93,6 +96,12 @@ public class PublishAndDetailTest {
         assertEquals(Integer.valueOf(24), goods.get(0).goods_simple_info.goods_extend_property.quote_time_hours);
 
         int id = goods.get(0).goods_simple_info.id;
+        // another user asks about it, and the seller answers four times
+        int asker = server.flows().addPhoneAccount("13800000012", "secret1", "小明");
+        int asked = comment(asker, id, 0, "还在吗");
+        for (String reply : Arrays.asList("在的", "九成新", "可以小刀", "包邮")) {
+            comment(server.flows().account("13800000002").uid, id, asked, reply);
+        }
         Router.build("swapshop://platformapi/goodsBlockchainDetail?goodsId=" + id).go(host.app);
         assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
         BlockchainGoodsActivity detail = host.last(BlockchainGoodsActivity.class);
@@ -108,5 +117,19 @@ public class PublishAndDetailTest {
         assertTrue(host.runUntil(() -> operation.getVisibility() == View.VISIBLE
                 && Views.clickable(operation, R.id.input_quotation) != null, 10000));
         assertEquals(null, Views.clickable(operation, R.id.buy));
+
+        // the list carries a comment's first replies; its detail serves them all
+        assertTrue(host.runUntil(() -> Views.row(comments, "还在吗") != null, 10000));
+        assertEquals(null, Views.row(comments, "包邮"));
+        Views.clickable(Views.row(comments, "还在吗"), R.id.comment_reply_more).performClick();
+        assertTrue(host.runUntil(() -> host.last(GoodsCommentDetailActivity.class) != null, 10000));
+        RecyclerView replies = (RecyclerView) host.last(GoodsCommentDetailActivity.class)
+                .findViewById(R.id.goods_comment_reply_list);
+        assertTrue(host.runUntil(() -> Views.row(replies, "包邮") != null && Views.row(replies, "在的") != null, 10000));
+    }
+
+    private int comment(int uid, int goodsId, int answered, String text) throws Exception {
+        return ((SWOperateGoodsCommentAns) server.flows().as(uid, 3511, new SWOperateGoodsCommentReq.Builder()
+                .operate_type(1).goods_id(goodsId).operated_comment_id(answered).comment_content(text).build())).comment_id;
     }
 }
