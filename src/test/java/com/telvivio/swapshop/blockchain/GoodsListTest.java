@@ -11,16 +11,19 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.protobuf.BannerInfoV2;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.goods.CreateGoodsInfoActivity;
 import com.telvivio.swapshop.ui.main.fragment.NewHomePageFragment;
+import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsSendActivity;
 import com.telvivio.swapshop.ui.blockchain.SearchActivity;
 import com.telvivio.swapshop.ui.blockchain.SearchGoodsResultActivity;
 import com.telvivio.swapshop.ui.main.adapter.WithHeaderViewRecyclerViewAdapter;
@@ -61,13 +64,21 @@ public class GoodsListTest {
     }
 
     @Test
-    public void homePageCategoriesAndSearchServeThePublishedGoods() throws Exception {
+    public void homePageWithItsBannerCategoriesAndSearchServeThePublishedGoods() throws Exception {
         Seller.catalogue(server);
+        server.flows().setBanners(1, new BannerInfoV2.Builder().banner_icon("")
+                .banner_content("swapshop://platformapi/publicBlockchainGoods").build());
 
         // the home page (the first tab) lists the goods waiting for quotes, newest first
         MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
         assertTrue(host.runUntil(() -> home(main) != null
                 && Arrays.asList("书桌", "台灯").equals(names(home(main))), 20000));
+        // under the operators' home banner, whose tap opens its link: the publish form
+        View banner = ((WithHeaderViewRecyclerViewAdapter<?>) home(main).getAdapter()).mHeaderViews.get(0)
+                .findViewById(R.id.home_page_banner);
+        assertTrue(host.runUntil(() -> Views.find(banner, ImageView.class, null) != null, 10000));
+        Views.find(banner, ImageView.class, null).performClick();
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsSendActivity.class) != null, 10000));
 
         // the category a publisher picks is one of the operators'
         CreateGoodsInfoActivity info = (CreateGoodsInfoActivity) host.launch(new Intent(host.app, CreateGoodsInfoActivity.class));
