@@ -2781,8 +2781,8 @@ public class Flows {
     }
 
     /**
-     * The replies a goods comment carries in the goods' comment list, the earliest first; the comment's detail serves
-     * them all.
+     * How many of a goods comment's replies (the earliest) it carries in the goods' comment list; the comment's detail
+     * (3727) serves them all.
      */
     private static final int LISTED_REPLIES = 3;
 
