@@ -101,7 +101,14 @@ public class Flows {
     private final int[] signPoints = new int[7];
     private final Map<Integer, List<Integer>> signDays = new LinkedHashMap<Integer, List<Integer>>();
     private final Map<Integer, Integer> scores = new LinkedHashMap<Integer, Integer>();
-    private final Map<Integer, Float> balances = new LinkedHashMap<Integer, Float>();
+    /**
+     * Each user's balance in fen (cents), kept exact; answers give it in yuan.
+     */
+    private final Map<Integer, Integer> balances = new LinkedHashMap<Integer, Integer>();
+    /**
+     * The operators' withdrawal service fee, in thousandths of the amount withdrawn (rounded up to a fen).
+     */
+    private int withdrawFeePerMille;
     /**
      * Each user's balance changes, oldest first; the red envelopes the operators put up and the ones users opened.
      */
@@ -249,6 +256,14 @@ public class Flows {
         final List<AddressInfo> addresses = new ArrayList<AddressInfo>();
         final List<MsgInfo> pending = new ArrayList<MsgInfo>();
         final List<CommentNotifyInfo> pendingNotices = new ArrayList<CommentNotifyInfo>();
+        /**
+         * The MD5 (as the app sends it) of the pay password, set with the first collection account; null until then.
+         */
+        volatile String payPassword;
+        /**
+         * The user's collection accounts (pay_type 1 Alipay, 2 WeChat), at most one of each pay type.
+         */
+        final List<CollectionAccountInfo> collectionAccounts = new ArrayList<CollectionAccountInfo>();
 
         Account(int uid, int loginType, String loginId, String token, UserInfo info) {
             this.uid = uid;
@@ -351,6 +366,15 @@ public class Flows {
     public UserBalanceExchangeInfo addBalanceChange(int uid, UserBalanceExchangeInfo change) {
         synchronized (lock) {
             return changeBalance(uid, change);
+        }
+    }
+
+    /**
+     * The operators' withdrawal service fee, in thousandths of the amount withdrawn (0, the default, for none).
+     */
+    public void setWithdrawFeeRate(int perMille) {
+        synchronized (lock) {
+            withdrawFeePerMille = perMille;
         }
     }
 
@@ -761,6 +785,12 @@ public class Flows {
                     return setItems(uid, SWUserSetItemReq.ADAPTER.decode(body));
                 case 3571:
                     return balanceAccount(uid);
+                case 3579:
+                    return operateCollectionAccount(uid, SWUserOperationCollectionAccountReq.ADAPTER.decode(body));
+                case 3301:
+                    return withdrawFee(uid, SWUserQueryWithdrawServiceFeeReq.ADAPTER.decode(body));
+                case 3303:
+                    return withdraw(uid, SWUserWithdrawV2Req.ADAPTER.decode(body));
                 case 3523:
                     return new SWQueryUserScoreAns.Builder().result_code(0).result_string("")
                             .current_score(zero(scores.get(uid))).build();
@@ -1262,6 +1292,16 @@ public class Flows {
 
     private Message changePassword(int uid, SWUserChangePassWordReq req) {
         Account account = accountsByUid.get(uid);
+        if (account != null && zero(req.password_type) == 2) {
+            // the pay password, set with the first collection account
+            if (account.payPassword == null || !account.payPassword.equalsIgnoreCase(req.old_password_md5)
+                    || isEmpty(req.new_password_md5)) {
+                return new SWUserChangePassWordAns.Builder().result_code(ERR_LOGIN).result_string("原支付密码错误")
+                        .build();
+            }
+            account.payPassword = req.new_password_md5;
+            return new SWUserChangePassWordAns.Builder().result_code(0).result_string("").build();
+        }
         if (account == null || (account.token != null && !account.token.equalsIgnoreCase(req.old_password_md5))) {
             return new SWUserChangePassWordAns.Builder().result_code(ERR_LOGIN).result_string("原密码错误").build();
         }
@@ -1303,7 +1343,7 @@ public class Flows {
 
     /**
      * The user's account as the wallet and the account screens read it: the login (type and phone, no token), the
-     * collection accounts (none are kept) and the balance.
+     * collection accounts and the balance.
      */
     private Message balanceAccount(int uid) {
         Account account = accountsByUid.get(uid);
@@ -1313,10 +1353,126 @@ public class Flows {
         }
         UserPlatformInfo login = new UserPlatformInfo.Builder().login_type(account.loginType).login_id(account.loginId)
                 .build();
-        Float balance = balances.get(uid);
         return new SWGetUserBalanceAccountInfoAns.Builder().result_code(0).result_string("")
                 .user_balance_account_info(new UserBalanceAccountInfo.Builder().user_phone_info(login)
-                        .user_balance_count(balance == null ? 0f : balance).build()).build();
+                        .user_collection_account_info(new ArrayList<CollectionAccountInfo>(account.collectionAccounts))
+                        .user_balance_count(yuan(balanceFen(uid))).build()).build();
+    }
+
+    /**
+     * The user's collection accounts: operate_type 2 adds one (the first one sets the pay password the request
+     * carries), 3 modifies the one of its id (or pay type), 4 deletes it (never the last one); each checks the pay
+     * password once it is set. One account per pay type; the answer lists the user's accounts.
+     */
+    private Message operateCollectionAccount(int uid, SWUserOperationCollectionAccountReq req) {
+        Account account = accountsByUid.get(uid);
+        CollectionAccountInfo info = req.user_collection_account_info;
+        int op = zero(req.operate_type);
+        if (account == null || info == null || (op != 2 && op != 3 && op != 4)) {
+            return new SWUserOperationCollectionAccountAns.Builder().result_code(ERR_NOT_FOUND)
+                    .result_string("操作不存在").build();
+        }
+        if (account.payPassword == null ? op != 2 || isEmpty(req.password_md5)
+                : !account.payPassword.equalsIgnoreCase(req.password_md5)) {
+            return new SWUserOperationCollectionAccountAns.Builder().result_code(ERR_LOGIN).result_string("支付密码错误")
+                    .build();
+        }
+        int type = zero(info.pay_type);
+        int index = -1;
+        for (int i = 0; i < account.collectionAccounts.size(); i++) {
+            CollectionAccountInfo kept = account.collectionAccounts.get(i);
+            if (op == 2 ? kept.pay_type == type : zero(info.collection_account_id) != 0
+                    ? kept.collection_account_id.equals(info.collection_account_id) : kept.pay_type == type) {
+                index = i;
+            }
+        }
+        String refused = null;
+        if (op == 2 && index >= 0) {
+            refused = "该类型账号已认证";
+        } else if (op != 2 && index < 0) {
+            refused = "认证账号不存在";
+        } else if (op == 4 && account.collectionAccounts.size() == 1) {
+            refused = "不能删除唯一认证账号";
+        } else if (op != 4 && ((type != 1 && type != 2) || isEmpty(info.pay_account_id)
+                || isEmpty(info.pay_account_name))) {
+            refused = "请填写账号和认证姓名";
+        }
+        if (refused != null) {
+            return new SWUserOperationCollectionAccountAns.Builder().result_code(ERR_AUTH_CODE).result_string(refused)
+                    .build();
+        }
+        if (op == 4) {
+            account.collectionAccounts.remove(index);
+        } else if (op == 3) {
+            account.collectionAccounts.set(index, info.newBuilder()
+                    .collection_account_id(account.collectionAccounts.get(index).collection_account_id).build());
+        } else {
+            account.payPassword = account.payPassword == null ? req.password_md5 : account.payPassword;
+            account.collectionAccounts.add(info.newBuilder().collection_account_id(nextId++).build());
+        }
+        return new SWUserOperationCollectionAccountAns.Builder().result_code(0).result_string("")
+                .user_collection_account_info(new ArrayList<CollectionAccountInfo>(account.collectionAccounts)).build();
+    }
+
+    /**
+     * The user's collection account a withdrawal names (by its id, else by pay type and account), or null.
+     */
+    private CollectionAccountInfo collectionAccount(int uid, CollectionAccountInfo named) {
+        Account account = accountsByUid.get(uid);
+        for (CollectionAccountInfo kept : account == null || named == null
+                ? Collections.<CollectionAccountInfo>emptyList() : account.collectionAccounts) {
+            if (zero(named.collection_account_id) != 0 ? kept.collection_account_id.equals(named.collection_account_id)
+                    : kept.pay_type.equals(named.pay_type) && kept.pay_account_id.equals(named.pay_account_id)) {
+                return kept;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The operators' service fee (fen) for withdrawing an amount (fen): their rate, rounded up to a fen.
+     */
+    private int serviceFee(int count) {
+        return (int) ((count * (long) withdrawFeePerMille + 999) / 1000);
+    }
+
+    /**
+     * The service fee (fen) for withdrawing withdraw_count fen to one of the user's collection accounts.
+     */
+    private Message withdrawFee(int uid, SWUserQueryWithdrawServiceFeeReq req) {
+        if (collectionAccount(uid, req.withdraw_collection_account_info) == null) {
+            return new SWUserQueryWithdrawServiceFeeAns.Builder().result_code(ERR_NOT_FOUND)
+                    .result_string("请先完成支付认证").build();
+        }
+        return new SWUserQueryWithdrawServiceFeeAns.Builder().result_code(0).result_string("")
+                .withdraw_service_fee(serviceFee(Math.max(0, zero(req.withdraw_count)))).build();
+    }
+
+    /**
+     * Withdraws withdraw_count fen of the balance to one of the user's collection accounts, with the pay password:
+     * the amount goes off the balance as a change "提现" (the service fee is part of it).
+     */
+    private Message withdraw(int uid, SWUserWithdrawV2Req req) {
+        Account account = accountsByUid.get(uid);
+        CollectionAccountInfo to = collectionAccount(uid, req.withdraw_collection_account_info);
+        int count = zero(req.withdraw_count);
+        String refused = null;
+        if (account == null || to == null) {
+            refused = "请先完成支付认证";
+        } else if (account.payPassword == null || !account.payPassword.equalsIgnoreCase(req.withdraw_password_md5)) {
+            return new SWUserWithdrawV2Ans.Builder().result_code(ERR_LOGIN).result_string("支付密码错误").build();
+        } else if (count <= 0 || count <= serviceFee(count)) {
+            refused = "请输入提现金额";
+        } else if (count > balanceFen(uid)) {
+            refused = "余额不足";
+        }
+        if (refused != null) {
+            return new SWUserWithdrawV2Ans.Builder().result_code(ERR_AUTH_CODE).result_string(refused).build();
+        }
+        changeBalance(uid, 2, count, "提现", new UserBalanceExchangeInfo.Builder()
+                .pay_type(to.pay_type == 1 ? "支付宝" : "微信").operation_status("处理中")
+                .shop_trade_no(to.pay_account_id));
+        return new SWUserWithdrawV2Ans.Builder().result_code(0).result_string("").build();
     }
 
     /**
@@ -1467,13 +1623,17 @@ public class Flows {
         return new SWGetObtainLotteryRecordAns.Builder().result_code(0).result_string("").records(result).build();
     }
 
+    /**
+     * A change to the user's balance: type 1 adds fee (yuan, taken to the fen), any other type takes it off; the kept
+     * change, with its trade number, its time (when none is given) and the balance after it, is in the user's balance
+     * details. The balance itself is kept in fen, so sums stay exact.
+     */
     private UserBalanceExchangeInfo changeBalance(int uid, UserBalanceExchangeInfo change) {
-        Float old = balances.get(uid);
-        float fee = change.fee == null ? 0f : change.fee;
-        float balance = (old == null ? 0f : old) + (zero(change.type) == 1 ? fee : -fee);
+        int fen = change.fee == null ? 0 : Math.round(change.fee * 100);
+        int balance = balanceFen(uid) + (zero(change.type) == 1 ? fen : -fen);
         int id = nextId++;
         UserBalanceExchangeInfo kept = change.newBuilder().naqu_pay_trade_no(String.format("BL%d%06d", now(), id))
-                .fee(fee).balance(balance).time(zero(change.time) == 0 ? now() : change.time).build();
+                .fee(yuan(fen)).balance(yuan(balance)).time(zero(change.time) == 0 ? now() : change.time).build();
         balances.put(uid, balance);
         List<UserBalanceExchangeInfo> list = balanceChanges.get(uid);
         if (list == null) {
@@ -1482,6 +1642,26 @@ public class Flows {
         }
         list.add(kept);
         return kept;
+    }
+
+    /**
+     * A change of fen to the user's balance (type 1 adds, any other takes off) with its description and the further
+     * fields of the given builder.
+     */
+    private UserBalanceExchangeInfo changeBalance(int uid, int type, int fen, String desc,
+                                                  UserBalanceExchangeInfo.Builder change) {
+        return changeBalance(uid, change.type(type).fee(yuan(fen)).exchange_desc(desc).build());
+    }
+
+    private int balanceFen(int uid) {
+        return zero(balances.get(uid));
+    }
+
+    /**
+     * An amount in fen as the yuan the answers carry (the float nearest to it, which prints as the exact amount).
+     */
+    private static float yuan(int fen) {
+        return (float) (fen / 100.0);
     }
 
     /**
@@ -2337,6 +2517,12 @@ public class Flows {
         final int uid;
         final int fee;
         final String desc;
+        /**
+         * What paying it does to the order it is for (as the stand-in's paid accessor does), or null; and whether it
+         * was paid from the balance.
+         */
+        Runnable whenPaid;
+        boolean paid;
 
         PrePay(int id, String number, int uid, int fee, String desc) {
             this.id = id;
@@ -2365,6 +2551,8 @@ public class Flows {
             return new SWGetOrderPrepayInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("订单不需支付").build();
         }
         PrePay prePay = keepPrePay(uid, zero(order.goods_order.post_fee), "PF", "邮费");
+        final int orderId = order.goods_order.goods_order_id;
+        prePay.whenPaid = () -> postFeePaid(orderId);
         return new SWGetOrderPrepayInfoAns.Builder().result_code(0).result_string("")
                 .naqu_prepay_info(new NaquPrePayInfo.Builder().pre_pay_order_id(prePay.id)
                         .pre_pay_order_no(prePay.number).total_fee(prePay.fee).build()).build();
@@ -2385,9 +2573,11 @@ public class Flows {
     }
 
     /**
-     * Pays a prepay order: no balance is kept, so it goes to the chosen pay platform (pay_result 2) with the pay
-     * order the platform is given; the platform's answer decides, and the order stays unpaid (status 1) until the
-     * platform's notice, which the stand-in does not serve.
+     * Pays a prepay order. With the pay password (the app sends it when the user has a balance) the balance pays
+     * when it covers the fee: the fee goes off the balance, the order is paid as its paid accessor makes it, and
+     * the answer says paid (pay_result 1); a wrong password is refused. Otherwise it goes to the chosen pay platform
+     * (pay_result 2) with the pay order the platform is given; the platform's answer decides, and the order stays
+     * unpaid (status 1) until the platform's notice, which the stand-in does not serve.
      */
     private Message payOrder(int uid, SWUserPayOrderReq req) {
         PrePay prePay = req.pre_pay_order_id == null ? null : prePays.get(req.pre_pay_order_id);
@@ -2397,6 +2587,25 @@ public class Flows {
         }
         if (type != 1 && type != 2) {
             return new SWUserPayOrderAns.Builder().result_code(ERR_AUTH_CODE).result_string("请选择支付方式").build();
+        }
+        if (prePay.paid) {
+            return new SWUserPayOrderAns.Builder().result_code(ERR_EXISTS).result_string("订单已支付").build();
+        }
+        Account account = accountsByUid.get(uid);
+        if (!isEmpty(req.account_password_md5) && (account == null || account.payPassword == null
+                || !account.payPassword.equalsIgnoreCase(req.account_password_md5))) {
+            return new SWUserPayOrderAns.Builder().result_code(ERR_LOGIN).result_string("支付密码错误").build();
+        }
+        if (!isEmpty(req.account_password_md5) && balanceFen(uid) >= prePay.fee) {
+            changeBalance(uid, 2, prePay.fee, prePay.desc, new UserBalanceExchangeInfo.Builder().pay_type("余额")
+                    .operation_status("已支付").shop_trade_no(prePay.number));
+            prePay.paid = true;
+            if (prePay.whenPaid != null) {
+                prePay.whenPaid.run();
+            }
+            return new SWUserPayOrderAns.Builder().result_code(0).result_string("").pay_result(1).notify_url("")
+                    .order_info(new PayOrderInfo.Builder().pay_order_number(prePay.number).pay_type(type)
+                            .total_fee(yuan(prePay.fee)).status(2).pay_desc(prePay.desc).build()).build();
         }
         return new SWUserPayOrderAns.Builder().result_code(0).result_string("").pay_result(2).notify_url("")
                 .order_info(new PayOrderInfo.Builder().pay_order_number(prePay.number).pay_type(type)
@@ -2411,8 +2620,8 @@ public class Flows {
     static final int ERR_UNPAID = 1205;
 
     /**
-     * The pay platform's result of a pay order as the stand-in knows it: never paid, since the platform's notice is
-     * not served.
+     * The result of a pay order as the stand-in knows it: paid when the balance paid it, else not paid, since the pay
+     * platform's notice is not served.
      */
     private Message payResult(int uid, SWClientQueryPayResultReq req) {
         PrePay prePay = null;
@@ -2423,6 +2632,11 @@ public class Flows {
         }
         if (prePay == null) {
             return new SWClientQueryPayResultAns.Builder().result_code(ERR_NOT_FOUND).result_string("支付订单不存在").build();
+        }
+        if (prePay.paid) {
+            return new SWClientQueryPayResultAns.Builder().result_code(0).result_string("")
+                    .order_info(new PayOrderInfo.Builder().pay_order_number(prePay.number).total_fee(yuan(prePay.fee))
+                            .status(2).pay_desc(prePay.desc).build()).build();
         }
         return new SWClientQueryPayResultAns.Builder().result_code(ERR_UNPAID).result_string("订单未支付")
                 .order_info(new PayOrderInfo.Builder().pay_order_number(prePay.number).total_fee(prePay.fee / 100f)
@@ -3798,6 +4012,8 @@ public class Flows {
         if (prePay == null) {
             prePay = newRantPrePay(uid, zero(order.rant_order_total_fee));
             rantPrePays.put(order.rant_order_id, prePay);
+            final int rantOrderId = order.rant_order_id;
+            prePays.get(prePay.pre_pay_order_id).whenPaid = () -> rantOrderPaid(rantOrderId);
         }
         return new RTGetPrePayInfoWithRantOrderV2Ans.Builder().result_code(0).result_string("").pre_pay_info(prePay)
                 .build();

@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Wallet: the wallet shows the user's balance and score as the server holds them; the details list the changes. */
+/**
+ * Wallet: the wallet shows the user's balance and score as the server holds them; the details list the changes, each
+ * with the exact balance after it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -40,17 +43,21 @@ public class WalletTest {
     @Test
     public void walletShowsTheAnsweredBalanceAndScore() throws Exception {
         int uid = server.flows().addPhoneAccount("13800000031", "secret1", "Ann");
-        server.flows().addBalanceChange(uid, new UserBalanceExchangeInfo.Builder().type(1).fee(12.5f)
+        server.flows().addBalanceChange(uid, new UserBalanceExchangeInfo.Builder().type(1).fee(3.5f)
                 .exchange_desc("活动奖励").build());
+        server.flows().addBalanceChange(uid, new UserBalanceExchangeInfo.Builder().type(1).fee(3.18f)
+                .exchange_desc("红包").build());
         server.flows().setScore(uid, 30);
         Host host = new Host();
         AppLogin.logIn(host, "13800000031", "secret1", uid);
 
         BalanceAccountInfoActivity wallet = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
-        assertTrue(host.runUntil(() -> Views.shows(wallet, "30积分") && Views.shows(wallet, "12.50元"), 20000));
+        assertTrue(host.runUntil(() -> Views.shows(wallet, "30积分") && Views.shows(wallet, "6.68元"), 20000));
 
         MyWalletInfoActivity details = AppLogin.launch(host, new Intent(host.app, MyWalletInfoActivity.class));
         WithEmptyViewRefreshRecyclerView rows = details.findViewById(R.id.tt_fragment_refresh_refresh_layout);
         assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "活动奖励") != null, 20000));
+        // the balance is summed exactly
+        assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "+3.18元(余额6.68元)") != null, 20000));
     }
 }

@@ -1,0 +1,83 @@
+package com.telvivio.swapshop.main;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.CollectionAccountInfo;
+import com.telvivio.swapshop.protobuf.SWUserOperationCollectionAccountReq;
+import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
+import com.telvivio.swapshop.ui.main.BalanceAccountInfoActivity;
+import com.telvivio.swapshop.ui.main.MyWalletInfoActivity;
+import com.telvivio.swapshop.ui.main.WithDrawActivity;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
+import com.telvivio.swapshop.util.Md5Helper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/**
+ * Withdrawing: with an Alipay account bound, the withdrawal screen offers it, shows the operators' service fee, and
+ * a withdrawal with the pay password takes the amount off the balance, as the wallet and its details show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void withdrawalTakesTheAmountOffTheBalance() throws Exception {
+        Host host = new Host();
+        int uid = AppLogin.login(host, server, "13800000033", "Ann");
+        server.flows().addBalanceChange(uid, new UserBalanceExchangeInfo.Builder().type(1).fee(20f)
+                .exchange_desc("红包").build());
+        server.flows().setWithdrawFeeRate(10);
+        // the account screen's binding, which sets the pay password
+        server.flows().as(uid, 3579, new SWUserOperationCollectionAccountReq.Builder().operate_type(2)
+                .user_collection_account_info(new CollectionAccountInfo.Builder().pay_type(1)
+                        .pay_account_id("ann@example.com").pay_account_name("王安").build())
+                .password_md5(Md5Helper.encode("246810")).build());
+
+        BalanceAccountInfoActivity wallet = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(wallet, "20.00元"), 20000));
+        wallet.findViewById(R.id.tt_activity_balance_with_draw).performClick();
+        assertTrue(host.runUntil(() -> host.last(WithDrawActivity.class) != null
+                && Views.shows(host.last(WithDrawActivity.class), "ann@example.com"), 10000));
+        WithDrawActivity withdraw = host.last(WithDrawActivity.class);
+        ((EditText) withdraw.findViewById(R.id.tt_activity_with_draw_count)).setText("5");
+        assertTrue(host.runUntil(() -> Views.shows(withdraw, "需要缴纳手续费:0.05元"), 10000));
+        withdraw.findViewById(R.id.tt_activity_with_draw_btn).performClick();
+        View popup = Views.popup().getContentView();
+        ((EditText) popup.findViewById(R.id.tt_pop_input)).setText("246810");
+        popup.findViewById(R.id.tt_pop_sure).performClick();
+        assertTrue(host.runUntil(() -> Views.shown(withdraw.getWindow().getDecorView(),
+                R.id.tt_activity_with_draw_content_layout) == null, 10000));
+
+        BalanceAccountInfoActivity after = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(after, "15.00元"), 20000));
+        MyWalletInfoActivity details = AppLogin.launch(host, new Intent(host.app, MyWalletInfoActivity.class));
+        WithEmptyViewRefreshRecyclerView rows = details.findViewById(R.id.tt_fragment_refresh_refresh_layout);
+        assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "-5.0元(余额15.0元)") != null, 20000));
+    }
+}
