@@ -13,6 +13,7 @@ import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.CollectionAccountInfo;
 import com.telvivio.swapshop.protobuf.SWUserOperationCollectionAccountReq;
 import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
+import com.telvivio.swapshop.ui.main.AccountInfoActivity;
 import com.telvivio.swapshop.ui.main.BalanceAccountInfoActivity;
 import com.telvivio.swapshop.ui.main.MyWalletInfoActivity;
 import com.telvivio.swapshop.ui.main.WithDrawActivity;
@@ -24,12 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
 /**
- * Withdrawing: with an Alipay account bound, the withdrawal screen offers it, shows the operators' service fee, and
- * a withdrawal with the pay password takes the amount off the balance, as the wallet and its details show.
+ * Withdrawing: an Alipay account bound and then modified on the account screen with the pay password is the one the
+ * withdrawal screen offers; it shows the operators' service fee, and a withdrawal with the pay password takes the
+ * amount off the balance, as the wallet and its details show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -59,18 +62,27 @@ public class WithdrawTest {
                         .pay_account_id("ann@example.com").pay_account_name("王安").build())
                 .password_md5(Md5Helper.encode("246810")).build());
 
+        // the account screen modifies it with the pay password
+        AccountInfoActivity accounts = AppLogin.launch(host, new Intent(host.app, AccountInfoActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(accounts, "ann@example.com"), 20000));
+        accounts.findViewById(R.id.tt_activity_account_ali_update).performClick();
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) input.findViewById(R.id.tt_dialog_input_ali_account)).setText("ann@pay.example.com");
+        ((EditText) input.findViewById(R.id.tt_dialog_input_ali_name)).setText("王安");
+        input.findViewById(R.id.tt_dialog_input_confirm).performClick();
+        enterPayPassword();
+        assertTrue(host.runUntil(() -> Views.shows(accounts, "ann@pay.example.com"), 10000));
+
         BalanceAccountInfoActivity wallet = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(wallet, "20.00元"), 20000));
         wallet.findViewById(R.id.tt_activity_balance_with_draw).performClick();
         assertTrue(host.runUntil(() -> host.last(WithDrawActivity.class) != null
-                && Views.shows(host.last(WithDrawActivity.class), "ann@example.com"), 10000));
+                && Views.shows(host.last(WithDrawActivity.class), "ann@pay.example.com"), 10000));
         WithDrawActivity withdraw = host.last(WithDrawActivity.class);
         ((EditText) withdraw.findViewById(R.id.tt_activity_with_draw_count)).setText("5");
         assertTrue(host.runUntil(() -> Views.shows(withdraw, "需要缴纳手续费:0.05元"), 10000));
         withdraw.findViewById(R.id.tt_activity_with_draw_btn).performClick();
-        View popup = Views.popup().getContentView();
-        ((EditText) popup.findViewById(R.id.tt_pop_input)).setText("246810");
-        popup.findViewById(R.id.tt_pop_sure).performClick();
+        enterPayPassword();
         assertTrue(host.runUntil(() -> Views.shown(withdraw.getWindow().getDecorView(),
                 R.id.tt_activity_with_draw_content_layout) == null, 10000));
 
@@ -79,5 +91,12 @@ public class WithdrawTest {
         MyWalletInfoActivity details = AppLogin.launch(host, new Intent(host.app, MyWalletInfoActivity.class));
         WithEmptyViewRefreshRecyclerView rows = details.findViewById(R.id.tt_fragment_refresh_refresh_layout);
         assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "-5.0元(余额15.0元)") != null, 20000));
+    }
+
+    /** Types the pay password into the password popup the screen opened. */
+    private static void enterPayPassword() {
+        View popup = Views.popup().getContentView();
+        ((EditText) popup.findViewById(R.id.tt_pop_input)).setText("246810");
+        popup.findViewById(R.id.tt_pop_sure).performClick();
     }
 }
