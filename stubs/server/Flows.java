@@ -2015,6 +2015,7 @@ public class Flows {
         if (operation == 1 && type == 1) {
             PrePay prePay = keepPrePay(uid, zero(trade.cash), "PT", "购买积分");
             pointTradePays.put(prePay.id, trade);
+            prePay.whenPaid = () -> pointTradePaid(prePay.id);
             return new SWOperationPointTradeAns.Builder().result_code(0).result_string("")
                     .pre_pay_info(new NaquPrePayInfo.Builder().pre_pay_order_id(prePay.id)
                             .pre_pay_order_no(prePay.number).total_fee(prePay.fee).build()).build();
@@ -2071,6 +2072,7 @@ public class Flows {
         PrePay prePay = keepPrePay(uid, cash, "PT", "求购积分");
         pointTradePays.put(prePay.id, new PointTrade.Builder().point_trade_id(nextId++).buyer(user(uid)).point(point)
                 .cash(cash).build());
+        prePay.whenPaid = () -> pointTradePaid(prePay.id);
         return new SWGetPrePayInfoForPointTradeAns.Builder().result_code(0).result_string("")
                 .pre_pay_order_id(prePay.id).pre_pay_order_no(prePay.number).build();
     }
