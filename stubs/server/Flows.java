@@ -9,30 +9,49 @@
  * moves on with the status changes they ask for. Goods are open for applying when published and finish when their
  * owner agrees to an order (reopening if it is cancelled); bids (served as bid records), draws, review votes and
  * reports are kept, orders carry the end time of their current step and the parties' evaluations once received, and one seller's orders to one buyer can be merged before they are applied
- * for. What is to be paid is kept as a prepay order; paying goes to the pay platform, which is not served, so it stays
- * unpaid. The rent catalogue (categories, goods with their skus, seckill and group buy activities, rent periods) is the
+ * for. The order list's filter offers the order's state and its way of delivery, and the filtered list answers the
+ * user's orders matching every chosen type; a party may delete a received or cancelled order, which then leaves that
+ * party's lists and detail only. A user's evaluations are those of the goods orders they took part in, newest first,
+ * 20 at a time. What is to be paid is kept as a prepay order; paying goes to the pay platform, which is not served, so
+ * it stays unpaid, unless the user pays it from a balance that covers it, with the pay password (the order then moves
+ * on as its pay notice makes it, PrePay.whenPaid). Each user's collection accounts are kept (add, modify, delete) with
+ * the pay password the first one sets; a withdrawal (with the operators' fee rate) takes its amount off the balance.
+ * Balances are kept in fen. The rent catalogue (categories, goods with their skus, seckill and group buy activities, rent periods) is the
  * operators' and is set through the test accessors; rent orders, returns (applied with the operators' questionnaire,
  * audited by them, then moved on by the user) and comments are kept as the app makes them, and a rent order in a group
  * buy opens a group or joins one, which the group buy's lists and detail then show. Rent orders move on as the app
  * reads them (waiting for payment, paid on the pay platform's notice, shipped by the operators, received into lease,
- * in return), with the order's total from the operators' rent period its delivery day falls in; the texts the screens
+ * in return), with the order's total from the operators' rent period its delivery day falls in; a seckill's or group
+ * buy's skus carry the activity's deposit. Coupons have a use (coupon_type 1 a rent order's deposit, 2 a return's
+ * refund, 5 rent at return; none means any): an order's fee less its chosen coupons (4427), or a return's refund plus
+ * its coupons (4317), is worked out, refusing a coupon that does not apply or may not be stacked, and the order (or the
+ * return when sent) takes that price and uses them. The operators' return address is answered for a user's return.
+ * The texts the screens
  * ask for by key (SWGetShowInfoReq) are answered for every key asked, with the operators' text or none.
  * A user's account items (nickname 4, avatar 8) are kept in the account; the account info answer (3571) gives its
  * login type, phone and balance, and the user info answer gives the counts of the user's essays and goods. The
  * operators' coupons (by exchange code), sign-in scores, users' score and balance changes, lottery wheel and draws
- * left, red envelopes, festival activity statuses and new function switches are set through the test accessors. Exchanged coupons, sign-ins (adding the day's score),
- * lottery draws (kept in the lottery record), opened envelopes (added to the balance), rewards to essays (score moved
- * to the author) and score sell offers (score held back until withdrawn) are kept.
+ * left, red envelopes, festival activity statuses, new function switches (a user's answer to a function's invitation,
+ * 1 take it up or 2 not interested, is kept and answered in its place), wish goods types (a goods wish keeps the
+ * chosen one) and home banners by type are set through the test accessors. Exchanged coupons, sign-ins (adding the
+ * day's score), lottery draws (kept in the lottery record), opened envelopes (added to the balance), rewards to essays
+ * (score moved to the author), score sell offers (score held back until withdrawn or bought) and paid score buy
+ * requests (cash held back until withdrawn) are kept: a buy of an offer, or a buy request, is a prepay order, and
+ * selling into a request, or a paid buy of an offer, moves the score to the buyer and the cash, less the 10% fee rate,
+ * to the seller's balance, and shows among the recent trades.
  * The operators' topics, essay page template and service notices are set through the test accessors and served to
  * every user (a channel topic is in each user's own topic list, beside the topics they follow). Essay likes, topic
  * follows and each user's read service notices are kept, and a kept comment on a user's essay or goods makes a comment
- * notice for that user, pushed at once when they are online, else at their next login. An essay's reward count is
- * the number of rewards kept for it.
+ * notice for that user, pushed at once when they are online, else at their next login (newest first). An essay's
+ * reward count is the number of rewards kept for it. The goods a user may show in an essay are those of the orders
+ * they received.
  * Blockchain goods are kept with the other goods: publishing sets their state (1 waiting for quotes until the chosen
  * quote time has passed, 10 on sale for a fixed price). Quotes are kept per goods and user: the quoting user gets
  * theirs back, every reader the number of quoting users. A buy makes a trade to pay that buyer and seller see in their
  * order lists and detail, and that moves on with shipping, receipt (the goods is then traded, 11) or cancel. Collected
- * goods and opened wallets are kept per user; the blockchain categories are the operators'.
+ * goods and opened wallets are kept per user; the blockchain categories are the operators'. A user's blockchain goods
+ * are served to others' pages; a seller's post fee change is kept on their goods or their trade still to pay (the
+ * buyer's total follows); a goods comment list carries each comment's first 3 replies, the comment's detail all.
  * Nothing is persisted. handle returns null for a request it does not serve, and the server then sends the generic
  * answer.
  */
