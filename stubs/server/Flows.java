@@ -49,6 +49,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +90,12 @@ public class Flows {
      * Set when the stand-in runs alone (StubServer's main): each verification code issued is printed with its phone.
      */
     volatile boolean printCodes;
+    /**
+     * Follows as pairs of uids (follower, followed), oldest first; and the inviter each user entered (the uid that is
+     * the inviter's 活动码), by uid.
+     */
+    private final List<int[]> follows = new ArrayList<int[]>();
+    private final Map<Integer, Integer> inviters = new LinkedHashMap<Integer, Integer>();
     /**
      * The operators' coupons by exchange code; a code is taken out once a user has exchanged it.
      */
@@ -754,9 +761,17 @@ public class Flows {
                     connection.uid = 0;
                     return null;
                 case 3521:
-                    return userInfo(SWClientGetUserInfoReq.ADAPTER.decode(body));
+                    return userInfo(uid, SWClientGetUserInfoReq.ADAPTER.decode(body));
                 case 3577:
                     return changePassword(uid, SWUserChangePassWordReq.ADAPTER.decode(body));
+                case 3733:
+                    return destroyAccount(connection, uid);
+                case 3545:
+                    return enterInviteCode(uid, SWUserUploadInviteCodeReq.ADAPTER.decode(body));
+                case 3641:
+                    return followUser(uid, SWOperationSubscribeUserReq.ADAPTER.decode(body));
+                case 3647:
+                    return followList(uid, SWUserGetSubscribeUserListReq.ADAPTER.decode(body));
                 case 3529:
                     return setItems(uid, SWUserSetItemReq.ADAPTER.decode(body));
                 case 3571:
@@ -872,11 +887,11 @@ public class Flows {
                 case 3633:
                     return operateEssay(uid, SWUserOperationEssayInfoReq.ADAPTER.decode(body));
                 case 3697:
-                    return essayList(SWUserGetEssayListV2Req.ADAPTER.decode(body));
+                    return essayList(uid, SWUserGetEssayListV2Req.ADAPTER.decode(body));
                 case 3639:
-                    return essayDetail(SWUserGetEssayDetailReq.ADAPTER.decode(body));
+                    return essayDetail(uid, SWUserGetEssayDetailReq.ADAPTER.decode(body));
                 case 3649:
-                    return userEssays(SWGetUserMorePublicEssayReq.ADAPTER.decode(body));
+                    return userEssays(uid, SWGetUserMorePublicEssayReq.ADAPTER.decode(body));
                 case 3635:
                     return operateEssayComment(uid, SWOperateEssayCommentReq.ADAPTER.decode(body));
                 case 3659:
@@ -1236,7 +1251,11 @@ public class Flows {
         later.start();
     }
 
-    private Message userInfo(SWClientGetUserInfoReq req) {
+    /**
+     * A user as the asking user (viewer) sees them: with the counts of their essays and goods, of the users they
+     * follow and of their fans, and whether the viewer follows them.
+     */
+    private Message userInfo(int viewer, SWClientGetUserInfoReq req) {
         Account account = req.uid == null ? null : accountsByUid.get(req.uid);
         if (account == null) {
             return new SWClientGetUserInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("用户不存在").build();
@@ -1255,9 +1274,56 @@ public class Flows {
         }
         // the user's page reads its counts from the extended info, and asks again while there is none
         UserExtendInfo extend = new UserExtendInfo.Builder().public_essay_total_num(essayCount)
-                .public_goods_total_num(goodsCount).build();
+                .public_goods_total_num(goodsCount).subscribe_user_num(followsOf(account.uid, 0).size())
+                .be_subscribed_user_num(followsOf(account.uid, 1).size()).build();
         return new SWClientGetUserInfoAns.Builder().result_code(0).result_string("")
-                .user_info(account.info.newBuilder().user_extend_info(extend).build()).build();
+                .user_info(seenBy(account.info, viewer).newBuilder().user_extend_info(extend).build()).build();
+    }
+
+    /**
+     * Deletes the asking user's account: it leaves the accounts (its phone or third-party id can register afresh),
+     * its tickets no longer relogin, its connection is no longer theirs, and its follows, fans and inviter go.
+     */
+    private Message destroyAccount(StubServer.Connection connection, int uid) {
+        Account account = accountsByUid.remove(uid);
+        if (account == null) {
+            return new DestroyUserAccountAns.Builder().result_code(ERR_NOT_FOUND).result_string("用户不存在").build();
+        }
+        accounts.remove(accountKey(account.loginType, account.loginId));
+        for (Iterator<Session> it = sessionsByTgt.values().iterator(); it.hasNext(); ) {
+            if (it.next().uid == uid) {
+                it.remove();
+            }
+        }
+        online.remove(uid);
+        if (connection != null && connection.uid == uid) {
+            connection.uid = 0;
+        }
+        dropFollows(uid, 0);
+        dropFollows(0, uid);
+        inviters.remove(uid);
+        return new DestroyUserAccountAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * The user enters another user's 活动码 (their uid) as their inviter, once: an unknown code or their own is
+     * refused with its reason, a second entry with E_INVITE_CODE_SENDED (1213), which the screen takes as done.
+     */
+    private Message enterInviteCode(int uid, SWUserUploadInviteCodeReq req) {
+        String code = req.invite_code == null ? "" : req.invite_code.trim();
+        Account inviter = code.matches("[0-9]{1,9}") ? accountsByUid.get(Integer.parseInt(code)) : null;
+        if (inviters.containsKey(uid)) {
+            return new SWUserUploadInviteCodeAns.Builder().result_code(1213).result_string("您已填写过活动码").build();
+        }
+        if (inviter == null) {
+            return new SWUserUploadInviteCodeAns.Builder().result_code(ERR_NOT_FOUND).result_string("活动码不存在").build();
+        }
+        if (inviter.uid == uid) {
+            return new SWUserUploadInviteCodeAns.Builder().result_code(ERR_AUTH_CODE).result_string("不能填写自己的活动码")
+                    .build();
+        }
+        inviters.put(uid, inviter.uid);
+        return new SWUserUploadInviteCodeAns.Builder().result_code(0).result_string("").build();
     }
 
     private Message changePassword(int uid, SWUserChangePassWordReq req) {
@@ -1272,6 +1338,81 @@ public class Flows {
     private UserInfo user(int uid) {
         Account account = accountsByUid.get(uid);
         return account != null ? account.info : new UserInfo.Builder().uid(uid).nickname("").icon("").build();
+    }
+
+    // ---------------------------------------------------------------- following users
+
+    /**
+     * operate_type 1 follows the user user_id (again: it becomes their latest follow), 2 stops following them (also
+     * when not following). A user cannot follow themselves or a user that does not exist.
+     */
+    private Message followUser(int uid, SWOperationSubscribeUserReq req) {
+        int type = zero(req.operate_type);
+        int other = zero(req.user_id);
+        if (!accountsByUid.containsKey(uid) || (type == 1 && !accountsByUid.containsKey(other))) {
+            return new SWOperationSubscribeUserAns.Builder().result_code(ERR_NOT_FOUND).result_string("用户不存在").build();
+        }
+        if (type != 1 && type != 2) {
+            return new SWOperationSubscribeUserAns.Builder().result_code(ERR_AUTH_CODE).result_string("不支持的操作").build();
+        }
+        if (other == uid) {
+            return new SWOperationSubscribeUserAns.Builder().result_code(ERR_AUTH_CODE).result_string("不能关注自己")
+                    .build();
+        }
+        dropFollows(uid, other);
+        if (type == 1) {
+            follows.add(new int[] {uid, other});
+        }
+        return new SWOperationSubscribeUserAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * request_type 1 the users user_id follows, 2 the users following them (their fans); the latest follow first,
+     * each user with whether the asking user follows them.
+     */
+    private Message followList(int uid, SWUserGetSubscribeUserListReq req) {
+        int owner = zero(req.user_id);
+        List<UserInfo> result = new ArrayList<UserInfo>();
+        for (int other : followsOf(owner, zero(req.request_type) == 2 ? 1 : 0)) {
+            result.add(seenBy(user(other), uid));
+        }
+        return new SWUserGetSubscribeUserListAns.Builder().result_code(0).result_string("").user_simple_infos(result)
+                .build();
+    }
+
+    /**
+     * Drops the follows by a follower of a followed user (0 for either: any user).
+     */
+    private void dropFollows(int follower, int followed) {
+        for (Iterator<int[]> it = follows.iterator(); it.hasNext(); ) {
+            int[] pair = it.next();
+            if ((follower == 0 || pair[0] == follower) && (followed == 0 || pair[1] == followed)) {
+                it.remove();
+            }
+        }
+    }
+
+    /**
+     * side 0: the users a user follows; side 1: the users following them (their fans). The latest follow first.
+     */
+    private List<Integer> followsOf(int uid, int side) {
+        List<Integer> result = new ArrayList<Integer>();
+        for (int[] pair : newestFirst(follows)) {
+            if (pair[side] == uid) {
+                result.add(pair[1 - side]);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A user as a viewer sees them: is_be_subscribed 1 when the viewer follows them.
+     */
+    private UserInfo seenBy(UserInfo user, int viewer) {
+        if (user == null) {
+            return null;
+        }
+        return user.newBuilder().is_be_subscribed(followsOf(viewer, 0).contains(user.uid) ? 1 : 0).build();
     }
 
     // ---------------------------------------------------------------- my page and rewards
@@ -2890,13 +3031,17 @@ public class Flows {
         return new SWOperationSubscribeUserAns.Builder().result_code(0).result_string("").build();
     }
 
-    private EssayInfo withComments(EssayInfo essay) {
+    /**
+     * An essay with its comments, its author as the viewer sees them (whether the viewer follows them).
+     */
+    private EssayInfo withComments(EssayInfo essay, int viewer) {
         List<CommentInfo> comments = essayComments.get(essay.essay_id);
         List<CommentInfo> list = comments == null ? new ArrayList<CommentInfo>() : new ArrayList<CommentInfo>(comments);
-        return essay.newBuilder().comment_infos(list).totol_comment_count(list.size()).build();
+        return essay.newBuilder().comment_infos(list).totol_comment_count(list.size())
+                .essay_user_info(seenBy(essay.essay_user_info, viewer)).build();
     }
 
-    private Message essayList(SWUserGetEssayListV2Req req) {
+    private Message essayList(int uid, SWUserGetEssayListV2Req req) {
         int topic = req.topic_id == null ? 0 : req.topic_id;
         List<EssayInfo> result = new ArrayList<EssayInfo>();
         for (EssayInfo essay : newestFirst(essays)) {
@@ -2906,17 +3051,18 @@ public class Flows {
             if (topic != 0 && (essay.essay_topic_ids == null || !essay.essay_topic_ids.contains(topic))) {
                 continue;
             }
-            result.add(withComments(essay));
+            result.add(withComments(essay, uid));
         }
         return new SWUserGetEssayListV2Ans.Builder().result_code(0).result_string("").common_essay_info(result).build();
     }
 
-    private Message essayDetail(SWUserGetEssayDetailReq req) {
+    private Message essayDetail(int uid, SWUserGetEssayDetailReq req) {
         EssayInfo essay = req.essay_id == null ? null : essays.get(req.essay_id);
         if (essay == null) {
             return new SWUserGetEssayDetailAns.Builder().result_code(ERR_NOT_FOUND).result_string("帖子不存在").build();
         }
-        return new SWUserGetEssayDetailAns.Builder().result_code(0).result_string("").essay_info(withComments(essay)).build();
+        return new SWUserGetEssayDetailAns.Builder().result_code(0).result_string("")
+                .essay_info(withComments(essay, uid)).build();
     }
 
     /**
@@ -2952,13 +3098,13 @@ public class Flows {
         return new SWGetSomeEssayInfoWithMeAns.Builder().result_code(0).result_string("").essay_infos(result).build();
     }
 
-    private Message userEssays(SWGetUserMorePublicEssayReq req) {
+    private Message userEssays(int uid, SWGetUserMorePublicEssayReq req) {
         int owner = req.user_id == null ? 0 : req.user_id;
         int below = req.recieve_min_essay_id == null ? 0 : req.recieve_min_essay_id;
         List<EssayInfo> result = new ArrayList<EssayInfo>();
         for (EssayInfo essay : newestFirst(essays)) {
             if (essay.essay_user_info != null && essay.essay_user_info.uid == owner && (below <= 0 || essay.essay_id < below)) {
-                result.add(withComments(essay));
+                result.add(withComments(essay, uid));
             }
         }
         return new SWGetUserMorePublicEssayAns.Builder().result_code(0).result_string("").essay_infos(result).build();
