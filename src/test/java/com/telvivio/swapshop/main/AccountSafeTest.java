@@ -70,7 +70,9 @@ public class AccountSafeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm).performClick();
         assertTrue(host.runUntil(() -> host.last(DestroyResultActivity.class) != null, 20000));
         assertFalse(server.flows().isOnline(uid));
-        host.last(DestroyResultActivity.class).onBackPressed();
+        // the result screen logs out and closes after its ten seconds
+        DestroyResultActivity result = host.last(DestroyResultActivity.class);
+        assertTrue(host.runUntil(() -> result.isFinishing() && UserCache.getInstant().getLoginUserId() == 0, 20000));
 
         LoginActivity login = AppLogin.open(host);
         AppLogin.submit(login, "13800000081", "secret1");
