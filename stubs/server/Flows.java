@@ -29,7 +29,11 @@
  * The texts the screens
  * ask for by key (SWGetShowInfoReq) are answered for every key asked, with the operators' text or none.
  * A user's account items (nickname 4, avatar 8) are kept in the account; the account info answer (3571) gives its
- * login type, phone and balance, and the user info answer gives the counts of the user's essays and goods. The
+ * login type, phone and balance, and the user info answer gives the counts of the user's essays and goods. Follows
+ * between users are kept: the follow and fan lists and the users' 关注/粉丝 counts come from them, and users in lists,
+ * the user info and essays carry whether the asking user follows them. A user may delete their account (it goes with
+ * its sessions and follows, and its phone can register afresh), and may enter another user's 活动码 (their uid) once as
+ * their inviter (an unknown code or their own is refused, a second entry gets 1213). The
  * operators' coupons (by exchange code), sign-in scores, users' score and balance changes, lottery wheel and draws
  * left, red envelopes, festival activity statuses, new function switches (a user's answer to a function's invitation,
  * 1 take it up or 2 not interested, is kept and answered in its place), wish goods types (a goods wish keeps the
