@@ -2729,6 +2729,8 @@ public class Flows {
         } else if (type == SWChangeWishOrderStatusReq.ChangeType.PAY && !seller && status == WISH_TO_PAY) {
             if (zero(order.wish_order_cash) > 0) {
                 PrePay kept = keepPrePay(uid, zero(order.wish_order_cash), "WO", "心愿订单");
+                int orderId = order.wish_order_id;
+                kept.whenPaid = () -> wishOrderPaid(orderId);
                 prePay = new PrePayinfo.Builder().pre_pay_order_id(kept.id).pre_pay_order_no(kept.number).build();
                 next = status;
             } else {
@@ -2756,6 +2758,17 @@ public class Flows {
         }
         wishOrders.put(order.wish_order_id, builder.wish_order_status(next).build());
         return new SWChangeWishOrderStatusAns.Builder().result_code(0).result_string("").pre_pay_info(prePay).build();
+    }
+
+    /**
+     * A wish order's cash paid (from the balance): an order waiting for it goes on by post or in person.
+     */
+    private void wishOrderPaid(int wishOrderId) {
+        WishOrder order = wishOrders.get(wishOrderId);
+        if (order != null && order.wish_order_status == WISH_TO_PAY) {
+            wishOrders.put(wishOrderId, order.newBuilder()
+                    .wish_order_status(paidStatus(zero(order.wish_order_logistics_mode))).build());
+        }
     }
 
     /**
@@ -5163,6 +5176,15 @@ public class Flows {
 
     private NaquPrePayInfo chainPrePay(int uid, GoodsOrderInfoV2 order) {
         PrePay prePay = keepPrePay(uid, zero(order.goods_order.order_real_pay_fee), "QT", "宝贝");
+        int orderId = order.goods_order.goods_order_id;
+        prePay.whenPaid = () -> {
+            GoodsOrderInfoV2 kept = chainOrders.get(orderId);
+            if (kept != null && zero(kept.goods_order.order_status) == TRADE_TO_PAY) {
+                chainOrders.put(orderId, kept.newBuilder().goods_order(kept.goods_order.newBuilder()
+                        .order_status(TRADE_TO_SHIP).order_status_show("待发货").order_status_des("买家已付款").build())
+                        .build());
+            }
+        };
         return new NaquPrePayInfo.Builder().pre_pay_order_id(prePay.id).pre_pay_order_no(prePay.number)
                 .total_fee(prePay.fee).build();
     }
