@@ -12,10 +12,6 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
-import com.telvivio.swapshop.protobuf.AddressInfo;
-import com.telvivio.swapshop.protobuf.SWObtainGoodsReq;
-import com.telvivio.swapshop.protobuf.SWObtainerConfirmGoodsOrderReq;
-import com.telvivio.swapshop.protobuf.SWOwnerModifyLogisticsFeeReq;
 import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
 import com.telvivio.swapshop.ui.goods.OrderDetailInfoActivity;
 import com.telvivio.swapshop.ui.main.AccountInfoActivity;
@@ -62,13 +58,7 @@ public class BalancePayTest {
         int buyer = AppLogin.login(host, server, "13800000049", "buyer");
         server.flows().addBalanceChange(buyer, new UserBalanceExchangeInfo.Builder().type(1).fee(20f)
                 .exchange_desc("红包").build());
-        server.flows().as(buyer, 3507, new SWObtainGoodsReq.Builder().goods_id(goodsId).operate_type(1).build());
-        int orderId = server.flows().goodsOrders().get(0).goods_order.goods_order_id;
-        server.flows().as(buyer, 4203, new SWObtainerConfirmGoodsOrderReq.Builder().goods_order_id(orderId)
-                .logistics_mode(2).logistics_fee(800).address_info(new AddressInfo.Builder().address_id(1)
-                        .citycode("110100").address_desc("Side St 2").build()).build());
-        server.flows().as(seller, 4207, new SWOwnerModifyLogisticsFeeReq.Builder().goods_order_id(orderId)
-                .logistics_fee(800).build());
+        int orderId = Seed.postFeeOrder(server, seller, buyer, goodsId);
 
         Router.build("swapshop://platformapi/goodsOrderDetail?orderId=" + orderId).go(host.app);
         assertTrue(host.runUntil(() -> host.last(OrderDetailInfoActivity.class) != null

@@ -8,13 +8,16 @@ import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
+import com.telvivio.swapshop.protobuf.SWObtainGoodsReq;
+import com.telvivio.swapshop.protobuf.SWObtainerConfirmGoodsOrderReq;
 import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
+import com.telvivio.swapshop.protobuf.SWOwnerModifyLogisticsFeeReq;
 
 import java.util.Arrays;
 
 import server.StubServer;
 
-/** Goods published by the logged-in user through the app's own manager. */
+/** Goods published by the logged-in user through the app's own manager, or by others, and orders of them. */
 final class Seed {
     private Seed() {
     }
@@ -45,5 +48,20 @@ final class Seed {
                 .category(category).build()).build();
         server.flows().as(owner, 3505, new SWOperateGoodsReq.Builder().goods_info(info).operate_type(1).build());
         return server.flows().goods().get(server.flows().goods().size() - 1).goods_simple_info.id;
+    }
+
+    /**
+     * The buyer asks for the goods and applies to have it posted with an 8 yuan post fee, and the seller agrees to it,
+     * as their apps send it; returns the order's id (its post fee is then to be paid).
+     */
+    static int postFeeOrder(StubServer server, int seller, int buyer, int goodsId) throws Exception {
+        server.flows().as(buyer, 3507, new SWObtainGoodsReq.Builder().goods_id(goodsId).operate_type(1).build());
+        int orderId = server.flows().goodsOrders().get(0).goods_order.goods_order_id;
+        server.flows().as(buyer, 4203, new SWObtainerConfirmGoodsOrderReq.Builder().goods_order_id(orderId)
+                .logistics_mode(2).logistics_fee(800).address_info(new AddressInfo.Builder().address_id(1)
+                        .citycode("110100").address_desc("Side St 2").build()).build());
+        server.flows().as(seller, 4207, new SWOwnerModifyLogisticsFeeReq.Builder().goods_order_id(orderId)
+                .logistics_fee(800).build());
+        return orderId;
     }
 }
