@@ -216,6 +216,10 @@ public class Flows {
     private final Map<Integer, RantOrderInfo> rantOrders = new LinkedHashMap<Integer, RantOrderInfo>();
     private final Map<Integer, Integer> rantOrderOwners = new LinkedHashMap<Integer, Integer>();
     private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
+    /**
+     * The operators' customer-service account (its uid), 0 while they name none.
+     */
+    private int customServiceUid;
     private final Map<Integer, GoodsOrderInfo> goodsOrders = new LinkedHashMap<Integer, GoodsOrderInfo>();
     /**
      * The ids of the finished goods orders each user deleted, by uid: gone from their lists and detail, still the
@@ -759,6 +763,15 @@ public class Flows {
         }
     }
 
+    /**
+     * The operators' customer-service account: the user (uid) the app's 联系客服 chats with (3549 answers it).
+     */
+    public void setCustomService(int uid) {
+        synchronized (lock) {
+            customServiceUid = uid;
+        }
+    }
+
     public List<GoodsOrderInfo> goodsOrders() {
         synchronized (lock) {
             return new ArrayList<GoodsOrderInfo>(goodsOrders.values());
@@ -976,6 +989,8 @@ public class Flows {
                     return recentPointTrades(SWGetSomeRecentPointTradesReq.ADAPTER.decode(body));
                 case 3141:
                     return sendMessage(uid, SWClientSendMsgToServerReq.ADAPTER.decode(body));
+                case 3549:
+                    return customService();
                 case 3623:
                     return operateAddress(uid, SWUserOperateAddressReq.ADAPTER.decode(body));
                 case 3505:
@@ -3292,6 +3307,17 @@ public class Flows {
         }
         return new SWClientSendMsgToServerAns.Builder().result_code(0).result_string("").msg_info(msg)
                 .random_number(req.random_number).build();
+    }
+
+    /**
+     * The operators' customer-service account as a user, whom the app then chats with as with any user (contact_type
+     * 3); none while they name none (the app shows 暂时没有客服).
+     */
+    private Message customService() {
+        Account account = accountsByUid.get(customServiceUid);
+        SWClientRequestCustomServiceHelpAns.Builder ans = new SWClientRequestCustomServiceHelpAns.Builder().result_code(0)
+                .result_string("");
+        return (account == null ? ans : ans.user_info(account.info)).build();
     }
 
     /**
