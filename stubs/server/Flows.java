@@ -213,6 +213,13 @@ public class Flows {
     private final Map<Integer, NotifyClassMsgListInfo> noticeClasses = new LinkedHashMap<Integer, NotifyClassMsgListInfo>();
     private final Map<Integer, List<NotifyMsgInfo>> serviceNotices = new LinkedHashMap<Integer, List<NotifyMsgInfo>>();
     private final Map<Integer, Map<Integer, Integer>> noticesRead = new LinkedHashMap<Integer, Map<Integer, Integer>>();
+    /**
+     * The class of the order notices (msg_class_id 1; the operators' class of that id when they made one), and the
+     * order notices each user is sent (a party's reminder about a goods order), by uid, oldest first.
+     */
+    private static final NotifyClassMsgListInfo ORDER_NOTICES = new NotifyClassMsgListInfo.Builder().msg_class_id(1)
+            .msg_class_title("订单通知").msg_class_icon("").build();
+    private final Map<Integer, List<NotifyMsgInfo>> orderNotices = new LinkedHashMap<Integer, List<NotifyMsgInfo>>();
     private final Map<Integer, RantOrderInfo> rantOrders = new LinkedHashMap<Integer, RantOrderInfo>();
     private final Map<Integer, Integer> rantOrderOwners = new LinkedHashMap<Integer, Integer>();
     private final List<MsgInfo> messages = new ArrayList<MsgInfo>();
@@ -1103,7 +1110,9 @@ public class Flows {
                 case 4131:
                     return noticeClassList(uid);
                 case 4133:
-                    return serviceNoticeList(SWGetServiceNoticeMsgReq.ADAPTER.decode(body));
+                    return serviceNoticeList(uid, SWGetServiceNoticeMsgReq.ADAPTER.decode(body));
+                case 3555:
+                    return remindOtherParty(uid, SWClientRemindOtherSideOperateGoodsOrderReq.ADAPTER.decode(body));
                 case 4135:
                     return noticeRead(uid, SWUploadHasReadMsgReq.ADAPTER.decode(body));
                 case 4439:
@@ -2614,6 +2623,36 @@ public class Flows {
         return order.owner_info.uid == uid || order.obtain_info.uid == uid;
     }
 
+    /**
+     * A party's reminder to the other party (type 1 to pay the post fee, 2 to ship, 3 to confirm receipt) reaches
+     * them as an order notice of the goods order (order_type 1, with its goods' names and pictures); the order is
+     * unchanged.
+     */
+    private Message remindOtherParty(int uid, SWClientRemindOtherSideOperateGoodsOrderReq req) {
+        GoodsOrderInfo order = req.goods_order_id == null ? null : goodsOrders.get(req.goods_order_id);
+        int type = req.type == null ? 0 : req.type;
+        if (order == null || !shownTo(order, uid) || type < 1 || type > 3) {
+            return new SWClientRemindOtherSideOperateGoodsOrderAns.Builder().result_code(ERR_NOT_FOUND)
+                    .result_string("订单不存在").build();
+        }
+        List<String> names = new ArrayList<String>();
+        List<String> images = new ArrayList<String>();
+        for (GoodsSimpleInfo simple : order.goods_simple_info) {
+            names.add(simple.name);
+            if (simple.images != null && !simple.images.isEmpty() && images.size() < 2) {
+                images.add(simple.images.get(0));
+            }
+        }
+        if (images.isEmpty()) {
+            images.add("");
+        }
+        String what = new String[]{"支付邮费", "发货", "确认收货"}[type - 1];
+        keepOrderNotice(order.owner_info.uid == uid ? order.obtain_info.uid : order.owner_info.uid,
+                new OrderNoticeMsg.Builder().order_id(order.goods_order.goods_order_id).order_type(1).goods_images(images)
+                        .goods_des(String.join("、", names)).order_status_des(user(uid).nickname + "提醒您" + what).build());
+        return new SWClientRemindOtherSideOperateGoodsOrderAns.Builder().result_code(0).result_string("").build();
+    }
+
     private GoodsOrderInfo putOrderStatus(GoodsOrderInfo order, GoodsOrder.Builder builder, int status) {
         String des;
         switch (status) {
@@ -3321,7 +3360,8 @@ public class Flows {
     }
 
     /**
-     * Sends the user a packet the server starts (3143 chat messages, 3653 comment notices).
+     * Sends the user a packet the server starts (3143 chat messages, 3653 comment notices, 4138 a notice class's
+     * new notice).
      */
     private boolean push(StubServer.Connection connection, int uid, int command, Message body) {
         try {
@@ -4079,36 +4119,82 @@ public class Flows {
     }
 
     /**
-     * Each service notice class with notices: its newest notice's text, and whether the user has read up to it.
+     * Each notice class with notices for the user (the operators' service notices, the user's order notices): its
+     * newest notice's text, and whether the user has read up to it.
      */
     private Message noticeClassList(int uid) {
-        Map<Integer, Integer> read = noticesRead.get(uid);
         List<NotifyClassMsgListInfo> result = new ArrayList<NotifyClassMsgListInfo>();
-        for (Map.Entry<Integer, List<NotifyMsgInfo>> entry : serviceNotices.entrySet()) {
-            NotifyMsgInfo newest = entry.getValue().get(entry.getValue().size() - 1);
-            Integer readId = read == null ? null : read.get(entry.getKey());
-            String text = newest.notice_msg != null ? newest.notice_msg.notice_title
-                    : newest.order_notice_msg != null ? newest.order_notice_msg.order_status_des
-                    : newest.score_change_msg != null ? newest.score_change_msg.change_msg : "";
-            result.add(noticeClasses.get(entry.getKey()).newBuilder().msg_class_recent_msg_content(text)
-                    .msg_class_have_new_msg(readId == null || readId < newest.msg_id ? 1 : 0).build());
+        for (Integer classId : serviceNotices.keySet()) {
+            result.add(noticeClassOf(uid, classId));
+        }
+        if (orderNotices.containsKey(uid) && !serviceNotices.containsKey(ORDER_NOTICES.msg_class_id)) {
+            result.add(noticeClassOf(uid, ORDER_NOTICES.msg_class_id));
         }
         return new SWGetNoticeMsgListAns.Builder().result_code(0).result_string("").class_msg_info(result).build();
     }
 
+    private NotifyClassMsgListInfo noticeClassOf(int uid, int classId) {
+        List<NotifyMsgInfo> list = noticesOf(uid, classId);
+        NotifyMsgInfo newest = list.get(list.size() - 1);
+        Map<Integer, Integer> read = noticesRead.get(uid);
+        Integer readId = read == null ? null : read.get(classId);
+        String text = newest.notice_msg != null ? newest.notice_msg.notice_title
+                : newest.order_notice_msg != null ? newest.order_notice_msg.order_status_des
+                : newest.score_change_msg != null ? newest.score_change_msg.change_msg : "";
+        NotifyClassMsgListInfo noticeClass = noticeClasses.containsKey(classId) ? noticeClasses.get(classId) : ORDER_NOTICES;
+        return noticeClass.newBuilder().msg_class_recent_msg_content(text)
+                .msg_class_have_new_msg(readId == null || readId < newest.msg_id ? 1 : 0).build();
+    }
+
     /**
-     * The notices of class msg_class_id, newest first: all of them, or those older than min_has_read_msg_id.
+     * The notices of a class the user sees, oldest first: the operators' ones, and in the order notice class the
+     * user's own.
      */
-    private Message serviceNoticeList(SWGetServiceNoticeMsgReq req) {
-        int below = req.min_has_read_msg_id == null ? 0 : req.min_has_read_msg_id;
-        List<NotifyMsgInfo> list = req.msg_class_id == null ? null : serviceNotices.get(req.msg_class_id);
+    private List<NotifyMsgInfo> noticesOf(int uid, int classId) {
         List<NotifyMsgInfo> result = new ArrayList<NotifyMsgInfo>();
-        for (int i = list == null ? -1 : list.size() - 1; i >= 0; i--) {
+        if (serviceNotices.containsKey(classId)) {
+            result.addAll(serviceNotices.get(classId));
+        }
+        if (classId == ORDER_NOTICES.msg_class_id && orderNotices.containsKey(uid)) {
+            result.addAll(orderNotices.get(uid));
+            Collections.sort(result, (a, b) -> Integer.compare(a.msg_id, b.msg_id));
+        }
+        return result;
+    }
+
+    /**
+     * The notices of class msg_class_id the user sees, newest first: all of them, or those older than
+     * min_has_read_msg_id.
+     */
+    private Message serviceNoticeList(int uid, SWGetServiceNoticeMsgReq req) {
+        int below = req.min_has_read_msg_id == null ? 0 : req.min_has_read_msg_id;
+        List<NotifyMsgInfo> list = req.msg_class_id == null ? new ArrayList<NotifyMsgInfo>() : noticesOf(uid, req.msg_class_id);
+        List<NotifyMsgInfo> result = new ArrayList<NotifyMsgInfo>();
+        for (int i = list.size() - 1; i >= 0; i--) {
             if (below <= 0 || list.get(i).msg_id < below) {
                 result.add(list.get(i));
             }
         }
         return new SWGetServiceNoticeMsgAns.Builder().result_code(0).result_string("").msg_content(result).build();
+    }
+
+    /**
+     * An order notice for the user: kept in their order notice class, which is pushed to them (4138, with its new
+     * text) now when they are online; else the class list shows it when they next ask for it.
+     */
+    private void keepOrderNotice(int uid, OrderNoticeMsg order) {
+        List<NotifyMsgInfo> list = orderNotices.get(uid);
+        if (list == null) {
+            list = new ArrayList<NotifyMsgInfo>();
+            orderNotices.put(uid, list);
+        }
+        list.add(new NotifyMsgInfo.Builder().msg_class_id(ORDER_NOTICES.msg_class_id).msg_id(nextId++)
+                .msg_content_type(1).update_time(now()).order_notice_msg(order).build());
+        StubServer.Connection connection = online.get(uid);
+        if (connection != null) {
+            push(connection, uid, 4138, new SWSystemMsgNotify.Builder()
+                    .msg_info(noticeClassOf(uid, ORDER_NOTICES.msg_class_id)).build());
+        }
     }
 
     /**
