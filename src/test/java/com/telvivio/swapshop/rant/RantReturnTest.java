@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.rant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,7 @@ import server.StubServer;
 /**
  * Returning a rent order: the return form (questionnaire, refund by the answers), then the return list and detail as
  * the app opens them, and a step on the return after the operators' audit, which shows the operators' return address
- * and takes a return coupon into the refund.
+ * and takes a return coupon into the refund (its coupon row, label included, shows only then).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantReturnTest {
@@ -186,6 +187,8 @@ public class RantReturnTest {
         TextView status = (TextView) detail.findViewById(R.id.tt_view_lease_rant_detail_header_view_status_content);
         assertTrue(host.runUntil(() -> "退租申请已提交，等待审核".equals(status.getText().toString()), 10000));
         assertEquals("\uffe5230.00", ((TextView) detail.findViewById(R.id.tt_view_return_money_return_count)).getText().toString());
+        // no coupon to choose while the return waits for its audit: the coupon row is hidden, its label with it
+        assertNull(Views.shown(detail.getWindow().getDecorView(), R.id.tt_activity_lease_rant_detail_info_select_coupon_select));
 
         // the operators refuse it; the user sends the goods back anyway
         server.flows().auditLeaseOrder(lease.lease_order_id, false, "照片不清晰");
