@@ -4221,8 +4221,9 @@ public class Flows {
     /**
      * An order as the app sends it, waiting for payment. Its total is the deposit of the operators' rent period its
      * delivery time falls in (the sum of its goods' deposits without one), less what its chosen deposit coupons
-     * (rant_use_coupon_id) take off, as 4427 priced them, plus the post fee; the coupons are then used. An order with
-     * a coupon that may not be used is refused.
+     * (rant_use_coupon_id) take off, as 4427 priced them, plus the post fee; the coupons are then used. An order in a
+     * seckill (order_type 2) or group buy (3) takes the deposit of the activity it names (seckill_or_groupbuy_id)
+     * instead, as 4437 offers its periods. An order with a coupon that may not be used is refused.
      */
     private Message createRantOrder(int uid, RTCreateRantOrderInfoV2Req req) {
         RantOrderInfo in = req.rant_order_info == null ? new RantOrderInfo.Builder().build() : req.rant_order_info;
@@ -4235,10 +4236,14 @@ public class Flows {
             return new RTCreateRantOrderInfoV2Ans.Builder().result_code(ERR_NOT_FOUND).result_string("团购活动不存在").build();
         }
         useCoupons(uid, coupons);
+        Integer activityDeposit = activityDeposit(zero(req.order_type), zero(req.seckill_or_groupbuy_id),
+                in.rant_sku_package_infos.isEmpty() || in.rant_sku_package_infos.get(0).rant_sku_info == null ? 0
+                        : zero(in.rant_sku_package_infos.get(0).rant_sku_info.rant_sku_id));
         int id = nextId++;
         RantOrderInfo order = putRantOrderStatus(in.newBuilder().rant_order_id(id)
                 .rant_trade_no("RT" + System.currentTimeMillis() + id)
-                .rant_order_total_fee(Math.max(0, rantOrderFee(in) - coupons.off) + zero(in.rant_order_post_fee))
+                .rant_order_total_fee(Math.max(0, rantOrderFee(in, activityDeposit) - coupons.off)
+                        + zero(in.rant_order_post_fee))
                 // not yet shipped: logistics type 0 (the order detail screen reads it as always present)
                 .logistics_type(in.logistics_type == null ? 0 : in.logistics_type), RANT_WAIT_PAY);
         rantOrderOwners.put(id, uid);
@@ -4247,26 +4252,62 @@ public class Flows {
 
     /**
      * What the goods of an order cost: the deposit of the period of its first goods whose dates hold the delivery
-     * time, else its goods' deposits times their numbers.
+     * time, else its goods' deposits times their numbers; in an activity (activityDeposit not null), its deposit takes
+     * the place of the period's and of each goods' own.
      */
-    private int rantOrderFee(RantOrderInfo order) {
+    private int rantOrderFee(RantOrderInfo order, Integer activityDeposit) {
         int time = zero(order.distribution_time);
         if (!order.rant_sku_package_infos.isEmpty() && order.rant_sku_package_infos.get(0).rant_sku_info != null) {
             for (RantDepositDiscountInfoV2 period : periodsOf(zero(order.rant_sku_package_infos.get(0).rant_sku_info.rant_sku_id))) {
                 // the picker gives a day of the period: its end day counts whole
                 if (time > 0 && zero(period.start_time) <= time && time < zero(period.end_time) + 24 * 3600) {
-                    return zero(period.deposite_fee);
+                    return activityDeposit != null ? activityDeposit : zero(period.deposite_fee);
                 }
             }
         }
         int fee = 0;
         for (SkuPackageInfoV2 item : order.rant_sku_package_infos) {
             RantSkuPriceInfo price = item.rant_sku_info == null ? null : item.rant_sku_info.rant_sku_price_info;
-            if (price != null) {
-                fee += zero(price.rant_sku_deposite_fee) * zero(item.rant_sku_num);
+            if (activityDeposit != null || price != null) {
+                fee += (activityDeposit != null ? activityDeposit : zero(price.rant_sku_deposite_fee))
+                        * zero(item.rant_sku_num);
             }
         }
         return fee;
+    }
+
+    /**
+     * The deposit of the seckill (order or rent type 2) or group buy (3) an order or a periods request is in; null
+     * for common goods and for an activity that sets none. An order names its activity; a periods request names only
+     * the sku (activityId 0), and then it is the newest activity of the type whose goods hold that sku (or are it).
+     */
+    private Integer activityDeposit(int type, int activityId, int skuId) {
+        RantSkuPriceInfo price = null;
+        if (type == RANT_ORDER_SECKILL) {
+            for (RantSpuSecKillInfo seckill : rantSeckills.values()) {
+                if (activityId > 0 ? seckill.sec_kill_id == activityId : holdsSku(seckill.sec_kill_spu_info, skuId)) {
+                    price = seckill.sec_kill_price_info;
+                }
+            }
+        } else if (type == RANT_ORDER_GROUP_BUY) {
+            for (RantSpuGroupBuyInfoV2 groupBuy : rantGroupBuys.values()) {
+                if (activityId > 0 ? groupBuy.group_buy_id == activityId : holdsSku(groupBuy.group_buy_spu_info, skuId)) {
+                    price = groupBuy.group_buy_price_info;
+                }
+            }
+        }
+        return price == null ? null : price.rant_sku_deposite_fee;
+    }
+
+    private static boolean holdsSku(RantSpuInfo spu, int skuId) {
+        if (spu == null) {
+            return false;
+        }
+        boolean holds = zero(spu.rant_spu_id) == skuId;
+        for (RantSkuInfo sku : spu.rant_sku_infos) {
+            holds |= zero(sku.rant_sku_id) == skuId;
+        }
+        return holds;
     }
 
     /**
@@ -4281,7 +4322,7 @@ public class Flows {
                     .build();
         }
         int fee = rantOrderFee(new RantOrderInfo.Builder().rant_sku_package_infos(req.rant_sku_package_infos)
-                .distribution_time(req.distribution_time).build());
+                .distribution_time(req.distribution_time).build(), null);
         return new RTQueryUseCouponPriceV2Ans.Builder().result_code(0).result_string("")
                 .price(Math.max(0, fee - coupons.off)).coupon_use_tips("").build();
     }
@@ -4373,6 +4414,7 @@ public class Flows {
     // code is; otherwise the orderer opens a new group as its head. A group is made once it has RANT_GROUP_SIZE
     // users, head included, and then leaves the activity's open groups (group_buy_users).
 
+    static final int RANT_ORDER_SECKILL = 2;
     static final int RANT_ORDER_GROUP_BUY = 3;
     static final int RANT_GROUP_SIZE = 3;
 
@@ -4761,11 +4803,18 @@ public class Flows {
 
     /**
      * The rent periods the operators set for the asked goods (rant_query_id, the sku the app orders), or else for its
-     * spu; none when neither has any. The app offers them as the order's delivery dates and deposit.
+     * spu; none when neither has any. The app offers them as the order's delivery dates and deposit. Asked for a
+     * seckill or group buy (rant_type 2 or 3, the buy type), they are offered at the activity's deposit.
      */
     private Message rantPeriods(RTGetRantDepositDiscountInfoV2Req req) {
+        int skuId = zero(req.rant_query_id);
+        Integer activityDeposit = activityDeposit(zero(req.rant_type), 0, skuId);
+        List<RantDepositDiscountInfoV2> periods = new ArrayList<RantDepositDiscountInfoV2>();
+        for (RantDepositDiscountInfoV2 period : periodsOf(skuId)) {
+            periods.add(activityDeposit == null ? period : period.newBuilder().deposite_fee(activityDeposit).build());
+        }
         return new RTGetRantDepositDiscountInfoV2Ans.Builder().result_code(0).result_string("")
-                .rant_deposit_discount_infos(periodsOf(zero(req.rant_query_id))).build();
+                .rant_deposit_discount_infos(periods).build();
     }
 
     private List<RantDepositDiscountInfoV2> periodsOf(int skuId) {

@@ -2,7 +2,10 @@ package com.telvivio.swapshop.rant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,9 +15,11 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.protobuf.CommonSpecInfo;
 import com.telvivio.swapshop.protobuf.CommonSpecItem;
 import com.telvivio.swapshop.protobuf.CommonSpecType;
+import com.telvivio.swapshop.protobuf.RantDepositDiscountInfoV2;
 import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
 import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
@@ -23,6 +28,7 @@ import com.telvivio.swapshop.protobuf.RantSkuStockInfo;
 import com.telvivio.swapshop.protobuf.RantSpuSecKillInfo;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
 import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
+import com.telvivio.swapshop.ui.main.ContractWebViewActivity;
 import com.telvivio.swapshop.ui.main.view.FlowTagLayout;
 import com.telvivio.swapshop.ui.rant.RantDetailCardViewActivity;
 import com.telvivio.swapshop.ui.rant.RantPackageActivity;
@@ -32,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +50,8 @@ import server.StubServer;
 /**
  * The rent goods detail: it shows the goods' sku, its specification popup offers the specifications of the skus, and
  * choosing one and confirming opens the confirm-order screen with that sku; in a seckill of the goods, 立即抢租's popup
- * and the confirm-order screen show the seckill's price. (Ordering needs a logged-in user.)
+ * and the confirm-order screen show the seckill's price, which stays when a delivery day is picked in the goods' rent
+ * period, and the order is made at it. (Ordering needs a logged-in user.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantDetailTest {
@@ -116,12 +124,18 @@ public class RantDetailTest {
                 .sec_kill_start_time(now - 60).sec_kill_end_time(now + 3600)
                 .sec_kill_stock_info(new RantSkuStockInfo.Builder().rant_sku_total_num(10).rant_sku_sell_count(0).build())
                 .sec_kill_price_info(new RantSkuPriceInfo.Builder().rant_sku_deposite_fee(15900).build()).build());
+        // the goods' own rent period asks 380 yuan
+        server.flows().setRantPeriods(spu.rant_spu_id, Collections.singletonList(new RantDepositDiscountInfoV2.Builder()
+                .start_time(now + 86400).end_time(now + 3 * 86400).distribution_time_desc("明天发货").deposite_fee(38000)
+                .is_default(1).build()));
         Router.build("swapshop://platformapi/rantDetail?rantId=" + spu.rant_sku_id + "&rantType=2&activityId="
                 + seckill.sec_kill_id).go(host.app);
         assertTrue(host.runUntil(() -> host.last(RantDetailCardViewActivity.class) != detail, 10000));
         RantDetailCardViewActivity seckillDetail = host.last(RantDetailCardViewActivity.class);
         TextView grab = (TextView) seckillDetail.findViewById(R.id.tt_fragment_rant_detail_operation_second_content);
         assertTrue(host.runUntil(() -> "立即抢租".equals(grab.getText().toString()), 10000));
+        // the detail screens ask for the goods' own periods on every detail answer: let them have their answers
+        host.runUntil(() -> false, 1000);
         seckillDetail.findViewById(R.id.tt_fragment_rant_detail_operation_second).performClick();
         View popup = Views.popup().getContentView();
         assertEquals("\uffe5159.00", ((TextView) popup.findViewById(R.id.tt_rant_goods_specification_price)).getText()
@@ -131,8 +145,32 @@ public class RantDetailTest {
         RantPackageActivity order = host.last(RantPackageActivity.class);
         popup.findViewById(R.id.tt_popup_rant_goods_specification_confirm).performClick();
         assertTrue(host.runUntil(() -> host.last(RantPackageActivity.class) != order, 10000));
-        assertEquals("\uffe5159.00", ((TextView) host.last(RantPackageActivity.class)
-                .findViewById(R.id.tt_activity_rant_goods_packet_price)).getText().toString());
+        RantPackageActivity confirm = host.last(RantPackageActivity.class);
+        TextView price = (TextView) confirm.findViewById(R.id.tt_activity_rant_goods_packet_price);
+        assertEquals("\uffe5159.00", price.getText().toString());
+
+        // a delivery day picked in the period keeps the seckill's price, and the order is made at it
+        confirm.findViewById(R.id.tt_activity_rant_order_goods_info_position).performClick();
+        Intent position = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        shadowOf(confirm).receiveResult(position, Activity.RESULT_OK, new Intent().putExtra("address_info",
+                new AddressInfo.Builder().user_name("租客").address_desc("幸福路1号").build()));
+        // (its answer to the screen's ask, by the buy type, may come after the detail's)
+        assertTrue(host.runUntil(() -> {
+            confirm.findViewById(R.id.tt_activity_rant_goods_packet_time).performClick();
+            View periods = Views.popup().getContentView();
+            boolean atSeckillPrice = periods != popup && Views.row((RecyclerView) periods
+                    .findViewById(R.id.tt_rant_deposit_discount_recycler_view), "\uffe5159.00") != null;
+            if (periods != popup && !atSeckillPrice) {
+                Views.popup().dismiss();
+            }
+            return atSeckillPrice;
+        }, 10000));
+        Views.popup().getContentView().findViewById(R.id.tt_view_rant_pop_header_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tt_view_rant_pop_header_confirm).performClick();
+        assertEquals("\uffe5159.00", price.getText().toString());
+        confirm.findViewById(R.id.tt_activity_rant_goods_detail_pay_operation).performClick();
+        assertTrue(host.runUntil(() -> host.last(ContractWebViewActivity.class) != null, 10000));
+        assertEquals(15900, (int) server.flows().rantOrders().get(0).rant_order_total_fee);
     }
 
     /** The tag of a specification row that shows the text. */
