@@ -1813,7 +1813,8 @@ public class Flows {
     /**
      * Coupon uses as the app names them (RTGetUserCouponsReq.query_type, SWCheckCouponValidReq.type): 1 a rent
      * order's deposit, 2 a return's refund, 5 the rent charged at return (the stand-in charges none; such coupons stay
-     * on the order as sent). A coupon is for the use its coupon_type names, or for every use when it names none.
+     * on the order as sent, used by it). A coupon is for the use its coupon_type names, or for every use when it names
+     * none.
      */
     static final int COUPON_RANT_DEPOSIT = 1;
     static final int COUPON_LEASE_REFUND = 2;
@@ -4221,21 +4222,27 @@ public class Flows {
     /**
      * An order as the app sends it, waiting for payment. Its total is the deposit of the operators' rent period its
      * delivery time falls in (the sum of its goods' deposits without one), less what its chosen deposit coupons
-     * (rant_use_coupon_id) take off, as 4427 priced them, plus the post fee; the coupons are then used. An order in a
-     * seckill (order_type 2) or group buy (3) takes the deposit of the activity it names (seckill_or_groupbuy_id)
-     * instead, as 4437 offers its periods. An order with a coupon that may not be used is refused.
+     * (rant_use_coupon_id) take off, as 4427 priced them, plus the post fee; the coupons are then used, and so are its
+     * coupons for the rent at return (rant_use_lease_coupon_id, kept on the order). An order in a seckill (order_type
+     * 2) or group buy (3) takes the deposit of the activity it names (seckill_or_groupbuy_id) instead, as 4437 offers
+     * its periods. An order with a coupon that may not be used is refused.
      */
     private Message createRantOrder(int uid, RTCreateRantOrderInfoV2Req req) {
         RantOrderInfo in = req.rant_order_info == null ? new RantOrderInfo.Builder().build() : req.rant_order_info;
         CouponChoice coupons = chooseCoupons(uid, in.rant_use_coupon_id, COUPON_RANT_DEPOSIT);
-        if (coupons.refusal != null) {
-            return new RTCreateRantOrderInfoV2Ans.Builder().result_code(ERR_AUTH_CODE).result_string(coupons.refusal)
-                    .build();
+        CouponChoice leaseCoupons = chooseCoupons(uid, in.rant_use_lease_coupon_id, COUPON_LEASE_RENT);
+        String refusal = coupons.refusal != null ? coupons.refusal : leaseCoupons.refusal;
+        if (refusal == null && !Collections.disjoint(coupons.coupons, leaseCoupons.coupons)) {
+            refusal = "该优惠券不可用";
+        }
+        if (refusal != null) {
+            return new RTCreateRantOrderInfoV2Ans.Builder().result_code(ERR_AUTH_CODE).result_string(refusal).build();
         }
         if (zero(req.order_type) == RANT_ORDER_GROUP_BUY && !joinRantGroup(uid, req)) {
             return new RTCreateRantOrderInfoV2Ans.Builder().result_code(ERR_NOT_FOUND).result_string("团购活动不存在").build();
         }
         useCoupons(uid, coupons);
+        useCoupons(uid, leaseCoupons);
         Integer activityDeposit = activityDeposit(zero(req.order_type), zero(req.seckill_or_groupbuy_id),
                 in.rant_sku_package_infos.isEmpty() || in.rant_sku_package_infos.get(0).rant_sku_info == null ? 0
                         : zero(in.rant_sku_package_infos.get(0).rant_sku_info.rant_sku_id));

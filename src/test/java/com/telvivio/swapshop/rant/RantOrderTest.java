@@ -55,8 +55,9 @@ import server.StubServer;
 
 /**
  * Rent orders: the confirm-order screen's checks, a delivery day picked in one of the operators' rent periods, two
- * deposit coupons chosen on the coupon list, the order sent with them at the period's deposit less the coupons, then
- * the order list and the order detail as core answers them.
+ * deposit coupons chosen on the coupon list, the order sent with them at the period's deposit less the coupons and
+ * with a coupon for the rent at return, which the next order's list then shows used, and the order list and the order
+ * detail as core answers them.
  * (The app keeps its user state in singletons across the tests of one class, so the class logs in once.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +157,16 @@ public class RantOrderTest {
         assertEquals("保证金优惠\uffe550.00", couponRow.getText().toString());
         assertEquals("实付款:\uffe5100.00", ((TextView) confirm.findViewById(R.id.tt_activity_rant_goods_detail_pay_cnt))
                 .getText().toString());
+        // the coupon for the rent at return, chosen on its own list
+        confirm.findViewById(R.id.tt_activity_rant_goods_packet_lease_coupon).performClick();
+        Intent chooseLease = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        CouponListActivity lease = (CouponListActivity) host.launch(chooseLease);
+        RecyclerView leaseRows = ((WithEmptyViewRefreshRecyclerView) lease.findViewById(R.id.tt_fragment_refresh_refresh_layout))
+                .getRecyclerView();
+        assertTrue(host.runUntil(() -> Views.row(leaseRows, "租金减10") != null, 10000));
+        Views.row(leaseRows, "租金减10").performClick();
+        lease.findViewById(R.id.tt_fragment_refresh_refresh_operation).performClick();
+        shadowOf(confirm).receiveResult(chooseLease, Activity.RESULT_OK, shadowOf(lease).getResultIntent());
         ((EditText) confirm.findViewById(R.id.tt_activity_rant_order_package_remark)).setText("下午送");
         confirm.findViewById(R.id.tt_activity_rant_goods_detail_pay_operation).performClick();
         // the order is made for that day at the period's deposit less the coupons; its contract comes next
@@ -163,6 +174,14 @@ public class RantOrderTest {
         RantOrderInfo order = server.flows().rantOrders().get(0);
         assertEquals(start, (int) order.distribution_time);
         assertEquals(10000, (int) order.rant_order_total_fee);
+        // the next order's list for the rent at return shows that coupon used: it is not offered to choose
+        RantPackageActivity next = (RantPackageActivity) host.launch(intent);
+        next.findViewById(R.id.tt_activity_rant_goods_packet_lease_coupon).performClick();
+        CouponListActivity nextLease = (CouponListActivity) host.launch(shadowOf(next).getNextStartedActivityForResult().intent);
+        RecyclerView nextRows = ((WithEmptyViewRefreshRecyclerView) nextLease.findViewById(R.id.tt_fragment_refresh_refresh_layout))
+                .getRecyclerView();
+        assertTrue(host.runUntil(() -> Views.row(nextRows, "租金减10") != null, 10000));
+        assertNull(Views.shown(Views.row(nextRows, "租金减10"), R.id.tt_item_coupon_select));
 
         Router.build("swapshop://platformapi/rantOrderList").go(host.app);
         assertTrue(host.runUntil(() -> host.last(NewRantGoodsOrderListActivity.class) != null, 10000));
