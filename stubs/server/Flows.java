@@ -4344,9 +4344,6 @@ public class Flows {
         CouponChoice coupons = chooseCoupons(uid, in.rant_use_coupon_id, COUPON_RANT_DEPOSIT);
         CouponChoice leaseCoupons = chooseCoupons(uid, in.rant_use_lease_coupon_id, COUPON_LEASE_RENT);
         String refusal = coupons.refusal != null ? coupons.refusal : leaseCoupons.refusal;
-        if (refusal == null && !Collections.disjoint(coupons.coupons, leaseCoupons.coupons)) {
-            refusal = "该优惠券不可用";
-        }
         if (refusal != null) {
             return new RTCreateRantOrderInfoV2Ans.Builder().result_code(ERR_AUTH_CODE).result_string(refusal).build();
         }
