@@ -1211,6 +1211,10 @@ public class Flows {
                     return payOrder(uid, SWUserPayOrderReq.ADAPTER.decode(body));
                 case 3553:
                     return payResult(uid, SWClientQueryPayResultReq.ADAPTER.decode(body));
+                case 3631:
+                    return newPrePay(uid, SWUserRequestGenerateNewPrePayOrderReq.ADAPTER.decode(body));
+                case 4445:
+                    return prePayOrder(uid, SWGetOrderTypeAndTradeNoReq.ADAPTER.decode(body));
                 case 4455:
                     return uploadToken(SWClientGetFileUploadTokenReq.ADAPTER.decode(body));
                 default:
@@ -3146,6 +3150,12 @@ public class Flows {
          */
         Runnable whenPaid;
         boolean paid;
+        /**
+         * The order it is for, as the pay result page routes to its detail (order_type 1 a goods order, 9 a rent
+         * order, 15 a blockchain trade) with that order's id; 0 and 0 for what has no such order.
+         */
+        int orderType;
+        int orderId;
 
         PrePay(int id, String number, int uid, int fee, String desc) {
             this.id = id;
@@ -3176,6 +3186,8 @@ public class Flows {
         PrePay prePay = keepPrePay(uid, zero(order.goods_order.post_fee), "PF", "邮费");
         final int orderId = order.goods_order.goods_order_id;
         prePay.whenPaid = () -> postFeePaid(orderId);
+        prePay.orderType = 1;
+        prePay.orderId = orderId;
         return new SWGetOrderPrepayInfoAns.Builder().result_code(0).result_string("")
                 .naqu_prepay_info(new NaquPrePayInfo.Builder().pre_pay_order_id(prePay.id)
                         .pre_pay_order_no(prePay.number).total_fee(prePay.fee).build()).build();
@@ -3235,6 +3247,35 @@ public class Flows {
                         .total_fee(prePay.fee / 100f).status(1).pay_desc(prePay.desc).build())
                 .wx_info(type == 2 ? new WXPreOrderInfo.Builder().wx_prepay_id("wx" + prePay.number).build() : null)
                 .build();
+    }
+
+    /**
+     * A new prepay order the user asks for by itself (3631): pay_for_type 1 is the 0.01 the pay password reset by
+     * account pays through the pay platform, to prove the user holds the account; it is for no order.
+     */
+    private Message newPrePay(int uid, SWUserRequestGenerateNewPrePayOrderReq req) {
+        int fee = req.pay_fee == null ? 0 : Math.round(req.pay_fee * 100);
+        if (zero(req.pay_for_type) != 1 || fee <= 0) {
+            return new SWUserRequestGenerateNewPrePayOrderAns.Builder().result_code(ERR_AUTH_CODE)
+                    .result_string("支付订单无效").build();
+        }
+        PrePay prePay = keepPrePay(uid, fee, "PW", "重置支付密码");
+        return new SWUserRequestGenerateNewPrePayOrderAns.Builder().result_code(0).result_string("")
+                .pre_pay_order_id(prePay.id).pre_pay_order_no(prePay.number).build();
+    }
+
+    /**
+     * The order a user's prepay order (by id and number) is for: its type and id (PrePay.orderType), which the pay
+     * result page shows and opens.
+     */
+    private Message prePayOrder(int uid, SWGetOrderTypeAndTradeNoReq req) {
+        PrePay prePay = req.pre_pay_order_id == null ? null : prePays.get(req.pre_pay_order_id);
+        if (prePay == null || prePay.uid != uid || !prePay.number.equals(req.pre_pay_order_trade_no)) {
+            return new SWGetOrderTypeAndTradeNoAns.Builder().result_code(ERR_NOT_FOUND).result_string("支付订单不存在")
+                    .build();
+        }
+        return new SWGetOrderTypeAndTradeNoAns.Builder().result_code(0).result_string("").order_type(prePay.orderType)
+                .order_id(prePay.orderId).build();
     }
 
     /**
@@ -4796,7 +4837,10 @@ public class Flows {
             prePay = newRantPrePay(uid, zero(order.rant_order_total_fee));
             rantPrePays.put(order.rant_order_id, prePay);
             final int rantOrderId = order.rant_order_id;
-            prePays.get(prePay.pre_pay_order_id).whenPaid = () -> rantOrderPaid(rantOrderId);
+            PrePay kept = prePays.get(prePay.pre_pay_order_id);
+            kept.whenPaid = () -> rantOrderPaid(rantOrderId);
+            kept.orderType = 9;
+            kept.orderId = rantOrderId;
         }
         return new RTGetPrePayInfoWithRantOrderV2Ans.Builder().result_code(0).result_string("").pre_pay_info(prePay)
                 .build();
@@ -5177,6 +5221,8 @@ public class Flows {
     private NaquPrePayInfo chainPrePay(int uid, GoodsOrderInfoV2 order) {
         PrePay prePay = keepPrePay(uid, zero(order.goods_order.order_real_pay_fee), "QT", "宝贝");
         int orderId = order.goods_order.goods_order_id;
+        prePay.orderType = 15;
+        prePay.orderId = orderId;
         prePay.whenPaid = () -> {
             GoodsOrderInfoV2 kept = chainOrders.get(orderId);
             if (kept != null && zero(kept.goods_order.order_status) == TRADE_TO_PAY) {

@@ -18,6 +18,7 @@ import com.telvivio.swapshop.ui.main.AccountInfoActivity;
 import com.telvivio.swapshop.ui.main.AuthAccountActivity;
 import com.telvivio.swapshop.ui.main.MyWalletInfoActivity;
 import com.telvivio.swapshop.ui.main.PayOrderActivity;
+import com.telvivio.swapshop.ui.main.PayResultActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.junit.After;
@@ -32,7 +33,8 @@ import server.StubServer;
 
 /**
  * Paying a post fee from the balance: the pay screen asks for a pay account first, which is bound with a new pay
- * password; then a wrong password is refused, and the right one pays the order and takes the fee off the balance.
+ * password; then a wrong password is refused, and the right one pays the order and takes the fee off the balance;
+ * the pay result page then opens the paid order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalancePayTest {
@@ -91,9 +93,15 @@ public class BalancePayTest {
         payWith(pay, "246810");
         assertTrue(host.runUntil(() -> ShadowToast.showedToast("支付成功！") && pay.isFinishing(), 10000));
 
-        // the order is paid, and the fee is off the balance
-        Router.build("swapshop://platformapi/goodsOrderDetail?orderId=" + orderId).go(host.app);
-        assertTrue(host.runUntil(() -> Views.shows(host.last(OrderDetailInfoActivity.class), "提醒对方发货"), 15000));
+        // the result page offers the paid order, which is now to be shipped; the fee is off the balance
+        OrderDetailInfoActivity before = host.last(OrderDetailInfoActivity.class);
+        assertTrue(host.runUntil(() -> host.last(PayResultActivity.class) != null
+                && Views.shows(host.last(PayResultActivity.class), "返回首页")
+                && Views.shows(host.last(PayResultActivity.class), "订单详情"), 15000));
+        Views.find(host.last(PayResultActivity.class).getWindow().getDecorView(), TextView.class, "订单详情").performClick();
+        assertTrue(host.runUntil(() -> host.last(OrderDetailInfoActivity.class) != before
+                && Views.shows(host.last(OrderDetailInfoActivity.class), "Oak stool")
+                && Views.shows(host.last(OrderDetailInfoActivity.class), "提醒对方发货"), 15000));
         MyWalletInfoActivity details = AppLogin.launch(host, new Intent(host.app, MyWalletInfoActivity.class));
         WithEmptyViewRefreshRecyclerView rows = details.findViewById(R.id.tt_fragment_refresh_refresh_layout);
         assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "-8.0元(余额12.0元)") != null, 20000));
