@@ -15,6 +15,7 @@ import com.telvivio.swapshop.protobuf.SWUserOperationCollectionAccountReq;
 import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
 import com.telvivio.swapshop.ui.main.AccountInfoActivity;
 import com.telvivio.swapshop.ui.main.BalanceAccountInfoActivity;
+import com.telvivio.swapshop.ui.main.ChangePasswordByAccount;
 import com.telvivio.swapshop.ui.main.MyWalletInfoActivity;
 import com.telvivio.swapshop.ui.main.WithDrawActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
@@ -26,13 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
 /**
  * Withdrawing: an Alipay account bound and then modified on the account screen with the pay password is the one the
  * withdrawal screen offers; it shows the operators' service fee, and a withdrawal with the pay password takes the
- * amount off the balance, as the wallet and its details show.
+ * amount to the fen off the balance, as the wallet and its details show. 忘记密码 in its password box resets the pay
+ * password by account, which goes to the pay platform for its 0.01.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -79,18 +82,33 @@ public class WithdrawTest {
         assertTrue(host.runUntil(() -> host.last(WithDrawActivity.class) != null
                 && Views.shows(host.last(WithDrawActivity.class), "ann@pay.example.com"), 10000));
         WithDrawActivity withdraw = host.last(WithDrawActivity.class);
-        ((EditText) withdraw.findViewById(R.id.tt_activity_with_draw_count)).setText("5");
-        assertTrue(host.runUntil(() -> Views.shows(withdraw, "需要缴纳手续费:0.05元"), 10000));
+        ((EditText) withdraw.findViewById(R.id.tt_activity_with_draw_count)).setText("2.37");
+        assertTrue(host.runUntil(() -> Views.shows(withdraw, "需要缴纳手续费:0.03元"), 10000));
+        withdraw.findViewById(R.id.tt_activity_with_draw_btn).performClick();
+
+        // 忘记密码: resetting the pay password by account pays 0.01 on the pay platform, whose stand-in answers unpaid
+        Views.popup().getContentView().findViewById(R.id.tt_pop_forgotten).performClick();
+        assertTrue(host.runUntil(() -> host.last(ChangePasswordByAccount.class) != null
+                && host.last(ChangePasswordByAccount.class).mServiceHelper.getService() != null
+                && host.last(ChangePasswordByAccount.class).mServiceHelper.getService().isConnectService, 10000));
+        ChangePasswordByAccount reset = host.last(ChangePasswordByAccount.class);
+        ((EditText) reset.findViewById(R.id.tt_exchange_password_new_password_first)).setText("135790");
+        ((EditText) reset.findViewById(R.id.tt_exchange_password_new_password_second)).setText("135790");
+        reset.findViewById(R.id.tt_exchange_password_commit).performClick();
+        reset.findViewById(R.id.tt_activity_exchange_password_btn).performClick();
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast("支付失败 :用户中途取消"), 10000));
+        reset.finish();
+
         withdraw.findViewById(R.id.tt_activity_with_draw_btn).performClick();
         enterPayPassword();
         assertTrue(host.runUntil(() -> Views.shown(withdraw.getWindow().getDecorView(),
                 R.id.tt_activity_with_draw_content_layout) == null, 10000));
 
         BalanceAccountInfoActivity after = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
-        assertTrue(host.runUntil(() -> Views.shows(after, "15.00元"), 20000));
+        assertTrue(host.runUntil(() -> Views.shows(after, "17.63元"), 20000));
         MyWalletInfoActivity details = AppLogin.launch(host, new Intent(host.app, MyWalletInfoActivity.class));
         WithEmptyViewRefreshRecyclerView rows = details.findViewById(R.id.tt_fragment_refresh_refresh_layout);
-        assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "-5.0元(余额15.0元)") != null, 20000));
+        assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "-2.37元(余额17.63元)") != null, 20000));
     }
 
     /** Types the pay password into the password popup the screen opened. */

@@ -165,7 +165,7 @@ public class WithDrawActivity extends BaseActivity
             try
             {
                 float floatCount = Float.parseFloat(countStr);
-                int count = (int) (floatCount * 100);
+                int count = Math.round(floatCount * 100);
                 MessageInfoManager.getInstant().getWithDrawFee(count, IMUIHelper.getCollectionAccountInfo(payType, balanceAccountInfo.user_collection_account_info));
             }
             catch (Exception e)
@@ -303,7 +303,7 @@ public class WithDrawActivity extends BaseActivity
                 try
                 {
                     float floatCount = Float.parseFloat(countStr);
-                    count = (int) (floatCount * 100);
+                    count = Math.round(floatCount * 100);
                 }
                 catch (Exception e)
                 {
@@ -360,7 +360,7 @@ public class WithDrawActivity extends BaseActivity
                     try
                     {
                         float floatCount = Float.parseFloat(countStr);
-                        drawCount = (int) (floatCount * 100);
+                        drawCount = Math.round(floatCount * 100);
                     }
                     catch (Exception e)
                     {
