@@ -263,6 +263,12 @@ public class Flows {
     private final Map<Integer, List<Integer>> chainFavourites = new LinkedHashMap<Integer, List<Integer>>();
     private final Map<Integer, BlockchainWallet> chainWallets = new LinkedHashMap<Integer, BlockchainWallet>();
     /**
+     * The operators' QT exchange rate (QT for one yuan) and the significant digits QT amounts show with (0 for all),
+     * which 5037 answers; none until set.
+     */
+    private Double chainQtRate;
+    private Integer chainQtPrecision;
+    /**
      * Rent comments by the sku id the comment request names, oldest first.
      */
     private final Map<Integer, List<RantCommentInfoV2>> rantComments = new LinkedHashMap<Integer, List<RantCommentInfoV2>>();
@@ -816,6 +822,17 @@ public class Flows {
     }
 
     /**
+     * The operators' QT exchange rate, QT for one yuan (a price in QT is the price in yuan times it), and the
+     * significant digits the app shows QT amounts with (0 for all); 5037 answers them.
+     */
+    public void setQtExchangeRate(double rate, int floatPrecision) {
+        synchronized (lock) {
+            chainQtRate = rate;
+            chainQtPrecision = floatPrecision;
+        }
+    }
+
+    /**
      * The operators' audit of an applied return: passed, the goods are to be sent back; refused, it goes back to the
      * user with the reason.
      */
@@ -999,6 +1016,9 @@ public class Flows {
                     return chainMyGoods(uid, SWUserGetMyBlockchainGoodsListReq.ADAPTER.decode(body));
                 case 5049:
                     return chainUserGoods(SWUserGetUserBlockchainGoodsListReq.ADAPTER.decode(body));
+                case 5037:
+                    return new SWUserGetQTtokenExchangeRateAns.Builder().result_code(0).result_string("")
+                            .qt_token_exchange_rate(chainQtRate).qt_float_precision(chainQtPrecision).build();
                 case 5003:
                     return chainQuote(uid, QuoteForGoodsReq.ADAPTER.decode(body));
                 case 5005:

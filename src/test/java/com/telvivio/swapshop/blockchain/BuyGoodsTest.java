@@ -55,6 +55,8 @@ public class BuyGoodsTest {
     public void buyingGoodsOnSaleForCashMakesATradeToPayOnline() throws Exception {
         // another user's goods for a fixed price of 10 yuan plus 5 yuan post fee, traded for cash only
         int id = new Seller(server, "13800000014").fixedPrice("台灯", 1000, 500, true);
+        // the operators' rate: 2.5 QT for a yuan
+        server.flows().setQtExchangeRate(2.5, 4);
         Router.build("swapshop://platformapi/goodsBlockchainDetail?goodsId=" + id).go(host.app);
         assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
         View operation = host.last(BlockchainGoodsActivity.class).findViewById(R.id.goods_operation);
@@ -66,6 +68,11 @@ public class BuyGoodsTest {
         assertFalse(buy.isFinishing());
         assertEquals("邮费￥5.00", text(buy, R.id.goods_logistics_fee));
         assertEquals("￥15.00", text(buy, R.id.goods_total_price));
+        // 区块链支付 (a row the screen keeps hidden) shows the total in QT at the operators' rate
+        assertTrue(host.runUntil(() -> buy.findViewById(R.id.blockchain_pay).performClick()
+                && "37.5".equals(text(buy, R.id.goods_total_price)), 10000));
+        assertEquals("QT购买力2.5", text(buy, R.id.qt_rate));
+        buy.findViewById(R.id.online_pay).performClick();
         assertFalse(buy.findViewById(R.id.confirm).isEnabled());
         buy.findViewById(R.id.confirm).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
