@@ -1476,9 +1476,16 @@ public class Flows {
                 goodsCount++;
             }
         }
+        int chainCount = 0;
+        for (GoodsCommonInfo item : chainGoodsList(null)) {
+            if (item.owner_info != null && zero(item.owner_info.uid) == account.uid) {
+                chainCount++;
+            }
+        }
         // the user's page reads its counts from the extended info, and asks again while there is none
         UserExtendInfo extend = new UserExtendInfo.Builder().public_essay_total_num(essayCount)
-                .public_goods_total_num(goodsCount).subscribe_user_num(followsOf(account.uid, 0).size())
+                .public_goods_total_num(goodsCount).public_blockchain_goods_total_num(chainCount)
+                .subscribe_user_num(followsOf(account.uid, 0).size())
                 .be_subscribed_user_num(followsOf(account.uid, 1).size()).build();
         return new SWClientGetUserInfoAns.Builder().result_code(0).result_string("")
                 .user_info(seenBy(account.info, viewer).newBuilder().user_extend_info(extend).build()).build();

@@ -34,9 +34,9 @@ import server.StubServer;
 
 /**
  * Another user's page (route userInfo?uid=N): its header shows that user's nickname and id, its tab their blockchain
- * goods. Following them (+关注 on their essay) is kept: their page shows 已关注 and one fan, who is in their fan list;
- * the follower's own page counts one follow, listed in their follow list (their own page has no follow button);
- * unfollowing on the page is kept.
+ * goods (their number in the header, 闲置N). Following them (+关注 on their essay) is kept: their page shows 已关注 and
+ * one fan, who is in their fan list; the follower's own page counts one follow, listed in their follow list (their own
+ * page has no follow button); unfollowing on the page is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
@@ -81,7 +81,7 @@ public class UserPageTest {
         UserInfoActivity page = open(other);
         assertTrue(host.runUntil(() -> Views.shows(page, "Bobby") && Views.shows(page, "活动码:" + other)
                 && Views.shows(page, "粉丝1") && Views.shows(page, "已关注"), 20000));
-        assertTrue(host.runUntil(() -> Views.tabRow(page, "台灯") != null, 20000));
+        assertTrue(host.runUntil(() -> Views.tabRow(page, "台灯") != null && Views.shows(page, "闲置1"), 20000));
         page.findViewById(R.id.funs_count).performClick();
         assertTrue(host.runUntil(() -> list() != null && Views.row(list(), "Ann") != null, 20000));
 
