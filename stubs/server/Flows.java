@@ -1016,6 +1016,8 @@ public class Flows {
                     return chainMyGoods(uid, SWUserGetMyBlockchainGoodsListReq.ADAPTER.decode(body));
                 case 5049:
                     return chainUserGoods(SWUserGetUserBlockchainGoodsListReq.ADAPTER.decode(body));
+                case 5009:
+                    return chainShelfGoods(GetBlockchainGoodsListReq.ADAPTER.decode(body));
                 case 5037:
                     return new SWUserGetQTtokenExchangeRateAns.Builder().result_code(0).result_string("")
                             .qt_token_exchange_rate(chainQtRate).qt_float_precision(chainQtPrecision).build();
@@ -5083,6 +5085,29 @@ public class Flows {
         }
         return new SWUserGetUserBlockchainGoodsListAns.Builder().result_code(0).result_string("")
                 .goods_common_infos(result).build();
+    }
+
+    /**
+     * The quote list's and the buy list's goods (the quote zone, the goods to buy): request type 1 the estimates
+     * (users quote for them), 2 the goods for a fixed price (no_need_quote 1), each while they wait for quotes or are
+     * on sale; goods type 0 every one, else those of that goods category type (1 maternal to 8 others, as the lists'
+     * tabs); newest first, leaving out the ones the app already holds.
+     */
+    private Message chainShelfGoods(GetBlockchainGoodsListReq req) {
+        int type = zero(req.goods_type);
+        List<GoodsCommonInfo> result = new ArrayList<GoodsCommonInfo>();
+        for (GoodsCommonInfo goods : chainGoodsList(req.local_goods_ids)) {
+            boolean fixedPrice = goods.goods_extend_property != null
+                    && zero(goods.goods_extend_property.no_need_quote) == 1;
+            boolean kind = zero(req.request_type) == (fixedPrice ? 2 : 1);
+            boolean ofType = type == 0
+                    || (goods.goods_category_type != null && goods.goods_category_type.getValue() == type);
+            if (kind && ofType && chainOnSale(goods)) {
+                result.add(goods);
+            }
+        }
+        return new GetBlockchainGoodsListAns.Builder().result_code(0).result_string("").goods_common_infos(result)
+                .build();
     }
 
     /**
