@@ -121,7 +121,7 @@ public class PublishAndDetailTest {
         // the list carries a comment's first replies; its detail serves them all
         assertTrue(host.runUntil(() -> Views.row(comments, "还在吗") != null, 10000));
         assertEquals(null, Views.row(comments, "包邮"));
-        Views.clickable(Views.row(comments, "还在吗"), R.id.comment_reply_more).performClick();
+        Views.find(Views.row(comments, "还在吗"), TextView.class, "查看更多回复").performClick();
         assertTrue(host.runUntil(() -> host.last(GoodsCommentDetailActivity.class) != null, 10000));
         RecyclerView replies = (RecyclerView) host.last(GoodsCommentDetailActivity.class)
                 .findViewById(R.id.goods_comment_reply_list);
