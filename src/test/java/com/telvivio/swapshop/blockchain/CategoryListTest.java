@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
@@ -58,6 +59,9 @@ public class CategoryListTest {
         // one tab a category, in the operators' order; the first page lists that category's goods, newest first
         assertTrue(host.runUntil(() -> Arrays.asList("家居", "数码").equals(titles(tabs))
                 && Arrays.asList("书桌", "台灯").equals(names(pages, 0)), 10000));
+        // its rows lie one under another, more than one in sight at once
+        RecyclerView rows = list(pages, 0).getRecyclerView();
+        assertTrue(host.runUntil(() -> rows.getChildCount() > 1 && rows.getChildAt(1).getTop() < rows.getHeight(), 10000));
 
         tabs.getTabAt(1).select();
         assertTrue(host.runUntil(() -> pages.getCurrentItem() == 1
@@ -75,11 +79,14 @@ public class CategoryListTest {
 
     /** The names of the goods the page at the position lists, in its order, or null while it has no view. */
     private static List<String> names(ViewPager pages, int position) {
+        WithEmptyViewRefreshRecyclerView list = list(pages, position);
+        return list == null ? null : GoodsListTest.names(list.getRecyclerView());
+    }
+
+    /** The goods list of the page at the position, or null while it has no view. */
+    private static WithEmptyViewRefreshRecyclerView list(ViewPager pages, int position) {
         Fragment page = ((ViewPagerFragmentAdapter) pages.getAdapter()).getItem(position);
-        if (page.getView() == null) {
-            return null;
-        }
-        WithEmptyViewRefreshRecyclerView list = (WithEmptyViewRefreshRecyclerView) page.getView().findViewById(R.id.goods_list_refresh);
-        return GoodsListTest.names(list.getRecyclerView());
+        return page.getView() == null ? null
+                : (WithEmptyViewRefreshRecyclerView) page.getView().findViewById(R.id.goods_list_refresh);
     }
 }
