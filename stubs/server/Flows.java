@@ -274,6 +274,12 @@ public class Flows {
     private final Map<Integer, List<Integer>> chainFavourites = new LinkedHashMap<Integer, List<Integer>>();
     private final Map<Integer, BlockchainWallet> chainWallets = new LinkedHashMap<Integer, BlockchainWallet>();
     /**
+     * The operators' QT exchange rate (QT for one yuan) and the significant digits QT amounts show with (0 for all),
+     * which 5037 answers; none until set.
+     */
+    private Double chainQtRate;
+    private Integer chainQtPrecision;
+    /**
      * Rent comments by the sku id the comment request names, oldest first.
      */
     private final Map<Integer, List<RantCommentInfoV2>> rantComments = new LinkedHashMap<Integer, List<RantCommentInfoV2>>();
@@ -836,6 +842,17 @@ public class Flows {
     }
 
     /**
+     * The operators' QT exchange rate, QT for one yuan (a price in QT is the price in yuan times it), and the
+     * significant digits the app shows QT amounts with (0 for all); 5037 answers them.
+     */
+    public void setQtExchangeRate(double rate, int floatPrecision) {
+        synchronized (lock) {
+            chainQtRate = rate;
+            chainQtPrecision = floatPrecision;
+        }
+    }
+
+    /**
      * The operators' audit of an applied return: passed, the goods are to be sent back; refused, it goes back to the
      * user with the reason.
      */
@@ -1021,6 +1038,11 @@ public class Flows {
                     return chainMyGoods(uid, SWUserGetMyBlockchainGoodsListReq.ADAPTER.decode(body));
                 case 5049:
                     return chainUserGoods(SWUserGetUserBlockchainGoodsListReq.ADAPTER.decode(body));
+                case 5009:
+                    return chainShelfGoods(GetBlockchainGoodsListReq.ADAPTER.decode(body));
+                case 5037:
+                    return new SWUserGetQTtokenExchangeRateAns.Builder().result_code(0).result_string("")
+                            .qt_token_exchange_rate(chainQtRate).qt_float_precision(chainQtPrecision).build();
                 case 5003:
                     return chainQuote(uid, QuoteForGoodsReq.ADAPTER.decode(body));
                 case 5005:
@@ -1484,9 +1506,16 @@ public class Flows {
                 goodsCount++;
             }
         }
+        int chainCount = 0;
+        for (GoodsCommonInfo item : chainGoodsList(null)) {
+            if (item.owner_info != null && zero(item.owner_info.uid) == account.uid) {
+                chainCount++;
+            }
+        }
         // the user's page reads its counts from the extended info, and asks again while there is none
         UserExtendInfo extend = new UserExtendInfo.Builder().public_essay_total_num(essayCount)
-                .public_goods_total_num(goodsCount).subscribe_user_num(followsOf(account.uid, 0).size())
+                .public_goods_total_num(goodsCount).public_blockchain_goods_total_num(chainCount)
+                .subscribe_user_num(followsOf(account.uid, 0).size())
                 .be_subscribed_user_num(followsOf(account.uid, 1).size()).build();
         return new SWClientGetUserInfoAns.Builder().result_code(0).result_string("")
                 .user_info(seenBy(account.info, viewer).newBuilder().user_extend_info(extend).build()).build();
@@ -5265,6 +5294,29 @@ public class Flows {
         }
         return new SWUserGetUserBlockchainGoodsListAns.Builder().result_code(0).result_string("")
                 .goods_common_infos(result).build();
+    }
+
+    /**
+     * The quote list's and the buy list's goods (the quote zone, the goods to buy): request type 1 the estimates
+     * (users quote for them), 2 the goods for a fixed price (no_need_quote 1), each while they wait for quotes or are
+     * on sale; goods type 0 every one, else those of that goods category type (1 maternal to 8 others, as the lists'
+     * tabs); newest first, leaving out the ones the app already holds.
+     */
+    private Message chainShelfGoods(GetBlockchainGoodsListReq req) {
+        int type = zero(req.goods_type);
+        List<GoodsCommonInfo> result = new ArrayList<GoodsCommonInfo>();
+        for (GoodsCommonInfo goods : chainGoodsList(req.local_goods_ids)) {
+            boolean fixedPrice = goods.goods_extend_property != null
+                    && zero(goods.goods_extend_property.no_need_quote) == 1;
+            boolean kind = zero(req.request_type) == (fixedPrice ? 2 : 1);
+            boolean ofType = type == 0
+                    || (goods.goods_category_type != null && goods.goods_category_type.getValue() == type);
+            if (kind && ofType && chainOnSale(goods)) {
+                result.add(goods);
+            }
+        }
+        return new GetBlockchainGoodsListAns.Builder().result_code(0).result_string("").goods_common_infos(result)
+                .build();
     }
 
     /**
