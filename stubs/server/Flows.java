@@ -294,9 +294,18 @@ public class Flows {
      */
     private final List<WishGoodsType> wishGoodsTypes = new ArrayList<WishGoodsType>();
     /**
-     * The operators' banners by banner type (1 the home page, 2 the buy goods list), in the order they show.
+     * The operators' banners by banner type (1 the home page, 2 the buy goods list and the swap goods page), in the order
+     * they show; both banner lists (4457, and the older 3531) serve them.
      */
     private final Map<Integer, List<BannerInfoV2>> banners = new LinkedHashMap<Integer, List<BannerInfoV2>>();
+    /**
+     * The operators' swap goods page and search: the scroll texts, the floating entry (none when null), the special
+     * section's goods (ids of kept swap goods, in the order they show) and the keywords the search offers.
+     */
+    private final List<RollShowInfo> scrollInfos = new ArrayList<RollShowInfo>();
+    private CommonEntryInfo floatingEntry;
+    private final List<Integer> specialGoods = new ArrayList<Integer>();
+    private final List<String> searchKeywords = new ArrayList<String>();
 
     Flows(StubServer server) {
         this.server = server;
@@ -648,7 +657,8 @@ public class Flows {
     }
 
     /**
-     * The operators' banners of a banner type (1 the home page's, 2 the buy goods list's), in the order they show,
+     * The operators' banners of a banner type (1 the home page's, 2 the buy goods list's and the swap goods page's; the
+     * older banner list, 3531, serves the same by type), in the order they show,
      * replacing the type's earlier ones: each with its picture (banner_icon) and the link a tap opens (banner_content:
      * a route link such as swapshop://platformapi/publicBlockchainGoods, or a web page). Returns them with their ids.
      */
@@ -660,6 +670,46 @@ public class Flows {
             }
             banners.put(bannerType, kept);
             return new ArrayList<BannerInfoV2>(kept);
+        }
+    }
+
+    /**
+     * The operators' scroll texts of the swap goods page (content, and expire_time in seconds if they end), in order.
+     */
+    public void setScrollInfos(RollShowInfo... infos) {
+        synchronized (lock) {
+            scrollInfos.clear();
+            Collections.addAll(scrollInfos, infos);
+        }
+    }
+
+    /**
+     * The operators' floating entry of the swap goods page: its picture (image_url) and the link a tap opens
+     * (jump_url); null for none.
+     */
+    public void setFloatingEntry(CommonEntryInfo entry) {
+        synchronized (lock) {
+            floatingEntry = entry;
+        }
+    }
+
+    /**
+     * The kept swap goods the operators put in the special section, by id, in the order they show.
+     */
+    public void setSpecialGoods(Integer... goodsIds) {
+        synchronized (lock) {
+            specialGoods.clear();
+            Collections.addAll(specialGoods, goodsIds);
+        }
+    }
+
+    /**
+     * The keywords the operators offer in the search, in order.
+     */
+    public void setSearchKeywords(String... keywords) {
+        synchronized (lock) {
+            searchKeywords.clear();
+            Collections.addAll(searchKeywords, keywords);
         }
     }
 
@@ -985,6 +1035,10 @@ public class Flows {
                 case 3803:
                     return new SWGetSectionGoodsAns.Builder().result_code(0).result_string("")
                             .goods_common_infos(commonInfos(SWGetSectionGoodsReq.ADAPTER.decode(body).local_goods_ids, 0)).build();
+                case 3805:
+                    return new SWGetSectionRecommendGoodsAns.Builder().result_code(0).result_string("")
+                            .goods_common_infos(commonInfos(SWGetSectionRecommendGoodsReq.ADAPTER.decode(body)
+                                    .local_recommend_goods_ids, 0)).build();
                 case 3887:
                     return new SWGetHomePageGoodsListAns.Builder().result_code(0).result_string("")
                             .goods_common_infos(commonInfos(SWGetHomePageGoodsListReq.ADAPTER.decode(body).local_goods_ids, 0)).build();
@@ -1145,6 +1199,18 @@ public class Flows {
                             .activity_status(new ArrayList<ActivityStatus>(activityStatuses)).build();
                 case 4457:
                     return bannerList(SWGetBannerListV2Req.ADAPTER.decode(body));
+                case 3531:
+                    return olderBannerList(SWGetBannerListReq.ADAPTER.decode(body));
+                case 3881:
+                    return new SWGetRollShowInfoAns.Builder().result_code(0).result_string("")
+                            .roll_show_info(new ArrayList<RollShowInfo>(scrollInfos)).build();
+                case 3877:
+                    return new SWGetSuspensionEntryInfoAns.Builder().result_code(0).result_string("")
+                            .entry_info(floatingEntry).build();
+                case 3867:
+                    return specialSection(SWGetSepcSectionGoodsReq.ADAPTER.decode(body));
+                case 3619:
+                    return searchKeywords(SWGetSearchKeywordRecommendReq.ADAPTER.decode(body));
                 case 3169:
                     return functionStatuses(uid);
                 case 3171:
@@ -4818,6 +4884,72 @@ public class Flows {
         List<BannerInfoV2> list = banners.get(zero(req.banner_type));
         return new SWGetBannerListV2Ans.Builder().result_code(0).result_string("")
                 .banner_infos(list == null ? new ArrayList<BannerInfoV2>() : new ArrayList<BannerInfoV2>(list)).build();
+    }
+
+    /**
+     * The older banners' kinds (BannerInfo.banner_type, which says what a tap opens) by the route each opens, with the
+     * route's parameter that is the banner's content (none for a kind without content).
+     */
+    private static final String[][] OLDER_BANNER_KINDS = {
+            {"2", "swapshopGoods", "goodsId"}, {"4", "goodsOrderDetail", "orderId"}, {"5", "topicInfo", "topicId"},
+            {"6", "essayDetail", "essayId"}, {"10", "lottery", null}};
+
+    /**
+     * The operators' banners of the banner type asked for, as the older banner list gives them: a web page link is
+     * kind 1 with the link as content, a route link the kind that opens that route; a link of no older kind is kind 0,
+     * which a tap leaves.
+     */
+    private Message olderBannerList(SWGetBannerListReq req) {
+        List<BannerInfo> result = new ArrayList<BannerInfo>();
+        List<BannerInfoV2> list = banners.get(zero(req.banner_type));
+        for (BannerInfoV2 banner : list == null ? new ArrayList<BannerInfoV2>() : list) {
+            String link = banner.banner_content == null ? "" : banner.banner_content;
+            int kind = link.startsWith("http") ? 1 : 0;
+            String content = kind == 1 ? link : "";
+            String[] route = link.replaceFirst("^swapshop://(platformapi/)?", "").split("\\?", 2);
+            for (String[] older : OLDER_BANNER_KINDS) {
+                if (link.startsWith("swapshop://") && older[1].equals(route[0])) {
+                    kind = Integer.parseInt(older[0]);
+                    for (String pair : route.length > 1 && older[2] != null ? route[1].split("&") : new String[0]) {
+                        content = pair.startsWith(older[2] + "=") ? pair.substring(older[2].length() + 1) : content;
+                    }
+                }
+            }
+            result.add(new BannerInfo.Builder().banner_id(banner.banner_id).banner_icon(banner.banner_icon)
+                    .banner_type(kind).banner_content(content).build());
+        }
+        return new SWGetBannerListAns.Builder().result_code(0).result_string("").request_type(req.request_type)
+                .banner_infos(result).build();
+    }
+
+    /**
+     * The kept swap goods the operators put in the special section, in their order, past the ids the app holds.
+     */
+    private Message specialSection(SWGetSepcSectionGoodsReq req) {
+        List<GoodsCommonInfo> result = new ArrayList<GoodsCommonInfo>();
+        for (Integer id : specialGoods) {
+            GoodsInfo info = goods.get(id);
+            if (info != null && (req.local_goods_ids == null || !req.local_goods_ids.contains(id))) {
+                result.add(commonInfo(info));
+            }
+        }
+        return new SWGetSepcSectionGoodsAns.Builder().result_code(0).result_string("").goods_common_infos(result)
+                .build();
+    }
+
+    /**
+     * The operators' search keywords that contain the keyword typed (all of them for none), in their order.
+     */
+    private Message searchKeywords(SWGetSearchKeywordRecommendReq req) {
+        String typed = req.search_keyword == null ? "" : req.search_keyword.trim();
+        List<SearchKeyWord> result = new ArrayList<SearchKeyWord>();
+        for (String keyword : searchKeywords) {
+            if (keyword.contains(typed)) {
+                result.add(new SearchKeyWord.Builder().recommend_keyword(keyword).build());
+            }
+        }
+        return new SWGetSearchKeywordRecommendAns.Builder().result_code(0).result_string("").search_keyword(result)
+                .build();
     }
 
     /**

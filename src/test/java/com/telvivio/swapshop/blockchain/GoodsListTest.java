@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.AppLogin;
@@ -66,6 +69,7 @@ public class GoodsListTest {
     @Test
     public void homePageWithItsBannerCategoriesAndSearchServeThePublishedGoods() throws Exception {
         Seller.catalogue(server);
+        server.flows().setSearchKeywords("九成新", "台灯");
         server.flows().setBanners(1, new BannerInfoV2.Builder().banner_icon("")
                 .banner_content("swapshop://platformapi/publicBlockchainGoods").build());
 
@@ -77,6 +81,14 @@ public class GoodsListTest {
         View banner = ((WithHeaderViewRecyclerViewAdapter<?>) home(main).getAdapter()).mHeaderViews.get(0)
                 .findViewById(R.id.home_page_banner);
         assertTrue(host.runUntil(() -> Views.find(banner, ImageView.class, null) != null, 10000));
+        // the banner has a height of its own: measured by itself (no height given from outside), it is taller than its
+        // row of dots with their margins
+        banner.measure(MeasureSpec.makeMeasureSpec(banner.getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        LinearLayout dots = Views.find(banner, LinearLayout.class, null);
+        ViewGroup.MarginLayoutParams around = (ViewGroup.MarginLayoutParams) dots.getLayoutParams();
+        assertTrue(banner.getMeasuredHeight() > dots.getMeasuredHeight() + around.topMargin + around.bottomMargin);
+        banner.requestLayout();
         Views.find(banner, ImageView.class, null).performClick();
         assertTrue(host.runUntil(() -> host.last(BlockchainGoodsSendActivity.class) != null, 10000));
 
@@ -87,6 +99,7 @@ public class GoodsListTest {
 
         // the search of the blockchain goods list
         SearchActivity search = (SearchActivity) host.launch(new Intent(host.app, SearchActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(search, "九成新") && Views.shows(search, "台灯"), 10000));
         EditText input = (EditText) search.findViewById(R.id.goods_search_input);
         input.setText("九成新");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
