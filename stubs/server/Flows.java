@@ -297,6 +297,16 @@ public class Flows {
      * The operators' banners by banner type (1 the home page, 2 the buy goods list), in the order they show.
      */
     private final Map<Integer, List<BannerInfoV2>> banners = new LinkedHashMap<Integer, List<BannerInfoV2>>();
+    /**
+     * The parcels shipped with logistics info (a goods order, wish order, blockchain trade, rent order or rent return
+     * sent), by company and number: when shipped and when received (0 until then). The tracking stand-in (WebStub)
+     * answers their events.
+     */
+    private final Map<String, int[]> parcels = new LinkedHashMap<String, int[]>();
+    /**
+     * The operators' rent contract text, which each rent order's contract page (WebStub) shows with the order's terms.
+     */
+    private String rantContract = "";
 
     Flows(StubServer server) {
         this.server = server;
@@ -613,7 +623,18 @@ public class Flows {
             RantOrderInfo order = rantOrders.get(rantOrderId);
             if (order != null && order.rant_order_status == RANT_TO_SHIP) {
                 putRantOrderStatus(order.newBuilder().logistics_info(logistics), RANT_SHIPPED);
+                parcelShipped(logistics);
             }
+        }
+    }
+
+    /**
+     * The operators' rent contract text (plain text, a paragraph a line), shown on each rent order's contract page
+     * with the order's goods, specification, deposit and rent period.
+     */
+    public void setRantContract(String text) {
+        synchronized (lock) {
+            rantContract = text == null ? "" : text;
         }
     }
 
@@ -1140,6 +1161,10 @@ public class Flows {
                     return rantPeriods(RTGetRantDepositDiscountInfoV2Req.ADAPTER.decode(body));
                 case 4419:
                     return rantPrePay(uid, RTGetPrePayInfoWithRantOrderV2Req.ADAPTER.decode(body));
+                case 4423:
+                    return rantContractUrl(uid, RTGetRantOrderContractV2Req.ADAPTER.decode(body));
+                case 3557:
+                    return trackingUrl(SWClientRequestQueryLogisticsInfoUrlReq.ADAPTER.decode(body));
                 case 4121:
                     return new SWGetActivityStatusAns.Builder().result_code(0).result_string("")
                             .activity_status(new ArrayList<ActivityStatus>(activityStatuses)).build();
@@ -2485,9 +2510,11 @@ public class Flows {
                         .build();
             }
             builder.logistics_info(logistics);
+            parcelShipped(logistics);
             status = ORDER_SHIPPED;
         } else if (type == 2 && order.obtain_info.uid == uid && status == ORDER_SHIPPED) {
             builder.order_end_time(now());
+            parcelReceived(order.goods_order.logistics_info);
             status = ORDER_RECEIVED;
         } else if (type == 3 && (status == ORDER_MADE || status == ORDER_APPLIED || status == ORDER_TO_PAY
                 || status == ORDER_TO_SHIP)) {
@@ -2740,9 +2767,11 @@ public class Flows {
                 && req.logistics_info != null && !isEmpty(req.logistics_info.logistics_company)
                 && !isEmpty(req.logistics_info.logistics_number)) {
             builder.logistics_info(req.logistics_info);
+            parcelShipped(req.logistics_info);
             next = WISH_SHIPPED;
         } else if (type == SWChangeWishOrderStatusReq.ChangeType.GET_PACKAGE && !seller
                 && (status == WISH_SHIPPED || status == WISH_IN_PERSON)) {
+            parcelReceived(order.logistics_info);
             next = WISH_DONE;
         } else if (type == SWChangeWishOrderStatusReq.ChangeType.GET_PACKAGE && seller && status == WISH_RETURNED) {
             next = WISH_FAILED;
@@ -4250,14 +4279,9 @@ public class Flows {
      * time, else its goods' deposits times their numbers.
      */
     private int rantOrderFee(RantOrderInfo order) {
-        int time = zero(order.distribution_time);
-        if (!order.rant_sku_package_infos.isEmpty() && order.rant_sku_package_infos.get(0).rant_sku_info != null) {
-            for (RantDepositDiscountInfoV2 period : periodsOf(zero(order.rant_sku_package_infos.get(0).rant_sku_info.rant_sku_id))) {
-                // the picker gives a day of the period: its end day counts whole
-                if (time > 0 && zero(period.start_time) <= time && time < zero(period.end_time) + 24 * 3600) {
-                    return zero(period.deposite_fee);
-                }
-            }
+        RantDepositDiscountInfoV2 period = rantPeriodOf(order);
+        if (period != null) {
+            return zero(period.deposite_fee);
         }
         int fee = 0;
         for (SkuPackageInfoV2 item : order.rant_sku_package_infos) {
@@ -4267,6 +4291,22 @@ public class Flows {
             }
         }
         return fee;
+    }
+
+    /**
+     * The operators' rent period of the order's first goods whose dates hold its delivery time, or null.
+     */
+    private RantDepositDiscountInfoV2 rantPeriodOf(RantOrderInfo order) {
+        int time = zero(order.distribution_time);
+        if (!order.rant_sku_package_infos.isEmpty() && order.rant_sku_package_infos.get(0).rant_sku_info != null) {
+            for (RantDepositDiscountInfoV2 period : periodsOf(zero(order.rant_sku_package_infos.get(0).rant_sku_info.rant_sku_id))) {
+                // the picker gives a day of the period: its end day counts whole
+                if (time > 0 && zero(period.start_time) <= time && time < zero(period.end_time) + 24 * 3600) {
+                    return period;
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -4359,6 +4399,7 @@ public class Flows {
         } else if (req.operation_type == RTUpdataRantOrderStatusReq.OperationType.CONFIRM && status == RANT_SHIPPED) {
             // received goods may be commented on (RantOrderOperationView's 晒单评价)
             order = putRantOrderStatus(order.newBuilder().rant_allow_comment(1), RANT_IN_LEASE);
+            parcelReceived(order.logistics_info);
         } else {
             return new RTUpdataRantOrderStatusAns.Builder().result_code(ERR_AUTH_CODE).result_string("订单状态已变更")
                     .rant_order_info(order).build();
@@ -4606,6 +4647,7 @@ public class Flows {
                 builder.coupon_ids(in.coupon_ids).lease_fee_info(refundWithCoupons(lease.lease_fee_info, coupons.off));
             }
             builder.logistics_info(in.logistics_info);
+            parcelShipped(in.logistics_info);
             next = LEASE_SENT;
         } else if (operation == 3 && state <= LEASE_TO_SEND) {
             next = LEASE_CANCELLED;
@@ -5343,8 +5385,10 @@ public class Flows {
         if (type == 1 && seller && status == TRADE_TO_SHIP && req.logistics_info != null) {
             next.order_status(TRADE_SHIPPED).order_status_show("待收货").order_status_des("卖家已发货")
                     .logistics_info(req.logistics_info);
+            parcelShipped(req.logistics_info);
         } else if (type == 2 && buyer && status == TRADE_SHIPPED) {
             next.order_status(TRADE_RECEIVED).order_status_show("已完成").order_status_des("交易完成");
+            parcelReceived(order.goods_order.logistics_info);
             int goodsId = order.goods_common_infos.get(0).goods_id;
             GoodsCommonInfo kept = newGoods.get(goodsId);
             if (kept != null) {
@@ -5426,6 +5470,111 @@ public class Flows {
                 .wallet_address("0x" + ByteString.of(randomBytes(20)).hex()).wallet_coin_amount(0.0)
                 .wallet_coin_amount_show("0").equal_value_RMB("0.00").build());
         return new SWUserActiveQTtokenWalletAns.Builder().result_code(0).result_string("").build();
+    }
+
+    // ---------------------------------------------------------------- parcel tracking and rent contracts
+    // The tracking service and the contract pages are outside the server: WebStub stands in for them over HTTP, from
+    // the parcels kept here and the rent orders; 3557 and 4423 answer its links.
+
+    private static String parcelKey(String company, String number) {
+        return company + "\n" + number;
+    }
+
+    /**
+     * A parcel sent with its company and number (none: not by post, nothing to track); sent again, it starts afresh.
+     */
+    private void parcelShipped(LogisticsInfo logistics) {
+        if (logistics != null && !isEmpty(logistics.logistics_company) && !isEmpty(logistics.logistics_number)) {
+            parcels.put(parcelKey(logistics.logistics_company, logistics.logistics_number), new int[]{now(), 0});
+        }
+    }
+
+    private void parcelReceived(LogisticsInfo logistics) {
+        int[] parcel = logistics == null ? null
+                : parcels.get(parcelKey(logistics.logistics_company, logistics.logistics_number));
+        if (parcel != null && parcel[1] == 0) {
+            parcel[1] = now();
+        }
+    }
+
+    /**
+     * A kept parcel's times (shipped, and received or 0), or null for one never shipped.
+     */
+    int[] parcel(String company, String number) {
+        synchronized (lock) {
+            int[] parcel = parcels.get(parcelKey(company, number));
+            return parcel == null ? null : parcel.clone();
+        }
+    }
+
+    /**
+     * The link of the tracking stand-in for the parcel asked about; the tracking service answers for it.
+     */
+    private Message trackingUrl(SWClientRequestQueryLogisticsInfoUrlReq req) {
+        return new SWClientRequestQueryLogisticsInfoUrlAns.Builder().result_code(0).result_string("")
+                .logistics_url(server.web().expressUrl(req.post_company, req.post_id)).build();
+    }
+
+    /**
+     * The link of the user's rent order's contract page.
+     */
+    private Message rantContractUrl(int uid, RTGetRantOrderContractV2Req req) {
+        RantOrderInfo order = ownRantOrder(uid, req.rant_order_id);
+        if (order == null) {
+            return new RTGetRantOrderContractV2Ans.Builder().result_code(ERR_NOT_FOUND).result_string("订单不存在").build();
+        }
+        return new RTGetRantOrderContractV2Ans.Builder().result_code(0).result_string("")
+                .contract_url(server.web().contractUrl(order.rant_order_id)).build();
+    }
+
+    String rantContract() {
+        synchronized (lock) {
+            return rantContract;
+        }
+    }
+
+    /**
+     * A rent order's terms as its contract page shows them (label and text): its number, each goods with its
+     * specification (number and specs), the deposit (its rent period's, else its goods'), the rent period its delivery
+     * day falls in and the delivery day; null for an order not kept.
+     */
+    List<String[]> rantContractTerms(int rantOrderId) {
+        synchronized (lock) {
+            RantOrderInfo order = rantOrders.get(rantOrderId);
+            if (order == null) {
+                return null;
+            }
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            List<String[]> terms = new ArrayList<String[]>();
+            terms.add(new String[]{"订单号", order.rant_trade_no});
+            for (SkuPackageInfoV2 item : order.rant_sku_package_infos) {
+                RantSkuInfo sku = item.rant_sku_info;
+                if (sku == null) {
+                    continue;
+                }
+                terms.add(new String[]{"商品", sku.rant_sku_base_info == null ? "" : sku.rant_sku_base_info.rant_sku_title});
+                StringBuilder spec = new StringBuilder("数量:" + zero(item.rant_sku_num));
+                for (CommonSpecInfo info : sku.common_spec_infos) {
+                    if (info.spec_type != null && !info.spec_items.isEmpty()) {
+                        spec.append("  ").append(info.spec_type.spec_type_desc).append(':')
+                                .append(info.spec_items.get(0).spec_item_desc);
+                    }
+                }
+                terms.add(new String[]{"规格", spec.toString()});
+            }
+            int deposit = rantOrderFee(order);
+            terms.add(new String[]{"押金", String.format("\uffe5%d.%02d", deposit / 100, deposit % 100)});
+            RantDepositDiscountInfoV2 period = rantPeriodOf(order);
+            if (period != null) {
+                terms.add(new String[]{"租期", day.format(new java.util.Date(zero(period.start_time) * 1000L)) + " 至 "
+                        + day.format(new java.util.Date(zero(period.end_time) * 1000L))
+                        + (isEmpty(period.distribution_time_desc) ? "" : " " + period.distribution_time_desc)});
+            }
+            if (zero(order.distribution_time) > 0) {
+                terms.add(new String[]{"发货日期", day.format(new java.util.Date(order.distribution_time * 1000L))});
+            }
+            return terms;
+        }
     }
 
     // ---------------------------------------------------------------- uploads

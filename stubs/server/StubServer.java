@@ -11,7 +11,8 @@
  * token) is not rebuilt: the token request (4455) answers that the storage already holds the file, under a path named
  * from the request's etag, so the app goes on with that path. Run alone (main), it prints each verification code it
  * issues with its phone number. Runs set the app's host to 127.0.0.1 (System property
- * "swapshop.host").
+ * "swapshop.host"). With it starts and stops WebStub, the stand-in for the outside parcel-tracking service and the
+ * rent contract pages, on the same host at a free port (web()).
  */
 package server;
 
@@ -56,13 +57,15 @@ public class StubServer {
     private final List<ServerSocket> listeners = new ArrayList<ServerSocket>();
     private final List<Connection> connections = new CopyOnWriteArrayList<Connection>();
     private final Flows flows = new Flows(this);
+    private volatile WebStub web;
     private volatile boolean running;
 
     private StubServer() {
     }
 
     /**
-     * Binds host() on the three ports and serves on daemon threads; returns once all three are listening.
+     * Binds host() on the three ports and serves on daemon threads, with WebStub at a free port; returns once all
+     * are listening.
      */
     public static StubServer start() throws IOException {
         return start(LOGIN_PORT, REGISTER_PORT, MSG_PORT);
@@ -82,6 +85,7 @@ public class StubServer {
                 server.listeners.add(listener);
                 server.accept(listener);
             }
+            server.web = WebStub.start(server.flows);
         } catch (IOException e) {
             server.stop();
             throw e;
@@ -96,7 +100,8 @@ public class StubServer {
         StubServer server = start();
         server.flows().printCodes = true;
         System.out.println("stub server listening on " + host() + " ports " + LOGIN_PORT + ", " + REGISTER_PORT + ", "
-                + MSG_PORT + "; run the app with -Dswapshop.host=" + host());
+                + MSG_PORT + ", tracking and contract pages at " + server.web().url("/") + "; run the app with -Dswapshop.host="
+                + host());
         while (server.isRunning()) {
             Thread.sleep(1000);
         }
@@ -118,6 +123,9 @@ public class StubServer {
             connection.close();
         }
         connections.clear();
+        if (web != null) {
+            web.stop();
+        }
     }
 
     public boolean isRunning() {
@@ -129,6 +137,13 @@ public class StubServer {
      */
     public Flows flows() {
         return flows;
+    }
+
+    /**
+     * The stand-in for the outside parcel-tracking service and the rent contract pages, serving beside this server.
+     */
+    public WebStub web() {
+        return web;
     }
 
     /**
