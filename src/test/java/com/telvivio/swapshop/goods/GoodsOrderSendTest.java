@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
@@ -12,7 +14,10 @@ import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.GoodsOrder;
+import com.telvivio.swapshop.protobuf.LogisticsInfo;
+import com.telvivio.swapshop.protobuf.SWUserOperateOrderReq;
 import com.telvivio.swapshop.ui.goods.OrderDetailInfoActivity;
+import com.telvivio.swapshop.ui.main.ExpressInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +73,23 @@ public class GoodsOrderSendTest {
         assertEquals("SF1234567", sent.logistics_info.logistics_number);
         assertEquals(detail.getResources().getStringArray(R.array.logistic_company_code)[0],
                 sent.logistics_info.logistics_company);
-        // The shipped order now offers its logistics.
+        // The shipped order now offers its logistics: the tracking service's events of the parcel, and its receipt
+        // once the buyer confirms it.
         assertTrue(host.runUntil(() -> Views.shows(detail, "查看物流"), 5000));
+        String shipped = "已发货，快递公司：" + sent.logistics_info.logistics_company + "，运单号：SF1234567";
+        Views.find(detail.getWindow().getDecorView(), TextView.class, "查看物流").performClick();
+        assertTrue(host.runUntil(() -> host.last(ExpressInfoActivity.class) != null
+                && Views.shows(host.last(ExpressInfoActivity.class), shipped), 15000));
+        ExpressInfoActivity tracking = host.last(ExpressInfoActivity.class);
+        server.flows().as(buyer, 4205, new SWUserOperateOrderReq.Builder().order_id(orderId).operate_type(2).build());
+        Views.find(detail.getWindow().getDecorView(), TextView.class, "查看物流").performClick();
+        assertTrue(host.runUntil(() -> host.last(ExpressInfoActivity.class) != tracking
+                && Views.shows(host.last(ExpressInfoActivity.class), "已签收")
+                && Views.shows(host.last(ExpressInfoActivity.class), shipped), 15000));
+        // A number the service has not seen shipped: its message.
+        host.launch(new Intent(host.app, ExpressInfoActivity.class).putExtra("operation_type", 1)
+                .putExtra("logistic_info", new LogisticsInfo.Builder().logistics_company(sent.logistics_info
+                        .logistics_company).logistics_number("SF0000000").build()));
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast("没有查到运单号SF0000000的物流信息"), 15000));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 
@@ -23,6 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.Scanner;
 
 import server.StubServer;
 
@@ -50,6 +54,7 @@ public class RantPayTest {
     @Test
     public void payFromTheDetailReachesThePaymentScreenWithTheOrdersTotal() throws Exception {
         AppLogin.login(host, server, "13900000640", "付款人");
+        server.flows().setRantContract("甲方将租赁物交付乙方使用。");
         // a 200 yuan deposit, waiting for payment
         int orderId = RantReturnTest.rantOrder(host, server);
 
@@ -60,6 +65,13 @@ public class RantPayTest {
         Views.find(detail.getWindow().getDecorView(), Button.class, "立即支付").performClick();
         assertTrue(host.runUntil(() -> host.last(ContractWebViewActivity.class) != null, 10000));
         ContractWebViewActivity contract = host.last(ContractWebViewActivity.class);
+        // the page loads the order's contract: the operators' text with the order's goods and deposit
+        WebView page = (WebView) contract.findViewById(R.id.tt_activity_webview);
+        assertTrue(host.runUntil(() -> shadowOf(page).getLastLoadedUrl() != null, 10000));
+        String html = new Scanner(new URL(shadowOf(page).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A")
+                .next();
+        assertTrue(html, html.contains("甲方将租赁物交付乙方使用。") && html.contains("婴儿车")
+                && html.contains("\uffe5200.00"));
         ((CheckBox) contract.findViewById(R.id.tt_activity_contact_operation_cb)).setChecked(true);
         contract.findViewById(R.id.tt_activity_contact_operation_confirm).performClick();
         assertTrue(contract.isFinishing());
