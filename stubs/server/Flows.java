@@ -14,7 +14,9 @@
  * party's lists and detail only. A user's evaluations are those of the goods orders they took part in, newest first,
  * 20 at a time. What is to be paid is kept as a prepay order; paying goes to the pay platform, which is not served, so
  * it stays unpaid, unless the user pays it from a balance that covers it, with the pay password (the order then moves
- * on as its pay notice makes it, PrePay.whenPaid). Each user's collection accounts are kept (add, modify, delete) with
+ * on as its pay notice makes it, PrePay.whenPaid). A prepay order keeps the order it is for (type 1 goods order, 9 rent
+ * order, 15 blockchain trade, with its id), which the pay result query (4445) answers; resetting the pay password by
+ * account asks for a prepay order of its own (3631, 0.01), paid through the pay platform. Each user's collection accounts are kept (add, modify, delete) with
  * the pay password the first one sets; a withdrawal (with the operators' fee rate) takes its amount off the balance.
  * Balances are kept in fen. The rent catalogue (categories, goods with their skus, seckill and group buy activities, rent periods) is the
  * operators' and is set through the test accessors; rent orders, returns (applied with the operators' questionnaire,
@@ -22,10 +24,17 @@
  * buy opens a group or joins one, which the group buy's lists and detail then show. Rent orders move on as the app
  * reads them (waiting for payment, paid on the pay platform's notice, shipped by the operators, received into lease,
  * in return), with the order's total from the operators' rent period its delivery day falls in; a seckill's or group
- * buy's skus carry the activity's deposit. Coupons have a use (coupon_type 1 a rent order's deposit, 2 a return's
+ * buy's skus carry the activity's deposit; asked by the buy type (4437 rant_type 2 or 3), the goods' rent periods are
+ * offered at the activity's deposit, and an order in a seckill or group buy (its order_type and seckill_or_groupbuy_id)
+ * takes that deposit, less its coupons. An order's coupons for the rent at return are used with it. Coupons have a use (coupon_type 1 a rent order's deposit, 2 a return's
  * refund, 5 rent at return; none means any): an order's fee less its chosen coupons (4427), or a return's refund plus
  * its coupons (4317), is worked out, refusing a coupon that does not apply or may not be stacked, and the order (or the
  * return when sent) takes that price and uses them. The operators' return address is answered for a user's return.
+ * The operators' rent contract text is set through a test accessor; 4423 answers a link to the order's contract page
+ * on WebStub (that text with the order's goods, specification, deposit and rent period). Parcels shipped with a
+ * company and number (goods orders, wish orders, blockchain trades, rent orders, rent returns) are kept with when they
+ * were shipped and received; 3557 answers a link to WebStub, the stand-in for the outside tracking service, which
+ * answers their events from that record (status 2 with a message for a number never shipped).
  * The texts the screens
  * ask for by key (SWGetShowInfoReq) are answered for every key asked, with the operators' text or none.
  * A user's account items (nickname 4, avatar 8) are kept in the account; the account info answer (3571) gives its
@@ -37,7 +46,15 @@
  * operators' coupons (by exchange code), sign-in scores, users' score and balance changes, lottery wheel and draws
  * left, red envelopes, festival activity statuses, new function switches (a user's answer to a function's invitation,
  * 1 take it up or 2 not interested, is kept and answered in its place), wish goods types (a goods wish keeps the
- * chosen one) and home banners by type are set through the test accessors. Exchanged coupons, sign-ins (adding the
+ * chosen one) and home banners by type are set through the test accessors. So are the swap goods page and search: its
+ * scroll texts (3881), floating entry (3877), the kept swap goods put in the special section (3867, in their order,
+ * past the ids held) and the search keywords (3619, those containing the typed text, all for none); its recommended
+ * goods (3805) are the kept swap goods, newest first, past the ids held; the older banner list (3531) serves the same
+ * banners as 4457 by type, each with the older kind its link opens (a web page 1, goods 2, order 4, topic 5, essay 6,
+ * lottery 10). The operators' customer-service account is answered to 3549, and the app chats with it as with any
+ * user. A party's reminder about a goods order (3555) reaches the other party as an order notice of that order, in
+ * the order notice class 订单通知 (class 1), pushed (4138) when they are online; each user's notice classes and class
+ * notices (4131, 4133) serve the operators' service notices plus that user's own order notices. Exchanged coupons, sign-ins (adding the
  * day's score), lottery draws (kept in the lottery record), opened envelopes (added to the balance), rewards to essays
  * (score moved to the author), score sell offers (score held back until withdrawn or bought) and paid score buy
  * requests (cash held back until withdrawn) are kept: a buy of an offer, or a buy request, is a prepay order, and
@@ -54,7 +71,10 @@
  * theirs back, every reader the number of quoting users. A buy makes a trade to pay that buyer and seller see in their
  * order lists and detail, and that moves on with shipping, receipt (the goods is then traded, 11) or cancel. Collected
  * goods and opened wallets are kept per user; the blockchain categories are the operators'. A user's blockchain goods
- * are served to others' pages; a seller's post fee change is kept on their goods or their trade still to pay (the
+ * are served to others' pages and counted in their user info; the quote zone and the buy list (5009) serve the kept
+ * blockchain goods waiting for quotes or on sale (request type 1 the ones users quote for, 2 the fixed-price ones, by
+ * goods type, 0 all), newest first, past the ids held. The QT exchange rate and its display precision are the
+ * operators' (5037; no rate until set); a seller's post fee change is kept on their goods or their trade still to pay (the
  * buyer's total follows); a goods comment list carries each comment's first 3 replies, the comment's detail all.
  * Nothing is persisted. handle returns null for a request it does not serve, and the server then sends the generic
  * answer.
