@@ -191,6 +191,11 @@ public class Flows {
      */
     private final Map<Integer, List<Integer>> followedTopics = new LinkedHashMap<Integer, List<Integer>>();
     /**
+     * The topic ids of the channel list each user saved (3695), in the order they sent it, by uid; a user who saved
+     * none has the operators' channel topics and the topics they follow.
+     */
+    private final Map<Integer, List<Integer>> channelLists = new LinkedHashMap<Integer, List<Integer>>();
+    /**
      * The uids of the users who like each essay, by essay id.
      */
     private final Map<Integer, List<Integer>> essayLikes = new LinkedHashMap<Integer, List<Integer>>();
@@ -1073,6 +1078,8 @@ public class Flows {
                     return essaysWithMe(uid, SWGetSomeEssayInfoWithMeReq.ADAPTER.decode(body));
                 case 3693:
                     return topicList(uid, SWGetUserTopicListInfoReq.ADAPTER.decode(body));
+                case 3695:
+                    return saveChannels(uid, SWUserOperateTopicListInfoReq.ADAPTER.decode(body));
                 case 3657:
                     return topicsWithMe(uid, SWGetSomeTopicInfoWithMeReq.ADAPTER.decode(body));
                 case 3669:
@@ -3931,12 +3938,22 @@ public class Flows {
     // ---------------------------------------------------------------- topics, likes and notices
 
     /**
-     * type 1: all the operators' topics; 2: the user's own, the operators' channel topics and those the user follows.
+     * type 1: all the operators' topics; 2: the user's own: the channel list they saved, in its order (those of its
+     * topics the operators still have), else the operators' channel topics and those the user follows.
      */
     private Message topicList(int uid, SWGetUserTopicListInfoReq req) {
         int type = req.type == null ? 0 : req.type;
         List<Integer> followed = followedTopics.get(uid);
         List<TopicInfo> result = new ArrayList<TopicInfo>();
+        List<Integer> saved = channelLists.get(uid);
+        if (type == 2 && saved != null) {
+            for (Integer id : saved) {
+                if (topics.containsKey(id)) {
+                    result.add(topics.get(id));
+                }
+            }
+            return new SWGetUserTopicListInfoAns.Builder().result_code(0).result_string("").topic_infos(result).build();
+        }
         for (TopicInfo topic : topics.values()) {
             if (type == 1 || (type == 2 && (channelTopics.contains(topic.topic_id)
                     || (followed != null && followed.contains(topic.topic_id))))) {
@@ -3944,6 +3961,24 @@ public class Flows {
             }
         }
         return new SWGetUserTopicListInfoAns.Builder().result_code(0).result_string("").topic_infos(result).build();
+    }
+
+    /**
+     * The user's channel list as they edited it (ChannelDataHelper.saveData): its topic ids are kept in the order sent
+     * and make their own topic list from then on.
+     */
+    private Message saveChannels(int uid, SWUserOperateTopicListInfoReq req) {
+        if (uid == 0) {
+            return new SWUserOperateTopicListInfoAns.Builder().result_code(ERR_AUTH_CODE).result_string("请先登录").build();
+        }
+        List<Integer> ids = new ArrayList<Integer>();
+        for (TopicInfo topic : req.topic_infos) {
+            if (topic.topic_id != null && !ids.contains(topic.topic_id)) {
+                ids.add(topic.topic_id);
+            }
+        }
+        channelLists.put(uid, ids);
+        return new SWUserOperateTopicListInfoAns.Builder().result_code(0).result_string("").build();
     }
 
     /**
@@ -3969,6 +4004,15 @@ public class Flows {
             return new SWUpdateTopicStarAns.Builder().result_code(ERR_NOT_FOUND).result_string("话题不存在").build();
         }
         mark(followedTopics, uid, req.topic_id, req.action != null && req.action == 1);
+        List<Integer> saved = channelLists.get(uid);
+        if (saved != null) {
+            // a saved channel list takes a followed topic at its end and lets go of an unfollowed one
+            if (req.action == null || req.action != 1) {
+                saved.remove(req.topic_id);
+            } else if (!saved.contains(req.topic_id)) {
+                saved.add(req.topic_id);
+            }
+        }
         return new SWUpdateTopicStarAns.Builder().result_code(0).result_string("").build();
     }
 

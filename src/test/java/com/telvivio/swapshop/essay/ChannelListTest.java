@@ -1,0 +1,85 @@
+package com.telvivio.swapshop.essay;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.telvivio.swapshop.AppLogin;
+import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.TopicInfo;
+import com.telvivio.swapshop.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/**
+ * The essays tab's channel list: a channel the user adds in the channel popup is kept for them, so their next login
+ * shows it, while another user keeps the operators' channels.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelListTest {
+
+    private StubServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void addedChannelIsShownAtTheNextLogin() throws Exception {
+        server.flows().addTopic(new TopicInfo.Builder().topic_id(3).topic_title("晒书").can_remove(1).build(), true);
+        server.flows().addTopic(new TopicInfo.Builder().topic_id(4).topic_title("旅行").can_remove(1).build(), true);
+        server.flows().addTopic(new TopicInfo.Builder().topic_id(5).topic_title("美食").can_remove(1).build(), false);
+        int ann = AppLogin.login(host, server, "13900000061", "Ann");
+
+        MainActivity main = channelsTab(2);
+        // the first tap only asks for the topics while the app has none yet; a later one opens the popup
+        View more = main.findViewById(R.id.tt_fragment_topic_list_tab_layout_more);
+        assertTrue(host.runUntil(() -> {
+            if (Views.popup() == null || !Views.popup().isShowing()) {
+                more.performClick();
+            }
+            return Views.popup() != null && Views.popup().isShowing();
+        }, 10000));
+        RecyclerView grid = (RecyclerView) Views.popup().getContentView().findViewById(R.id.tt_view_channel_manager_content);
+        // the other channels' row, once the grid has laid it out
+        assertTrue(host.runUntil(() -> grid.indexOfChild(Views.row(grid, "美食")) >= 0, 10000));
+        Views.row(grid, "美食").findViewById(R.id.tv).performClick();
+        View header = grid.getLayoutManager().findViewByPosition(0);
+        header.findViewById(R.id.close_subscribe_view).performClick();
+        assertTrue(host.runUntil(() -> Views.shows(main, "美食"), 10000));
+
+        // another user has the operators' channels; Ann's next login has hers
+        AppLogin.login(host, server, "13900000062", "Bob");
+        channelsTab(2);
+        AppLogin.logIn(host, "13900000061", "secret1", ann);
+        assertTrue(Views.shows(channelsTab(3), "美食"));
+    }
+
+    /** Launches the main screen, opens the essays tab and waits until it has the given number of channel pages. */
+    private MainActivity channelsTab(int pages) throws Exception {
+        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_container).performClick();
+        ViewPager channels = (ViewPager) main.findViewById(R.id.tt_fragment_topic_list_container);
+        assertTrue(host.runUntil(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == pages, 10000));
+        return main;
+    }
+}
