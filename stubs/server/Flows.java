@@ -171,9 +171,11 @@ public class Flows {
     private final Map<Integer, Integer> lotteryChances = new LinkedHashMap<Integer, Integer>();
     private final List<ObtainLotteryRecord> lotteryRecords = new ArrayList<ObtainLotteryRecord>();
     /**
-     * The operators' festival activities with their statuses, as the festival task screen shows them.
+     * The operators' festival activities with their statuses, as the festival task screen shows them; the uids of the
+     * users who claimed the festival skin (activity_type 1).
      */
     private final List<ActivityStatus> activityStatuses = new ArrayList<ActivityStatus>();
+    private final List<Integer> skinClaims = new ArrayList<Integer>();
 
     private final Map<Integer, GoodsInfo> goods = new LinkedHashMap<Integer, GoodsInfo>();
     private final Map<Integer, GoodsCommonInfo> newGoods = new LinkedHashMap<Integer, GoodsCommonInfo>();
@@ -475,7 +477,10 @@ public class Flows {
     }
 
     /**
-     * The operators' festival activities (by activity_type 1 to 5) with their names, statuses and links.
+     * The operators' festival activities (by activity_type 1 to 5) with their names, statuses and links. The first
+     * given of each type is its tile for every user; a later one of the same type at a later status is the status the
+     * tile moves on to for a user who has done its step (type 1 at 3 once the user claimed its skin at 2, through
+     * 4123).
      */
     public void setActivityStatuses(ActivityStatus... statuses) {
         synchronized (lock) {
@@ -1149,7 +1154,9 @@ public class Flows {
                     return rantPrePay(uid, RTGetPrePayInfoWithRantOrderV2Req.ADAPTER.decode(body));
                 case 4121:
                     return new SWGetActivityStatusAns.Builder().result_code(0).result_string("")
-                            .activity_status(new ArrayList<ActivityStatus>(activityStatuses)).build();
+                            .activity_status(activityStatusesOf(uid)).build();
+                case 4123:
+                    return claimSkin(uid);
                 case 4457:
                     return bannerList(SWGetBannerListV2Req.ADAPTER.decode(body));
                 case 3169:
@@ -2084,6 +2091,52 @@ public class Flows {
         }
         list.add(envelope);
         return new SWUserGrabEnvelopeAns.Builder().result_code(0).result_string("").envelope_info(envelope).build();
+    }
+
+    /**
+     * The festival tiles as the user sees them: the first of each activity type the operators gave, and for a user who
+     * claimed the skin, the skin tile (type 1) at its next status: the operators' later type 1 at a status past 2, else
+     * status 3 with no status name.
+     */
+    private List<ActivityStatus> activityStatusesOf(int uid) {
+        List<ActivityStatus> result = new ArrayList<ActivityStatus>();
+        List<Integer> types = new ArrayList<Integer>();
+        for (ActivityStatus status : activityStatuses) {
+            if (!types.contains(status.activity_type)) {
+                types.add(status.activity_type);
+                result.add(zero(status.activity_type) == 1 && skinClaims.contains(uid) ? claimedSkinStatus(status) : status);
+            }
+        }
+        return result;
+    }
+
+    private ActivityStatus claimedSkinStatus(ActivityStatus tile) {
+        for (ActivityStatus status : activityStatuses) {
+            if (zero(status.activity_type) == 1 && zero(status.activity_status) > 2) {
+                return status;
+            }
+        }
+        return tile.newBuilder().activity_status(3).status_name(null).build();
+    }
+
+    /**
+     * The user claims the festival skin (领取装扮): only while their skin tile is at status 2, and once.
+     */
+    private Message claimSkin(int uid) {
+        if (skinClaims.contains(uid)) {
+            return new SWGetSkinsAns.Builder().result_code(ERR_EXISTS).result_string("已经领取过装扮").build();
+        }
+        ActivityStatus tile = null;
+        for (ActivityStatus status : activityStatusesOf(uid)) {
+            if (zero(status.activity_type) == 1) {
+                tile = status;
+            }
+        }
+        if (uid == 0 || tile == null || zero(tile.activity_status) != 2) {
+            return new SWGetSkinsAns.Builder().result_code(ERR_NOT_FOUND).result_string("暂无装扮可领取").build();
+        }
+        skinClaims.add(uid);
+        return new SWGetSkinsAns.Builder().result_code(0).result_string("").build();
     }
 
     /**

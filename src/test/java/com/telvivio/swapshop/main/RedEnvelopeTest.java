@@ -1,5 +1,6 @@
 package com.telvivio.swapshop.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,12 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
 /**
- * Red envelopes: the festival task screen's envelope tile leads to the envelope; opening one of the operators'
- * envelopes shows its money, and the user's envelope list has it.
+ * The festival task screen: its skin tile claims the skin once (the tile then shows as claimed); its envelope tile
+ * leads to the envelope; opening one of the operators' envelopes shows its money, and the user's envelope list has it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeTest {
@@ -42,18 +45,30 @@ public class RedEnvelopeTest {
     }
 
     @Test
-    public void openedEnvelopeIsListed() throws Exception {
+    public void skinIsClaimedOnceAndOpenedEnvelopeIsListed() throws Exception {
         server.flows().addRedEnvelopes(188);
-        server.flows().setActivityStatuses(new ActivityStatus.Builder().activity_type(3).activity_status(3)
-                .activity_name("发帖抢红包").status_name("去抢红包").build());
+        server.flows().setActivityStatuses(new ActivityStatus.Builder().activity_type(1).activity_status(2)
+                        .activity_name("盖楼拿装扮").status_name("领取装扮").build(),
+                new ActivityStatus.Builder().activity_type(3).activity_status(3)
+                        .activity_name("发帖抢红包").status_name("去抢红包").build(),
+                new ActivityStatus.Builder().activity_type(1).activity_status(3)
+                        .activity_name("盖楼拿装扮").status_name("已领取").build());
         Host host = new Host();
         AppLogin.login(host, server, "13800000101", "Ann");
 
         NewYearTaskActivity tasks = AppLogin.launch(host, new Intent(host.app, NewYearTaskActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(tasks, "发帖抢红包"), 20000));
+        ViewGroup firstLine = (ViewGroup) tasks.findViewById(R.id.tt_activity_spring_festival_first_line_layout);
+        firstLine.getChildAt(0).performClick();
+        assertTrue(host.runUntil(() -> "领取装扮成功".equals(ShadowToast.getTextOfLatestToast())
+                && Views.shows(tasks, "已领取"), 20000));
+        // a claimed tile claims no more (no 正在领取装扮 dialog)
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        firstLine.getChildAt(0).performClick();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
         // the third tile of the first row is activity type 3, the envelopes
-        ((ViewGroup) tasks.findViewById(R.id.tt_activity_spring_festival_first_line_layout)).getChildAt(2)
-                .performClick();
+        firstLine.getChildAt(2).performClick();
         assertTrue(host.runUntil(() -> host.last(NewYearRedEnvelopesActivity.class) != null
                 && host.last(NewYearRedEnvelopesActivity.class).mServiceHelper.getService() != null
                 && host.last(NewYearRedEnvelopesActivity.class).mServiceHelper.getService().isConnectService, 20000));
