@@ -191,9 +191,11 @@ public class Flows {
     private final Map<Integer, Integer> lotteryChances = new LinkedHashMap<Integer, Integer>();
     private final List<ObtainLotteryRecord> lotteryRecords = new ArrayList<ObtainLotteryRecord>();
     /**
-     * The operators' festival activities with their statuses, as the festival task screen shows them.
+     * The operators' festival activities with their statuses, as the festival task screen shows them; the uids of the
+     * users who claimed the festival skin (activity_type 1).
      */
     private final List<ActivityStatus> activityStatuses = new ArrayList<ActivityStatus>();
+    private final List<Integer> skinClaims = new ArrayList<Integer>();
 
     private final Map<Integer, GoodsInfo> goods = new LinkedHashMap<Integer, GoodsInfo>();
     private final Map<Integer, GoodsCommonInfo> newGoods = new LinkedHashMap<Integer, GoodsCommonInfo>();
@@ -210,6 +212,11 @@ public class Flows {
      * The ids of the topics each user follows, by uid.
      */
     private final Map<Integer, List<Integer>> followedTopics = new LinkedHashMap<Integer, List<Integer>>();
+    /**
+     * The topic ids of the channel list each user saved (3695), in the order they sent it, by uid; a user who saved
+     * none has the operators' channel topics and the topics they follow.
+     */
+    private final Map<Integer, List<Integer>> channelLists = new LinkedHashMap<Integer, List<Integer>>();
     /**
      * The uids of the users who like each essay, by essay id.
      */
@@ -526,7 +533,10 @@ public class Flows {
     }
 
     /**
-     * The operators' festival activities (by activity_type 1 to 5) with their names, statuses and links.
+     * The operators' festival activities (by activity_type 1 to 5) with their names, statuses and links. The first
+     * given of each type is its tile for every user; a later one of the same type at a later status is the status the
+     * tile moves on to for a user who has done its step (type 1 at 3 once the user claimed its skin at 2, through
+     * 4123).
      */
     public void setActivityStatuses(ActivityStatus... statuses) {
         synchronized (lock) {
@@ -1212,6 +1222,8 @@ public class Flows {
                     return essaysWithMe(uid, SWGetSomeEssayInfoWithMeReq.ADAPTER.decode(body));
                 case 3693:
                     return topicList(uid, SWGetUserTopicListInfoReq.ADAPTER.decode(body));
+                case 3695:
+                    return saveChannels(uid, SWUserOperateTopicListInfoReq.ADAPTER.decode(body));
                 case 3657:
                     return topicsWithMe(uid, SWGetSomeTopicInfoWithMeReq.ADAPTER.decode(body));
                 case 3669:
@@ -1287,7 +1299,9 @@ public class Flows {
                     return trackingUrl(SWClientRequestQueryLogisticsInfoUrlReq.ADAPTER.decode(body));
                 case 4121:
                     return new SWGetActivityStatusAns.Builder().result_code(0).result_string("")
-                            .activity_status(new ArrayList<ActivityStatus>(activityStatuses)).build();
+                            .activity_status(activityStatusesOf(uid)).build();
+                case 4123:
+                    return claimSkin(uid);
                 case 4457:
                     return bannerList(SWGetBannerListV2Req.ADAPTER.decode(body));
                 case 3531:
@@ -2246,6 +2260,52 @@ public class Flows {
         }
         list.add(envelope);
         return new SWUserGrabEnvelopeAns.Builder().result_code(0).result_string("").envelope_info(envelope).build();
+    }
+
+    /**
+     * The festival tiles as the user sees them: the first of each activity type the operators gave, and for a user who
+     * claimed the skin, the skin tile (type 1) at its next status: the operators' later type 1 at a status past 2, else
+     * status 3 with no status name.
+     */
+    private List<ActivityStatus> activityStatusesOf(int uid) {
+        List<ActivityStatus> result = new ArrayList<ActivityStatus>();
+        List<Integer> types = new ArrayList<Integer>();
+        for (ActivityStatus status : activityStatuses) {
+            if (!types.contains(status.activity_type)) {
+                types.add(status.activity_type);
+                result.add(zero(status.activity_type) == 1 && skinClaims.contains(uid) ? claimedSkinStatus(status) : status);
+            }
+        }
+        return result;
+    }
+
+    private ActivityStatus claimedSkinStatus(ActivityStatus tile) {
+        for (ActivityStatus status : activityStatuses) {
+            if (zero(status.activity_type) == 1 && zero(status.activity_status) > 2) {
+                return status;
+            }
+        }
+        return tile.newBuilder().activity_status(3).status_name(null).build();
+    }
+
+    /**
+     * The user claims the festival skin (领取装扮): only while their skin tile is at status 2, and once.
+     */
+    private Message claimSkin(int uid) {
+        if (skinClaims.contains(uid)) {
+            return new SWGetSkinsAns.Builder().result_code(ERR_EXISTS).result_string("已经领取过装扮").build();
+        }
+        ActivityStatus tile = null;
+        for (ActivityStatus status : activityStatusesOf(uid)) {
+            if (zero(status.activity_type) == 1) {
+                tile = status;
+            }
+        }
+        if (uid == 0 || tile == null || zero(tile.activity_status) != 2) {
+            return new SWGetSkinsAns.Builder().result_code(ERR_NOT_FOUND).result_string("暂无装扮可领取").build();
+        }
+        skinClaims.add(uid);
+        return new SWGetSkinsAns.Builder().result_code(0).result_string("").build();
     }
 
     /**
@@ -4183,12 +4243,22 @@ public class Flows {
     // ---------------------------------------------------------------- topics, likes and notices
 
     /**
-     * type 1: all the operators' topics; 2: the user's own, the operators' channel topics and those the user follows.
+     * type 1: all the operators' topics; 2: the user's own: the channel list they saved, in its order (those of its
+     * topics the operators still have), else the operators' channel topics and those the user follows.
      */
     private Message topicList(int uid, SWGetUserTopicListInfoReq req) {
         int type = req.type == null ? 0 : req.type;
         List<Integer> followed = followedTopics.get(uid);
         List<TopicInfo> result = new ArrayList<TopicInfo>();
+        List<Integer> saved = channelLists.get(uid);
+        if (type == 2 && saved != null) {
+            for (Integer id : saved) {
+                if (topics.containsKey(id)) {
+                    result.add(topics.get(id));
+                }
+            }
+            return new SWGetUserTopicListInfoAns.Builder().result_code(0).result_string("").topic_infos(result).build();
+        }
         for (TopicInfo topic : topics.values()) {
             if (type == 1 || (type == 2 && (channelTopics.contains(topic.topic_id)
                     || (followed != null && followed.contains(topic.topic_id))))) {
@@ -4196,6 +4266,24 @@ public class Flows {
             }
         }
         return new SWGetUserTopicListInfoAns.Builder().result_code(0).result_string("").topic_infos(result).build();
+    }
+
+    /**
+     * The user's channel list as they edited it (ChannelDataHelper.saveData): its topic ids are kept in the order sent
+     * and make their own topic list from then on.
+     */
+    private Message saveChannels(int uid, SWUserOperateTopicListInfoReq req) {
+        if (uid == 0) {
+            return new SWUserOperateTopicListInfoAns.Builder().result_code(ERR_AUTH_CODE).result_string("请先登录").build();
+        }
+        List<Integer> ids = new ArrayList<Integer>();
+        for (TopicInfo topic : req.topic_infos) {
+            if (topic.topic_id != null && !ids.contains(topic.topic_id)) {
+                ids.add(topic.topic_id);
+            }
+        }
+        channelLists.put(uid, ids);
+        return new SWUserOperateTopicListInfoAns.Builder().result_code(0).result_string("").build();
     }
 
     /**
@@ -4221,6 +4309,15 @@ public class Flows {
             return new SWUpdateTopicStarAns.Builder().result_code(ERR_NOT_FOUND).result_string("话题不存在").build();
         }
         mark(followedTopics, uid, req.topic_id, req.action != null && req.action == 1);
+        List<Integer> saved = channelLists.get(uid);
+        if (saved != null) {
+            // a saved channel list takes a followed topic at its end and lets go of an unfollowed one
+            if (req.action == null || req.action != 1) {
+                saved.remove(req.topic_id);
+            } else if (!saved.contains(req.topic_id)) {
+                saved.add(req.topic_id);
+            }
+        }
         return new SWUpdateTopicStarAns.Builder().result_code(0).result_string("").build();
     }
 
