@@ -62,7 +62,11 @@
  * to the seller's balance, and shows among the recent trades.
  * The operators' topics, essay page template and service notices are set through the test accessors and served to
  * every user (a channel topic is in each user's own topic list, beside the topics they follow). Essay likes, topic
- * follows and each user's read service notices are kept, and a kept comment on a user's essay or goods makes a comment
+ * follows and each user's read service notices are kept, and so is each user's channel list as they saved it on the
+ * essays tab (3695), in its order: it is their own topic list (3693 type 2) from then on, following a topic adds it,
+ * unfollowing takes it out. A user's claim of the festival skin (4123, once, while their skin tile is at status 2) is
+ * kept, and their skin tile (4121) then shows its next status, the operators' later type 1 entry. A kept
+ * comment on a user's essay or goods makes a comment
  * notice for that user, pushed at once when they are online, else at their next login (newest first). An essay's
  * reward count is the number of rewards kept for it. The goods a user may show in an essay are those of the orders
  * they received.
