@@ -11,6 +11,8 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.SWGetUserTopicListInfoAns;
+import com.telvivio.swapshop.protobuf.SWGetUserTopicListInfoReq;
 import com.telvivio.swapshop.protobuf.TopicInfo;
 import com.telvivio.swapshop.ui.MainActivity;
 
@@ -66,10 +68,16 @@ public class ChannelListTest {
         View header = grid.getLayoutManager().findViewByPosition(0);
         header.findViewById(R.id.close_subscribe_view).performClick();
         assertTrue(host.runUntil(() -> Views.shows(main, "美食"), 10000));
+        // the list goes to the server on its own (3695, no answer read); a user logs out later than that
+        assertTrue(host.runUntil(() -> ((SWGetUserTopicListInfoAns) server.flows().as(ann, 3693,
+                new SWGetUserTopicListInfoReq.Builder().type(2).build())).topic_infos.size() == 3, 10000));
 
         // another user has the operators' channels; Ann's next login has hers
         AppLogin.login(host, server, "13900000062", "Bob");
         channelsTab(2);
+        // a user logs in once the screen has loaded: while its requests still wait to go out, the app's own send loop
+        // reconnects beside the login and relogs the previous user
+        host.runUntil(() -> false, 1500);
         AppLogin.logIn(host, "13900000061", "secret1", ann);
         assertTrue(Views.shows(channelsTab(3), "美食"));
     }
