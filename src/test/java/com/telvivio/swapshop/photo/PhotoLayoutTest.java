@@ -41,6 +41,8 @@ public class PhotoLayoutTest {
         assertTrue(host.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3, 10000));
         View next = select.findViewById(R.id.tt_activity_puzzle_photo_select_top_bar_next);
         assertEquals(View.VISIBLE, select.findViewById(R.id.tt_activity_puzzle_photo_select_empty).getVisibility());
+        // nothing picked yet: no next step (the screen shows it once a picture has loaded)
+        assertEquals(View.GONE, next.getVisibility());
 
         click(grid, 2);
         assertTrue(host.runUntil(() -> next.getVisibility() == View.VISIBLE, 10000));
