@@ -72,11 +72,12 @@ public class ChannelListTest {
         assertTrue(host.runUntil(() -> ((SWGetUserTopicListInfoAns) server.flows().as(ann, 3693,
                 new SWGetUserTopicListInfoReq.Builder().type(2).build())).topic_infos.size() == 3, 10000));
 
-        // another user has the operators' channels; Ann's next login has hers
+        // another user has the operators' channels; Ann's next login has hers. A user logs in once the screen has
+        // loaded: while its requests still wait to go out, the app's own send loop reconnects beside the login and
+        // relogs the previous user
+        host.runUntil(() -> false, 1500);
         AppLogin.login(host, server, "13900000062", "Bob");
         channelsTab(2);
-        // a user logs in once the screen has loaded: while its requests still wait to go out, the app's own send loop
-        // reconnects beside the login and relogs the previous user
         host.runUntil(() -> false, 1500);
         AppLogin.logIn(host, "13900000061", "secret1", ann);
         assertTrue(Views.shows(channelsTab(3), "美食"));
