@@ -320,6 +320,11 @@ public class Flows {
      */
     private final Map<Integer, List<RantDepositDiscountInfoV2>> rantPeriods = new LinkedHashMap<Integer, List<RantDepositDiscountInfoV2>>();
     /**
+     * The order each user last asked their deposit coupons for (4447 query_type 1: its buy type, sku and activity), by
+     * uid; the confirm-order screen and its coupon list ask so before they price the coupons (4427).
+     */
+    private final Map<Integer, RantOrderCouponsInfo> rantCouponOrders = new LinkedHashMap<Integer, RantOrderCouponsInfo>();
+    /**
      * The prepay record of a rent order, by the order id, made the first time the order is to be paid.
      */
     private final Map<Integer, NaquPrePayInfo> rantPrePays = new LinkedHashMap<Integer, NaquPrePayInfo>();
@@ -1987,6 +1992,9 @@ public class Flows {
         List<Coupon> invalid = new ArrayList<Coupon>();
         List<Coupon> list = userCoupons.get(uid);
         int use = zero(req.query_type);
+        if (use == COUPON_RANT_DEPOSIT) {
+            rantCouponOrders.put(uid, req.rant_order_coupons_info);
+        }
         boolean forUse = use == COUPON_RANT_DEPOSIT || use == COUPON_LEASE_REFUND || use == COUPON_LEASE_RENT;
         for (Coupon coupon : list == null ? Collections.<Coupon>emptyList() : list) {
             boolean usable = usableCoupon(coupon) && (!forUse || couponApplies(coupon, use));
@@ -4726,7 +4734,9 @@ public class Flows {
     /**
      * What the goods asked about would cost with the chosen deposit coupons (none: the goods' own fee): their fee for
      * the delivery time, as an order for them is made, less the coupons' coupon_prize, down to 0; a coupon that may
-     * not be used is refused. The confirm-order screen takes the price as the order's price with the coupons.
+     * not be used is refused. The confirm-order screen takes the price as the order's price with the coupons. The
+     * request names no activity: when the user last asked their deposit coupons (4447) for a seckill or group buy
+     * order of this sku, the goods take that activity's deposit, as 4411 makes the order.
      */
     private Message rantCouponPrice(int uid, RTQueryUseCouponPriceV2Req req) {
         CouponChoice coupons = chooseCoupons(uid, req.coupon_ids, COUPON_RANT_DEPOSIT);
@@ -4734,8 +4744,13 @@ public class Flows {
             return new RTQueryUseCouponPriceV2Ans.Builder().result_code(ERR_AUTH_CODE).result_string(coupons.refusal)
                     .build();
         }
+        RantOrderCouponsInfo asked = rantCouponOrders.get(uid);
+        int skuId = req.rant_sku_package_infos.isEmpty() || req.rant_sku_package_infos.get(0).rant_sku_info == null ? 0
+                : zero(req.rant_sku_package_infos.get(0).rant_sku_info.rant_sku_id);
+        Integer activityDeposit = asked == null || zero(asked.rant_sku_id) != skuId ? null
+                : activityDeposit(zero(asked.order_type), zero(asked.seckill_or_groupbuy_id), skuId);
         int fee = rantOrderFee(new RantOrderInfo.Builder().rant_sku_package_infos(req.rant_sku_package_infos)
-                .distribution_time(req.distribution_time).build(), null);
+                .distribution_time(req.distribution_time).build(), activityDeposit);
         return new RTQueryUseCouponPriceV2Ans.Builder().result_code(0).result_string("")
                 .price(Math.max(0, fee - coupons.off)).coupon_use_tips("").build();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.protobuf.CommonSpecInfo;
 import com.telvivio.swapshop.protobuf.CommonSpecItem;
 import com.telvivio.swapshop.protobuf.CommonSpecType;
+import com.telvivio.swapshop.protobuf.Coupon;
 import com.telvivio.swapshop.protobuf.RantDepositDiscountInfoV2;
 import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
@@ -27,9 +29,12 @@ import com.telvivio.swapshop.protobuf.RantSkuRecommandV2;
 import com.telvivio.swapshop.protobuf.RantSkuStockInfo;
 import com.telvivio.swapshop.protobuf.RantSpuSecKillInfo;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
+import com.telvivio.swapshop.protobuf.SWExchangeCouponReq;
 import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
 import com.telvivio.swapshop.ui.main.ContractWebViewActivity;
+import com.telvivio.swapshop.ui.main.CouponListActivity;
 import com.telvivio.swapshop.ui.main.view.FlowTagLayout;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.telvivio.swapshop.ui.rant.RantDetailCardViewActivity;
 import com.telvivio.swapshop.ui.rant.RantPackageActivity;
 
@@ -51,7 +56,8 @@ import server.StubServer;
  * The rent goods detail: it shows the goods' sku, its specification popup offers the specifications of the skus, and
  * choosing one and confirming opens the confirm-order screen with that sku; in a seckill of the goods, 立即抢租's popup
  * and the confirm-order screen show the seckill's price, which stays when a delivery day is picked in the goods' rent
- * period, and the order is made at it. (Ordering needs a logged-in user.)
+ * period; a deposit coupon chosen then takes its value off the seckill's price, and the order is made at that.
+ * (Ordering needs a logged-in user.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantDetailTest {
@@ -86,7 +92,11 @@ public class RantDetailTest {
 
     @Test
     public void detailShowsTheGoodsAndTheChosenSpecificationGoesToTheOrder() throws Exception {
-        AppLogin.login(host, server, "13900000061", "租客");
+        int uid = AppLogin.login(host, server, "13900000061", "租客");
+        // the user's deposit coupon of 35 yuan
+        server.flows().addCoupon("RENT35", new Coupon.Builder().coupon_title("押金减35").coupon_prize(3500).coupon_type(1)
+                .coupon_end_time((int) (System.currentTimeMillis() / 1000) + 30 * 24 * 3600).build());
+        server.flows().as(uid, 4117, new SWExchangeCouponReq.Builder().user_id(uid).exchange_code("RENT35").build());
         CommonSpecInfo red = color(11, "红色");
         CommonSpecInfo blue = color(12, "蓝色");
         List<CommonSpecItem> colors = new ArrayList<>(red.spec_items);
@@ -168,9 +178,26 @@ public class RantDetailTest {
         Views.popup().getContentView().findViewById(R.id.tt_view_rant_pop_header_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tt_view_rant_pop_header_confirm).performClick();
         assertEquals("\uffe5159.00", price.getText().toString());
+        // the deposit coupon, chosen on the coupon list, takes 35 yuan off the seckill's price, as the order is made
+        confirm.findViewById(R.id.tt_activity_rant_goods_packet_coupon).performClick();
+        Intent choose = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        CouponListActivity coupon = (CouponListActivity) host.launch(choose);
+        RecyclerView couponRows = ((WithEmptyViewRefreshRecyclerView) coupon.findViewById(R.id.tt_fragment_refresh_refresh_layout))
+                .getRecyclerView();
+        assertTrue(host.runUntil(() -> Views.row(couponRows, "押金减35") != null, 10000));
+        Views.row(couponRows, "押金减35").performClick();
+        Dialog pricing = ShadowDialog.getLatestDialog();
+        assertTrue(host.runUntil(() -> !pricing.isShowing(), 10000));
+        coupon.findViewById(R.id.tt_fragment_refresh_refresh_operation).performClick();
+        shadowOf(confirm).receiveResult(choose, Activity.RESULT_OK, shadowOf(coupon).getResultIntent());
+        assertEquals("保证金优惠\uffe535.00", ((TextView) confirm.findViewById(R.id.tt_activity_rant_goods_packet_coupon_prize))
+                .getText().toString());
+        assertEquals("\uffe5124.00", price.getText().toString());
+        assertEquals("实付款:\uffe5124.00", ((TextView) confirm.findViewById(R.id.tt_activity_rant_goods_detail_pay_cnt))
+                .getText().toString());
         confirm.findViewById(R.id.tt_activity_rant_goods_detail_pay_operation).performClick();
         assertTrue(host.runUntil(() -> host.last(ContractWebViewActivity.class) != null, 10000));
-        assertEquals(15900, (int) server.flows().rantOrders().get(0).rant_order_total_fee);
+        assertEquals(12400, (int) server.flows().rantOrders().get(0).rant_order_total_fee);
     }
 
     /** The tag of a specification row that shows the text. */
