@@ -1189,6 +1189,8 @@ public class Flows {
                     return searchGoods(SWSearchGoodsReq.ADAPTER.decode(body));
                 case 3819:
                     return goodsCommonInfo(SWGetGoodsCommonInfoReq.ADAPTER.decode(body));
+                case 3801:
+                    return goodsWithMe(uid, SWGetSomeGoodsCommonInfoForNormalReq.ADAPTER.decode(body));
                 case 3511:
                     return operateGoodsComment(uid, SWOperateGoodsCommentReq.ADAPTER.decode(body));
                 case 3725:
@@ -3844,6 +3846,31 @@ public class Flows {
             return new SWGetGoodsCommonInfoAns.Builder().result_code(ERR_NOT_FOUND).result_string("商品不存在").build();
         }
         return new SWGetGoodsCommonInfoAns.Builder().result_code(0).result_string("").goods_common_info(commonInfo(info))
+                .build();
+    }
+
+    /**
+     * The asking user's state of each kept goods asked for, as the goods rows' want button reads it: goods_status the
+     * goods' state (1 open for applying), user_has_obtained 1 while the user's application is open (as the detail
+     * answers it), and the words the goods detail's button shows for them (its string resources' texts).
+     */
+    private Message goodsWithMe(int uid, SWGetSomeGoodsCommonInfoForNormalReq req) {
+        List<GoodsCommonInfoForNormal> result = new ArrayList<GoodsCommonInfoForNormal>();
+        for (Integer id : req.goods_ids) {
+            GoodsInfo info = id == null ? null : goods.get(id);
+            if (info == null) {
+                continue;
+            }
+            int status = zero(info.status);
+            boolean applied = openOrderOf(info, uid) != null;
+            int category = zero(info.goods_simple_info.category);
+            String want = ownerOf(info, uid) ? "goods applying" : applied ? "goods cancel apply"
+                    : category == 1 ? "积分夺宝" : category == 2 ? "参加竞拍" : "goods order apply";
+            result.add(new GoodsCommonInfoForNormal.Builder().goods_id(id).goods_status(status)
+                    .goods_status_show_msg(status == GOODS_OPEN ? "goods applying" : "goods complete")
+                    .user_has_obtained(applied ? 1 : 0).user_has_obtained_show_msg(want).build());
+        }
+        return new SWGetSomeGoodsCommonInfoForNormalAns.Builder().result_code(0).result_string("").normal_info(result)
                 .build();
     }
 
