@@ -4291,10 +4291,12 @@ public class Flows {
     }
 
     /**
-     * The asking user's state for each asked topic the server has: whether they follow it.
+     * The asking user's state for each asked topic the server has: whether they follow it, that is, once they saved a
+     * channel list, whether it is in that list (following adds to it, unfollowing takes out), else whether they
+     * followed it.
      */
     private Message topicsWithMe(int uid, SWGetSomeTopicInfoWithMeReq req) {
-        List<Integer> followed = followedTopics.get(uid);
+        List<Integer> followed = channelLists.containsKey(uid) ? channelLists.get(uid) : followedTopics.get(uid);
         List<TopicInfoWithMe> result = new ArrayList<TopicInfoWithMe>();
         for (Integer id : req.some_topic_ids) {
             if (topics.containsKey(id)) {

@@ -1,12 +1,15 @@
 package com.telvivio.swapshop.essay;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
@@ -15,6 +18,7 @@ import com.telvivio.swapshop.protobuf.SWGetUserTopicListInfoAns;
 import com.telvivio.swapshop.protobuf.SWGetUserTopicListInfoReq;
 import com.telvivio.swapshop.protobuf.TopicInfo;
 import com.telvivio.swapshop.ui.MainActivity;
+import com.telvivio.swapshop.ui.essay.TopicDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +30,7 @@ import server.StubServer;
 
 /**
  * The essays tab's channel list: a channel the user adds in the channel popup is kept for them, so their next login
- * shows it, while another user keeps the operators' channels.
+ * shows it, and its topic page shows it followed, while another user keeps the operators' channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelListTest {
@@ -81,6 +85,16 @@ public class ChannelListTest {
         host.runUntil(() -> false, 1500);
         AppLogin.logIn(host, "13900000061", "secret1", ann);
         assertTrue(Views.shows(channelsTab(3), "美食"));
+
+        // the added channel is one she follows: its topic page shows it followed
+        Router.build("swapshop://platformapi/topicInfo?topicId=5").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(TopicDetailActivity.class) != null, 10000));
+        TopicDetailActivity topic = host.last(TopicDetailActivity.class);
+        assertTrue(host.runUntil(() -> {
+            ImageView attend = (ImageView) topic.findViewById(R.id.tt_item_topic_detail_operation);
+            return attend != null && attend.getDrawable() != null
+                    && shadowOf(attend.getDrawable()).getCreatedFromResId() == R.drawable.tt_topic_status_attended;
+        }, 10000));
     }
 
     /** Launches the main screen, opens the essays tab and waits until it has the given number of channel pages. */
