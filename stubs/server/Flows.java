@@ -4291,17 +4291,18 @@ public class Flows {
     }
 
     /**
-     * The asking user's state for each asked topic the server has: whether they follow it, that is, once they saved a
-     * channel list, whether it is in that list (following adds to it, unfollowing takes out), else whether they
-     * followed it.
+     * The asking user's state for each asked topic the server has: whether they follow it, with the button or by
+     * having it in their saved channel list (following adds to that list, unfollowing takes out).
      */
     private Message topicsWithMe(int uid, SWGetSomeTopicInfoWithMeReq req) {
-        List<Integer> followed = channelLists.containsKey(uid) ? channelLists.get(uid) : followedTopics.get(uid);
+        List<Integer> followed = followedTopics.get(uid);
+        List<Integer> saved = channelLists.get(uid);
         List<TopicInfoWithMe> result = new ArrayList<TopicInfoWithMe>();
         for (Integer id : req.some_topic_ids) {
             if (topics.containsKey(id)) {
                 result.add(new TopicInfoWithMe.Builder().topic_id(id)
-                        .topic_iscare(followed != null && followed.contains(id) ? 1 : 0).build());
+                        .topic_iscare((followed != null && followed.contains(id)) || (saved != null && saved.contains(id))
+                                ? 1 : 0).build());
             }
         }
         return new SWGetSomeTopicInfoWithMeAns.Builder().result_code(0).result_string("").topic_infos(result).build();
