@@ -4,7 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import com.telvivio.swapshop.protobuf.RollShowInfo;
 import com.telvivio.swapshop.ui.goods.GoodsActivityListActivity;
 import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
 import com.telvivio.swapshop.ui.goods.SwapshopGoodsListActivity;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,18 +74,39 @@ public class SwapGoodsPageTest {
         assertNotNull(Views.find(Views.shown(screen, R.id.tt_layout_home_page_swapshop_recommend), TextView.class,
                 "Green bicycle"));
 
+        // the goods rows wrap their content: with the first goods at the top, the second starts inside the list
+        RecyclerView rows = ((WithEmptyViewRefreshRecyclerView) screen.findViewById(
+                R.id.tt_fragment_home_page_swapshop_refresh_layout)).getRecyclerView();
+        assertTrue(host.runUntil(() -> rows.getAdapter().getItemCount() > 2, 10000));
+        ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        assertTrue(host.runUntil(() -> rows.getLayoutManager().findViewByPosition(2) != null
+                && rows.getLayoutManager().findViewByPosition(2).getTop() < rows.getHeight(), 10000));
+        rows.scrollToPosition(0);
+
         // the operators' banner, whose tap opens the goods it links to
         assertTrue(host.runUntil(() -> Views.shown(screen, R.id.tt_layout_home_page_swapshop_banner_layout) != null, 10000));
         Views.find(screen.findViewById(R.id.tt_layout_home_page_swapshop_banner), ImageView.class, null).performClick();
         assertTrue(host.runUntil(() -> host.last(GoodsDetailInfoActivity.class) != null
                 && Views.shows(host.last(GoodsDetailInfoActivity.class), "Green bicycle desc"), 10000));
 
-        // the floating entry opens the special section with the operators' goods
-        screen.findViewById(R.id.tt_fragment_home_page_swapshop_new).performClick();
+        // the floating entry, tapped where it shows while its picture is not loaded, opens the special section
+        // with the operators' goods
+        tap(screen, screen.findViewById(R.id.tt_fragment_home_page_swapshop_new));
         assertTrue(host.runUntil(() -> host.last(GoodsActivityListActivity.class) != null, 10000));
         GoodsActivityListActivity special = host.last(GoodsActivityListActivity.class);
         RecyclerView list = (RecyclerView) special.findViewById(R.id.tt_layout_with_empty_view_recycler_view);
         assertTrue(host.runUntil(() -> Views.shows(special, "特卖") && Views.row(list, "Blue kettle") != null, 10000));
         assertNull(Views.row(list, "Green bicycle"));
+    }
+
+    /** Touches the screen at the middle of the view, as a finger does. */
+    private static void tap(View screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
