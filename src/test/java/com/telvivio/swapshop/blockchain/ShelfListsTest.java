@@ -51,8 +51,9 @@ public class ShelfListsTest {
 
     @Test
     public void quoteZoneListsTheEstimatesAndBuyListTheFixedPriceGoods() throws Exception {
-        // the estimates 台灯 and 书桌, and 耳机 for a fixed price
+        // the estimates 台灯 and 书桌, and 耳机 and then 音箱 for a fixed price
         Seller.catalogue(server);
+        new Seller(server, "13800000022").fixedPrice("音箱", 8000, 0, false);
 
         Router.build("swapshop://platformapi/quoteGoodsList").go(host.app);
         assertTrue(host.runUntil(() -> host.last(QuoteGoodsActivity.class) != null, 10000));
@@ -62,20 +63,29 @@ public class ShelfListsTest {
         Router.build("swapshop://platformapi/buyGoodsList").go(host.app);
         assertTrue(host.runUntil(() -> host.last(BuyGoodsListActivity.class) != null, 10000));
         ViewPager buys = (ViewPager) host.last(BuyGoodsListActivity.class).findViewById(R.id.viewpager);
-        assertTrue(host.runUntil(() -> Arrays.asList("耳机").equals(names(buys)), 10000));
+        assertTrue(host.runUntil(() -> Arrays.asList("音箱", "耳机").equals(names(buys)), 10000));
+        // with no banners of its own, the tabs and the list take the screen below the title: two rows in sight
+        RecyclerView rows = list(buys);
+        assertTrue(host.runUntil(() -> rows.getChildCount() > 1 && rows.getChildAt(1).getTop() < rows.getHeight(), 10000));
     }
 
     /** The names of the goods the first tab lists, in its order, or null while it has no view. */
     private static List<String> names(ViewPager pages) {
-        Fragment page = ((ViewPagerFragmentAdapter) pages.getAdapter()).getItem(0);
-        if (page.getView() == null) {
+        RecyclerView list = list(pages);
+        if (list == null) {
             return null;
         }
-        RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.tt_layout_with_empty_view_recycler_view);
         List<String> names = new ArrayList<>();
         for (GoodsCommonInfo goods : ((ScrollNotDownloadImageRecycleViewAdapter<GoodsCommonInfo>) list.getAdapter()).adapterItems) {
             names.add(goods.goods_name);
         }
         return names;
+    }
+
+    /** The goods list of the first tab, or null while it has no view. */
+    private static RecyclerView list(ViewPager pages) {
+        Fragment page = ((ViewPagerFragmentAdapter) pages.getAdapter()).getItem(0);
+        return page.getView() == null ? null
+                : (RecyclerView) page.getView().findViewById(R.id.tt_layout_with_empty_view_recycler_view);
     }
 }
