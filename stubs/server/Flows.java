@@ -27,7 +27,9 @@
  * buy's skus carry the activity's deposit; asked by the buy type (4437 rant_type 2 or 3), the goods' rent periods are
  * offered at the activity's deposit, and an order in a seckill or group buy (its order_type and seckill_or_groupbuy_id)
  * takes that deposit, less its coupons. An order's coupons for the rent at return are used with it. Coupons have a use (coupon_type 1 a rent order's deposit, 2 a return's
- * refund, 5 rent at return; none means any): an order's fee less its chosen coupons (4427), or a return's refund plus
+ * refund, 5 rent at return; none means any): an order's fee less its chosen coupons (4427; for the goods of a seckill
+ * or group buy, those the user last asked their deposit coupons for (4447 query_type 1, naming the buy type, sku and
+ * activity), the fee is the activity's deposit, as its order takes it), or a return's refund plus
  * its coupons (4317), is worked out, refusing a coupon that does not apply or may not be stacked, and the order (or the
  * return when sent) takes that price and uses them. The operators' return address is answered for a user's return.
  * The operators' rent contract text is set through a test accessor; 4423 answers a link to the order's contract page
@@ -49,7 +51,9 @@
  * chosen one) and home banners by type are set through the test accessors. So are the swap goods page and search: its
  * scroll texts (3881), floating entry (3877), the kept swap goods put in the special section (3867, in their order,
  * past the ids held) and the search keywords (3619, those containing the typed text, all for none); its recommended
- * goods (3805) are the kept swap goods, newest first, past the ids held; the older banner list (3531) serves the same
+ * goods (3805) are the kept swap goods, newest first, past the ids held; for the goods a list asks about (3801), each
+ * kept goods' state for the asking user (its status, whether they have an open application for it, and the words the
+ * goods detail's button shows for those); the older banner list (3531) serves the same
  * banners as 4457 by type, each with the older kind its link opens (a web page 1, goods 2, order 4, topic 5, essay 6,
  * lottery 10). The operators' customer-service account is answered to 3549, and the app chats with it as with any
  * user. A party's reminder about a goods order (3555) reaches the other party as an order notice of that order, in
@@ -64,7 +68,8 @@
  * every user (a channel topic is in each user's own topic list, beside the topics they follow). Essay likes, topic
  * follows and each user's read service notices are kept, and so is each user's channel list as they saved it on the
  * essays tab (3695), in its order: it is their own topic list (3693 type 2) from then on, following a topic adds it,
- * unfollowing takes it out. A user's claim of the festival skin (4123, once, while their skin tile is at status 2) is
+ * unfollowing takes it out, and its topics answer as followed (3657), beside those followed with the button. A
+ * user's claim of the festival skin (4123, once, while their skin tile is at status 2) is
  * kept, and their skin tile (4121) then shows its next status, the operators' later type 1 entry. A kept
  * comment on a user's essay or goods makes a comment
  * notice for that user, pushed at once when they are online, else at their next login (newest first). An essay's
