@@ -3,9 +3,11 @@ package com.telvivio.swapshop;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.main.LoginActivity;
 
 import server.StubServer;
@@ -13,7 +15,7 @@ import server.StubServer;
 /**
  * Logs in through the app's own login screen: types the account and password into LoginActivity and presses login,
  * as a user would, then waits until the app holds the logged-in user. Also launches a screen as the app starts it
- * and waits until its service is connected to the server.
+ * and waits until its service is connected to the server, and the main screen until its tabs are set up.
  */
 public final class AppLogin {
 
@@ -35,6 +37,17 @@ public final class AppLogin {
         assertTrue("service connected", host.runUntil(() -> screen.mServiceHelper.getService() != null
                 && screen.mServiceHelper.getService().isConnectService, 20000));
         return screen;
+    }
+
+    /**
+     * Launches the main screen and waits until it has set up its tabs and their pages, which it does once its service
+     * has connected (its tabs do nothing until then, as on a device, where one waits for it).
+     */
+    public static MainActivity main(Host host) throws Exception {
+        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        assertTrue("main screen set up", host.runUntil(
+                () -> ((ViewPager) main.findViewById(R.id.tt_main_activity_container)).getAdapter() != null, 20000));
+        return main;
     }
 
     /** Types the account and password and presses the login button. */

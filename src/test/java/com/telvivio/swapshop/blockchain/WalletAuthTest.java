@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -69,9 +68,7 @@ public class WalletAuthTest {
         assertTrue(done.isShowing());
 
         // my page now shows the opened wallet (no coins yet) instead of offering to open one
-        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
-        assertTrue(host.runUntil(() -> main.findViewById(R.id.tabbutton_myPage) != null
-                && main.findViewById(R.id.tabbutton_myPage).isShown(), 20000));
+        MainActivity main = AppLogin.main(host);
         main.findViewById(R.id.tabbutton_myPage).findViewById(R.id.tab_btn_container).performClick();
         assertTrue(host.runUntil(() -> {
             View count = main.findViewById(R.id.my_blockchain_wallet_count);

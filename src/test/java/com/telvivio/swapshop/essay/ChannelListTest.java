@@ -3,7 +3,6 @@ package com.telvivio.swapshop.essay;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,17 +13,20 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.core.remote.manager.PacketManager;
 import com.telvivio.swapshop.protobuf.SWGetUserTopicListInfoAns;
 import com.telvivio.swapshop.protobuf.SWGetUserTopicListInfoReq;
 import com.telvivio.swapshop.protobuf.TopicInfo;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.essay.TopicDetailActivity;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -57,6 +59,7 @@ public class ChannelListTest {
         int ann = AppLogin.login(host, server, "13900000061", "Ann");
 
         MainActivity main = channelsTab(2);
+        waitUntilSent();
         // the first tap only asks for the topics while the app has none yet; a later one opens the popup
         View more = main.findViewById(R.id.tt_fragment_topic_list_tab_layout_more);
         assertTrue(host.runUntil(() -> {
@@ -76,13 +79,11 @@ public class ChannelListTest {
         assertTrue(host.runUntil(() -> ((SWGetUserTopicListInfoAns) server.flows().as(ann, 3693,
                 new SWGetUserTopicListInfoReq.Builder().type(2).build())).topic_infos.size() == 3, 10000));
 
-        // another user has the operators' channels; Ann's next login has hers. A user logs in once the screen has
-        // loaded: while its requests still wait to go out, the app's own send loop reconnects beside the login and
-        // relogs the previous user
-        host.runUntil(() -> false, 1500);
+        // another user has the operators' channels; Ann's next login has hers
+        waitUntilSent();
         AppLogin.login(host, server, "13900000062", "Bob");
         channelsTab(2);
-        host.runUntil(() -> false, 1500);
+        waitUntilSent();
         AppLogin.logIn(host, "13900000061", "secret1", ann);
         assertTrue(Views.shows(channelsTab(3), "美食"));
 
@@ -97,9 +98,25 @@ public class ChannelListTest {
         }, 10000));
     }
 
+    /**
+     * Waits until the app has sent the screen's requests and their follow-ups (nothing queued for half a second), as a
+     * user logs in once a screen has loaded: while some still wait to go out, the app's own send loop reconnects
+     * beside the login and relogs the previous user.
+     */
+    private void waitUntilSent() throws Exception {
+        PacketManager packets = PacketManager.getInstant();
+        long[] emptySince = {0};
+        assertTrue(host.runUntil(() -> {
+            boolean empty = ((List<?>) ReflectionHelpers.getField(packets, "highPriorityQueue")).isEmpty()
+                    && ((List<?>) ReflectionHelpers.getField(packets, "normalQueue")).isEmpty();
+            emptySince[0] = !empty ? 0 : emptySince[0] == 0 ? System.currentTimeMillis() : emptySince[0];
+            return empty && System.currentTimeMillis() - emptySince[0] >= 500;
+        }, 20000));
+    }
+
     /** Launches the main screen, opens the essays tab and waits until it has the given number of channel pages. */
     private MainActivity channelsTab(int pages) throws Exception {
-        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        MainActivity main = AppLogin.main(host);
         main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_container).performClick();
         ViewPager channels = (ViewPager) main.findViewById(R.id.tt_fragment_topic_list_container);
         assertTrue(host.runUntil(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == pages, 10000));

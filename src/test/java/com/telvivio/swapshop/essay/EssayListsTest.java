@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -13,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
+import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
@@ -58,7 +58,7 @@ public class EssayListsTest {
                 .topic_can_public_essay(1).can_remove(1).build(), false);
 
         // the second tab: one page for each of the user's channels
-        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        MainActivity main = AppLogin.main(host);
         main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_container).performClick();
         ViewPager channels = (ViewPager) main.findViewById(R.id.tt_fragment_topic_list_container);
         assertTrue(host.runUntil(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == 1, 10000));

@@ -126,7 +126,7 @@ public class EssayPublicTest {
                 .findViewById(R.id.tt_fragment_refresh_refresh_recycler_view);
         assertTrue(host.runUntil(() -> Views.row(topicRows, "新买的书") != null, 10000));
 
-        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        MainActivity main = AppLogin.main(host);
         main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_container).performClick();
         assertTrue(host.runUntil(() -> Views.tabRow(main, "新买的书") != null, 10000));
 

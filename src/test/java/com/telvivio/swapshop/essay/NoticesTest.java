@@ -2,7 +2,6 @@ package com.telvivio.swapshop.essay;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -83,7 +82,7 @@ public class NoticesTest {
 
         // the comments made while away reach the messages tab at login (the row shows the newer), one on the goods
         // at once
-        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        MainActivity main = AppLogin.main(host);
         main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_container).performClick();
         assertTrue(host.runUntil(() -> Views.tabRow(main, "评论") != null && Views.tabRow(main, "想要一只") != null
                 && Views.tabRow(main, "系统通知") != null && Views.tabRow(main, "版本更新") != null, 10000));

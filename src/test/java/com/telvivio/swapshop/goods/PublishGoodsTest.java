@@ -148,7 +148,7 @@ public class PublishGoodsTest {
         server.flows().setFunctionStatus(new UserNewFunctionStatusInfo.Builder().function_id(2).function_status(3)
                 .invite_tips("竞拍功能内测中").build());
         AppLogin.login(host, server, "13800000001", "seller");
-        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        MainActivity main = AppLogin.main(host);
         assertTrue(host.runUntil(() -> UserCache.getInstant().getUserNewFunctionStatusInfo(2) != null, 10000));
         main.findViewById(R.id.tabbutton_addGoods).performClick();
         View invite = ShadowDialog.getLatestDialog().getWindow().getDecorView();

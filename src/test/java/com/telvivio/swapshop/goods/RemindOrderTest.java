@@ -3,7 +3,6 @@ package com.telvivio.swapshop.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.chenenyu.router.Router;
@@ -62,7 +61,7 @@ public class RemindOrderTest {
 
         // the seller logs in: the order notice class shows the reminder, and its notice opens the order
         AppLogin.logIn(host, "13800000362", "secret1", seller);
-        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        MainActivity main = AppLogin.main(host);
         main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_container).performClick();
         assertTrue(host.runUntil(() -> Views.tabRow(main, "订单通知") != null
                 && Views.tabRow(main, "买家提醒您发货") != null, 10000));
