@@ -213,19 +213,16 @@ public class Flows {
     private final Map<Integer, EssayInfo> essays = new LinkedHashMap<Integer, EssayInfo>();
     private final Map<Integer, List<CommentInfo>> essayComments = new LinkedHashMap<Integer, List<CommentInfo>>();
     /**
-     * The operators' topics by id, in the order they were made, and the ids of those every user's own list holds.
+     * The operators' topics by id, in the order they were made, and the ids of those every user's own list starts with.
      */
     private final Map<Integer, TopicInfo> topics = new LinkedHashMap<Integer, TopicInfo>();
     private final List<Integer> channelTopics = new ArrayList<Integer>();
     /**
-     * The ids of the topics each user follows, by uid.
+     * Each user's own topic list, the topics they follow, by uid: the channel list they saved (3695), in its order, with
+     * the topics they followed since at its end; a user with none kept has the channel topics, and their first follow or
+     * unfollow starts theirs from those.
      */
-    private final Map<Integer, List<Integer>> followedTopics = new LinkedHashMap<Integer, List<Integer>>();
-    /**
-     * The topic ids of the channel list each user saved (3695), in the order they sent it, by uid; a user who saved
-     * none has the operators' channel topics and the topics they follow.
-     */
-    private final Map<Integer, List<Integer>> channelLists = new LinkedHashMap<Integer, List<Integer>>();
+    private final Map<Integer, List<Integer>> topicLists = new LinkedHashMap<Integer, List<Integer>>();
     /**
      * The uids of the users who like each essay, by essay id.
      */
@@ -573,8 +570,7 @@ public class Flows {
 
     /**
      * A topic as the operators make it, with the id they give it (a new one when it has none); returns the kept topic.
-     * Every topic is in the list of all topics; a channel one is also in each user's own list, beside the topics the
-     * user follows.
+     * Every topic is in the list of all topics; a channel one is also in the own list of each user who has none kept.
      */
     public TopicInfo addTopic(TopicInfo topic, boolean channel) {
         synchronized (lock) {
@@ -4287,26 +4283,15 @@ public class Flows {
     // ---------------------------------------------------------------- topics, likes and notices
 
     /**
-     * type 1: all the operators' topics; 2: the user's own: the channel list they saved, in its order (those of its
-     * topics the operators still have), else the operators' channel topics and those the user follows.
+     * type 1: all the operators' topics; 2: the user's own list, in its order (those of its topics the operators
+     * still have).
      */
     private Message topicList(int uid, SWGetUserTopicListInfoReq req) {
         int type = req.type == null ? 0 : req.type;
-        List<Integer> followed = followedTopics.get(uid);
         List<TopicInfo> result = new ArrayList<TopicInfo>();
-        List<Integer> saved = channelLists.get(uid);
-        if (type == 2 && saved != null) {
-            for (Integer id : saved) {
-                if (topics.containsKey(id)) {
-                    result.add(topics.get(id));
-                }
-            }
-            return new SWGetUserTopicListInfoAns.Builder().result_code(0).result_string("").topic_infos(result).build();
-        }
-        for (TopicInfo topic : topics.values()) {
-            if (type == 1 || (type == 2 && (channelTopics.contains(topic.topic_id)
-                    || (followed != null && followed.contains(topic.topic_id))))) {
-                result.add(topic);
+        for (Integer id : type == 1 ? topics.keySet() : type == 2 ? myTopics(uid) : Collections.<Integer>emptyList()) {
+            if (topics.containsKey(id)) {
+                result.add(topics.get(id));
             }
         }
         return new SWGetUserTopicListInfoAns.Builder().result_code(0).result_string("").topic_infos(result).build();
@@ -4314,7 +4299,7 @@ public class Flows {
 
     /**
      * The user's channel list as they edited it (ChannelDataHelper.saveData): its topic ids are kept in the order sent
-     * and make their own topic list from then on.
+     * and are their own topic list from then on.
      */
     private Message saveChannels(int uid, SWUserOperateTopicListInfoReq req) {
         if (uid == 0) {
@@ -4326,45 +4311,34 @@ public class Flows {
                 ids.add(topic.topic_id);
             }
         }
-        channelLists.put(uid, ids);
+        topicLists.put(uid, ids);
         return new SWUserOperateTopicListInfoAns.Builder().result_code(0).result_string("").build();
     }
 
     /**
-     * The asking user's state for each asked topic the server has: whether they follow it, with the button or by
-     * having it in their saved channel list (following adds to that list, unfollowing takes out).
+     * The asking user's state for each asked topic the server has: whether they follow it, that is have it in their
+     * own topic list.
      */
     private Message topicsWithMe(int uid, SWGetSomeTopicInfoWithMeReq req) {
-        List<Integer> followed = followedTopics.get(uid);
-        List<Integer> saved = channelLists.get(uid);
         List<TopicInfoWithMe> result = new ArrayList<TopicInfoWithMe>();
         for (Integer id : req.some_topic_ids) {
             if (topics.containsKey(id)) {
                 result.add(new TopicInfoWithMe.Builder().topic_id(id)
-                        .topic_iscare((followed != null && followed.contains(id)) || (saved != null && saved.contains(id))
-                                ? 1 : 0).build());
+                        .topic_iscare(myTopics(uid).contains(id) ? 1 : 0).build());
             }
         }
         return new SWGetSomeTopicInfoWithMeAns.Builder().result_code(0).result_string("").topic_infos(result).build();
     }
 
     /**
-     * action 1: the user follows the topic; 0: no longer.
+     * action 1: the user follows the topic, at the end of their own list; 0: no longer, it leaves their list.
      */
     private Message followTopic(int uid, SWUpdateTopicStarReq req) {
         if (req.topic_id == null || !topics.containsKey(req.topic_id)) {
             return new SWUpdateTopicStarAns.Builder().result_code(ERR_NOT_FOUND).result_string("话题不存在").build();
         }
-        mark(followedTopics, uid, req.topic_id, req.action != null && req.action == 1);
-        List<Integer> saved = channelLists.get(uid);
-        if (saved != null) {
-            // a saved channel list takes a followed topic at its end and lets go of an unfollowed one
-            if (req.action == null || req.action != 1) {
-                saved.remove(req.topic_id);
-            } else if (!saved.contains(req.topic_id)) {
-                saved.add(req.topic_id);
-            }
-        }
+        topicLists.putIfAbsent(uid, new ArrayList<Integer>(channelTopics));
+        mark(topicLists, uid, req.topic_id, req.action != null && req.action == 1);
         return new SWUpdateTopicStarAns.Builder().result_code(0).result_string("").build();
     }
 
@@ -4377,6 +4351,13 @@ public class Flows {
         }
         mark(essayLikes, req.essay_id, uid, req.action != null && req.action == 1);
         return new SWUpdateEssayStarAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * The ids of the user's own topic list: as kept for them, else the operators' channel topics.
+     */
+    private List<Integer> myTopics(int uid) {
+        return topicLists.containsKey(uid) ? topicLists.get(uid) : channelTopics;
     }
 
     private static void mark(Map<Integer, List<Integer>> map, int key, int value, boolean on) {

@@ -32,7 +32,8 @@ import server.StubServer;
 
 /**
  * The essays tab's channel list: a channel the user adds in the channel popup is kept for them, so their next login
- * shows it, and its topic page shows it followed, while another user keeps the operators' channels.
+ * shows it, and its topic page shows it followed, while one she takes out shows not followed; another user keeps the
+ * operators' channels, and their topic pages show them followed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelListTest {
@@ -71,30 +72,45 @@ public class ChannelListTest {
         RecyclerView grid = (RecyclerView) Views.popup().getContentView().findViewById(R.id.tt_view_channel_manager_content);
         // the other channels' row, once the grid has laid it out
         assertTrue(host.runUntil(() -> grid.indexOfChild(Views.row(grid, "美食")) >= 0, 10000));
-        Views.row(grid, "美食").findViewById(R.id.tv).performClick();
+        // in edit mode a tap takes 旅行 out of her channels; then 美食 goes in
         View header = grid.getLayoutManager().findViewByPosition(0);
+        header.findViewById(R.id.tv_btn_edit).performClick();
+        Views.row(grid, "旅行").findViewById(R.id.tv).performClick();
+        assertTrue(host.runUntil(() -> grid.indexOfChild(Views.row(grid, "美食")) >= 0, 10000));
+        Views.row(grid, "美食").findViewById(R.id.tv).performClick();
         header.findViewById(R.id.close_subscribe_view).performClick();
         assertTrue(host.runUntil(() -> Views.shows(main, "美食"), 10000));
         // the list goes to the server on its own (3695, no answer read); a user logs out later than that
         assertTrue(host.runUntil(() -> ((SWGetUserTopicListInfoAns) server.flows().as(ann, 3693,
-                new SWGetUserTopicListInfoReq.Builder().type(2).build())).topic_infos.size() == 3, 10000));
+                new SWGetUserTopicListInfoReq.Builder().type(2).build())).topic_infos.size() == 2, 10000));
 
-        // another user has the operators' channels; Ann's next login has hers
+        // another user has the operators' channels, which he follows; Ann's next login has hers
         waitUntilSent();
         AppLogin.login(host, server, "13900000062", "Bob");
         channelsTab(2);
         waitUntilSent();
+        topicShows(4, R.drawable.tt_topic_status_attended);
+        waitUntilSent();
         AppLogin.logIn(host, "13900000061", "secret1", ann);
-        assertTrue(Views.shows(channelsTab(3), "美食"));
+        MainActivity again = channelsTab(2);
+        assertTrue(host.runUntil(() -> Views.shows(again, "美食"), 10000));
+        waitUntilSent();
 
-        // the added channel is one she follows: its topic page shows it followed
-        Router.build("swapshop://platformapi/topicInfo?topicId=5").go(host.app);
-        assertTrue(host.runUntil(() -> host.last(TopicDetailActivity.class) != null, 10000));
+        // the added channel is one she follows, the one taken out no longer
+        topicShows(5, R.drawable.tt_topic_status_attended);
+        topicShows(4, R.drawable.tt_topic_status_unattend);
+    }
+
+    /** Opens the topic's page and waits until its follow button shows the given picture. */
+    private void topicShows(int topicId, int picture) throws Exception {
+        TopicDetailActivity before = host.last(TopicDetailActivity.class);
+        Router.build("swapshop://platformapi/topicInfo?topicId=" + topicId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(TopicDetailActivity.class) != before, 10000));
         TopicDetailActivity topic = host.last(TopicDetailActivity.class);
         assertTrue(host.runUntil(() -> {
             ImageView attend = (ImageView) topic.findViewById(R.id.tt_item_topic_detail_operation);
             return attend != null && attend.getDrawable() != null
-                    && shadowOf(attend.getDrawable()).getCreatedFromResId() == R.drawable.tt_topic_status_attended;
+                    && shadowOf(attend.getDrawable()).getCreatedFromResId() == picture;
         }, 10000));
     }
 
