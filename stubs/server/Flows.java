@@ -65,10 +65,10 @@
  * selling into a request, or a paid buy of an offer, moves the score to the buyer and the cash, less the 10% fee rate,
  * to the seller's balance, and shows among the recent trades.
  * The operators' topics, essay page template and service notices are set through the test accessors and served to
- * every user (a channel topic is in each user's own topic list, beside the topics they follow). Essay likes, topic
- * follows and each user's read service notices are kept, and so is each user's channel list as they saved it on the
- * essays tab (3695), in its order: it is their own topic list (3693 type 2) from then on, following a topic adds it,
- * unfollowing takes it out, and its topics answer as followed (3657), beside those followed with the button. A
+ * every user. Essay likes and each user's read service notices are kept, and so is each user's own topic list (3693
+ * type 2), the topics they follow (3657 answers topic_iscare 1 for exactly those): it starts as the operators' channel
+ * topics, saving the channel list on the essays tab (3695) sets it in its order, following a topic adds it at the end
+ * and unfollowing takes it out. A
  * user's claim of the festival skin (4123, once, while their skin tile is at status 2) is
  * kept, and their skin tile (4121) then shows its next status, the operators' later type 1 entry. A kept
  * comment on a user's essay or goods makes a comment
