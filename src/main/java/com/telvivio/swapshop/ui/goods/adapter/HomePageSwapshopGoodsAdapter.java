@@ -130,6 +130,7 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
                     }
                 }else{
                     holder.mBtnOperation.setBackgroundResource(R.drawable.tt_obtained_swapshop_goods_bg);
+                    holder.mBtnOperation.setOnClickListener(null);
                 }
             }
         }
