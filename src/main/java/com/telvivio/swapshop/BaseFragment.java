@@ -28,7 +28,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base of the app's pages. The page's view is a top bar (hidden until a page sets a title, a left
  * or a right item) above a content container, rootView. A page builds its view in initLayout:
  * either inflating into rootView, or leaving its own view in layoutView (or in rootView), which
- * is then put in the container. Like BaseActivity, every IntentEvent posted on the default
+ * is then put in the container. The view is built once, on the first onCreateView; when asked
+ * again (a pager coming back to a page it dropped), onCreateView hands back that same view
+ * without calling initLayout. Like BaseActivity, every IntentEvent posted on the default
  * EventBus while the page lives reaches onAction on the main thread.
  */
 public abstract class BaseFragment extends Fragment {
@@ -36,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
     /** The host activity, set when the page is attached. */
     protected FragmentActivity activity;
     protected Context context;
-    /** The page's view, set by initLayout. */
+    /** The page's view, set by initLayout (once, when the view is first built). */
     protected View layoutView;
     /**
      * A page may build its view here instead (or inflate into it); onCreateView returns it when
@@ -94,13 +96,16 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        if (baseView == null) {
-            createBaseView(inflater.getContext());
-        } else if (baseView.getParent() instanceof ViewGroup) {
-            // A view kept from an earlier onCreateView may still sit in its old parent.
-            ((ViewGroup) baseView.getParent()).removeView(baseView);
+        if (baseView != null) {
+            // Asked again (a pager dropped the page and comes back to it): the view built the
+            // first time, taken from its old parent, as pages that load once expect.
+            if (baseView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) baseView.getParent()).removeView(baseView);
+            }
+            viewCreated = true;
+            return baseView;
         }
-        contentLayout.removeAllViews();
+        createBaseView(inflater.getContext());
         rootView = contentLayout;
         initLayout(inflater, container, savedInstanceState);
         // The page may have built its own view instead of inflating into the container.
