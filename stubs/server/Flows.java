@@ -1137,8 +1137,7 @@ public class Flows {
                 case 3883:
                     return operateNewGoods(uid, SWUserOperateNewGoodsReq.ADAPTER.decode(body));
                 case 3803:
-                    return new SWGetSectionGoodsAns.Builder().result_code(0).result_string("")
-                            .goods_common_infos(commonInfos(SWGetSectionGoodsReq.ADAPTER.decode(body).local_goods_ids, 0)).build();
+                    return sectionGoods(SWGetSectionGoodsReq.ADAPTER.decode(body));
                 case 3805:
                     return new SWGetSectionRecommendGoodsAns.Builder().result_code(0).result_string("")
                             .goods_common_infos(commonInfos(SWGetSectionRecommendGoodsReq.ADAPTER.decode(body)
@@ -3769,6 +3768,7 @@ public class Flows {
                 .obtain_user_count(participants(info))
                 .goods_extend_property(simple.goods_extend_property)
                 .goods_state(info.status == null ? 0 : info.status).goods_state_desc("")
+                .goods_category_type(simple.type == null ? null : GoodsCategoryType.fromValue(simple.type))
                 .goods_type(goodsType(simple.category)).build();
     }
 
@@ -3800,6 +3800,22 @@ public class Flows {
             result.add(commonInfo(info));
         }
         return result;
+    }
+
+    /**
+     * The swap goods lists (3803): every kept goods, newest first, past the ids held; a category's list (where_to_show
+     * CATEGORY) only those of the kind asked (goods_category_type), swap and blockchain goods alike.
+     */
+    private Message sectionGoods(SWGetSectionGoodsReq req) {
+        List<GoodsCommonInfo> result = commonInfos(req.local_goods_ids, 0);
+        if (req.where_to_show == WhereToShowType.CATEGORY) {
+            for (Iterator<GoodsCommonInfo> it = result.iterator(); it.hasNext(); ) {
+                if (it.next().goods_category_type != req.goods_category_type) {
+                    it.remove();
+                }
+            }
+        }
+        return new SWGetSectionGoodsAns.Builder().result_code(0).result_string("").goods_common_infos(result).build();
     }
 
     private Message myGoods(int uid, SWUserGetMyGoodsListV2Req req) {

@@ -39,9 +39,9 @@ public class BrowseGoodsTest {
 
     @Test
     public void categoryListShowsPublishedGoods() throws Exception {
-        // As a home page category cell opens it.
+        // As a home page category cell opens it: the kind the goods were published with (Seed, 2 鞋服).
         GoodsListActivity list = (GoodsListActivity) host.launch(new Intent(host.app, GoodsListActivity.class)
-                .putExtra("request_goods_type", 1).putExtra("request_type", 10).putExtra("activity_title", "Books"));
+                .putExtra("request_goods_type", 2).putExtra("request_type", 10).putExtra("activity_title", "鞋服"));
         assertTrue(host.runUntil(() -> Views.shows(list, "Green bicycle") && Views.shows(list, "Green bicycle desc"), 10000));
     }
 }

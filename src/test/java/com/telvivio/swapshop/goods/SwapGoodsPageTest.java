@@ -1,14 +1,17 @@
 package com.telvivio.swapshop.goods;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,11 +22,17 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.BannerInfoV2;
 import com.telvivio.swapshop.protobuf.CommonEntryInfo;
+import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
 import com.telvivio.swapshop.protobuf.RollShowInfo;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
 import com.telvivio.swapshop.ui.goods.GoodsActivityListActivity;
 import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
+import com.telvivio.swapshop.ui.goods.GoodsListActivity;
 import com.telvivio.swapshop.ui.goods.SwapshopGoodsListActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +64,10 @@ public class SwapGoodsPageTest {
     public void operatorsLinkOpensThePageWithItsGoodsTextsEntryBannerAndSpecialSection() throws Exception {
         int kettle = Seed.goods(host, server, "Blue kettle", 0);
         int bicycle = Seed.goods(host, server, "Green bicycle", 0);
+        // another user's goods of two kinds (the user's own are 鞋服, as Seed publishes them)
+        int seller = server.flows().addPhoneAccount("13800000046", "secret1", "seller");
+        kindGoods(seller, "Baby stroller", 1);
+        int chair = kindGoods(seller, "Rattan chair", 3);
         server.flows().setScrollInfos(new RollShowInfo.Builder().content("本周上新").build());
         server.flows().setFloatingEntry(new CommonEntryInfo.Builder().entry_id(1).image_url("")
                 .jump_url("swapshop://platformapi/goodsActivityList?title=特卖").build());
@@ -73,6 +86,21 @@ public class SwapGoodsPageTest {
                 && Views.shown(screen, R.id.tt_fragment_home_page_swapshop_new) != null, 20000));
         assertNotNull(Views.find(Views.shown(screen, R.id.tt_layout_home_page_swapshop_recommend), TextView.class,
                 "Green bicycle"));
+
+        // the recommended card lies inside the header: a touch on its want button applies for its goods (the newest)
+        assertTrue(host.runUntil(() -> shownCard(screen) != null
+                && Views.find(shownCard(screen), Button.class, null) != null, 10000));
+        tap(screen, Views.find(shownCard(screen), Button.class, null));
+        assertTrue("applied from the card", host.runUntil(() -> server.flows().goodsOrders().size() == 1, 10000));
+        assertEquals(chair, (int) server.flows().goodsOrders().get(0).goods_simple_info.get(0).id);
+
+        // a category cell, touched at its middle, opens that kind's list with its goods only
+        RecyclerView categories = (RecyclerView) screen.findViewById(R.id.tt_layout_home_page_swapshop_category);
+        tap(screen, categories.getLayoutManager().findViewByPosition(0));
+        GoodsListActivity baby = kindList(null, "母婴");
+        assertTrue("only 母婴 goods", host.runUntil(() -> Views.row(rowsOf(baby), "Baby stroller") != null
+                && Views.row(rowsOf(baby), "Rattan chair") == null && Views.row(rowsOf(baby), "Blue kettle") == null,
+                10000));
 
         // the goods rows wrap their content: with the first goods at the top, the second starts inside the list
         RecyclerView rows = ((WithEmptyViewRefreshRecyclerView) screen.findViewById(
@@ -97,6 +125,58 @@ public class SwapGoodsPageTest {
         RecyclerView list = (RecyclerView) special.findViewById(R.id.tt_layout_with_empty_view_recycler_view);
         assertTrue(host.runUntil(() -> Views.shows(special, "特卖") && Views.row(list, "Blue kettle") != null, 10000));
         assertNull(Views.row(list, "Green bicycle"));
+
+        // a goods row's 推荐至 link opens its kind's list
+        ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        assertTrue("kind link shown", host.runUntil(() -> rows.getLayoutManager().findViewByPosition(1) != null
+                && Views.find(rows.getLayoutManager().findViewByPosition(1), TextView.class, "推荐至生活") != null, 10000));
+        tap(screen, Views.find(rows.getLayoutManager().findViewByPosition(1), TextView.class, "推荐至生活"));
+        GoodsListActivity life = kindList(baby, "生活");
+        assertTrue("only 生活 goods", host.runUntil(() -> Views.row(rowsOf(life), "Rattan chair") != null
+                && Views.row(rowsOf(life), "Baby stroller") == null, 10000));
+
+        // a kind with no goods (箱包) shows the list's empty view
+        rows.scrollToPosition(0);
+        categories.scrollToPosition(3);
+        assertTrue(host.runUntil(() -> categories.getLayoutManager().findViewByPosition(3) != null
+                && categories.getLayoutManager().findViewByPosition(3).getLeft() >= 0 && categories.isShown(), 10000));
+        tap(screen, categories.getLayoutManager().findViewByPosition(3));
+        GoodsListActivity bags = kindList(life, "箱包");
+        assertTrue("empty view", host.runUntil(() -> Views.shows(bags, "正在努力筹备中~敬请期待"), 10000));
+    }
+
+    /** Another user's swap goods of a kind (1 母婴 .. 8 其他), as their publish screen sends it; returns its id. */
+    private int kindGoods(int owner, String name, int kind) throws Exception {
+        GoodsInfo info = new GoodsInfo.Builder().citycode("110100").goods_simple_info(new GoodsSimpleInfo.Builder()
+                .images(Arrays.asList("img/1.jpg")).name(name).desc(name + " desc").type(kind).logistics_mode(2)
+                .category(0).build()).build();
+        server.flows().as(owner, 3505, new SWOperateGoodsReq.Builder().goods_info(info).operate_type(1).build());
+        return server.flows().goods().get(server.flows().goods().size() - 1).goods_simple_info.id;
+    }
+
+    /** The recommended card the header's pager shows, or null. */
+    private static View shownCard(View screen) {
+        ViewPager pager = (ViewPager) Views.shown(screen, R.id.tt_layout_swapshop_recommend_viewPager);
+        for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The GoodsListActivity opened after the one given, titled with the kind's name. A list applies every category
+     * list's answer (GoodsListFragment), so one opened just before may still answer into it; its own answers come last.
+     */
+    private GoodsListActivity kindList(GoodsListActivity before, String title) throws Exception {
+        assertTrue(title + " list opened", host.runUntil(() -> host.last(GoodsListActivity.class) != before
+                && Views.shows(host.last(GoodsListActivity.class), title), 10000));
+        return host.last(GoodsListActivity.class);
+    }
+
+    private static RecyclerView rowsOf(GoodsListActivity list) {
+        return (RecyclerView) list.findViewById(R.id.tt_layout_with_empty_view_recycler_view);
     }
 
     /** Touches the screen at the middle of the view, as a finger does. */
