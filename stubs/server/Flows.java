@@ -51,7 +51,10 @@
  * chosen one) and home banners by type are set through the test accessors. So are the swap goods page and search: its
  * scroll texts (3881), floating entry (3877), the kept swap goods put in the special section (3867, in their order,
  * past the ids held) and the search keywords (3619, those containing the typed text, all for none); its recommended
- * goods (3805) are the kept swap goods, newest first, past the ids held; for the goods a list asks about (3801), each
+ * goods (3805) are the kept swap goods, newest first, past the ids held; its goods lists (3803) are the kept goods
+ * likewise, and a category's list (where_to_show CATEGORY) only those of the kind asked (goods_category_type; a swap
+ * goods has the kind it was published with, goods_simple_info.type 1..8), swap and blockchain goods alike; for the
+ * goods a list asks about (3801), each
  * kept goods' state for the asking user (its status, whether they have an open application for it, and the words the
  * goods detail's button shows for those); the older banner list (3531) serves the same
  * banners as 4457 by type, each with the older kind its link opens (a web page 1, goods 2, order 4, topic 5, essay 6,
