@@ -43,8 +43,13 @@ final class Seed {
 
     /** Publishes a goods of the category for another user, as their app's publish screen sends it; returns its id. */
     static int othersGoods(StubServer server, int owner, String name, int category) throws Exception {
+        return othersGoods(server, owner, name, category, 2);
+    }
+
+    /** The same, of a kind (goods_simple_info.type, 1 母婴 .. 8 其他). */
+    static int othersGoods(StubServer server, int owner, String name, int category, int kind) throws Exception {
         GoodsInfo info = new GoodsInfo.Builder().citycode("110100").goods_simple_info(new GoodsSimpleInfo.Builder()
-                .images(Arrays.asList("img/1.jpg")).name(name).desc(name + " desc").type(2).logistics_mode(2)
+                .images(Arrays.asList("img/1.jpg")).name(name).desc(name + " desc").type(kind).logistics_mode(2)
                 .category(category).build()).build();
         server.flows().as(owner, 3505, new SWOperateGoodsReq.Builder().goods_info(info).operate_type(1).build());
         return server.flows().goods().get(server.flows().goods().size() - 1).goods_simple_info.id;

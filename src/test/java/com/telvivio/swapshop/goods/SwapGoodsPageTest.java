@@ -22,17 +22,12 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.BannerInfoV2;
 import com.telvivio.swapshop.protobuf.CommonEntryInfo;
-import com.telvivio.swapshop.protobuf.GoodsInfo;
-import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
 import com.telvivio.swapshop.protobuf.RollShowInfo;
-import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
 import com.telvivio.swapshop.ui.goods.GoodsActivityListActivity;
 import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
 import com.telvivio.swapshop.ui.goods.GoodsListActivity;
 import com.telvivio.swapshop.ui.goods.SwapshopGoodsListActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
-
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,8 +61,8 @@ public class SwapGoodsPageTest {
         int bicycle = Seed.goods(host, server, "Green bicycle", 0);
         // another user's goods of two kinds (the user's own are 鞋服, as Seed publishes them)
         int seller = server.flows().addPhoneAccount("13800000046", "secret1", "seller");
-        kindGoods(seller, "Baby stroller", 1);
-        int chair = kindGoods(seller, "Rattan chair", 3);
+        Seed.othersGoods(server, seller, "Baby stroller", 0, 1);
+        int chair = Seed.othersGoods(server, seller, "Rattan chair", 0, 3);
         server.flows().setScrollInfos(new RollShowInfo.Builder().content("本周上新").build());
         server.flows().setFloatingEntry(new CommonEntryInfo.Builder().entry_id(1).image_url("")
                 .jump_url("swapshop://platformapi/goodsActivityList?title=特卖").build());
@@ -143,15 +138,6 @@ public class SwapGoodsPageTest {
         tap(screen, categories.getLayoutManager().findViewByPosition(3));
         GoodsListActivity bags = kindList(life, "箱包");
         assertTrue("empty view", host.runUntil(() -> Views.shows(bags, "正在努力筹备中~敬请期待"), 10000));
-    }
-
-    /** Another user's swap goods of a kind (1 母婴 .. 8 其他), as their publish screen sends it; returns its id. */
-    private int kindGoods(int owner, String name, int kind) throws Exception {
-        GoodsInfo info = new GoodsInfo.Builder().citycode("110100").goods_simple_info(new GoodsSimpleInfo.Builder()
-                .images(Arrays.asList("img/1.jpg")).name(name).desc(name + " desc").type(kind).logistics_mode(2)
-                .category(0).build()).build();
-        server.flows().as(owner, 3505, new SWOperateGoodsReq.Builder().goods_info(info).operate_type(1).build());
-        return server.flows().goods().get(server.flows().goods().size() - 1).goods_simple_info.id;
     }
 
     /** The recommended card the header's pager shows, or null. */
