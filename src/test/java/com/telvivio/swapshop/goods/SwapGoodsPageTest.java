@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -85,13 +83,13 @@ public class SwapGoodsPageTest {
         // the recommended card lies inside the header: a touch on its want button applies for its goods (the newest)
         assertTrue(host.runUntil(() -> shownCard(screen) != null
                 && Views.find(shownCard(screen), Button.class, null) != null, 10000));
-        tap(screen, Views.find(shownCard(screen), Button.class, null));
+        Views.touch(Views.find(shownCard(screen), Button.class, null));
         assertTrue("applied from the card", host.runUntil(() -> server.flows().goodsOrders().size() == 1, 10000));
         assertEquals(chair, (int) server.flows().goodsOrders().get(0).goods_simple_info.get(0).id);
 
         // a category cell, touched at its middle, opens that kind's list with its goods only
         RecyclerView categories = (RecyclerView) screen.findViewById(R.id.tt_layout_home_page_swapshop_category);
-        tap(screen, categories.getLayoutManager().findViewByPosition(0));
+        Views.touch(categories.getLayoutManager().findViewByPosition(0));
         GoodsListActivity baby = kindList(null, "母婴");
         assertTrue("only 母婴 goods", host.runUntil(() -> Views.row(rowsOf(baby), "Baby stroller") != null
                 && Views.row(rowsOf(baby), "Rattan chair") == null && Views.row(rowsOf(baby), "Blue kettle") == null,
@@ -114,7 +112,7 @@ public class SwapGoodsPageTest {
 
         // the floating entry, tapped where it shows while its picture is not loaded, opens the special section
         // with the operators' goods
-        tap(screen, screen.findViewById(R.id.tt_fragment_home_page_swapshop_new));
+        Views.touch(screen.findViewById(R.id.tt_fragment_home_page_swapshop_new));
         assertTrue(host.runUntil(() -> host.last(GoodsActivityListActivity.class) != null, 10000));
         GoodsActivityListActivity special = host.last(GoodsActivityListActivity.class);
         RecyclerView list = (RecyclerView) special.findViewById(R.id.tt_layout_with_empty_view_recycler_view);
@@ -125,7 +123,7 @@ public class SwapGoodsPageTest {
         ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         assertTrue("kind link shown", host.runUntil(() -> rows.getLayoutManager().findViewByPosition(1) != null
                 && Views.find(rows.getLayoutManager().findViewByPosition(1), TextView.class, "推荐至生活") != null, 10000));
-        tap(screen, Views.find(rows.getLayoutManager().findViewByPosition(1), TextView.class, "推荐至生活"));
+        Views.touch(Views.find(rows.getLayoutManager().findViewByPosition(1), TextView.class, "推荐至生活"));
         GoodsListActivity life = kindList(baby, "生活");
         assertTrue("only 生活 goods", host.runUntil(() -> Views.row(rowsOf(life), "Rattan chair") != null
                 && Views.row(rowsOf(life), "Baby stroller") == null, 10000));
@@ -135,7 +133,7 @@ public class SwapGoodsPageTest {
         categories.scrollToPosition(3);
         assertTrue(host.runUntil(() -> categories.getLayoutManager().findViewByPosition(3) != null
                 && categories.getLayoutManager().findViewByPosition(3).getLeft() >= 0 && categories.isShown(), 10000));
-        tap(screen, categories.getLayoutManager().findViewByPosition(3));
+        Views.touch(categories.getLayoutManager().findViewByPosition(3));
         GoodsListActivity bags = kindList(life, "箱包");
         assertTrue("empty view", host.runUntil(() -> Views.shows(bags, "正在努力筹备中~敬请期待"), 10000));
     }
@@ -163,16 +161,5 @@ public class SwapGoodsPageTest {
 
     private static RecyclerView rowsOf(GoodsListActivity list) {
         return (RecyclerView) list.findViewById(R.id.tt_layout_with_empty_view_recycler_view);
-    }
-
-    /** Touches the screen at the middle of the view, as a finger does. */
-    private static void tap(View screen, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
