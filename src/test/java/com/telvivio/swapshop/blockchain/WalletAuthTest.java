@@ -14,6 +14,7 @@ import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.blockchain.AuthPhoneActivity;
 import com.telvivio.swapshop.ui.blockchain.OpenBlockchainWalletActivity;
@@ -69,7 +70,7 @@ public class WalletAuthTest {
 
         // my page now shows the opened wallet (no coins yet) instead of offering to open one
         MainActivity main = AppLogin.main(host);
-        main.findViewById(R.id.tabbutton_myPage).findViewById(R.id.tab_btn_container).performClick();
+        Views.touch(main.findViewById(R.id.tabbutton_myPage).findViewById(R.id.tab_btn_title));
         assertTrue(host.runUntil(() -> {
             View count = main.findViewById(R.id.my_blockchain_wallet_count);
             View open = main.findViewById(R.id.open_blockchain_wallet);

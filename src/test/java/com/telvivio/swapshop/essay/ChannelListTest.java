@@ -133,7 +133,7 @@ public class ChannelListTest {
     /** Launches the main screen, opens the essays tab and waits until it has the given number of channel pages. */
     private MainActivity channelsTab(int pages) throws Exception {
         MainActivity main = AppLogin.main(host);
-        main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_container).performClick();
+        Views.touch(main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_title));
         ViewPager channels = (ViewPager) main.findViewById(R.id.tt_fragment_topic_list_container);
         assertTrue(host.runUntil(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == pages, 10000));
         return main;

@@ -59,7 +59,7 @@ public class EssayListsTest {
 
         // the second tab: one page for each of the user's channels
         MainActivity main = AppLogin.main(host);
-        main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_container).performClick();
+        Views.touch(main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_title));
         ViewPager channels = (ViewPager) main.findViewById(R.id.tt_fragment_topic_list_container);
         assertTrue(host.runUntil(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == 1, 10000));
         assertTrue(Views.shows(main, "晒书"));

@@ -127,7 +127,7 @@ public class EssayPublicTest {
         assertTrue(host.runUntil(() -> Views.row(topicRows, "新买的书") != null, 10000));
 
         MainActivity main = AppLogin.main(host);
-        main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_container).performClick();
+        Views.touch(main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_title));
         assertTrue(host.runUntil(() -> Views.tabRow(main, "新买的书") != null, 10000));
 
         Router.build("swapshop://platformapi/userEssay?uid=" + uid).go(host.app);

@@ -83,7 +83,7 @@ public class NoticesTest {
         // the comments made while away reach the messages tab at login (the row shows the newer), one on the goods
         // at once
         MainActivity main = AppLogin.main(host);
-        main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_container).performClick();
+        Views.touch(main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_title));
         assertTrue(host.runUntil(() -> Views.tabRow(main, "评论") != null && Views.tabRow(main, "想要一只") != null
                 && Views.tabRow(main, "系统通知") != null && Views.tabRow(main, "版本更新") != null, 10000));
         server.flows().as(reader, 3511, new SWOperateGoodsCommentReq.Builder().operate_type(1).goods_id(goodsId)

@@ -2,7 +2,6 @@ package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,13 +149,16 @@ public class PublishGoodsTest {
         AppLogin.login(host, server, "13800000001", "seller");
         MainActivity main = AppLogin.main(host);
         assertTrue(host.runUntil(() -> UserCache.getInstant().getUserNewFunctionStatusInfo(2) != null, 10000));
-        main.findViewById(R.id.tabbutton_addGoods).performClick();
+        Views.touch(main.findViewById(R.id.tabbutton_add_title));
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != null && Views.find(ShadowDialog
+                .getLatestDialog().getWindow().getDecorView(), TextView.class, "竞拍功能内测中") != null, 10000));
         View invite = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(Views.find(invite, TextView.class, "竞拍功能内测中"));
         Views.find(invite, TextView.class, "体验一下").performClick();
         assertTrue(host.runUntil(() -> UserCache.getInstant().getUserNewFunctionStatusInfo(2).function_status == 1,
                 10000));
-        main.findViewById(R.id.tabbutton_addGoods).performClick();
+        Views.touch(main.findViewById(R.id.tabbutton_add_title));
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tt_layout_public_goods_pop_auction_goods) != null, 10000));
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, chooser.findViewById(R.id.tt_layout_public_goods_pop_auction_goods).getVisibility());
         chooser.dismiss();

@@ -62,7 +62,7 @@ public class RemindOrderTest {
         // the seller logs in: the order notice class shows the reminder, and its notice opens the order
         AppLogin.logIn(host, "13800000362", "secret1", seller);
         MainActivity main = AppLogin.main(host);
-        main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_container).performClick();
+        Views.touch(main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_title));
         assertTrue(host.runUntil(() -> Views.tabRow(main, "订单通知") != null
                 && Views.tabRow(main, "买家提醒您发货") != null, 10000));
         Views.tabRow(main, "订单通知").findViewById(R.id.tt_item_recent_content_layout).performClick();

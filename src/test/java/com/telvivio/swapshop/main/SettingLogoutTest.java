@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.support.v4.view.ViewPager;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.main.SettingActivity;
@@ -44,9 +45,18 @@ public class SettingLogoutTest {
         AppLogin.logIn(host, "13800000021", "secret1", uid);
         assertTrue(server.flows().isOnline(uid));
 
-        SettingActivity settings = AppLogin.launch(host, new Intent(host.app, SettingActivity.class));
+        // opened from the my page's settings row, as a user opens it
+        MainActivity main = AppLogin.main(host);
+        Views.touch(main.findViewById(R.id.tabbutton_myPage).findViewById(R.id.tab_btn_title));
+        ViewPager pages = (ViewPager) main.findViewById(R.id.tt_main_activity_container);
+        assertTrue(host.runUntil(() -> pages.getCurrentItem() == 3, 10000));
+        Views.touch(main.findViewById(R.id.setting));
+        assertTrue(host.runUntil(() -> host.last(SettingActivity.class) != null
+                && host.last(SettingActivity.class).mServiceHelper.getService() != null
+                && host.last(SettingActivity.class).mServiceHelper.getService().isConnectService, 20000));
+        SettingActivity settings = host.last(SettingActivity.class);
         settings.findViewById(R.id.tt_about_exit).performClick();
-        assertTrue(host.runUntil(() -> host.last(MainActivity.class) != null && settings.isFinishing(), 20000));
+        assertTrue(host.runUntil(() -> host.last(MainActivity.class) != main && settings.isFinishing(), 20000));
         assertEquals(0, UserCache.getInstant().getLoginUserId());
         assertFalse(server.flows().isOnline(uid));
     }
