@@ -50,6 +50,19 @@ public final class AppLogin {
         return main;
     }
 
+    /**
+     * Launches the main screen, touches the my page's tab, waits until the page shows and touches its row with this
+     * id, as a user opens a screen from the my page.
+     */
+    public static MainActivity myPageRow(Host host, int row) throws Exception {
+        MainActivity main = main(host);
+        Views.touch(main.findViewById(R.id.tabbutton_myPage).findViewById(R.id.tab_btn_title));
+        ViewPager pages = (ViewPager) main.findViewById(R.id.tt_main_activity_container);
+        assertTrue("my page shown", host.runUntil(() -> pages.getCurrentItem() == 3, 10000));
+        Views.touch(main.findViewById(row));
+        return main;
+    }
+
     /** Types the account and password and presses the login button. */
     public static void submit(LoginActivity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.login_phone)).setText(phone);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.telvivio.swapshop.AppLogin;
@@ -12,7 +11,6 @@ import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.Coupon;
-import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.main.CouponListActivity;
 import com.telvivio.swapshop.ui.main.ExchangeCouponActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
@@ -56,11 +54,7 @@ public class CouponTest {
         AppLogin.logIn(host, "13800000041", "secret1", uid);
 
         // opened from the my page's coupons row, as a user opens it
-        MainActivity main = AppLogin.main(host);
-        Views.touch(main.findViewById(R.id.tabbutton_myPage).findViewById(R.id.tab_btn_title));
-        ViewPager pages = (ViewPager) main.findViewById(R.id.tt_main_activity_container);
-        assertTrue(host.runUntil(() -> pages.getCurrentItem() == 3, 10000));
-        Views.touch(main.findViewById(R.id.my_coupon_layout));
+        AppLogin.myPageRow(host, R.id.my_coupon_layout);
         assertTrue(host.runUntil(() -> host.last(CouponListActivity.class) != null, 10000));
         CouponListActivity list = host.last(CouponListActivity.class);
         assertTrue(host.runUntil(() -> Views.shows(list, "哦噢~您还没有优惠劵哦"), 20000));

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.view.ViewPager;
-
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
-import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.main.SettingActivity;
@@ -46,11 +43,7 @@ public class SettingLogoutTest {
         assertTrue(server.flows().isOnline(uid));
 
         // opened from the my page's settings row, as a user opens it
-        MainActivity main = AppLogin.main(host);
-        Views.touch(main.findViewById(R.id.tabbutton_myPage).findViewById(R.id.tab_btn_title));
-        ViewPager pages = (ViewPager) main.findViewById(R.id.tt_main_activity_container);
-        assertTrue(host.runUntil(() -> pages.getCurrentItem() == 3, 10000));
-        Views.touch(main.findViewById(R.id.setting));
+        MainActivity main = AppLogin.myPageRow(host, R.id.setting);
         assertTrue(host.runUntil(() -> host.last(SettingActivity.class) != null
                 && host.last(SettingActivity.class).mServiceHelper.getService() != null
                 && host.last(SettingActivity.class).mServiceHelper.getService().isConnectService, 20000));

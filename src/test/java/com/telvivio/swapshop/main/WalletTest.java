@@ -3,14 +3,12 @@ package com.telvivio.swapshop.main;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
-import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.main.BalanceAccountInfoActivity;
 import com.telvivio.swapshop.ui.main.MyWalletInfoActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
@@ -57,11 +55,7 @@ public class WalletTest {
         assertTrue(host.runUntil(() -> Views.shows(wallet, "30积分") && Views.shows(wallet, "6.68元"), 20000));
 
         // opened from the my page's wallet row, as a user opens it
-        MainActivity main = AppLogin.main(host);
-        Views.touch(main.findViewById(R.id.tabbutton_myPage).findViewById(R.id.tab_btn_title));
-        ViewPager pages = (ViewPager) main.findViewById(R.id.tt_main_activity_container);
-        assertTrue(host.runUntil(() -> pages.getCurrentItem() == 3, 10000));
-        Views.touch(main.findViewById(R.id.my_wallet_layout));
+        AppLogin.myPageRow(host, R.id.my_wallet_layout);
         assertTrue(host.runUntil(() -> host.last(MyWalletInfoActivity.class) != null, 10000));
         MyWalletInfoActivity details = host.last(MyWalletInfoActivity.class);
         WithEmptyViewRefreshRecyclerView rows = details.findViewById(R.id.tt_fragment_refresh_refresh_layout);
