@@ -1,12 +1,16 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the in-memory state and the requests served for real.
- * Accounts (verification codes, register, login by account and password, relogin by ticket), swap goods with their
+ * Accounts (verification codes, register, login by account and password, relogin by ticket; an account made by SMS
+ * code has no login password, UserInfo.no_login_password 1, until one is set, which clears it), swap goods with their
  * comments, wishes, essays with their comments, rent orders, addresses and chat messages are kept and served back to
  * their user and to others. Goods orders are kept too: an obtainer's request for a goods makes an order that both the
  * owner and the obtainer see in their order lists and detail, and that moves on as they operate on it (apply with a
  * logistics mode, the owner's agreement, shipping with logistics info, receipt, cancel). Wish orders likewise: a
  * buyer's request for another user's wish makes an order both see in their wish order list and detail, and that
- * moves on with the status changes they ask for. Goods are open for applying when published and finish when their
+ * moves on with the status changes they ask for; each accepted payment (PAY) answers a prepay order for the order's
+ * cash, 0 for points only, which the pay screen then pays (one of 0 at once). A wish goods' share key (3713, one kept
+ * per wish goods, shown between ￥ marks as the app copies it) names that wish goods to 3707.
+ * Goods are open for applying when published and finish when their
  * owner agrees to an order (reopening if it is cancelled); bids (served as bid records), draws, review votes and
  * reports are kept, orders carry the end time of their current step and the parties' evaluations once received, and one seller's orders to one buyer can be merged before they are applied
  * for. The order list's filter offers the order's state and its way of delivery, and the filtered list answers the
@@ -213,6 +217,10 @@ public class Flows {
     private final Map<Integer, GoodsCommonInfo> newGoods = new LinkedHashMap<Integer, GoodsCommonInfo>();
     private final Map<Integer, List<GoodsCommentInfo>> goodsComments = new LinkedHashMap<Integer, List<GoodsCommentInfo>>();
     private final Map<Integer, WishGoodsInfo> wishes = new LinkedHashMap<Integer, WishGoodsInfo>();
+    /**
+     * The share key of each wish goods that a user asked to share (3713), by wish goods id.
+     */
+    private final Map<Integer, String> wishShareKeys = new LinkedHashMap<Integer, String>();
     private final Map<Integer, EssayInfo> essays = new LinkedHashMap<Integer, EssayInfo>();
     private final Map<Integer, List<CommentInfo>> essayComments = new LinkedHashMap<Integer, List<CommentInfo>>();
     /**
@@ -1218,6 +1226,10 @@ public class Flows {
                             .wish_goods_type(new ArrayList<WishGoodsType>(wishGoodsTypes)).build();
                 case 3709:
                     return randomWishes(uid, SWGetRandomWishGoodsReq.ADAPTER.decode(body));
+                case 3713:
+                    return wishShareKey(SWGetWishGoodsShareKeyReq.ADAPTER.decode(body));
+                case 3707:
+                    return wishOfShareKey(SWQueryWishGoodsShareKeyReq.ADAPTER.decode(body));
                 case 3633:
                     return operateEssay(uid, SWUserOperationEssayInfoReq.ADAPTER.decode(body));
                 case 3697:
@@ -1450,7 +1462,7 @@ public class Flows {
             if (account == null) {
                 createAccount(phoneKey(req.phone), 0, req.phone, req.new_passwd_md5, req.phone, "", "", 0);
             } else {
-                account.token = req.new_passwd_md5;
+                setLoginPassword(account, req.new_passwd_md5);
             }
         }
         return new AuthAuthCodeAns.Builder().result_code(0).result_string("").build();
@@ -1721,8 +1733,19 @@ public class Flows {
         if (account == null || (account.token != null && !account.token.equalsIgnoreCase(req.old_password_md5))) {
             return new SWUserChangePassWordAns.Builder().result_code(ERR_LOGIN).result_string("原密码错误").build();
         }
-        account.token = req.new_password_md5;
+        setLoginPassword(account, req.new_password_md5);
         return new SWUserChangePassWordAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * Sets an account's login password; the account then has one (UserInfo.no_login_password 0, as the login answer
+     * and user info give it), which an account made by SMS code starts without.
+     */
+    private static void setLoginPassword(Account account, String md5) {
+        account.token = md5;
+        if (zero(account.info.no_login_password) != 0) {
+            account.info = account.info.newBuilder().no_login_password(0).build();
+        }
     }
 
     private UserInfo user(int uid) {
@@ -2980,9 +3003,10 @@ public class Flows {
 
     /**
      * Status changes: the seller modifies and confirms an order (status 1; with a price the buyer is to pay it, else
-     * it goes on by post or in person), the buyer pays (cash through the pay platform, whose notice the stand-in does
-     * not serve; points at once), the seller ships with logistics info, the buyer confirms receipt or returns the
-     * goods, the seller confirms the return (trade failed), and either party cancels before payment.
+     * it goes on by post or in person), the buyer pays (each accepted PAY answers a prepay order for the cash, 0 for
+     * points only, which the pay screen pays: cash through the pay platform, whose notice the stand-in does not serve,
+     * or the balance; nothing to pay at once), the seller ships with logistics info, the buyer confirms receipt or
+     * returns the goods, the seller confirms the return (trade failed), and either party cancels before payment.
      */
     private Message changeWishOrder(int uid, SWChangeWishOrderStatusReq req) {
         WishOrder order = req.wish_order_id == null ? null : wishOrders.get(req.wish_order_id);
@@ -3005,15 +3029,12 @@ public class Flows {
             next = zero(terms.wish_order_cash) > 0 || zero(terms.wish_order_point) > 0 ? WISH_TO_PAY
                     : paidStatus(zero(terms.wish_order_logistics_mode));
         } else if (type == SWChangeWishOrderStatusReq.ChangeType.PAY && !seller && status == WISH_TO_PAY) {
-            if (zero(order.wish_order_cash) > 0) {
-                PrePay kept = keepPrePay(uid, zero(order.wish_order_cash), "WO", "心愿订单");
-                int orderId = order.wish_order_id;
-                kept.whenPaid = () -> wishOrderPaid(orderId);
-                prePay = new PrePayinfo.Builder().pre_pay_order_id(kept.id).pre_pay_order_no(kept.number).build();
-                next = status;
-            } else {
-                next = paidStatus(zero(order.wish_order_logistics_mode));
-            }
+            // every accepted payment is a prepay order (for the cash, 0 with points only) that the pay screen pays
+            PrePay kept = keepPrePay(uid, zero(order.wish_order_cash), "WO", "心愿订单");
+            int orderId = order.wish_order_id;
+            kept.whenPaid = () -> wishOrderPaid(orderId);
+            prePay = new PrePayinfo.Builder().pre_pay_order_id(kept.id).pre_pay_order_no(kept.number).build();
+            next = status;
         } else if (type == SWChangeWishOrderStatusReq.ChangeType.DELIVER && seller && status == WISH_TO_SHIP
                 && req.logistics_info != null && !isEmpty(req.logistics_info.logistics_company)
                 && !isEmpty(req.logistics_info.logistics_number)) {
@@ -3486,7 +3507,8 @@ public class Flows {
     /**
      * Pays a prepay order. With the pay password (the app sends it when the user has a balance) the balance pays
      * when it covers the fee: the fee goes off the balance, the order is paid as its paid accessor makes it, and
-     * the answer says paid (pay_result 1); a wrong password is refused. Otherwise it goes to the chosen pay platform
+     * the answer says paid (pay_result 1); a wrong password is refused. One with nothing to pay (a points-only wish
+     * order's) is paid so at once. Otherwise it goes to the chosen pay platform
      * (pay_result 2) with the pay order the platform is given; the platform's answer decides, and the order stays
      * unpaid (status 1) until the platform's notice, which the stand-in does not serve.
      */
@@ -3507,9 +3529,11 @@ public class Flows {
                 || !account.payPassword.equalsIgnoreCase(req.account_password_md5))) {
             return new SWUserPayOrderAns.Builder().result_code(ERR_LOGIN).result_string("支付密码错误").build();
         }
-        if (!isEmpty(req.account_password_md5) && balanceFen(uid) >= prePay.fee) {
-            changeBalance(uid, 2, prePay.fee, prePay.desc, new UserBalanceExchangeInfo.Builder().pay_type("余额")
-                    .operation_status("已支付").shop_trade_no(prePay.number));
+        if (prePay.fee == 0 || (!isEmpty(req.account_password_md5) && balanceFen(uid) >= prePay.fee)) {
+            if (prePay.fee > 0) {
+                changeBalance(uid, 2, prePay.fee, prePay.desc, new UserBalanceExchangeInfo.Builder().pay_type("余额")
+                        .operation_status("已支付").shop_trade_no(prePay.number));
+            }
             prePay.paid = true;
             if (prePay.whenPaid != null) {
                 prePay.whenPaid.run();
@@ -3892,10 +3916,10 @@ public class Flows {
             int status = zero(info.status);
             boolean applied = openOrderOf(info, uid) != null;
             int category = zero(info.goods_simple_info.category);
-            String want = ownerOf(info, uid) ? "goods applying" : applied ? "goods cancel apply"
-                    : category == 1 ? "积分夺宝" : category == 2 ? "参加竞拍" : "goods order apply";
+            String want = ownerOf(info, uid) ? "申请中" : applied ? "取消申请"
+                    : category == 1 ? "积分夺宝" : category == 2 ? "参加竞拍" : "想要";
             result.add(new GoodsCommonInfoForNormal.Builder().goods_id(id).goods_status(status)
-                    .goods_status_show_msg(status == GOODS_OPEN ? "goods applying" : "goods complete")
+                    .goods_status_show_msg(status == GOODS_OPEN ? "申请中" : "已完成")
                     .user_has_obtained(applied ? 1 : 0).user_has_obtained_show_msg(want).build());
         }
         return new SWGetSomeGoodsCommonInfoForNormalAns.Builder().result_code(0).result_string("").normal_info(result)
@@ -4108,6 +4132,51 @@ public class Flows {
         }
         wishes.remove(req.wish_goods_id);
         return myWishes(uid, uid);
+    }
+
+    /**
+     * The share key of a kept wish goods (made the first time it is asked for, then the same one): share_key_for_show
+     * is the key between ￥ marks, as the app copies it and reads it back from the clipboard, share_key the text
+     * shared with it and share_url the wish's share page.
+     */
+    private Message wishShareKey(SWGetWishGoodsShareKeyReq req) {
+        WishGoodsInfo wish = req.wish_goods_id == null ? null : wishes.get(req.wish_goods_id);
+        if (wish == null) {
+            return new SWGetWishGoodsShareKeyAns.Builder().result_code(ERR_NOT_FOUND).result_string("心愿不存在").build();
+        }
+        String key = wishShareKeys.get(wish.wish_goods_id);
+        if (key == null) {
+            String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+            StringBuilder made = new StringBuilder();
+            while (made.length() == 0 || wishShareKeys.containsValue(made.toString())) {
+                made.setLength(0);
+                for (int i = 0; i < 8; i++) {
+                    made.append(letters.charAt(random.nextInt(letters.length())));
+                }
+            }
+            key = made.toString();
+            wishShareKeys.put(wish.wish_goods_id, key);
+        }
+        String name = wish.goods_Simple_info == null || wish.goods_Simple_info.name == null ? ""
+                : wish.goods_Simple_info.name;
+        return new SWGetWishGoodsShareKeyAns.Builder().result_code(0).result_string("")
+                .share_key("复制这条信息￥" + key + "￥，打开拿趣帮Ta完成心愿：" + name)
+                .share_url("http://www.shop.example/wish/" + key).share_key_for_show("￥" + key + "￥").build();
+    }
+
+    /**
+     * The kept wish goods a share key (as the app reads it between the ￥ marks) names.
+     */
+    private Message wishOfShareKey(SWQueryWishGoodsShareKeyReq req) {
+        String key = req.share_key == null ? "" : req.share_key.replace("￥", "").trim();
+        for (Map.Entry<Integer, String> kept : wishShareKeys.entrySet()) {
+            WishGoodsInfo wish = wishes.get(kept.getKey());
+            if (wish != null && kept.getValue().equals(key)) {
+                return new SWQueryWishGoodsShareKeyAns.Builder().result_code(0).result_string("").wish_goods_info(wish)
+                        .build();
+            }
+        }
+        return new SWQueryWishGoodsShareKeyAns.Builder().result_code(ERR_NOT_FOUND).result_string("分享码无效").build();
     }
 
     private Message randomWishes(int uid, SWGetRandomWishGoodsReq req) {

@@ -1,28 +1,36 @@
 package com.telvivio.swapshop.goods;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
+import com.telvivio.swapshop.protobuf.SWBuyerRequestWishReq;
+import com.telvivio.swapshop.protobuf.SWChangeWishOrderStatusReq;
 import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
 import com.telvivio.swapshop.protobuf.SWSwitchGoodsToWishReq;
 import com.telvivio.swapshop.ui.goods.WishOderDetailActivity;
 import com.telvivio.swapshop.ui.goods.WishOrderActivity;
+import com.telvivio.swapshop.ui.main.PayOrderActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -72,5 +80,46 @@ public class WishOrderTest {
         row.performClick();
         assertTrue(host.runUntil(() -> host.last(WishOderDetailActivity.class) != null
                 && Views.shows(host.last(WishOderDetailActivity.class), "等待卖家修改或确认发货"), 10000));
+    }
+
+    @Test
+    public void aPointsOnlyWishOrderIsPaidOnThePayScreen() throws Exception {
+        // the seller's wish of 50 points and no cash, a buyer's order for it, confirmed in person by the seller
+        int seller = server.flows().addPhoneAccount("13800000033", "secret1", "seller");
+        server.flows().as(seller, 3505, new SWOperateGoodsReq.Builder().operate_type(1)
+                .goods_info(new GoodsInfo.Builder().goods_simple_info(new GoodsSimpleInfo.Builder()
+                        .images(Arrays.asList("img/1.jpg")).name("Tea set").desc("Tea set desc").type(3)
+                        .build()).build()).build());
+        int goodsId = server.flows().goods().get(0).goods_simple_info.id;
+        server.flows().as(seller, 3705, new SWSwitchGoodsToWishReq.Builder().goods_id(goodsId).wish_cash(0)
+                .wish_point(50).wish_goods_type_id(0).wish_note("").build());
+        int wishId = server.flows().wishes().get(0).wish_goods_id;
+        int buyer = AppLogin.login(host, server, "13800000034", "buyer");
+        server.flows().as(buyer, 3711, new SWBuyerRequestWishReq.Builder().buyer_uid(buyer).wish_goods_id(wishId).build());
+        com.telvivio.swapshop.protobuf.WishOrder order = server.flows().wishOrders().get(0);
+        server.flows().as(seller, 3723, new SWChangeWishOrderStatusReq.Builder().uid(seller)
+                .wish_order_id(order.wish_order_id).changeType(SWChangeWishOrderStatusReq.ChangeType.MODIFY_CONFIRM)
+                .wish_order(order.newBuilder().wish_order_cash(0).wish_order_point(50).wish_order_logistics_mode(1)
+                        .build()).build());
+
+        // the buyer pays it from the wish order list: the agreement, the points confirm, then the pay screen
+        WishOrderActivity orders = (WishOrderActivity) host.launch(new Intent(host.app, WishOrderActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(orders, "支付订单"), 10000));
+        Views.touch(Views.find(orders.getWindow().getDecorView(), TextView.class, "支付订单"));
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tt_item_public_point_trade_user_serve_cb) != null, 10000));
+        View agreement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Views.touch(agreement.findViewById(R.id.tt_item_public_point_trade_user_serve_cb));
+        Views.touch(agreement.findViewById(R.id.tt_alert_confirm));
+        assertTrue(host.runUntil(() -> Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                TextView.class, "系统将会扣除50积分") != null, 10000));
+        Views.touch(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定"));
+        assertTrue("pay screen", host.runUntil(() -> host.last(PayOrderActivity.class) != null
+                && Views.shows(host.last(PayOrderActivity.class), "￥0.00"), 15000));
+        PayOrderActivity pay = host.last(PayOrderActivity.class);
+        Views.touch(pay.findViewById(R.id.tt_activity_pay_order));
+        assertTrue("paid", host.runUntil(() -> ShadowToast.showedToast("支付成功！") && pay.isFinishing(), 15000));
+        // paid, the order goes on in person
+        assertEquals(5, (int) server.flows().wishOrders().get(0).wish_order_status);
     }
 }
