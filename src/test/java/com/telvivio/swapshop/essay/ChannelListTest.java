@@ -61,11 +61,12 @@ public class ChannelListTest {
 
         MainActivity main = channelsTab(2);
         waitUntilSent();
-        // the first tap only asks for the topics while the app has none yet; a later one opens the popup
+        // the switch beside the channel tabs: the first touch only asks for the topics while the app has none yet; a
+        // later one opens the popup
         View more = main.findViewById(R.id.tt_fragment_topic_list_tab_layout_more);
         assertTrue(host.runUntil(() -> {
             if (Views.popup() == null || !Views.popup().isShowing()) {
-                more.performClick();
+                Views.touch(more);
             }
             return Views.popup() != null && Views.popup().isShowing();
         }, 10000));

@@ -76,8 +76,9 @@ public class PublishGoodsTest {
     }
 
     private SendGoodsActivity open() throws Exception {
+        SendGoodsActivity before = host.last(SendGoodsActivity.class);
         Router.build("swapshop://platformapi/publicSwapshopGoods?goodsCategory=5").go(host.app);
-        assertTrue(host.runUntil(() -> host.last(SendGoodsActivity.class) != null, 10000));
+        assertTrue(host.runUntil(() -> host.last(SendGoodsActivity.class) != before, 10000));
         return host.last(SendGoodsActivity.class);
     }
 
@@ -160,8 +161,17 @@ public class PublishGoodsTest {
         assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog()
                 .findViewById(R.id.tt_layout_public_goods_pop_auction_goods) != null, 10000));
         Dialog chooser = ShadowDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, chooser.findViewById(R.id.tt_layout_public_goods_pop_auction_goods).getVisibility());
-        chooser.dismiss();
+        View auction = chooser.findViewById(R.id.tt_layout_public_goods_pop_auction_goods);
+        assertEquals(View.VISIBLE, auction.getVisibility());
+        // once the choices have fanned out, a touch on 积分竞拍 opens its form
+        float up = -130 * auction.getResources().getDisplayMetrics().density;
+        assertTrue(host.runUntil(() -> Math.abs(auction.getTranslationY() - up) < 1, 10000));
+        Views.touch(auction);
+        assertTrue(host.runUntil(() -> host.last(SendGoodsActivity.class) != null, 10000));
+        SendGoodsActivity auctionForm = host.last(SendGoodsActivity.class);
+        assertTrue(Views.shows(auctionForm, "积分竞拍"));
+        assertEquals(4, auctionForm.getIntent().getIntExtra("operation_type", -1));
+        auctionForm.finish();
 
         SendGoodsActivity send = open();
         ((EditText) send.findViewById(R.id.tt_send_goods_name)).setText("Red bicycle");
