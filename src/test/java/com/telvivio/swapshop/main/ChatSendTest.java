@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * Chat: a text typed on the chat screen with another user reaches the server addressed to that user, and the chat
- * list shows it in its row; a picture that user sends meanwhile shows in the open chat too.
+ * Chat: a text typed on the chat screen with another user and sent by a touch on 发送 reaches the server addressed to
+ * that user, and the chat list shows it in its row; a picture that user sends meanwhile shows in the open chat too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
@@ -57,8 +57,14 @@ public class ChatSendTest {
 
         Intent intent = new Intent(host.app, MessageActivity.class).putExtra("uid", bob).putExtra("contact_type", 0);
         MessageActivity chat = AppLogin.launch(host, intent);
-        ((EditText) chat.findViewById(R.id.message_text)).setText("hello bob");
-        chat.findViewById(R.id.send_message_btn).performClick();
+        // typed text swaps the photo button for 发送, which the user touches; the box keeps its room beside it
+        EditText box = (EditText) chat.findViewById(R.id.message_text);
+        box.setText("hello bob");
+        View send = chat.findViewById(R.id.send_message_btn);
+        assertTrue(host.runUntil(() -> send.isShown() && !send.isLayoutRequested(), 10000));
+        assertTrue("message_text is " + box.getWidth() + " wide", box.getWidth() > 0);
+        assertEquals("发送", ((TextView) send).getText().toString());
+        Views.touch(send);
         assertTrue(host.runUntil(() -> !server.flows().messages().isEmpty(), 20000));
 
         MsgInfo sent = server.flows().messages().get(0);
