@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ import com.telvivio.swapshop.protobuf.SWOwnerModifyLogisticsFeeReq;
 import com.telvivio.swapshop.protobuf.SWUserOperateOrderReq;
 import com.telvivio.swapshop.protobuf.TopicInfo;
 import com.telvivio.swapshop.ui.MainActivity;
+import com.telvivio.swapshop.ui.essay.EssayArticlePublicActivity;
 import com.telvivio.swapshop.ui.essay.EssayGoodsConnectActivity;
 import com.telvivio.swapshop.ui.essay.EssayPublicActivity;
 import com.telvivio.swapshop.ui.essay.TopicDetailActivity;
@@ -171,5 +173,33 @@ public class EssayPublicTest {
         }
         assertTrue(host.runUntil(() -> host.last(EssayPublicActivity.class) != screen
                 && Views.shows(host.last(EssayPublicActivity.class), "旧书架"), 10000));
+    }
+
+    @Test
+    public void articleCoverIsAddedByATouchAndShowsThePickedPicture() throws Exception {
+        AppLogin.login(host, server, "13900000033", "写手");
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Router.build("swapshop://platformapi/publicEssayArticle").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(EssayArticlePublicActivity.class) != null, 10000));
+        EssayArticlePublicActivity screen = host.last(EssayArticlePublicActivity.class);
+
+        // the cover's add-image mark opens the picker for one picture
+        Views.touch(Views.shown(screen.getWindow().getDecorView(), R.id.tt_layout_essay_article_cover_add_image));
+        assertTrue(host.runUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null, 10000));
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoSelectAndShowActivity.class.getName(), picker.getComponent().getClassName());
+        BitmapUploadEntity picture = new BitmapUploadEntity();
+        picture.uploadUrl = "http://127.0.0.1:9/p/2.jpg";
+        picture.locationPath = "/nonexistent/cover.jpg";
+        ArrayList<BitmapUploadEntity> photos = new ArrayList<>();
+        photos.add(picture);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("photos", photos);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtras(bundle));
+
+        // the cover picture takes the mark's place
+        View cover = screen.findViewById(R.id.tt_layout_essay_article_cover_image);
+        assertTrue(host.runUntil(() -> cover.getHeight() > 0, 10000));
+        assertEquals(View.GONE, screen.findViewById(R.id.tt_layout_essay_article_cover_add_image).getVisibility());
     }
 }
