@@ -4160,7 +4160,7 @@ public class Flows {
         String name = wish.goods_Simple_info == null || wish.goods_Simple_info.name == null ? ""
                 : wish.goods_Simple_info.name;
         return new SWGetWishGoodsShareKeyAns.Builder().result_code(0).result_string("")
-                .share_key("复制这条信息￥" + key + "￥，打开拿趣帮Ta完成心愿：" + name)
+                .share_key("复制这条信息￥" + key + "￥，打开App帮Ta完成心愿：" + name)
                 .share_url("http://www.shop.example/wish/" + key).share_key_for_show("￥" + key + "￥").build();
     }
 
