@@ -9,6 +9,7 @@ import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
 
 import org.junit.After;
@@ -48,7 +49,8 @@ public class WantGoodsTest {
         GoodsDetailInfoActivity detail = host.last(GoodsDetailInfoActivity.class);
         Button want = (Button) detail.findViewById(R.id.tt_goods_detail_user_operation);
         String apply = detail.getString(R.string.goods_order_apply);
-        assertTrue(host.runUntil(() -> apply.equals(String.valueOf(want.getText())), 10000));
+        assertTrue(host.runUntil(() -> Views.shows(detail, "Walnut bookshelf") && apply.equals(String.valueOf(want.getText())),
+                10000));
 
         want.performClick();
         assertTrue(host.runUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
