@@ -43,14 +43,7 @@ public class SmsCodeLoginTest {
     public void smsCodeLogsInANewNumber() throws Exception {
         String phone = "13900000004";
         Host host = new Host();
-        LoginActivity login = AppLogin.open(host);
-        login.findViewById(R.id.tt_activity_login_login_type).performClick();
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        login.findViewById(R.id.get_auth_code).performClick();
-        assertTrue(host.runUntil(() -> server.flows().authCode(phone) != null, 20000));
-
-        ((EditText) login.findViewById(R.id.login_auth)).setText(server.flows().authCode(phone));
-        login.findViewById(R.id.login_confirm).performClick();
+        LoginActivity login = logInByCode(host, phone);
         assertTrue(host.runUntil(() -> server.flows().account(phone) != null
                 && UserCache.getInstant().getLoginUserId() == server.flows().account(phone).uid, 20000));
         assertTrue(host.runUntil(login::isFinishing, 10000));
@@ -61,13 +54,7 @@ public class SmsCodeLoginTest {
     public void anSmsCodeAccountThatSetsItsPasswordLogsOutAfterLoggingInAgain() throws Exception {
         String phone = "13900000005";
         Host host = new Host();
-        LoginActivity login = AppLogin.open(host);
-        login.findViewById(R.id.tt_activity_login_login_type).performClick();
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        login.findViewById(R.id.get_auth_code).performClick();
-        assertTrue(host.runUntil(() -> server.flows().authCode(phone) != null, 20000));
-        ((EditText) login.findViewById(R.id.login_auth)).setText(server.flows().authCode(phone));
-        login.findViewById(R.id.login_confirm).performClick();
+        LoginActivity login = logInByCode(host, phone);
         assertTrue(host.runUntil(() -> server.flows().account(phone) != null && login.isFinishing(), 20000));
         int uid = server.flows().account(phone).uid;
 
@@ -85,6 +72,18 @@ public class SmsCodeLoginTest {
         exit(host);
         assertTrue(host.runUntil(() -> UserCache.getInstant().getLoginUserId() == 0, 20000));
         assertTrue(host.last(ChangePassWordActivity.class) == set);
+    }
+
+    /** Logs in on the login screen by a verification code that the stand-in sends to the phone. */
+    private LoginActivity logInByCode(Host host, String phone) throws Exception {
+        LoginActivity login = AppLogin.open(host);
+        login.findViewById(R.id.tt_activity_login_login_type).performClick();
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        login.findViewById(R.id.get_auth_code).performClick();
+        assertTrue(host.runUntil(() -> server.flows().authCode(phone) != null, 20000));
+        ((EditText) login.findViewById(R.id.login_auth)).setText(server.flows().authCode(phone));
+        login.findViewById(R.id.login_confirm).performClick();
+        return login;
     }
 
     /** Opens the settings from the my page and touches its exit button. */
