@@ -57,14 +57,7 @@ public class WishOrderTest {
     public void buyersRequestShowsInWishOrdersAndDetail() throws Exception {
         // The seller's goods and wish, made as the seller's app would.
         int seller = server.flows().addPhoneAccount("13800000031", "secret1", "seller");
-        server.flows().as(seller, 3505, new SWOperateGoodsReq.Builder().operate_type(1)
-                .goods_info(new GoodsInfo.Builder().goods_simple_info(new GoodsSimpleInfo.Builder()
-                        .images(Arrays.asList("img/1.jpg")).name("Vinyl player").desc("Vinyl player desc").type(2)
-                        .build()).build()).build());
-        int goodsId = server.flows().goods().get(0).goods_simple_info.id;
-        server.flows().as(seller, 3705, new SWSwitchGoodsToWishReq.Builder().goods_id(goodsId).wish_cash(800)
-                .wish_point(0).wish_goods_type_id(0).wish_note("").build());
-        int wishId = server.flows().wishes().get(0).wish_goods_id;
+        int wishId = wishOf(seller, "Vinyl player", 2, 800, 0);
 
         AppLogin.login(host, server, "13800000032", "buyer");
         // The request as the wish list's confirm dialog sends it.
@@ -86,14 +79,7 @@ public class WishOrderTest {
     public void aPointsOnlyWishOrderIsPaidOnThePayScreen() throws Exception {
         // the seller's wish of 50 points and no cash, a buyer's order for it, confirmed in person by the seller
         int seller = server.flows().addPhoneAccount("13800000033", "secret1", "seller");
-        server.flows().as(seller, 3505, new SWOperateGoodsReq.Builder().operate_type(1)
-                .goods_info(new GoodsInfo.Builder().goods_simple_info(new GoodsSimpleInfo.Builder()
-                        .images(Arrays.asList("img/1.jpg")).name("Tea set").desc("Tea set desc").type(3)
-                        .build()).build()).build());
-        int goodsId = server.flows().goods().get(0).goods_simple_info.id;
-        server.flows().as(seller, 3705, new SWSwitchGoodsToWishReq.Builder().goods_id(goodsId).wish_cash(0)
-                .wish_point(50).wish_goods_type_id(0).wish_note("").build());
-        int wishId = server.flows().wishes().get(0).wish_goods_id;
+        int wishId = wishOf(seller, "Tea set", 3, 0, 50);
         int buyer = AppLogin.login(host, server, "13800000034", "buyer");
         server.flows().as(buyer, 3711, new SWBuyerRequestWishReq.Builder().buyer_uid(buyer).wish_goods_id(wishId).build());
         com.telvivio.swapshop.protobuf.WishOrder order = server.flows().wishOrders().get(0);
@@ -121,5 +107,17 @@ public class WishOrderTest {
         assertTrue("paid", host.runUntil(() -> ShadowToast.showedToast("支付成功！") && pay.isFinishing(), 15000));
         // paid, the order goes on in person
         assertEquals(5, (int) server.flows().wishOrders().get(0).wish_order_status);
+    }
+
+    /** The seller's goods, published and made into a wish for this cash and these points, as the seller's app does. */
+    private int wishOf(int seller, String name, int type, int cash, int point) throws Exception {
+        server.flows().as(seller, 3505, new SWOperateGoodsReq.Builder().operate_type(1)
+                .goods_info(new GoodsInfo.Builder().goods_simple_info(new GoodsSimpleInfo.Builder()
+                        .images(Arrays.asList("img/1.jpg")).name(name).desc(name + " desc").type(type)
+                        .build()).build()).build());
+        int goodsId = server.flows().goods().get(0).goods_simple_info.id;
+        server.flows().as(seller, 3705, new SWSwitchGoodsToWishReq.Builder().goods_id(goodsId).wish_cash(cash)
+                .wish_point(point).wish_goods_type_id(0).wish_note("").build());
+        return server.flows().wishes().get(0).wish_goods_id;
     }
 }
