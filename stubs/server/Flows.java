@@ -10,6 +10,9 @@
  * moves on with the status changes they ask for; each accepted payment (PAY) answers a prepay order for the order's
  * cash, 0 for points only, which the pay screen then pays (one of 0 at once). A wish goods' share key (3713, one kept
  * per wish goods, shown between ￥ marks as the app copies it) names that wish goods to 3707.
+ * A user the operators set to be checked (认证, needUserCheck) is answered so by 3841 (status 2 with the check's type),
+ * and 3843 checks the code issued for the phone and the ID number as the screen sends them, then marks the user
+ * checked (3841 answers status 3); a wrong code is refused.
  * Goods are open for applying when published and finish when their
  * owner agrees to an order (reopening if it is cancelled); bids (served as bid records), draws, review votes and
  * reports are kept, orders carry the end time of their current step and the parties' evaluations once received, and one seller's orders to one buyer can be merged before they are applied
@@ -466,6 +469,26 @@ public class Flows {
      */
     public String authCode(String phone) {
         return authCodes.get(phone);
+    }
+
+    /**
+     * The user check (认证) of each user the operators set to be checked, by uid: {status, type}, status 2 to be
+     * checked, 3 checked; type 1 phone and ID card, 2 phone, 3 ID card.
+     */
+    private final Map<Integer, int[]> userChecks = new LinkedHashMap<Integer, int[]>();
+
+    /** The operators set that the user is to be checked (status 2) with this type (1 phone and ID, 2 phone, 3 ID). */
+    public void needUserCheck(int uid, int type) {
+        synchronized (lock) {
+            userChecks.put(uid, new int[]{2, type});
+        }
+    }
+
+    /** The user's check status (2 to be checked, 3 checked), 0 when never set. */
+    public int userCheckStatus(int uid) {
+        synchronized (lock) {
+            return userChecks.containsKey(uid) ? userChecks.get(uid)[0] : 0;
+        }
     }
 
     public boolean isOnline(int uid) {
@@ -1057,6 +1080,10 @@ public class Flows {
                     return authAuthCode(AuthAuthCodeReq.ADAPTER.decode(body));
                 case 1005:
                     return register(SWUserRegisterReq.ADAPTER.decode(body));
+                case 3841:
+                    return userCheckStatus(uid, SWNeedAuthenticationReq.ADAPTER.decode(body));
+                case 3843:
+                    return checkUser(uid, SWAuthenticationReq.ADAPTER.decode(body));
                 case 3513:
                     return login(connection, SWLoginReq.ADAPTER.decode(body));
                 case 3517:
@@ -1466,6 +1493,36 @@ public class Flows {
             }
         }
         return new AuthAuthCodeAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /** 3841: the user's check as the operators set it; a user never set gets the generic answer. */
+    private Message userCheckStatus(int uid, SWNeedAuthenticationReq req) {
+        int[] check = userChecks.get(uid);
+        return check == null ? null : new SWNeedAuthenticationAns.Builder().result_code(0).result_string("")
+                .authentication_type(check[0]).authentication_content(check[1]).build();
+    }
+
+    /** 3843: checks the phone's code (types 1, 2) and the name and ID number (types 1, 3), then marks it checked. */
+    private Message checkUser(int uid, SWAuthenticationReq req) {
+        int[] check = userChecks.get(uid);
+        String error = null;
+        if (check == null || check[0] != 2) {
+            error = "无需认证";
+        } else if (check[1] != 3 && (isEmpty(req.phone) || isEmpty(req.auth_code)
+                || !req.auth_code.equals(authCodes.get(req.phone)))) {
+            error = "验证码错误";
+        } else if (check[1] != 2 && (isEmpty(req.name) || req.id_card == null
+                || !req.id_card.matches("\\d{14}[0-9a-zA-Z]|\\d{17}[0-9a-zA-Z]"))) {
+            error = "身份证号码错误";
+        }
+        if (error != null) {
+            return new SWAuthenticationAns.Builder().result_code(ERR_AUTH_CODE).result_string(error).build();
+        }
+        if (check[1] != 3) {
+            authCodes.remove(req.phone);
+        }
+        check[0] = 3;
+        return new SWAuthenticationAns.Builder().result_code(0).result_string("").build();
     }
 
     /**

@@ -44,7 +44,8 @@ public class AuthUserActivity extends BaseActivity {
     @Override
     protected void loadData() {
         super.loadData();
-        mAuthType = getIntent().getIntExtra("user_auth_type", 0);
+        mAuthType = authType != null && authType.matches("\\d{1,9}") ? Integer.parseInt(authType)
+                : getIntent().getIntExtra("user_auth_type", 0);
         if (mAuthType == 0) {
             isDataError = true;
             finish();
