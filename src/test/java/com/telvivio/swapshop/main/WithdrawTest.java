@@ -1,5 +1,6 @@
 package com.telvivio.swapshop.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -82,6 +83,9 @@ public class WithdrawTest {
         assertTrue(host.runUntil(() -> host.last(WithDrawActivity.class) != null
                 && Views.shows(host.last(WithDrawActivity.class), "ann@pay.example.com"), 10000));
         WithDrawActivity withdraw = host.last(WithDrawActivity.class);
+        // before the withdrawal only the form shows: a touch where the result's 确定 lies reaches the form
+        Views.touch(withdraw.findViewById(R.id.tt_activity_with_draw_result_confirm));
+        assertFalse(host.runUntil(withdraw::isFinishing, 1000));
         ((EditText) withdraw.findViewById(R.id.tt_activity_with_draw_count)).setText("2.37");
         assertTrue(host.runUntil(() -> Views.shows(withdraw, "需要缴纳手续费:0.03元"), 10000));
         withdraw.findViewById(R.id.tt_activity_with_draw_btn).performClick();
@@ -103,6 +107,10 @@ public class WithdrawTest {
         enterPayPassword();
         assertTrue(host.runUntil(() -> Views.shown(withdraw.getWindow().getDecorView(),
                 R.id.tt_activity_with_draw_content_layout) == null, 10000));
+        // the result says so, and its 确定 closes the screen
+        assertTrue(Views.shows(withdraw, "提现申请已提交"));
+        Views.touch(Views.shown(withdraw.getWindow().getDecorView(), R.id.tt_activity_with_draw_result_confirm));
+        assertTrue(host.runUntil(withdraw::isFinishing, 10000));
 
         BalanceAccountInfoActivity after = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(after, "17.63元"), 20000));
