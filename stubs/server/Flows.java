@@ -8,7 +8,8 @@
  * logistics mode, the owner's agreement, shipping with logistics info, receipt, cancel). Wish orders likewise: a
  * buyer's request for another user's wish makes an order both see in their wish order list and detail, and that
  * moves on with the status changes they ask for; each accepted payment (PAY) answers a prepay order for the order's
- * cash, 0 for points only, which the pay screen then pays (one of 0 at once). A wish goods' share key (3713, one kept
+ * cash, 0 for points only, which the pay screen then pays (one of 0 at once); paid, its points come off the buyer's
+ * score (a PAY with too little score is refused, 积分不足). A wish goods' share key (3713, one kept
  * per wish goods, shown between ￥ marks as the app copies it) names that wish goods to 3707.
  * Goods are open for applying when published and finish when their
  * owner agrees to an order (reopening if it is cancelled); bids (served as bid records), draws, review votes and
@@ -44,7 +45,9 @@
  * The texts the screens
  * ask for by key (SWGetShowInfoReq) are answered for every key asked, with the operators' text or none.
  * A user's account items (nickname 4, avatar 8) are kept in the account; the account info answer (3571) gives its
- * login type, phone and balance, and the user info answer gives the counts of the user's essays and goods. Follows
+ * login type, phone and balance, and the user info answer gives the counts of the user's essays and goods. Each user's
+ * bindings (3515: their own login, then phones and third-party accounts bound or unbound as operate_type 1 or 2 says,
+ * a phone with the code sent for it) are kept and answered in bind_infos. Follows
  * between users are kept: the follow and fan lists and the users' 关注/粉丝 counts come from them, and users in lists,
  * the user info and essays carry whether the asking user follows them. A user may delete their account (it goes with
  * its sessions and follows, and its phone can register afresh), and may enter another user's 活动码 (their uid) once as
@@ -411,6 +414,10 @@ public class Flows {
          * The user's collection accounts (pay_type 1 Alipay, 2 WeChat), at most one of each pay type.
          */
         final List<CollectionAccountInfo> collectionAccounts = new ArrayList<CollectionAccountInfo>();
+        /**
+         * The logins bound to the account (3515's bind_infos), one a login type: its own login first.
+         */
+        final List<UserPlatformInfo> bindings = new ArrayList<UserPlatformInfo>();
 
         Account(int uid, int loginType, String loginId, String token, UserInfo info) {
             this.uid = uid;
@@ -418,6 +425,7 @@ public class Flows {
             this.loginId = loginId;
             this.token = token;
             this.info = info;
+            bindings.add(new UserPlatformInfo.Builder().login_type(loginType).login_id(loginId).build());
         }
     }
 
@@ -1071,6 +1079,8 @@ public class Flows {
                     return changePassword(uid, SWUserChangePassWordReq.ADAPTER.decode(body));
                 case 3733:
                     return destroyAccount(connection, uid);
+                case 3515:
+                    return bindLogin(uid, SWUserThirdPartBindReq.ADAPTER.decode(body));
                 case 3545:
                     return enterInviteCode(uid, SWUserUploadInviteCodeReq.ADAPTER.decode(body));
                 case 3641:
@@ -1695,6 +1705,35 @@ public class Flows {
         dropFollows(0, uid);
         inviters.remove(uid);
         return new DestroyUserAccountAns.Builder().result_code(0).result_string("").build();
+    }
+
+    /**
+     * A user's bindings: operate_type 1 binds a login (replacing one of its type; a phone needs the code sent for it),
+     * 2 unbinds that type, 0 only asks; every answer carries the bindings kept (without tokens).
+     */
+    private Message bindLogin(int uid, SWUserThirdPartBindReq req) {
+        Account account = accountsByUid.get(uid);
+        int operation = zero(req.operate_type);
+        UserPlatformInfo info = req.bind_infos;
+        if (account == null || (operation != 0 && (info == null || info.login_type == null))) {
+            return new SWUserThirdPartBindAns.Builder().result_code(ERR_NOT_FOUND).result_string("绑定信息不全").build();
+        }
+        if (operation == 1 && isPhoneType(info.login_type)) {
+            String code = info.login_id == null ? null : authCodes.get(info.login_id);
+            if (code == null || !code.equals(req.sms_auth_code)) {
+                return new SWUserThirdPartBindAns.Builder().result_code(ERR_AUTH_CODE).result_string("验证码错误").build();
+            }
+            authCodes.remove(info.login_id);
+        }
+        if (operation == 1 || operation == 2) {
+            account.bindings.removeIf(bound -> bound.login_type.equals(info.login_type));
+        }
+        if (operation == 1) {
+            account.bindings.add(new UserPlatformInfo.Builder().login_type(info.login_type).login_id(info.login_id)
+                    .wx_union_id(info.wx_union_id).build());
+        }
+        return new SWUserThirdPartBindAns.Builder().result_code(0).result_string("")
+                .bind_infos(new ArrayList<UserPlatformInfo>(account.bindings)).build();
     }
 
     /**
@@ -3028,6 +3067,9 @@ public class Flows {
                     .wish_order_logistics_mode(zero(terms.wish_order_logistics_mode));
             next = zero(terms.wish_order_cash) > 0 || zero(terms.wish_order_point) > 0 ? WISH_TO_PAY
                     : paidStatus(zero(terms.wish_order_logistics_mode));
+        } else if (type == SWChangeWishOrderStatusReq.ChangeType.PAY && !seller && status == WISH_TO_PAY
+                && zero(scores.get(uid)) < zero(order.wish_order_point)) {
+            return new SWChangeWishOrderStatusAns.Builder().result_code(ERR_AUTH_CODE).result_string("积分不足").build();
         } else if (type == SWChangeWishOrderStatusReq.ChangeType.PAY && !seller && status == WISH_TO_PAY) {
             // every accepted payment is a prepay order (for the cash, 0 with points only) that the pay screen pays
             PrePay kept = keepPrePay(uid, zero(order.wish_order_cash), "WO", "心愿订单");
@@ -3062,11 +3104,14 @@ public class Flows {
     }
 
     /**
-     * A wish order's cash paid (from the balance): an order waiting for it goes on by post or in person.
+     * A wish order paid (its cash from the balance, or nothing for points only): its points come off the buyer's
+     * score, and an order waiting for it goes on by post or in person.
      */
     private void wishOrderPaid(int wishOrderId) {
         WishOrder order = wishOrders.get(wishOrderId);
         if (order != null && order.wish_order_status == WISH_TO_PAY) {
+            int buyer = order.buyer_info.uid;
+            scores.put(buyer, zero(scores.get(buyer)) - zero(order.wish_order_point));
             wishOrders.put(wishOrderId, order.newBuilder()
                     .wish_order_status(paidStatus(zero(order.wish_order_logistics_mode))).build());
         }

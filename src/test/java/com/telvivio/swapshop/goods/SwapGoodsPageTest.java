@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -80,8 +82,9 @@ public class SwapGoodsPageTest {
         assertNotNull(Views.find(Views.shown(screen, R.id.tt_layout_home_page_swapshop_recommend), TextView.class,
                 "Green bicycle"));
 
-        // the recommended card lies inside the header: a touch on its want button applies for its goods (the newest)
-        assertTrue(host.runUntil(() -> shownCard(screen) != null
+        // the recommended card lies inside the header: a touch on its want button applies for its goods (the newest),
+        // once the pager rests on its page (drawn as the display draws its frames, which moves a smooth scroll on)
+        assertTrue(host.runUntil(() -> frame(screen) && shownCard(screen) != null
                 && Views.find(shownCard(screen), Button.class, null) != null, 10000));
         Views.touch(Views.find(shownCard(screen), Button.class, null));
         assertTrue("applied from the card", host.runUntil(() -> server.flows().goodsOrders().size() == 1, 10000));
@@ -138,12 +141,26 @@ public class SwapGoodsPageTest {
         assertTrue("empty view", host.runUntil(() -> Views.shows(bags, "正在努力筹备中~敬请期待"), 10000));
     }
 
-    /** The recommended card the header's pager shows, or null. */
+    /** Draws the screen once, as the display draws a frame (a pager's smooth scroll moves on as it is drawn). */
+    private static boolean frame(View screen) {
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
+    }
+
+    /**
+     * The recommended card the header's pager rests on, or null while it is not at rest on its current page (a touch
+     * while it settles is a catch, not a click): the card at its scroll position, with as many cards left of it as
+     * the current page's number (it keeps three pages each side of page 1, so their places follow their numbers).
+     */
     private static View shownCard(View screen) {
         ViewPager pager = (ViewPager) Views.shown(screen, R.id.tt_layout_swapshop_recommend_viewPager);
         for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return pager.getChildAt(i);
+                int before = 0;
+                for (int j = 0; j < pager.getChildCount(); j++) {
+                    before += pager.getChildAt(j).getLeft() < pager.getScrollX() ? 1 : 0;
+                }
+                return before == pager.getCurrentItem() ? pager.getChildAt(i) : null;
             }
         }
         return null;

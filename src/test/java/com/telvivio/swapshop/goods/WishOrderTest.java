@@ -23,6 +23,7 @@ import com.telvivio.swapshop.protobuf.SWSwitchGoodsToWishReq;
 import com.telvivio.swapshop.ui.goods.WishOderDetailActivity;
 import com.telvivio.swapshop.ui.goods.WishOrderActivity;
 import com.telvivio.swapshop.ui.main.PayOrderActivity;
+import com.telvivio.swapshop.ui.main.ScoreActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +82,7 @@ public class WishOrderTest {
         int seller = server.flows().addPhoneAccount("13800000033", "secret1", "seller");
         int wishId = wishOf(seller, "Tea set", 3, 0, 50);
         int buyer = AppLogin.login(host, server, "13800000034", "buyer");
+        server.flows().setScore(buyer, 80);
         server.flows().as(buyer, 3711, new SWBuyerRequestWishReq.Builder().buyer_uid(buyer).wish_goods_id(wishId).build());
         com.telvivio.swapshop.protobuf.WishOrder order = server.flows().wishOrders().get(0);
         server.flows().as(seller, 3723, new SWChangeWishOrderStatusReq.Builder().uid(seller)
@@ -105,8 +107,10 @@ public class WishOrderTest {
         PayOrderActivity pay = host.last(PayOrderActivity.class);
         Views.touch(pay.findViewById(R.id.tt_activity_pay_order));
         assertTrue("paid", host.runUntil(() -> ShadowToast.showedToast("支付成功！") && pay.isFinishing(), 15000));
-        // paid, the order goes on in person
+        // paid, the order goes on in person, and its 50 points are off the buyer's score
         assertEquals(5, (int) server.flows().wishOrders().get(0).wish_order_status);
+        ScoreActivity score = AppLogin.launch(host, new Intent(host.app, ScoreActivity.class));
+        assertTrue("score", host.runUntil(() -> Views.shows(score, "当前积分 : 30"), 10000));
     }
 
     /** The seller's goods, published and made into a wish for this cash and these points, as the seller's app does. */
