@@ -58,7 +58,8 @@ import server.StubServer;
 /**
  * Returning a rent order: the return form (questionnaire, refund by the answers), then the return list and detail as
  * the app opens them, and a step on the return after the operators' audit, which shows the operators' return address
- * and takes a return coupon into the refund (its coupon row, label included, shows only then).
+ * and takes a return coupon into the refund (its coupon row, label included, shows only then); the form asks for a photo
+ * of each of the operators' sample photos before it sends a return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantReturnTest {
@@ -121,6 +122,26 @@ public class RantReturnTest {
         server.flows().setLeaseRules(questionnaire, Collections.singletonMap(12, 5000),
                 Collections.<LeaseImageItem>emptyList());
         return questionnaire;
+    }
+
+    @Test
+    public void theOperatorsSamplePhotoIsAskedForBeforeTheReturnIsSent() throws Exception {
+        int uid = AppLogin.login(host, server, "13900000622", "退租人");
+        int rantOrderId = leasedOrder(host, server, uid);
+        server.flows().setLeaseRules(questionnaire(server), Collections.<Integer, Integer>emptyMap(), Collections.singletonList(
+                new LeaseImageItem.Builder().image_index(1).image_title("正面").image_url("http://127.0.0.22/i/front.jpg").build()));
+        ApplyRantReturnActivity apply = AppLogin.launch(host, new Intent(host.app, ApplyRantReturnActivity.class)
+                .putExtra("operation_type", 1).putExtra("operation_id", rantOrderId));
+        RecyclerView questions = (RecyclerView) apply.findViewById(R.id.tt_layout_apply_rant_return_question_recycler_view);
+        assertTrue(host.runUntil(() -> Views.row(questions, "外观") != null, 10000));
+        RecyclerView options = (RecyclerView) Views.row(questions, "外观").findViewById(R.id.tt_item_rant_return_question_content);
+        Views.touch(Views.row(options, "完好"));
+        Views.touch(apply.findViewById(R.id.tt_layout_apply_rant_return_question_confirm));
+        // the photo step shows the sample in its grid and asks for the user's photo of it
+        assertTrue(host.runUntil(() -> Views.shows(apply, "正面"), 10000));
+        Views.touch(apply.findViewById(R.id.tt_layout_apply_rant_return_image_confirm));
+        assertEquals("请上传正面图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.flows().leaseOrders().isEmpty());
     }
 
     @Test
