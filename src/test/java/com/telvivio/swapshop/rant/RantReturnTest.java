@@ -140,7 +140,7 @@ public class RantReturnTest {
         // the photo step shows the sample in its grid and asks for the user's photo of it
         assertTrue(host.runUntil(() -> Views.shows(apply, "正面"), 10000));
         Views.touch(apply.findViewById(R.id.tt_layout_apply_rant_return_image_confirm));
-        assertEquals("请上传正面图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.runUntil(() -> "请上传正面图片".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(server.flows().leaseOrders().isEmpty());
     }
 
