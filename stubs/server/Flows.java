@@ -15,7 +15,8 @@
  * and 3843 checks the code issued for the phone and the ID number as the screen sends them, then marks the user
  * checked (3841 answers status 3); a wrong code is refused.
  * Goods are open for applying when published and finish when their
- * owner agrees to an order (reopening if it is cancelled); bids (served as bid records), draws, review votes and
+ * owner agrees to an order (reopening if it is cancelled); bids (served as bid records), draws (each taking its cost
+ * off the drawer's score, refused with too little, 积分不足), review votes and
  * reports are kept, orders carry the end time of their current step and the parties' evaluations once received, and one seller's orders to one buyer can be merged before they are applied
  * for. The order list's filter offers the order's state and its way of delivery, and the filtered list answers the
  * user's orders matching every chosen type; a party may delete a received or cancelled order, which then leaves that
@@ -3382,14 +3383,19 @@ public class Flows {
     }
 
     /**
-     * One draw on an open points-draw goods of another user: a lucky point from 1 to SNATCH_MAX_POINT, kept and
-     * answered as the user's result.
+     * One draw on an open points-draw goods of another user: its cost (SNATCH_COST, the detail's need point) comes off
+     * the user's score (with too little score it is refused, 积分不足, and nothing is kept), and a lucky point from 1
+     * to SNATCH_MAX_POINT is kept and answered as the user's result.
      */
     private Message snatch(int uid, SWOperationSnatchGoodsReq req) {
         GoodsInfo info = openGoods(req.goods_id);
         if (info == null || ownerOf(info, uid)) {
             return new SWOperationSnatchGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("该物品不能夺宝").build();
         }
+        if (zero(scores.get(uid)) < SNATCH_COST) {
+            return new SWOperationSnatchGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("积分不足").build();
+        }
+        scores.put(uid, zero(scores.get(uid)) - SNATCH_COST);
         int point = 1 + random.nextInt(SNATCH_MAX_POINT);
         SnatchInfo draw = new SnatchInfo.Builder().snatch_point(point).snatch_show_msg("获得幸运点数" + point)
                 .user_info(user(uid)).build();

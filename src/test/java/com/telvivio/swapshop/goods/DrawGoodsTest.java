@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -47,8 +48,10 @@ public class DrawGoodsTest {
         int goodsId = Seed.othersGoods(server, seller, "Brass compass", 3);
         // Another user drew first.
         int other = server.flows().addPhoneAccount("13800000046", "secret1", "other");
+        server.flows().setScore(other, 10);
         server.flows().as(other, 3815, new SWOperationSnatchGoodsReq.Builder().goods_id(goodsId).build());
         int drawer = AppLogin.login(host, server, "13800000045", "drawer");
+        server.flows().setScore(drawer, 25);
 
         Router.build("swapshop://goodsSnatchDetail?goodsId=" + goodsId).go(host.app);
         assertTrue(host.runUntil(() -> host.last(GoodsDrawActivity.class) != null
@@ -62,6 +65,8 @@ public class DrawGoodsTest {
                 && ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing(), 10000));
         SnatchInfo kept = server.flows().snatches(goodsId).get(1);
         assertEquals(drawer, (int) kept.user_info.uid);
+        // The draw took its cost (10, as the prompt asks) off the drawer's score.
+        assertEquals(15, server.flows().score(drawer));
         String point = String.valueOf(kept.snatch_point);
         // The result dialog shows the lucky point, and the refreshed detail shows the drawer with it.
         assertTrue(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, point) != null);
@@ -70,5 +75,26 @@ public class DrawGoodsTest {
         Router.build("swapshop://goodsSnatchDetail?goodsId=" + goodsId).go(host.app);
         assertTrue(host.runUntil(() -> host.last(GoodsDrawActivity.class) != draw
                 && Views.shows(host.last(GoodsDrawActivity.class), "参与人数 2"), 10000));
+    }
+
+    @Test
+    public void aDrawWithTooLittleScoreIsRefused() throws Exception {
+        int seller = server.flows().addPhoneAccount("13800000044", "secret1", "seller");
+        int goodsId = Seed.othersGoods(server, seller, "Brass compass", 3);
+        int drawer = AppLogin.login(host, server, "13800000045", "drawer");
+        server.flows().setScore(drawer, 5);
+
+        Router.build("swapshop://goodsSnatchDetail?goodsId=" + goodsId).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(GoodsDrawActivity.class) != null
+                && Views.shows(host.last(GoodsDrawActivity.class), "夺宝进行中"), 10000));
+        GoodsDrawActivity draw = host.last(GoodsDrawActivity.class);
+
+        Views.touch(draw.findViewById(R.id.tt_activity_goods_draw_attend));
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != null && Views.find(ShadowDialog
+                .getLatestDialog().getWindow().getDecorView(), TextView.class, "确定") != null, 10000));
+        Views.touch(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定"));
+        assertTrue(host.runUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(server.flows().snatches(goodsId).isEmpty());
+        assertEquals(5, server.flows().score(drawer));
     }
 }
