@@ -3393,7 +3393,8 @@ public class Flows {
             return new SWOperationSnatchGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("该物品不能夺宝").build();
         }
         if (zero(scores.get(uid)) < SNATCH_COST) {
-            return new SWOperationSnatchGoodsAns.Builder().result_code(ERR_AUTH_CODE).result_string("积分不足").build();
+            // Result 1 is what the draw screen answers with its 求购积分 dialog.
+            return new SWOperationSnatchGoodsAns.Builder().result_code(1).result_string("积分不足").build();
         }
         scores.put(uid, zero(scores.get(uid)) - SNATCH_COST);
         int point = 1 + random.nextInt(SNATCH_MAX_POINT);

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -93,7 +92,8 @@ public class DrawGoodsTest {
         assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != null && Views.find(ShadowDialog
                 .getLatestDialog().getWindow().getDecorView(), TextView.class, "确定") != null, 10000));
         Views.touch(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定"));
-        assertTrue(host.runUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog().isShowing() && Views.find(ShadowDialog
+                .getLatestDialog().getWindow().getDecorView(), TextView.class, "积分不足") != null, 10000));
         assertTrue(server.flows().snatches(goodsId).isEmpty());
         assertEquals(5, server.flows().score(drawer));
     }
