@@ -1,13 +1,21 @@
 package com.telvivio.swapshop.rant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -41,6 +49,7 @@ import com.telvivio.swapshop.ui.rant.ApplyRantReturnActivity;
 import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
 import com.telvivio.swapshop.ui.rant.RantReturnDetailActivity;
 import com.telvivio.swapshop.ui.rant.RantReturnListActivity;
+import com.telvivio.swapshop.util.FileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +59,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -59,7 +71,8 @@ import server.StubServer;
  * Returning a rent order: the return form (questionnaire, refund by the answers), then the return list and detail as
  * the app opens them, and a step on the return after the operators' audit, which shows the operators' return address
  * and takes a return coupon into the refund (its coupon row, label included, shows only then); the form asks for a photo
- * of each of the operators' sample photos before it sends a return.
+ * of each of the operators' sample photos before it sends a return, and a photo the camera takes for a slot (into the
+ * app's file provider) is uploaded and sent with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantReturnTest {
@@ -142,6 +155,55 @@ public class RantReturnTest {
         Views.touch(apply.findViewById(R.id.tt_layout_apply_rant_return_image_confirm));
         assertTrue(host.runUntil(() -> "请上传正面图片".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(server.flows().leaseOrders().isEmpty());
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraFillsTheSlotAndTheReturnIsSent() throws Exception {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        int uid = AppLogin.login(host, server, "13900000623", "退租人");
+        int rantOrderId = leasedOrder(host, server, uid);
+        server.flows().setLeaseRules(questionnaire(server), Collections.<Integer, Integer>emptyMap(), Collections.singletonList(
+                new LeaseImageItem.Builder().image_index(1).image_title("正面").image_url("http://127.0.0.22/i/front.jpg").build()));
+        ApplyRantReturnActivity apply = AppLogin.launch(host, new Intent(host.app, ApplyRantReturnActivity.class)
+                .putExtra("operation_type", 1).putExtra("operation_id", rantOrderId));
+        RecyclerView questions = (RecyclerView) apply.findViewById(R.id.tt_layout_apply_rant_return_question_recycler_view);
+        assertTrue(host.runUntil(() -> Views.row(questions, "外观") != null, 10000));
+        RecyclerView options = (RecyclerView) Views.row(questions, "外观").findViewById(R.id.tt_item_rant_return_question_content);
+        Views.touch(Views.row(options, "完好"));
+        Views.touch(apply.findViewById(R.id.tt_layout_apply_rant_return_question_confirm));
+        // the user's slot for the sample 正面 starts the camera, which writes its photo through the app's provider
+        View slots = apply.findViewById(R.id.tt_layout_apply_rant_return_image_image_content);
+        assertTrue(host.runUntil(() -> Views.find(slots, TextView.class, "正面") != null, 10000));
+        Views.touch(Views.find(slots, TextView.class, "正面"));
+        assertTrue(host.runUntil(() -> shadowOf(apply).peekNextStartedActivityForResult() != null, 10000));
+        Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals("com.telvivio.swapshop.fileProvider", output.getAuthority());
+        // the camera writes its photo to the file behind that Uri (in the app's cache folder; written directly, as a
+        // provider descriptor cannot be closed on this JVM), which the provider finds, and closes
+        File file = new File(FileUtil.getCachePath(host.app), output.getLastPathSegment());
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        try (Cursor opened = host.app.getContentResolver().query(output, null, null, null, null)) {
+            assertTrue(opened.moveToFirst());
+            assertEquals(file.length(), opened.getLong(opened.getColumnIndex(OpenableColumns.SIZE)));
+        }
+        shadowOf(apply).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertTrue(host.runUntil(() -> "上传图片成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        Views.touch(apply.findViewById(R.id.tt_layout_apply_rant_return_image_confirm));
+        assertTrue(host.runUntil(() -> server.flows().leaseOrders().size() == 1, 10000));
+        LeaseOrderInfo lease = server.flows().leaseOrders().get(0);
+        assertEquals(rantOrderId, (int) lease.rant_order_id);
+        // the return holds the uploaded photo for the slot
+        assertEquals(1, lease.real_lease_image_items.size());
+        assertEquals("正面", lease.real_lease_image_items.get(0).image_title);
+        assertTrue(lease.real_lease_image_items.get(0).image_url.startsWith("http://"));
+        assertFalse(lease.real_lease_image_items.get(0).image_url.equals("http://127.0.0.22/i/front.jpg"));
     }
 
     @Test
