@@ -106,16 +106,9 @@ public class EssayDetailTest {
         assertTrue(host.runUntil(() -> Views.row(list(again), "回复 作者 : 谢谢") != null
                 && Views.row(list(again), "好看") != null && "2".equals(likes(again)), 10000));
         assertTrue(Views.row(list(again), "回复 作者 : 好看") == null);
-    }
 
-    @Test
-    public void aTouchOnTheShadeOutsideTheMenuClosesIt() throws Exception {
-        AppLogin.login(host, server, "13900000003", "读者");
-        int essayId = publishEssay(host, server, "标题二", "菜单外的一触", 3);
-        EssayDetailActivity detail = open(essayId);
-        assertTrue(host.runUntil(() -> Views.row(list(detail), "菜单外的一触") != null, 10000));
-
-        Views.touch(Views.clickable(detail.getWindow().getDecorView(), R.id.tab_right));
+        // the menu (⋮) closes on a touch on its shade outside the rows
+        Views.touch(Views.clickable(again.getWindow().getDecorView(), R.id.tab_right));
         assertTrue(host.runUntil(() -> Views.popup() != null, 5000));
         PopupWindow menu = Views.popup();
         ListView items = (ListView) menu.getContentView().findViewById(R.id.tt_recent_contact_operation_list);

@@ -138,7 +138,8 @@ public class RantReturnTest {
     }
 
     @Test
-    public void theOperatorsSamplePhotoIsAskedForBeforeTheReturnIsSent() throws Exception {
+    public void theOperatorsSamplePhotoIsAskedForThenTakenWithTheCameraAndTheReturnIsSent() throws Exception {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
         int uid = AppLogin.login(host, server, "13900000622", "退租人");
         int rantOrderId = leasedOrder(host, server, uid);
         server.flows().setLeaseRules(questionnaire(server), Collections.<Integer, Integer>emptyMap(), Collections.singletonList(
@@ -155,22 +156,7 @@ public class RantReturnTest {
         Views.touch(apply.findViewById(R.id.tt_layout_apply_rant_return_image_confirm));
         assertTrue(host.runUntil(() -> "请上传正面图片".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(server.flows().leaseOrders().isEmpty());
-    }
 
-    @Test
-    public void aPhotoTakenWithTheCameraFillsTheSlotAndTheReturnIsSent() throws Exception {
-        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
-        int uid = AppLogin.login(host, server, "13900000623", "退租人");
-        int rantOrderId = leasedOrder(host, server, uid);
-        server.flows().setLeaseRules(questionnaire(server), Collections.<Integer, Integer>emptyMap(), Collections.singletonList(
-                new LeaseImageItem.Builder().image_index(1).image_title("正面").image_url("http://127.0.0.22/i/front.jpg").build()));
-        ApplyRantReturnActivity apply = AppLogin.launch(host, new Intent(host.app, ApplyRantReturnActivity.class)
-                .putExtra("operation_type", 1).putExtra("operation_id", rantOrderId));
-        RecyclerView questions = (RecyclerView) apply.findViewById(R.id.tt_layout_apply_rant_return_question_recycler_view);
-        assertTrue(host.runUntil(() -> Views.row(questions, "外观") != null, 10000));
-        RecyclerView options = (RecyclerView) Views.row(questions, "外观").findViewById(R.id.tt_item_rant_return_question_content);
-        Views.touch(Views.row(options, "完好"));
-        Views.touch(apply.findViewById(R.id.tt_layout_apply_rant_return_question_confirm));
         // the user's slot for the sample 正面 starts the camera, which writes its photo through the app's provider
         View slots = apply.findViewById(R.id.tt_layout_apply_rant_return_image_image_content);
         assertTrue(host.runUntil(() -> Views.find(slots, TextView.class, "正面") != null, 10000));
