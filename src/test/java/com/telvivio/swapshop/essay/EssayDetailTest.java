@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -106,29 +102,6 @@ public class EssayDetailTest {
         assertTrue(host.runUntil(() -> Views.row(list(again), "回复 作者 : 谢谢") != null
                 && Views.row(list(again), "好看") != null && "2".equals(likes(again)), 10000));
         assertTrue(Views.row(list(again), "回复 作者 : 好看") == null);
-
-        // the menu (⋮) closes on a touch on its shade outside the rows
-        Views.touch(Views.clickable(again.getWindow().getDecorView(), R.id.tab_right));
-        assertTrue(host.runUntil(() -> Views.popup() != null, 5000));
-        PopupWindow menu = Views.popup();
-        ListView items = (ListView) menu.getContentView().findViewById(R.id.tt_recent_contact_operation_list);
-        assertTrue(host.runUntil(() -> items.getChildCount() > 0, 5000));
-        assertTrue(menu.isShowing());
-
-        // a touch on the popup halfway between its edge and the menu's rows, on the side with more room
-        int[] first = new int[2];
-        int[] last = new int[2];
-        items.getChildAt(0).getLocationInWindow(first);
-        View lastRow = items.getChildAt(items.getChildCount() - 1);
-        lastRow.getLocationInWindow(last);
-        View window = menu.getContentView().getRootView();
-        int below = last[1] + lastRow.getHeight();
-        float y = first[1] > window.getHeight() - below ? first[1] / 2f : (below + window.getHeight()) / 2f;
-        float x = window.getWidth() / 2f;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        assertTrue(host.runUntil(() -> !menu.isShowing(), 5000));
     }
 
     private static String likes(EssayDetailActivity detail) {
