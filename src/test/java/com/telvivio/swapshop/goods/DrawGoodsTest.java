@@ -74,27 +74,17 @@ public class DrawGoodsTest {
         Router.build("swapshop://goodsSnatchDetail?goodsId=" + goodsId).go(host.app);
         assertTrue(host.runUntil(() -> host.last(GoodsDrawActivity.class) != draw
                 && Views.shows(host.last(GoodsDrawActivity.class), "参与人数 2"), 10000));
-    }
 
-    @Test
-    public void aDrawWithTooLittleScoreIsRefused() throws Exception {
-        int seller = server.flows().addPhoneAccount("13800000044", "secret1", "seller");
-        int goodsId = Seed.othersGoods(server, seller, "Brass compass", 3);
-        int drawer = AppLogin.login(host, server, "13800000045", "drawer");
+        // With less score than a draw costs, a draw is refused: 积分不足, nothing kept, the score as it was.
         server.flows().setScore(drawer, 5);
-
-        Router.build("swapshop://goodsSnatchDetail?goodsId=" + goodsId).go(host.app);
-        assertTrue(host.runUntil(() -> host.last(GoodsDrawActivity.class) != null
-                && Views.shows(host.last(GoodsDrawActivity.class), "夺宝进行中"), 10000));
-        GoodsDrawActivity draw = host.last(GoodsDrawActivity.class);
-
-        Views.touch(draw.findViewById(R.id.tt_activity_goods_draw_attend));
-        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != null && Views.find(ShadowDialog
-                .getLatestDialog().getWindow().getDecorView(), TextView.class, "确定") != null, 10000));
+        GoodsDrawActivity again = host.last(GoodsDrawActivity.class);
+        Views.touch(again.findViewById(R.id.tt_activity_goods_draw_attend));
+        assertTrue(host.runUntil(() -> Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                TextView.class, "确定") != null, 10000));
         Views.touch(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定"));
         assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog().isShowing() && Views.find(ShadowDialog
                 .getLatestDialog().getWindow().getDecorView(), TextView.class, "积分不足") != null, 10000));
-        assertTrue(server.flows().snatches(goodsId).isEmpty());
+        assertEquals(2, server.flows().snatches(goodsId).size());
         assertEquals(5, server.flows().score(drawer));
     }
 }
