@@ -130,8 +130,6 @@ public class GoodsCommentAdapter extends WithHeaderViewRecyclerViewAdapter<Comme
                 EventBus.getDefault().post(event);
             }
         });
-        // Returning false leaves the long press unconsumed. The same touch can then also fire the
-        // click listener, so both events may be posted.
         holder.convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -139,7 +137,7 @@ public class GoodsCommentAdapter extends WithHeaderViewRecyclerViewAdapter<Comme
                 intent.putExtra("comment_info", info);
                 IntentEvent event = new IntentEvent(intent);
                 EventBus.getDefault().post(event);
-                return false;
+                return true;
             }
         });
     }
