@@ -8,9 +8,11 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.SWOperationSubscribeUserReq;
 import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
 import com.telvivio.swapshop.ui.main.BalanceAccountInfoActivity;
 import com.telvivio.swapshop.ui.main.MyWalletInfoActivity;
+import com.telvivio.swapshop.ui.main.UserSubscribeActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.junit.After;
@@ -23,7 +25,7 @@ import server.StubServer;
 
 /**
  * Wallet: the wallet shows the user's balance and score as the server holds them; the details list the changes, each
- * with the exact balance after it.
+ * with the exact balance after it. The my page's 粉丝 opens the user's fans list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -62,5 +64,14 @@ public class WalletTest {
         assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "活动奖励") != null, 20000));
         // the balance is summed exactly
         assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "+3.18元(余额6.68元)") != null, 20000));
+
+        // the my page's 粉丝 opens the user's fans list
+        int fan = server.flows().addPhoneAccount("13800000032", "secret1", "Bob");
+        server.flows().as(fan, 3641, new SWOperationSubscribeUserReq.Builder().operate_type(1).user_id(uid).build());
+        AppLogin.myPageRow(host, R.id.funs_count);
+        assertTrue(host.runUntil(() -> host.last(UserSubscribeActivity.class) != null, 10000));
+        WithEmptyViewRefreshRecyclerView fans = host.last(UserSubscribeActivity.class)
+                .findViewById(R.id.tt_fragment_refresh_refresh_layout);
+        assertTrue(host.runUntil(() -> Views.row(fans.getRecyclerView(), "Bob") != null, 20000));
     }
 }

@@ -109,6 +109,7 @@ public class MyFragment extends ScrollNotLoadFragment implements View.OnClickLis
         userNickname = (EmojiconTextView) layoutView.findViewById(R.id.user_nickname);
         userId = (EmojiconTextView) layoutView.findViewById(R.id.user_id);
         personPageView = (TextView) layoutView.findViewById(R.id.person_page);
+        layoutView.findViewById(R.id.funs_count).setOnClickListener(this);
 
         goodsOrderTitle = (TextView) layoutView.findViewById(R.id.goods_order_title);
         mySendGoods = (OrderIcon) layoutView.findViewById(R.id.my_send_goods);
