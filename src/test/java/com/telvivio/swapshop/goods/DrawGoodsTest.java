@@ -14,6 +14,7 @@ import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.SWOperationSnatchGoodsReq;
 import com.telvivio.swapshop.protobuf.SnatchInfo;
 import com.telvivio.swapshop.ui.goods.GoodsDrawActivity;
+import com.telvivio.swapshop.ui.main.PointTradeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,5 +87,8 @@ public class DrawGoodsTest {
                 .getLatestDialog().getWindow().getDecorView(), TextView.class, "积分不足") != null, 10000));
         assertEquals(2, server.flows().snatches(goodsId).size());
         assertEquals(5, server.flows().score(drawer));
+        // Its 求购积分 opens the point trade.
+        Views.touch(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "求购积分"));
+        assertTrue(host.runUntil(() -> host.last(PointTradeActivity.class) != null, 10000));
     }
 }

@@ -24,6 +24,7 @@ import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.goods.adapter.UserAttendSnatchAdapter;
 import com.telvivio.swapshop.ui.goods.view.SwapshopGoodsInfoView;
 import com.telvivio.swapshop.ui.main.BindPhoneActivity;
+import com.telvivio.swapshop.ui.main.PointTradeActivity;
 import com.telvivio.swapshop.ui.main.PositionActivity;
 import com.telvivio.swapshop.ui.main.ReportActivity;
 import com.telvivio.swapshop.ui.main.UserInfoActivity;
@@ -437,6 +438,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                     DialogUtil.getInstance().showHasTitleAlertDialog(this,"提示", intent.getStringExtra("result_string"), "求购积分", "取消", new DialogUtil.ConfirmCallBack() {
                         @Override
                         public void confirmCallback(Object data) {
+                            startActivity(new Intent(GoodsDrawActivity.this, PointTradeActivity.class));
                         }
                     });
                 } else if (result_code == 1337) {
