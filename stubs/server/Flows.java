@@ -97,8 +97,9 @@
  * are served to others' pages and counted in their user info; the quote zone and the buy list (5009) serve the kept
  * blockchain goods waiting for quotes or on sale (request type 1 the ones users quote for, 2 the fixed-price ones, by
  * goods type, 0 all), newest first, past the ids held. The QT exchange rate and its display precision are the
- * operators' (5037; no rate until set); a seller's post fee change is kept on their goods or their trade still to pay (the
- * buyer's total follows); a goods comment list carries each comment's first 3 replies, the comment's detail all.
+ * operators' (5037; no rate until set), and blockchain goods not limited to cash show their price in QT by them; a
+ * seller's post fee change is kept on their goods or their trade still to pay (the buyer's total follows); a goods
+ * comment list carries each comment's first 3 replies, the comment's detail all.
  * Nothing is persisted. handle returns null for a request it does not serve, and the server then sends the generic
  * answer.
  */
@@ -111,6 +112,8 @@ import com.telvivio.swapshop.library.utils.XXTEA;
 import com.telvivio.swapshop.protobuf.*;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -3887,7 +3890,8 @@ public class Flows {
         GoodsCommonInfo kept = newGoods.get(id);
         if (kept != null && kept.goods_type == GoodsCommonInfo.GoodsType.BLOCKCHAIN) {
             // a blockchain goods keeps its own state; its participants are the quoting users
-            return kept.newBuilder().owner_info(info.owner_info).obtain_user_count(info.obtain_total_user).build();
+            return chainQtPriced(kept.newBuilder().owner_info(info.owner_info).obtain_user_count(info.obtain_total_user)
+                    .build());
         }
         if (kept != null) {
             return kept.newBuilder().owner_info(info.owner_info).obtain_user_count(participants(info))
@@ -3902,6 +3906,22 @@ public class Flows {
                 .goods_state(info.status == null ? 0 : info.status).goods_state_desc("")
                 .goods_category_type(simple.type == null ? null : GoodsCategoryType.fromValue(simple.type))
                 .goods_type(goodsType(simple.category)).build();
+    }
+
+    /**
+     * A blockchain goods not limited to cash with its price in QT, as the server gives it once the operators' rate is
+     * set: its price in yuan times the rate, to the significant digits they set (0 for all).
+     */
+    private GoodsCommonInfo chainQtPriced(GoodsCommonInfo goods) {
+        GoodsExtendProperty property = goods.goods_extend_property;
+        if (chainQtRate == null || property == null || property.price == null
+                || zero(property.only_trade_by_cash) == 1) {
+            return goods;
+        }
+        BigDecimal qt = BigDecimal.valueOf(property.price).movePointLeft(2).multiply(BigDecimal.valueOf(chainQtRate))
+                .round(new MathContext(zero(chainQtPrecision)));
+        return goods.newBuilder().goods_extend_property(property.newBuilder()
+                .qt_price(qt.stripTrailingZeros().toPlainString()).build()).build();
     }
 
     /**

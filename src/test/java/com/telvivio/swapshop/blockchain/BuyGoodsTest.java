@@ -89,6 +89,18 @@ public class BuyGoodsTest {
         assertTrue(pay.getIntExtra("pay_order_id", 0) > 0);
         // paying goes to the pay platform's stand-in, which answers unpaid
         Unpaid.pay(host, "￥15.00");
+
+        // a goods not limited to cash for 123.45 yuan: its buy notice shows its price in QT at the rate (4 digits)
+        int qt = new Seller(server, "13800000015").fixedPrice("相机", 12345, 500, false);
+        BlockchainGoodsActivity first = host.last(BlockchainGoodsActivity.class);
+        Router.build("swapshop://platformapi/goodsBlockchainDetail?goodsId=" + qt).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != first, 10000));
+        View buttons = host.last(BlockchainGoodsActivity.class).findViewById(R.id.goods_operation);
+        assertTrue(host.runUntil(() -> Views.clickable(buttons, R.id.buy) != null, 10000));
+        Views.clickable(buttons, R.id.buy).performClick();
+        assertTrue(host.runUntil(() -> Views.popup() != null && Views.popup().isShowing()
+                && Views.popup().getContentView().findViewById(R.id.price) != null, 10000));
+        assertEquals("308.6", ((TextView) Views.popup().getContentView().findViewById(R.id.price)).getText().toString());
     }
 
     private static String text(Activity activity, int id) {

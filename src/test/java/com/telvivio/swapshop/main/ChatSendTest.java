@@ -2,8 +2,15 @@ package com.telvivio.swapshop.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,12 +27,17 @@ import com.telvivio.swapshop.protobuf.MultiMediaMsg;
 import com.telvivio.swapshop.protobuf.SWClientSendMsgToServerReq;
 import com.telvivio.swapshop.protobuf.UserInfo;
 import com.telvivio.swapshop.ui.main.MessageActivity;
+import com.telvivio.swapshop.util.FileUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import server.StubServer;
 
@@ -86,6 +98,23 @@ public class ChatSendTest {
                 new MsgInfo.Builder().to_user_info(new UserInfo.Builder().uid(ann).build()).msg_type(1)
                         .is_group_msg(0).msg_content(picture).build()).build());
         assertTrue(host.runUntil(() -> pictureRows(list, "Fp9VLGlHkrKtcaBbAK-8913c-y_k") == 1, 10000));
+
+        // 拍照 with the camera allowed starts the capture into the app's provider; the photo it hands back is sent
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        Views.touch(chat.findViewById(R.id.take_camera_btn));
+        assertTrue(host.runUntil(() -> shadowOf(chat).peekNextStartedActivityForResult() != null, 10000));
+        Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.telvivio.swapshop.fileProvider", output.getScheme() + "://" + output.getAuthority());
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(new File(FileUtil.getCachePath(host.app), output.getLastPathSegment()))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertTrue(host.runUntil(() -> server.flows().messages().stream().anyMatch(m -> Integer.valueOf(ann)
+                .equals(m.from_user_info.uid) && Integer.valueOf(2).equals(m.msg_content.msg_content_type)), 20000));
     }
 
     /** How many of the list's rows show a picture bound to this file. */

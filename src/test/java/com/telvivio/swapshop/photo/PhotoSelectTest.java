@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -45,6 +49,17 @@ public class PhotoSelectTest {
         // the camera tile, then the three pictures
         assertTrue(host.runUntil(() -> grid.getAdapter().getCount() == 4, 10000));
         assertEquals("发送", ((Button) selector.findViewById(R.id.btn_right_lh)).getText().toString());
+        // the camera cell touched before the camera is allowed asks for it, and the grant starts the camera
+        assertTrue(host.runUntil(() -> grid.getChildCount() == 4, 10000));
+        Views.touch(grid.getChildAt(0));
+        assertTrue(host.runUntil(() -> shadowOf(selector).getLastRequestedPermission() != null, 10000));
+        ShadowActivity.PermissionsRequest asked = shadowOf(selector).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        selector.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(shadowOf(selector).peekNextStartedActivityForResult() != null);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(selector).getNextStartedActivityForResult().intent.getAction());
 
         tick(grid, 1);
         tick(grid, 3);

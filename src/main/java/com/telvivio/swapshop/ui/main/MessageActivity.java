@@ -1388,18 +1388,11 @@ public class MessageActivity extends BaseActivity implements
 			addOthersPanel.setVisibility(View.GONE);
 			scrollToBottom(0);
 		} else if (viewId == com.telvivio.swapshop.R.id.take_camera_btn) {
-			Intent imageCaptureIntent = new Intent(
-					MediaStore.ACTION_IMAGE_CAPTURE);
-
 			// The file name comes from the current millisecond time. The path must survive until
 			// onActivityResult with code 3023.
 			cameraImagePath = FileUtil.getCachePath(getApplicationContext())
 					+ String.valueOf(System.currentTimeMillis()) + ".jpg";
-
-			Uri imageUri = Uri.fromFile(new File(cameraImagePath));
-
-			imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-			startActivityForResult(imageCaptureIntent, 3023);
+			IMUIHelper.takeCamera(this, 3023, cameraImagePath);
 
 			addOthersPanel.setVisibility(View.GONE);
 			scrollToBottom(0);

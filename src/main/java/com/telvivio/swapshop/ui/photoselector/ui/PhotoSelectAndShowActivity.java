@@ -329,7 +329,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
         // Granting storage access starts the same album load that onCreate does.
-        if (requestCode == 2000) {
+        if (requestCode == 2000 && perms.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             photoSelectorDomain.updateAlbum(albumListener);
         } else if (requestCode == 2000) {
             File cameraFile = FileUtil.getCameraFilePath();

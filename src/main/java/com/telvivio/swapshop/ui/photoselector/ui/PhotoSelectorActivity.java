@@ -203,7 +203,7 @@ public class PhotoSelectorActivity extends Activity implements View.OnClickListe
     {
         Log.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
 
-        if (requestCode == 2000)
+        if (requestCode == 2000 && perms.contains(Manifest.permission.READ_EXTERNAL_STORAGE))
         {
             updatePhoto();
         } else if (requestCode == 2000)
