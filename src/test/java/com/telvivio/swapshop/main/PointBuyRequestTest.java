@@ -78,11 +78,14 @@ public class PointBuyRequestTest {
         int payOrderId = host.last(PayOrderActivity.class).getIntent().getIntExtra("pay_order_id", 0);
         Unpaid.pay(host, "￥1.00");
 
-        // once the pay platform has paid it, it is listed (Ann pulls the list down); she withdraws it
+        // once the pay platform has paid it, it is listed (Ann pulls the list down and scrolls to its end); she
+        // withdraws it
         server.flows().pointTradePaid(payOrderId);
         rows.getSmartRefreshLayout().autoRefresh();
-        assertTrue(host.runUntil(() -> Views.find(rows.getRecyclerView(), TextView.class, "求购积分:100") != null,
-                20000));
+        assertTrue(host.runUntil(() -> {
+            rows.getRecyclerView().scrollToPosition(rows.getRecyclerView().getAdapter().getItemCount() - 1);
+            return Views.find(rows.getRecyclerView(), TextView.class, "求购积分:100") != null;
+        }, 20000));
         PointTradeTest.confirmRow(host, rows, "求购积分:100");
         assertTrue(host.runUntil(() -> "撤回交易成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(host.runUntil(() -> Views.find(rows.getRecyclerView(), TextView.class, "求购积分:100") == null,
