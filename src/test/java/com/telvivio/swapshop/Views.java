@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Finds what a screen shows: its shown texts, views, list rows and popups. */
@@ -159,6 +161,11 @@ public final class Views {
      * view (as a user scrolls to it). A view that shows nothing there gets no touch.
      */
     public static void touch(View view) {
+        hold(view, 0);
+    }
+
+    /** Touches the view as touch does, holding the finger down for the given time (a long press) before it lifts. */
+    public static void hold(View view, long millis) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -167,7 +174,10 @@ public final class Views {
         long t = SystemClock.uptimeMillis();
         View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        if (millis > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + Math.max(50, millis), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The popup window the app opened last. */

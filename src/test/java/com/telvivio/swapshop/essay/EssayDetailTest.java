@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -30,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -112,23 +106,9 @@ public class EssayDetailTest {
         // a long press on a comment's words, scrolled to, opens its menu, and the lift opens no reply input over it
         list(again).scrollToPosition(list(again).getAdapter().getItemCount() - 1);
         assertTrue(host.runUntil(() -> Views.row(list(again), "好看").isAttachedToWindow(), 10000));
-        longPress(Views.find(Views.row(list(again), "好看"), TextView.class, "好看"));
+        Views.hold(Views.find(Views.row(list(again), "好看"), TextView.class, "好看"), 1000);
         assertTrue(host.runUntil(() -> Views.find(Views.popup().getContentView(), TextView.class, "复制") != null,
                 10000));
-    }
-
-    /** Holds a finger on the middle of the view past the long press time, then lifts it. */
-    private static void longPress(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(),
-                MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static String likes(EssayDetailActivity detail) {
