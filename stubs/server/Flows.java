@@ -60,8 +60,9 @@
  * left, red envelopes, festival activity statuses, new function switches (a user's answer to a function's invitation,
  * 1 take it up or 2 not interested, is kept and answered in its place), wish goods types (a goods wish keeps the
  * chosen one) and home banners by type are set through the test accessors. So are the swap goods page and search: its
- * scroll texts (3881), floating entry (3877), the kept swap goods put in the special section (3867, in their order,
- * past the ids held) and the search keywords (3619, those containing the typed text, all for none); its recommended
+ * scroll texts (3881), floating entry (3877), activity entries (3865, in their order), the kept swap goods put in the
+ * special section (3867, in their order, past the ids held) and the search keywords (3619, those containing the typed
+ * text, all for none); its recommended
  * goods (3805) are the kept swap goods, newest first, past the ids held; its goods lists (3803) are the kept goods
  * likewise, and a category's list (where_to_show CATEGORY) only those of the kind asked (goods_category_type; a swap
  * goods has the kind it was published with, goods_simple_info.type 1..8), swap and blockchain goods alike; for the
@@ -375,11 +376,13 @@ public class Flows {
      */
     private final Map<Integer, List<BannerInfoV2>> banners = new LinkedHashMap<Integer, List<BannerInfoV2>>();
     /**
-     * The operators' swap goods page and search: the scroll texts, the floating entry (none when null), the special
-     * section's goods (ids of kept swap goods, in the order they show) and the keywords the search offers.
+     * The operators' swap goods page and search: the scroll texts, the floating entry (none when null), the activity
+     * entries, the special section's goods (ids of kept swap goods, in the order they show) and the keywords the search
+     * offers.
      */
     private final List<RollShowInfo> scrollInfos = new ArrayList<RollShowInfo>();
     private CommonEntryInfo floatingEntry;
+    private final List<CommonEntryInfo> activityEntries = new ArrayList<CommonEntryInfo>();
     private final List<Integer> specialGoods = new ArrayList<Integer>();
     private final List<String> searchKeywords = new ArrayList<String>();
     /**
@@ -814,6 +817,17 @@ public class Flows {
     public void setFloatingEntry(CommonEntryInfo entry) {
         synchronized (lock) {
             floatingEntry = entry;
+        }
+    }
+
+    /**
+     * The operators' activity entries of the swap goods page's activity row, in the order they show: each with its
+     * picture (image_url) and the link a tap opens (jump_url).
+     */
+    public void setActivityEntries(CommonEntryInfo... entries) {
+        synchronized (lock) {
+            activityEntries.clear();
+            Collections.addAll(activityEntries, entries);
         }
     }
 
@@ -1379,6 +1393,9 @@ public class Flows {
                 case 3877:
                     return new SWGetSuspensionEntryInfoAns.Builder().result_code(0).result_string("")
                             .entry_info(floatingEntry).build();
+                case 3865:
+                    return new SWGetHomeActivityEntryListAns.Builder().result_code(0).result_string("")
+                            .entry_info(new ArrayList<CommonEntryInfo>(activityEntries)).build();
                 case 3867:
                     return specialSection(SWGetSepcSectionGoodsReq.ADAPTER.decode(body));
                 case 3619:
