@@ -370,10 +370,11 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
 
         SwapShopManager.getInstant().getGoodsList(goodsIds, 1, 0);
         // A refresh also reloads every header section: banner, recommendations, floating entry,
-        // notices and the rant URL.
+        // activity entries, notices and the rant URL.
         SwapShopManager.getInstant().getBannerInfo(2);
         SwapShopManager.getInstant().getRecommendGoods(new ArrayList<Integer>(), 1);
         SwapShopManager.getInstant().getSuspensionEntryInfo();
+        SwapShopManager.getInstant().getGoodsActivity();
         SwapShopManager.getInstant().getScrollInfo();
         RantManager.getInstant().getRantActivityUrl(2);
     }
