@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.telvivio.swapshop.ui.goods.GoodsActivityListActivity;
 import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
 import com.telvivio.swapshop.ui.goods.GoodsListActivity;
 import com.telvivio.swapshop.ui.goods.SwapshopGoodsListActivity;
+import com.telvivio.swapshop.ui.main.WebViewActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.junit.After;
@@ -34,6 +36,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.StubServer;
 
@@ -67,6 +72,14 @@ public class SwapGoodsPageTest {
         server.flows().setFloatingEntry(new CommonEntryInfo.Builder().entry_id(1).image_url("")
                 .jump_url("swapshop://platformapi/goodsActivityList?title=特卖").build());
         server.flows().setSpecialGoods(kettle);
+        // an activity entry with its picture (a file the image loader reads as it reads a downloaded one)
+        File picture = new File(host.app.getCacheDir(), "spring.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(320, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String spring = "http://" + StubServer.host() + "/activity/spring";
+        server.flows().setActivityEntries(new CommonEntryInfo.Builder().entry_id(2)
+                .image_url(picture.getAbsolutePath()).jump_url(spring).build());
         server.flows().setBanners(2, new BannerInfoV2.Builder().banner_icon("")
                 .banner_content("swapshop://platformapi/swapshopGoods?goodsId=" + bicycle).build());
 
@@ -139,6 +152,14 @@ public class SwapGoodsPageTest {
         Views.touch(categories.getLayoutManager().findViewByPosition(3));
         GoodsListActivity bags = kindList(life, "箱包");
         assertTrue("empty view", host.runUntil(() -> Views.shows(bags, "正在努力筹备中~敬请期待"), 10000));
+
+        // the operators' activity entry shows its picture in the header's activity row, and a touch on it opens its link
+        ViewGroup activities = (ViewGroup) screen.findViewById(R.id.tt_layout_home_page_swapshop_activity);
+        assertTrue("activity entry shown", host.runUntil(() -> activities.isShown() && activities.getChildCount() == 1
+                && activities.getChildAt(0).getHeight() > 0, 10000));
+        Views.touch(activities.getChildAt(0));
+        assertTrue("link opened", host.runUntil(() -> host.last(WebViewActivity.class) != null, 10000));
+        assertEquals(spring, host.last(WebViewActivity.class).getIntent().getStringExtra("web_url"));
     }
 
     /** Draws the screen once, as the display draws a frame (a pager's smooth scroll moves on as it is drawn). */
