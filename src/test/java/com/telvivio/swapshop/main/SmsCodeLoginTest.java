@@ -23,7 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** The login screen's SMS-code mode (type 5): a new number asks for a code and logs in with it as a new user. */
+/**
+ * The login screen's SMS-code mode (type 5): a new number asks for a code and logs in with it as a new user, then
+ * sets its password at its first exit. (The app keeps its user state in singletons across the tests of one class,
+ * so each class here logs in once.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SmsCodeLoginTest {
 
@@ -40,7 +44,7 @@ public class SmsCodeLoginTest {
     }
 
     @Test
-    public void smsCodeLogsInANewNumber() throws Exception {
+    public void anSmsCodeAccountThatSetsItsPasswordLogsOutAfterLoggingInAgain() throws Exception {
         String phone = "13900000004";
         Host host = new Host();
         LoginActivity login = logInByCode(host, phone);
@@ -48,14 +52,6 @@ public class SmsCodeLoginTest {
                 && UserCache.getInstant().getLoginUserId() == server.flows().account(phone).uid, 20000));
         assertTrue(host.runUntil(login::isFinishing, 10000));
         assertEquals(phone, UserCache.getInstant().getLoginUserInfo().nickname);
-    }
-
-    @Test
-    public void anSmsCodeAccountThatSetsItsPasswordLogsOutAfterLoggingInAgain() throws Exception {
-        String phone = "13900000005";
-        Host host = new Host();
-        LoginActivity login = logInByCode(host, phone);
-        assertTrue(host.runUntil(() -> server.flows().account(phone) != null && login.isFinishing(), 20000));
         int uid = server.flows().account(phone).uid;
 
         // the first exit asks for a login password, which the user sets
