@@ -26,13 +26,16 @@ import java.util.concurrent.Callable;
 
 /**
  * The Android host's part, for the tests and the start runner: it creates the manifest's services and answers
- * the app's bindService with their binders, builds each activity that the app starts, and runs the main
- * looper while the app's own threads work, as a device would. It decides nothing for the app.
+ * the app's bindService with their binders, builds each activity that the app starts (pausing the one in front, and
+ * resuming it when it is in front again), and runs the main looper while the app's own threads work, as a device
+ * would. It decides nothing for the app.
  */
 public final class Host {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public final List<Activity> activities = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> paused = new ArrayList<>();
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     /** Creates every service of the manifest and hands its binder to the app's bindService calls. */
@@ -64,7 +67,14 @@ public final class Host {
         task.topActivity = task.baseActivity = intent.getComponent();
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setTasks(Collections.singletonList(task));
+        // The screen in front is paused as the new one comes over it, as on a device.
+        ActivityController<? extends Activity> front = front();
+        if (front != null && !paused.contains(front)) {
+            front.pause();
+            paused.add(front);
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(controller);
         activities.add(controller.get());
         return controller.get();
     }
@@ -86,6 +96,7 @@ public final class Host {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
             last = now;
+            showFront();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 launch(next);
@@ -98,6 +109,30 @@ public final class Host {
                 return false;
             }
             Thread.sleep(20);
+        }
+    }
+
+    /** The newest screen that is not finishing, or null. */
+    private ActivityController<? extends Activity> front() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (!controllers.get(i).get().isFinishing()) {
+                return controllers.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Pauses the screens that finished and resumes the one that is in front again, as a device does. */
+    private void showFront() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get().isFinishing() && !paused.contains(controller)) {
+                controller.pause();
+                paused.add(controller);
+            }
+        }
+        ActivityController<? extends Activity> front = front();
+        if (front != null && paused.remove(front)) {
+            front.resume();
         }
     }
 

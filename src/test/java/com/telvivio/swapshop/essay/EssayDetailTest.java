@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -104,20 +103,12 @@ public class EssayDetailTest {
                 && Views.row(list(again), "好看") != null && "2".equals(likes(again)), 10000));
         assertTrue(Views.row(list(again), "回复 作者 : 好看") == null);
 
-        // a long press on a comment's words, scrolled to, opens its menu, and the lift opens no reply input over it.
-        // A late answer that refreshes the list ends a press, as under a finger on a device: the user presses again.
-        // (The host keeps the first detail screen resumed too, so its comments may still come in.)
+        // a long press on a comment's words, scrolled to, opens its menu, and the lift opens no reply input over it
         list(again).scrollToPosition(list(again).getAdapter().getItemCount() - 1);
-        assertTrue(host.runUntil(() -> {
-            if (Views.find(Views.popup().getContentView(), TextView.class, "复制") != null) {
-                return true;
-            }
-            View row = Views.row(list(again), "好看");
-            if (row.isAttachedToWindow()) {
-                Views.hold(Views.find(row, TextView.class, "好看"), 1000);
-            }
-            return false;
-        }, 10000));
+        assertTrue(host.runUntil(() -> Views.row(list(again), "好看").isAttachedToWindow(), 10000));
+        Views.hold(Views.find(Views.row(list(again), "好看"), TextView.class, "好看"), 1000);
+        assertTrue(host.runUntil(() -> Views.find(Views.popup().getContentView(), TextView.class, "复制") != null,
+                10000));
     }
 
     private static String likes(EssayDetailActivity detail) {
