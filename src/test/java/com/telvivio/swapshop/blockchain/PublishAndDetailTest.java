@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
@@ -102,6 +107,8 @@ public class PublishAndDetailTest {
         for (String reply : Arrays.asList("在的", "九成新", "可以小刀", "包邮")) {
             comment(server.flows().account("13800000002").uid, id, asked, reply);
         }
+        // a finger works the detail, so its window is in touch mode, as on a device
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Router.build("swapshop://platformapi/goodsBlockchainDetail?goodsId=" + id).go(host.app);
         assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
         BlockchainGoodsActivity detail = host.last(BlockchainGoodsActivity.class);
@@ -120,6 +127,18 @@ public class PublishAndDetailTest {
 
         // the list carries a comment's first replies; its detail serves them all
         assertTrue(host.runUntil(() -> Views.row(comments, "还在吗") != null, 10000));
+        // a finger drags the detail up past the comment box, and the list stays there once it stops
+        int[] at = new int[2];
+        comments.getLocationInWindow(at);
+        float x = at[0] + comments.getWidth() / 2f, y = at[1] + comments.getHeight() * 0.9f;
+        float to = y - ViewConfiguration.get(detail).getScaledTouchSlop() - comments.getHeight() * 0.8f;
+        long t = SystemClock.uptimeMillis();
+        View window = comments.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, to, 0));
+        host.runUntil(() -> false, 500);
+        assertTrue(comments.computeVerticalScrollOffset() > header.findViewById(R.id.goods_comment_input).getBottom());
         assertEquals(null, Views.row(comments, "包邮"));
         Views.find(Views.row(comments, "还在吗"), TextView.class, "查看更多回复").performClick();
         assertTrue(host.runUntil(() -> host.last(GoodsCommentDetailActivity.class) != null, 10000));
