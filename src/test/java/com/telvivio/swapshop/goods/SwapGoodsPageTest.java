@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -102,6 +104,20 @@ public class SwapGoodsPageTest {
         Views.touch(Views.find(shownCard(screen), Button.class, null));
         assertTrue("applied from the card", host.runUntil(() -> server.flows().goodsOrders().size() == 1, 10000));
         assertEquals(chair, (int) server.flows().goodsOrders().get(0).goods_simple_info.get(0).id);
+
+        // a pull to refresh (a finger drag down the list) sets the recommended cards anew: the pager holds one a page
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.tt_layout_swapshop_recommend_viewPager);
+        View oldCard = pager.getChildAt(0);
+        View pull = screen.findViewById(R.id.tt_fragment_home_page_swapshop_refresh_layout);
+        int[] at = new int[2];
+        pull.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 10
+                    ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + 20, at[1] + 10 + i * (pull.getHeight() - 20) / 10, 0));
+        }
+        assertTrue("one card a page", host.runUntil(() -> pager.indexOfChild(oldCard) < 0 && pager.getChildCount() > 0
+                && pager.getChildCount() <= pager.getAdapter().getCount(), 10000));
 
         // a category cell, touched at its middle, opens that kind's list with its goods only
         RecyclerView categories = (RecyclerView) screen.findViewById(R.id.tt_layout_home_page_swapshop_category);

@@ -31,7 +31,7 @@ public class SwapshopRecommendAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         try {
-            container.removeView(views.get(position));
+            container.removeView((View) object);
         } catch (Exception e) {
             Log.e("SwapshopRecommendAdapter destroyItem error:" + e.toString());
         }
