@@ -301,9 +301,10 @@ public class PacketManager extends BaseManager {
                         continue;
                     }
                     sendPacketToServer(packet.binary, packet.callbackEntity.callback, packet.key, true, packet.callbackEntity);
-                } else {
+                } else if (!callbacks.containsKey(String.valueOf(loginPacketKey))) {
                     // When there is no connection, a relogin runs as soon as it comes back, so
-                    // high-priority packets can go out again. Without network the loop waits 10 s
+                    // high-priority packets can go out again; while a login waits for its own
+                    // connection, that one is left to it. Without network the loop waits 10 s
                     // instead of retrying every second.
                     if (CommonUtil.isNetworkConnected(context)) {
                         ConnectManager.getInstant().connectServer(3, new OnServerConnectCallback() {
