@@ -158,7 +158,7 @@ public final class Views {
 
     /**
      * Touches the window at the middle of the view, as a finger does, once a scrolling parent has brought it into
-     * view (as a user scrolls to it). A view that shows nothing there gets no touch.
+     * view (as a user scrolls to it) and the middle shows in the window. A view that shows nothing there gets no touch.
      */
     public static void touch(View view) {
         hold(view, 0);
@@ -169,6 +169,14 @@ public final class Views {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        // while the screen still moves the view (a pull-to-refresh header that has not yet drawn back shifts the list
+        // below it), its middle may lie outside the window: the finger waits until it shows there, as a user's does
+        Rect shown = new Rect();
+        for (int i = 0; i < 100 && !(view.getGlobalVisibleRect(shown)
+                && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            view.getLocationInWindow(at);
+        }
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
