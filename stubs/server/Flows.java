@@ -29,7 +29,9 @@
  * the pay password the first one sets; a withdrawal (with the operators' fee rate) takes its amount off the balance.
  * Balances are kept in fen. The rent catalogue (categories, goods with their skus, seckill and group buy activities, rent periods) is the
  * operators' and is set through the test accessors; rent orders, returns (applied with the operators' questionnaire,
- * audited by them, then moved on by the user) and comments are kept as the app makes them, and a rent order in a group
+ * audited by them (auditLeaseOrder), then moved on by the user; once the goods sent back are received by the operators
+ * (receiveLeaseOrder), the user takes the refund, the return's refund_total_fee, into their balance) and comments are
+ * kept as the app makes them, and a rent order in a group
  * buy opens a group or joins one, which the group buy's lists and detail then show. Rent orders move on as the app
  * reads them (waiting for payment, paid on the pay platform's notice, shipped by the operators, received into lease,
  * in return), with the order's total from the operators' rent period its delivery day falls in; a seckill's or group
@@ -1033,6 +1035,20 @@ public class Flows {
             if (lease != null && lease.lease_order_state == LEASE_APPLIED) {
                 leaseOrders.put(leaseOrderId, leaseState(lease.newBuilder().lease_audit_result(passed ? "" : reason),
                         passed ? LEASE_TO_SEND : LEASE_REFUSED));
+            }
+        }
+    }
+
+    /**
+     * The operators' receipt of a return's goods sent back (state 5): its parcel is received and the user may take
+     * the refund (state 6).
+     */
+    public void receiveLeaseOrder(int leaseOrderId) {
+        synchronized (lock) {
+            LeaseOrderInfo lease = leaseOrders.get(leaseOrderId);
+            if (lease != null && lease.lease_order_state == LEASE_SENT) {
+                parcelReceived(lease.logistics_info);
+                leaseOrders.put(leaseOrderId, leaseState(lease.newBuilder(), LEASE_RECEIVED));
             }
         }
     }
@@ -5342,6 +5358,10 @@ public class Flows {
         if (next == LEASE_CANCELLED) {
             // the goods stay with the user: the order is in lease again
             putRantOrderStatus(rantOrders.get(lease.rant_order_id).newBuilder(), RANT_IN_LEASE);
+        } else if (next == LEASE_DONE) {
+            // the refund the return's detail shows goes to the user's balance
+            changeBalance(uid, 1, zero(lease.lease_fee_info.refund_total_fee), "退租退款",
+                    new UserBalanceExchangeInfo.Builder());
         }
         return new SWUserOperateRefundOrderAns.Builder().result_code(0).result_string("").lease_order_info(lease).build();
     }

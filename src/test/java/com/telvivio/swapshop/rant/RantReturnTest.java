@@ -19,6 +19,7 @@ import android.provider.OpenableColumns;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
@@ -43,6 +44,8 @@ import com.telvivio.swapshop.protobuf.RantSkuInfo;
 import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
 import com.telvivio.swapshop.protobuf.SWExchangeCouponReq;
 import com.telvivio.swapshop.protobuf.SkuPackageInfoV2;
+import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
+import com.telvivio.swapshop.ui.main.BalanceAccountInfoActivity;
 import com.telvivio.swapshop.ui.main.CouponListActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.telvivio.swapshop.ui.rant.ApplyRantReturnActivity;
@@ -70,7 +73,8 @@ import server.StubServer;
 /**
  * Returning a rent order: the return form (questionnaire, refund by the answers), then the return list and detail as
  * the app opens them, and a step on the return after the operators' audit, which shows the operators' return address
- * and takes a return coupon into the refund (its coupon row, label included, shows only then); the form asks for a photo
+ * and takes a return coupon into the refund (its coupon row, label included, shows only then), then, the goods sent back
+ * and received by the operators, the refund taken into the wallet; the form asks for a photo
  * of each of the operators' sample photos before it sends a return, and a photo the camera takes for a slot (into the
  * app's file provider) is uploaded and sent with it.
  */
@@ -195,6 +199,7 @@ public class RantReturnTest {
     @Test
     public void applyThenListAndDetailShowTheReturnAndItMovesOn() throws Exception {
         int uid = AppLogin.login(host, server, "13900000620", "退租人");
+        server.flows().addBalanceChange(uid, new UserBalanceExchangeInfo.Builder().type(1).fee(3.18f).exchange_desc("红包").build());
         server.flows().addCoupon("BACK20", new Coupon.Builder().coupon_title("退租返20").coupon_prize(2000).coupon_type(2)
                 .coupon_end_time((int) (System.currentTimeMillis() / 1000) + 86400).build());
         server.flows().as(uid, 4117, new SWExchangeCouponReq.Builder().user_id(uid).exchange_code("BACK20").build());
@@ -285,5 +290,23 @@ public class RantReturnTest {
         assertEquals("优惠\uffe520.00", ((TextView) detail.findViewById(R.id.tt_activity_lease_rant_detail_info_select_coupon_select))
                 .getText().toString());
         assertEquals("\uffe5250.00", ((TextView) detail.findViewById(R.id.tt_view_return_money_return_count)).getText().toString());
+
+        // the goods sent back with their logistics wait for the operators' receipt
+        ((EditText) detail.findViewById(R.id.tt_view_logistic_input_view_logistic_code)).setText("SF200");
+        Views.touch(detail.findViewById(R.id.tt_view_logistic_input_view_logistic_company));
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tt_one_select_confirm) != null, 10000));
+        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tt_one_select_confirm));
+        TextView confirm = (TextView) detail.findViewById(R.id.tt_activity_lease_rant_detail_info_confirm);
+        Views.touch(confirm);
+        assertTrue(host.runUntil(() -> "等待官方收货".equals(status.getText().toString()), 10000));
+        // received by the operators, the return offers its refund; taken, it is done and its 250 yuan is in the wallet
+        server.flows().receiveLeaseOrder(lease.lease_order_id);
+        detail.onRefresh(null);
+        assertTrue(host.runUntil(() -> "领取退款".equals(confirm.getText().toString()), 10000));
+        assertEquals("\uffe5250.00", ((TextView) detail.findViewById(R.id.tt_view_return_money_return_count)).getText().toString());
+        Views.touch(confirm);
+        assertTrue(host.runUntil(() -> Views.tabRow(list, "已完成") != null, 10000));
+        BalanceAccountInfoActivity wallet = AppLogin.launch(host, new Intent(host.app, BalanceAccountInfoActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(wallet, "253.18元"), 10000));
     }
 }
