@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
@@ -22,6 +28,7 @@ import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.protobuf.LogisticsInfo;
 import com.telvivio.swapshop.protobuf.RTUpdataRantOrderStatusReq;
+import com.telvivio.swapshop.protobuf.RTUserOperateRantSkuCommentInfoV2Req;
 import com.telvivio.swapshop.protobuf.RantCommentInfoV2;
 import com.telvivio.swapshop.protobuf.RantOrderInfo;
 import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
@@ -46,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,7 +62,7 @@ import server.StubServer;
 /**
  * Commenting a received rent order: its detail offers 晒单评价, the goods of the order are listed, the chosen one's
  * comment is refused when empty and sent with text and a photo, and the goods' detail shows its count and preview,
- * whose "more" lists it.
+ * whose "more" lists it; a finger's drag leaves that list where it lifted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantCommentTest {
@@ -140,11 +148,32 @@ public class RantCommentTest {
                 && Views.shows(host.last(RantDetailCardViewActivity.class), "晒单评价(1)"), 10000));
         RantDetailCardViewActivity detail = host.last(RantDetailCardViewActivity.class);
         assertTrue(Views.shows(detail, "车子很好用"));
+        // eight more comments, each with two pictures; a finger works their list, so its window is in touch mode
+        for (int i = 0; i < 8; i++) {
+            server.flows().as(uid, 4435, new RTUserOperateRantSkuCommentInfoV2Req.Builder().sku_id(spu.rant_spu_id)
+                    .rant_order_id(orderId).rant_comment_info(new RantCommentInfoV2.Builder().comment_content("好用" + i)
+                    .comment_image_urls(Arrays.asList("http://127.0.0.23/p/c1.jpg", "http://127.0.0.23/p/c2.jpg"))
+                    .build()).build());
+        }
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         detail.findViewById(R.id.tt_layout_rant_detail_info_comment_more).performClick();
         assertTrue(host.runUntil(() -> host.last(RantCommentActivity.class) != null, 10000));
         RecyclerView comments = ((WithEmptyViewRefreshRecyclerView) host.last(RantCommentActivity.class)
                 .findViewById(R.id.tt_fragment_refresh_refresh_layout)).getRecyclerView();
         assertTrue(host.runUntil(() -> Views.row(comments, "车子很好用") != null, 10000));
         assertTrue(Views.find(Views.row(comments, "车子很好用"), TextView.class, "评论者") != null);
+        // a short finger drag up the list leaves it where the finger lifted, past its first comment's words
+        int[] at = new int[2];
+        comments.getLocationInWindow(at);
+        float x = at[0] + comments.getWidth() / 2f, y = at[1] + comments.getHeight() * 0.9f;
+        float slop = ViewConfiguration.get(comments.getContext()).getScaledTouchSlop() + 1;
+        long t = SystemClock.uptimeMillis();
+        View window = comments.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, y - slop, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, y - slop - 100, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - slop - 100, 0));
+        host.runUntil(() -> false, 500);
+        assertEquals(100, comments.computeVerticalScrollOffset());
     }
 }

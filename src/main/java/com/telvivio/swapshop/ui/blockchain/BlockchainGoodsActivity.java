@@ -174,9 +174,6 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
         mGoodsCollection.setOnClickListener(this);
         mGoodsShare.setOnClickListener(this);
         mRecyclerView = mRefreshRecyclerView.getRecyclerView();
-        // The list holds the first focus, not the header's comment box, so the list does not scroll
-        // back to the box each time it stops; the box takes focus when touched.
-        mRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         mSmartRefreshLayout = mRefreshRecyclerView.getSmartRefreshLayout();
         mAdapter = new BlockGoodsCommentAdapter(mRecyclerView, this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

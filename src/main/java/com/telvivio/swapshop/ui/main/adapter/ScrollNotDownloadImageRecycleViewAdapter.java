@@ -3,6 +3,7 @@ package com.telvivio.swapshop.ui.main.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.telvivio.swapshop.BaseActivity;
 
@@ -36,6 +37,9 @@ public abstract class ScrollNotDownloadImageRecycleViewAdapter<T> extends Recycl
     public ScrollNotDownloadImageRecycleViewAdapter(RecyclerView mRecyclerView, Context mContext) {
         this.mContext = mContext;
         this.mRecyclerView = mRecyclerView;
+        // The list holds the first focus, not a row's view, so it does not scroll back to that view
+        // each time it stops and rebinds its rows; a row's view still takes focus when touched.
+        mRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         // addOnScrollListener adds to the view's listeners instead of replacing them. The listener
         // from setScrollListener gets state changes only after isScrolling is updated, so it sees
         // the new value.
