@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -186,6 +187,23 @@ public final class Views {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + Math.max(50, millis), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * A finger's drag up the view by the given distance, from low in it: it moves one pixel past the touch slop (where
+     * a list takes over the drag from a row's view), then the distance, and lifts.
+     */
+    public static void drag(View view, float distance) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() * 0.9f;
+        float slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop() + 1;
+        long t = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, y - slop, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, y - slop - distance, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - slop - distance, 0));
     }
 
     /** The popup window the app opened last. */

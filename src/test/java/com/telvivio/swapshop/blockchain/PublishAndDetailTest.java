@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -128,15 +125,7 @@ public class PublishAndDetailTest {
         // the list carries a comment's first replies; its detail serves them all
         assertTrue(host.runUntil(() -> Views.row(comments, "还在吗") != null, 10000));
         // a finger drags the detail up past the comment box, and the list stays there once it stops
-        int[] at = new int[2];
-        comments.getLocationInWindow(at);
-        float x = at[0] + comments.getWidth() / 2f, y = at[1] + comments.getHeight() * 0.9f;
-        float to = y - ViewConfiguration.get(detail).getScaledTouchSlop() - comments.getHeight() * 0.8f;
-        long t = SystemClock.uptimeMillis();
-        View window = comments.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, to, 0));
+        Views.drag(comments, comments.getHeight() * 0.8f);
         host.runUntil(() -> false, 500);
         assertTrue(comments.computeVerticalScrollOffset() > header.findViewById(R.id.goods_comment_input).getBottom());
         assertEquals(null, Views.row(comments, "包邮"));

@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -163,16 +159,7 @@ public class RantCommentTest {
         assertTrue(host.runUntil(() -> Views.row(comments, "车子很好用") != null, 10000));
         assertTrue(Views.find(Views.row(comments, "车子很好用"), TextView.class, "评论者") != null);
         // a short finger drag up the list leaves it where the finger lifted, past its first comment's words
-        int[] at = new int[2];
-        comments.getLocationInWindow(at);
-        float x = at[0] + comments.getWidth() / 2f, y = at[1] + comments.getHeight() * 0.9f;
-        float slop = ViewConfiguration.get(comments.getContext()).getScaledTouchSlop() + 1;
-        long t = SystemClock.uptimeMillis();
-        View window = comments.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, y - slop, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, y - slop - 100, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - slop - 100, 0));
+        Views.drag(comments, 100);
         host.runUntil(() -> false, 500);
         assertEquals(100, comments.computeVerticalScrollOffset());
     }
