@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
@@ -98,9 +99,13 @@ public class SwapGoodsPageTest {
                 "Green bicycle"));
 
         // the recommended card lies inside the header: a touch on its want button applies for its goods (the newest),
-        // once the pager rests on its page (drawn as the display draws its frames, which moves a smooth scroll on)
-        assertTrue(host.runUntil(() -> frame(screen) && shownCard(screen) != null
-                && Views.find(shownCard(screen), Button.class, null) != null, 10000));
+        // once the pager rests on its page (drawn as the display draws its frames, which moves a smooth scroll on) and
+        // the page's refresh has ended (a goods list answered later sets the list anew, which takes the header and a
+        // touch on it off the screen)
+        WithEmptyViewRefreshRecyclerView refresh = (WithEmptyViewRefreshRecyclerView) screen.findViewById(
+                R.id.tt_fragment_home_page_swapshop_refresh_layout);
+        assertTrue(host.runUntil(() -> frame(screen) && refresh.getSmartRefreshLayout().getState() == RefreshState.None
+                && shownCard(screen) != null && Views.find(shownCard(screen), Button.class, null) != null, 10000));
         Views.touch(Views.find(shownCard(screen), Button.class, null));
         assertTrue("applied from the card", host.runUntil(() -> server.flows().goodsOrders().size() == 1, 10000));
         assertEquals(chair, (int) server.flows().goodsOrders().get(0).goods_simple_info.get(0).id);
@@ -108,13 +113,12 @@ public class SwapGoodsPageTest {
         // a pull to refresh (a finger drag down the list) sets the recommended cards anew: the pager holds one a page
         ViewPager pager = (ViewPager) screen.findViewById(R.id.tt_layout_swapshop_recommend_viewPager);
         View oldCard = pager.getChildAt(0);
-        View pull = screen.findViewById(R.id.tt_fragment_home_page_swapshop_refresh_layout);
         int[] at = new int[2];
-        pull.getLocationInWindow(at);
+        refresh.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {
             screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 10
-                    ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + 20, at[1] + 10 + i * (pull.getHeight() - 20) / 10, 0));
+                    ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + 20, at[1] + 10 + i * (refresh.getHeight() - 20) / 10, 0));
         }
         assertTrue("one card a page", host.runUntil(() -> pager.indexOfChild(oldCard) < 0 && pager.getChildCount() > 0
                 && pager.getChildCount() <= pager.getAdapter().getCount(), 10000));
@@ -128,8 +132,7 @@ public class SwapGoodsPageTest {
                 10000));
 
         // the goods rows wrap their content: with the first goods at the top, the second starts inside the list
-        RecyclerView rows = ((WithEmptyViewRefreshRecyclerView) screen.findViewById(
-                R.id.tt_fragment_home_page_swapshop_refresh_layout)).getRecyclerView();
+        RecyclerView rows = refresh.getRecyclerView();
         assertTrue(host.runUntil(() -> rows.getAdapter().getItemCount() > 2, 10000));
         ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         assertTrue(host.runUntil(() -> rows.getLayoutManager().findViewByPosition(2) != null
