@@ -4354,7 +4354,8 @@ public class Flows {
     // ---------------------------------------------------------------- essays
 
     /**
-     * operation_type 1 publishes (or changes, when the id is the user's essay), 2 deletes.
+     * operation_type 1 publishes (or changes, when the id is the user's essay), 2 deletes. An essay sent without a list
+     * picture (essay_avatar_url, which the app sends as an article's cover) gets its first picture as one.
      */
     private Message operateEssay(int uid, SWUserOperationEssayInfoReq req) {
         EssayInfo in = req.essay_info == null ? new EssayInfo.Builder().build() : req.essay_info;
@@ -4376,6 +4377,8 @@ public class Flows {
                 id = nextId++;
             }
             essays.put(id, in.newBuilder().essay_id(id).essay_user_info(user(uid))
+                    .essay_avatar_url(isEmpty(in.essay_avatar_url) && !in.essay_imageurls.isEmpty()
+                            ? in.essay_imageurls.get(0) : in.essay_avatar_url)
                     .essay_create_time(old == null ? now() : old.essay_create_time).totol_comment_count(0).build());
         }
         return new SWOperationSubscribeUserAns.Builder().result_code(0).result_string("").build();

@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
+import com.sun.net.httpserver.HttpServer;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
@@ -46,6 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -61,6 +67,7 @@ public class EssayPublicTest {
 
     private StubServer server;
     private Host host;
+    private HttpServer pictures;
 
     @Before
     public void setUp() throws Exception {
@@ -71,6 +78,9 @@ public class EssayPublicTest {
     @After
     public void tearDown() {
         server.stop();
+        if (pictures != null) {
+            pictures.stop(0);
+        }
     }
 
     @Test
@@ -92,12 +102,21 @@ public class EssayPublicTest {
         screen.findViewById(R.id.tt_send_goods_confirm).performClick();
         assertEquals("请选择您的图片", ShadowToast.getTextOfLatestToast());
 
-        // the picker hands back an uploaded picture
+        // the picker hands back an uploaded picture (a JPEG served on the loopback, as the upload storage serves it)
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        pictures = HttpServer.create(new InetSocketAddress(InetAddress.getByName(StubServer.host()), 0), 0);
+        pictures.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, jpeg.size());
+            exchange.getResponseBody().write(jpeg.toByteArray());
+            exchange.close();
+        });
+        pictures.start();
         screen.findViewById(R.id.tt_activity_send_essay_add_image).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(PhotoSelectAndShowActivity.class.getName(), picker.getComponent().getClassName());
         BitmapUploadEntity picture = new BitmapUploadEntity();
-        picture.uploadUrl = "http://127.0.0.1:9/p/1.jpg";
+        picture.uploadUrl = "http://" + StubServer.host() + ":" + pictures.getAddress().getPort() + "/p/1.jpg";
         picture.width = 400;
         picture.height = 300;
         ArrayList<BitmapUploadEntity> photos = new ArrayList<>();
@@ -131,6 +150,10 @@ public class EssayPublicTest {
         MainActivity main = AppLogin.main(host);
         Views.touch(main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_title));
         assertTrue(host.runUntil(() -> Views.tabRow(main, "新买的书") != null, 10000));
+        // its card in the channel shows its picture (sent without a cover, it has its first picture as list picture)
+        assertTrue("the card's picture", host.runUntil(() -> Views.tabRow(main, "新买的书").getParent()
+                instanceof RecyclerView && ((ImageView) Views.tabRow(main, "新买的书")
+                .findViewById(R.id.tt_item_staggered_essay_image_info)).getDrawable() != null, 10000));
 
         Router.build("swapshop://platformapi/userEssay?uid=" + uid).go(host.app);
         assertTrue(host.runUntil(() -> host.last(UserEssayActivity.class) != null, 10000));
