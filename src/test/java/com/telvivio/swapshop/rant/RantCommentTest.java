@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chenenyu.router.Router;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
@@ -58,7 +59,8 @@ import server.StubServer;
 /**
  * Commenting a received rent order: its detail offers 晒单评价, the goods of the order are listed, the chosen one's
  * comment is refused when empty and sent with text and a photo, and the goods' detail shows its count and preview,
- * whose "more" lists it; a finger's drag leaves that list where it lifted.
+ * whose "more" lists it; a finger's drag leaves that list where it lifted, and dragged to its end its last comment
+ * shows a cell for each of its pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantCommentTest {
@@ -162,5 +164,15 @@ public class RantCommentTest {
         Views.drag(comments, 100);
         host.runUntil(() -> false, 500);
         assertEquals(100, comments.computeVerticalScrollOffset());
+        // dragged to its end, the last comment's picture grid holds a cell for each of its pictures, no more
+        WithEmptyViewRefreshRecyclerView list = host.last(RantCommentActivity.class)
+                .findViewById(R.id.tt_fragment_refresh_refresh_layout);
+        for (int i = 0; i < 10 && comments.canScrollVertically(1); i++) {
+            Views.drag(comments, 300);
+            assertTrue(host.runUntil(() -> comments.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                    && list.getSmartRefreshLayout().getState() == RefreshState.None && !comments.isLayoutRequested(), 10000));
+        }
+        GridView pictures = (GridView) Views.row(comments, "车子很好用").findViewById(R.id.tt_view_rant_comment_image);
+        assertEquals(kept.comment_image_urls.size(), pictures.getChildCount());
     }
 }

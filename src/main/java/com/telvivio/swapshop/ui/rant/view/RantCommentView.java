@@ -89,6 +89,8 @@ public class RantCommentView extends LinearLayout {
             // Clearing first stops images from a reused row from building up.
             imageAdapter.clearItem();
             imageAdapter.addItems(commentInfoV2.comment_image_urls);
+            // The list binds a reused row while it is out of the window, where the grid hears no notify.
+            imageGrid.requestLayout();
         }
     }
 }
