@@ -156,8 +156,9 @@ public class RantCommentTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         detail.findViewById(R.id.tt_layout_rant_detail_info_comment_more).performClick();
         assertTrue(host.runUntil(() -> host.last(RantCommentActivity.class) != null, 10000));
-        RecyclerView comments = ((WithEmptyViewRefreshRecyclerView) host.last(RantCommentActivity.class)
-                .findViewById(R.id.tt_fragment_refresh_refresh_layout)).getRecyclerView();
+        WithEmptyViewRefreshRecyclerView list = host.last(RantCommentActivity.class)
+                .findViewById(R.id.tt_fragment_refresh_refresh_layout);
+        RecyclerView comments = list.getRecyclerView();
         assertTrue(host.runUntil(() -> Views.row(comments, "车子很好用") != null, 10000));
         assertTrue(Views.find(Views.row(comments, "车子很好用"), TextView.class, "评论者") != null);
         // a short finger drag up the list leaves it where the finger lifted, past its first comment's words
@@ -165,8 +166,6 @@ public class RantCommentTest {
         host.runUntil(() -> false, 500);
         assertEquals(100, comments.computeVerticalScrollOffset());
         // dragged to its end, the last comment's picture grid holds a cell for each of its pictures, no more
-        WithEmptyViewRefreshRecyclerView list = host.last(RantCommentActivity.class)
-                .findViewById(R.id.tt_fragment_refresh_refresh_layout);
         for (int i = 0; i < 10 && comments.canScrollVertically(1); i++) {
             Views.drag(comments, 300);
             assertTrue(host.runUntil(() -> comments.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
