@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -204,6 +207,12 @@ public final class Views {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, y - slop, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, y - slop - distance, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - slop - distance, 0));
+    }
+
+    /** Whether a refreshing list is at rest and neither refreshes nor loads. */
+    public static boolean settled(WithEmptyViewRefreshRecyclerView list) {
+        return list.getRecyclerView().getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && list.getSmartRefreshLayout().getState() == RefreshState.None;
     }
 
     /** The popup window the app opened last. */

@@ -9,7 +9,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
@@ -18,7 +17,6 @@ import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.EssayInfo;
 import com.telvivio.swapshop.protobuf.SWUpdateEssayStarReq;
 import com.telvivio.swapshop.ui.essay.EssayDetailActivity;
-import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,7 +93,8 @@ public class EssayDetailTest {
         // a like, and another user's like of the same essay; the screen settles first (the reply scrolled its list to
         // the end, which loads more comments: an answer the next screen of the essay would take as its own)
         Views.clickable(detail.getWindow().getDecorView(), R.id.tt_essay_detail_star).performClick();
-        assertTrue(host.runUntil(() -> "1".equals(likes(detail)) && settled(detail), 10000));
+        assertTrue(host.runUntil(() -> "1".equals(likes(detail))
+                && Views.settled(detail.findViewById(R.id.tt_activity_essay_detail_comment)), 10000));
         int reader = server.flows().addPhoneAccount("13900000002", "secret1", "读者");
         server.flows().as(reader, 3663, new SWUpdateEssayStarReq.Builder().uid(reader).essay_id(essayId).action(1).build());
 
@@ -112,13 +111,6 @@ public class EssayDetailTest {
         Views.hold(Views.find(Views.row(list(again), "好看"), TextView.class, "好看"), 1000);
         assertTrue(host.runUntil(() -> Views.find(Views.popup().getContentView(), TextView.class, "复制") != null,
                 10000));
-    }
-
-    /** Whether the screen's comment list is at rest and loads nothing. */
-    private static boolean settled(EssayDetailActivity detail) {
-        WithEmptyViewRefreshRecyclerView comments = detail.findViewById(R.id.tt_activity_essay_detail_comment);
-        return comments.getRecyclerView().getScrollState() == RecyclerView.SCROLL_STATE_IDLE
-                && comments.getSmartRefreshLayout().getState() == RefreshState.None;
     }
 
     private static String likes(EssayDetailActivity detail) {

@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
@@ -104,7 +103,7 @@ public class SwapGoodsPageTest {
         // touch on it off the screen)
         WithEmptyViewRefreshRecyclerView refresh = (WithEmptyViewRefreshRecyclerView) screen.findViewById(
                 R.id.tt_fragment_home_page_swapshop_refresh_layout);
-        assertTrue(host.runUntil(() -> frame(screen) && refresh.getSmartRefreshLayout().getState() == RefreshState.None
+        assertTrue(host.runUntil(() -> frame(screen) && Views.settled(refresh)
                 && shownCard(screen) != null && Views.find(shownCard(screen), Button.class, null) != null, 10000));
         Views.touch(Views.find(shownCard(screen), Button.class, null));
         assertTrue("applied from the card", host.runUntil(() -> server.flows().goodsOrders().size() == 1, 10000));

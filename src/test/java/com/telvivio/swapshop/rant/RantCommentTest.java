@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chenenyu.router.Router;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
@@ -168,8 +167,7 @@ public class RantCommentTest {
         // dragged to its end, the last comment's picture grid holds a cell for each of its pictures, no more
         for (int i = 0; i < 10 && comments.canScrollVertically(1); i++) {
             Views.drag(comments, 300);
-            assertTrue(host.runUntil(() -> comments.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
-                    && list.getSmartRefreshLayout().getState() == RefreshState.None && !comments.isLayoutRequested(), 10000));
+            assertTrue(host.runUntil(() -> Views.settled(list) && !comments.isLayoutRequested(), 10000));
         }
         GridView pictures = (GridView) Views.row(comments, "车子很好用").findViewById(R.id.tt_view_rant_comment_image);
         assertEquals(kept.comment_image_urls.size(), pictures.getChildCount());
