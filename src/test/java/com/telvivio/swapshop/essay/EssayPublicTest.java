@@ -133,7 +133,7 @@ public class EssayPublicTest {
         assertTrue(host.runUntil(() -> !TextUtils.isEmpty(UserCache.getInstant().essayModelHead), 10000));
         ((EditText) screen.findViewById(R.id.tt_send_essay_name)).setText("我的书架");
         ((EditText) screen.findViewById(R.id.tt_essay_content)).setText("新买的书");
-        screen.findViewById(R.id.tt_send_goods_confirm).performClick();
+        Views.touch(screen.findViewById(R.id.tt_send_goods_confirm));
         assertTrue(host.runUntil(() -> "上传晒晒成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         EssayInfo kept = server.flows().essays().get(0);
         // the page went to the upload storage, which names it by its etag
