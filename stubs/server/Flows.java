@@ -81,8 +81,9 @@
  * requests (cash held back until withdrawn) are kept: a buy of an offer, or a buy request, is a prepay order, and
  * selling into a request, or a paid buy of an offer, moves the score to the buyer and the cash, less the 10% fee rate,
  * to the seller's balance, and shows among the recent trades.
- * The operators' topics, essay page template and service notices are set through the test accessors and served to
- * every user. Essay likes and each user's read service notices are kept, and so is each user's own topic list (3693
+ * The operators' topics, essay page template, service notices and top and recommended essays (kept essays by id; the
+ * first page of a topic's essay list, 3697, carries those of the topic) are set through the test accessors and served
+ * to every user. Essay likes and each user's read service notices are kept, and so is each user's own topic list (3693
  * type 2), the topics they follow (3657 answers topic_iscare 1 for exactly those): it starts as the operators' channel
  * topics, saving the channel list on the essays tab (3695) sets it in its order, following a topic adds it at the end
  * and unfollowing takes it out. A
@@ -387,6 +388,12 @@ public class Flows {
     private final List<CommonEntryInfo> activityEntries = new ArrayList<CommonEntryInfo>();
     private final List<Integer> specialGoods = new ArrayList<Integer>();
     private final List<String> searchKeywords = new ArrayList<String>();
+    /**
+     * The operators' top and recommended essays (ids of kept essays, in the order they show): the first page of a
+     * topic's essay list (its channel on the essays tab) carries those of the topic.
+     */
+    private final List<Integer> topEssays = new ArrayList<Integer>();
+    private final List<Integer> recommendEssays = new ArrayList<Integer>();
     /**
      * The parcels shipped with logistics info (a goods order, wish order, blockchain trade, rent order or rent return
      * sent), by company and number: when shipped and when received (0 until then). The tracking stand-in (WebStub)
@@ -840,6 +847,28 @@ public class Flows {
         synchronized (lock) {
             specialGoods.clear();
             Collections.addAll(specialGoods, goodsIds);
+        }
+    }
+
+    /**
+     * The kept essays the operators put at the top of their topics' channels (the top strip), by id, in the order they
+     * show.
+     */
+    public void setTopEssays(Integer... essayIds) {
+        synchronized (lock) {
+            topEssays.clear();
+            Collections.addAll(topEssays, essayIds);
+        }
+    }
+
+    /**
+     * The kept essays the operators recommend in their topics' channels (the list below the top strip), by id, in the
+     * order they show.
+     */
+    public void setRecommendEssays(Integer... essayIds) {
+        synchronized (lock) {
+            recommendEssays.clear();
+            Collections.addAll(recommendEssays, essayIds);
         }
     }
 
@@ -4433,7 +4462,28 @@ public class Flows {
             }
             result.add(withComments(essay, uid));
         }
-        return new SWUserGetEssayListV2Ans.Builder().result_code(0).result_string("").common_essay_info(result).build();
+        // the first page (the app holds none of the list yet) carries the operators' top and recommended essays
+        boolean first = req.recieve_essay_ids == null || req.recieve_essay_ids.isEmpty();
+        return new SWUserGetEssayListV2Ans.Builder().result_code(0).result_string("").common_essay_info(result)
+                .top_essay_infos(first ? chosenEssays(topEssays, topic, uid) : new ArrayList<EssayInfo>())
+                .recommand_essay_infos(first ? chosenEssays(recommendEssays, topic, uid) : new ArrayList<EssayInfo>())
+                .build();
+    }
+
+    /**
+     * The kept essays of the topic (any for 0) among the operators' chosen ids, in their order, as the viewer sees
+     * them.
+     */
+    private List<EssayInfo> chosenEssays(List<Integer> ids, int topic, int viewer) {
+        List<EssayInfo> result = new ArrayList<EssayInfo>();
+        for (Integer id : ids) {
+            EssayInfo essay = essays.get(id);
+            if (essay != null && (topic == 0
+                    || (essay.essay_topic_ids != null && essay.essay_topic_ids.contains(topic)))) {
+                result.add(withComments(essay, viewer));
+            }
+        }
+        return result;
     }
 
     private Message essayDetail(int uid, SWUserGetEssayDetailReq req) {

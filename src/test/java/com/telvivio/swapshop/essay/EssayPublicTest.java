@@ -36,10 +36,12 @@ import com.telvivio.swapshop.protobuf.SWUserOperateOrderReq;
 import com.telvivio.swapshop.protobuf.TopicInfo;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.essay.EssayArticlePublicActivity;
+import com.telvivio.swapshop.ui.essay.EssayDetailActivity;
 import com.telvivio.swapshop.ui.essay.EssayGoodsConnectActivity;
 import com.telvivio.swapshop.ui.essay.EssayPublicActivity;
 import com.telvivio.swapshop.ui.essay.TopicDetailActivity;
 import com.telvivio.swapshop.ui.essay.UserEssayActivity;
+import com.telvivio.swapshop.ui.essay.fragment.TopicRecommendFragment;
 import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectAndShowActivity;
 
 import org.junit.After;
@@ -154,6 +156,20 @@ public class EssayPublicTest {
         assertTrue("the card's picture", host.runUntil(() -> Views.tabRow(main, "新买的书").getParent()
                 instanceof RecyclerView && ((ImageView) Views.tabRow(main, "新买的书")
                 .findViewById(R.id.tt_item_staggered_essay_image_info)).getDrawable() != null, 10000));
+        // the operators put it at the top: once the channel is at rest, a touch on the tab again refreshes it, its top
+        // strip shows the essay, and a touch on it there opens its detail
+        server.flows().setTopEssays(kept.essay_id);
+        View channel = main.getSupportFragmentManager().getFragments().stream()
+                .filter(TopicRecommendFragment.class::isInstance).findFirst().get().getView();
+        RecyclerView top = (RecyclerView) channel.findViewById(R.id.tt_layout_essay_top_top);
+        assertTrue(host.runUntil(() -> Views.settled(channel.findViewById(R.id.tt_fragment_refresh_refresh_layout)),
+                10000));
+        Views.touch(main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_title));
+        assertTrue("the top strip", host.runUntil(() -> top.isShown() && top.getChildCount() == 1
+                && Views.settled(channel.findViewById(R.id.tt_fragment_refresh_refresh_layout)), 10000));
+        Views.touch(top.getChildAt(0));
+        assertTrue(host.runUntil(() -> host.last(EssayDetailActivity.class) != null && String.valueOf(kept.essay_id)
+                .equals(host.last(EssayDetailActivity.class).getIntent().getStringExtra("essayId")), 10000));
 
         Router.build("swapshop://platformapi/userEssay?uid=" + uid).go(host.app);
         assertTrue(host.runUntil(() -> host.last(UserEssayActivity.class) != null, 10000));
