@@ -4457,7 +4457,7 @@ public class Flows {
             if (req.recieve_essay_ids != null && req.recieve_essay_ids.contains(essay.essay_id)) {
                 continue;
             }
-            if (topic != 0 && (essay.essay_topic_ids == null || !essay.essay_topic_ids.contains(topic))) {
+            if (!inTopic(essay, topic)) {
                 continue;
             }
             result.add(withComments(essay, uid));
@@ -4478,12 +4478,18 @@ public class Flows {
         List<EssayInfo> result = new ArrayList<EssayInfo>();
         for (Integer id : ids) {
             EssayInfo essay = essays.get(id);
-            if (essay != null && (topic == 0
-                    || (essay.essay_topic_ids != null && essay.essay_topic_ids.contains(topic)))) {
+            if (essay != null && inTopic(essay, topic)) {
                 result.add(withComments(essay, viewer));
             }
         }
         return result;
+    }
+
+    /**
+     * Whether the essay is in the topic (any essay is in topic 0, the list of every topic).
+     */
+    private static boolean inTopic(EssayInfo essay, int topic) {
+        return topic == 0 || (essay.essay_topic_ids != null && essay.essay_topic_ids.contains(topic));
     }
 
     private Message essayDetail(int uid, SWUserGetEssayDetailReq req) {
