@@ -212,6 +212,28 @@ public class EssayPublicTest {
         }
         assertTrue(host.runUntil(() -> host.last(EssayPublicActivity.class) != screen
                 && Views.shows(host.last(EssayPublicActivity.class), "旧书架"), 10000));
+
+        // the 晒单 is published with the goods; in the user's essays a touch on the goods' name opens that goods
+        EssayPublicActivity showOff = host.last(EssayPublicActivity.class);
+        showOff.findViewById(R.id.tt_activity_send_essay_add_image).performClick();
+        shadowOf(showOff).receiveResult(shadowOf(showOff).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtras(bundle));
+        ((EditText) showOff.findViewById(R.id.tt_send_essay_name)).setText("书架到了");
+        ((EditText) showOff.findViewById(R.id.tt_essay_content)).setText("很结实");
+        Views.touch(showOff.findViewById(R.id.tt_send_goods_confirm));
+        assertTrue(host.runUntil(() -> server.flows().essays().size() == 2, 10000));
+        UserEssayActivity earlier = host.last(UserEssayActivity.class);
+        Router.build("swapshop://platformapi/userEssay?uid=" + uid).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(UserEssayActivity.class) != earlier, 10000));
+        RecyclerView mineNow = (RecyclerView) host.last(UserEssayActivity.class)
+                .findViewById(R.id.tt_fragment_refresh_refresh_layout)
+                .findViewById(R.id.tt_layout_with_empty_view_recycler_view);
+        assertTrue(host.runUntil(() -> Views.row(mineNow, "很结实") != null, 10000));
+        Views.touch(Views.row(mineNow, "很结实").findViewById(R.id.tt_item_essay_connect_goods_name));
+        Class<com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity> detail =
+                com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity.class;
+        assertTrue(host.runUntil(() -> host.last(detail) != null
+                && String.valueOf(goodsId).equals(host.last(detail).getIntent().getStringExtra("goodsId")), 10000));
     }
 
     @Test
