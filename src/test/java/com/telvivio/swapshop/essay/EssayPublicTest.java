@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,6 +35,7 @@ import com.telvivio.swapshop.protobuf.SWObtainerConfirmGoodsOrderReq;
 import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
 import com.telvivio.swapshop.protobuf.SWOwnerModifyLogisticsFeeReq;
 import com.telvivio.swapshop.protobuf.SWUserOperateOrderReq;
+import com.telvivio.swapshop.protobuf.SWUserOperationEssayInfoReq;
 import com.telvivio.swapshop.protobuf.TopicInfo;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.essay.EssayArticlePublicActivity;
@@ -42,6 +45,7 @@ import com.telvivio.swapshop.ui.essay.EssayPublicActivity;
 import com.telvivio.swapshop.ui.essay.TopicDetailActivity;
 import com.telvivio.swapshop.ui.essay.UserEssayActivity;
 import com.telvivio.swapshop.ui.essay.fragment.TopicRecommendFragment;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectAndShowActivity;
 
 import org.junit.After;
@@ -156,6 +160,26 @@ public class EssayPublicTest {
         assertTrue("the card's picture", host.runUntil(() -> Views.tabRow(main, "新买的书").getParent()
                 instanceof RecyclerView && ((ImageView) Views.tabRow(main, "新买的书")
                 .findViewById(R.id.tt_item_staggered_essay_image_info)).getDrawable() != null, 10000));
+        // with no essays chosen (an empty header), a finger pull down at the channel's top, once it is at rest,
+        // refreshes it: an essay another user sent to its topic since it loaded shows
+        int reader = server.flows().addPhoneAccount("13900000034", "secret1", "书友");
+        server.flows().as(reader, 3633, new SWUserOperationEssayInfoReq.Builder().operation_type(1)
+                .essay_info(new EssayInfo.Builder().essay_title("换书").essay_text("旧书换新书")
+                        .essay_topic_ids(Collections.singletonList(3)).essay_type(3).build()).build());
+        WithEmptyViewRefreshRecyclerView pulled = (WithEmptyViewRefreshRecyclerView) main.getSupportFragmentManager()
+                .getFragments().stream().filter(TopicRecommendFragment.class::isInstance).findFirst().get().getView()
+                .findViewById(R.id.tt_fragment_refresh_refresh_layout);
+        assertTrue(host.runUntil(() -> Views.settled(pulled), 10000));
+        int[] at = new int[2];
+        pulled.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            main.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 10
+                    ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + 20,
+                    at[1] + 10 + i * (pulled.getHeight() - 20) / 10, 0));
+        }
+        assertTrue("a pull down at the channel's top refreshes it", host.runUntil(() -> Views.tabRow(main, "旧书换新书")
+                != null, 10000));
         // the operators put it at the top: once the channel is at rest, a touch on the tab again refreshes it, its top
         // strip shows the essay, and a touch on it there opens its detail
         server.flows().setTopEssays(kept.essay_id);
