@@ -209,6 +209,19 @@ public final class Views {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - slop - distance, 0));
     }
 
+    /** A finger's pull down the view, from near its top to near its bottom in ten moves, and its lift. */
+    public static void pull(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        for (int i = 0; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 10
+                    ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + 20,
+                    at[1] + 10 + i * (view.getHeight() - 20) / 10, 0));
+        }
+    }
+
     /** Whether a refreshing list is at rest and neither refreshes nor loads. */
     public static boolean settled(WithEmptyViewRefreshRecyclerView list) {
         return list.getRecyclerView().getScrollState() == RecyclerView.SCROLL_STATE_IDLE

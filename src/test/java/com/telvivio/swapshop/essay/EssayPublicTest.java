@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -45,6 +43,7 @@ import com.telvivio.swapshop.ui.essay.EssayPublicActivity;
 import com.telvivio.swapshop.ui.essay.TopicDetailActivity;
 import com.telvivio.swapshop.ui.essay.UserEssayActivity;
 import com.telvivio.swapshop.ui.essay.fragment.TopicRecommendFragment;
+import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectAndShowActivity;
 
@@ -170,14 +169,7 @@ public class EssayPublicTest {
                 .getFragments().stream().filter(TopicRecommendFragment.class::isInstance).findFirst().get().getView()
                 .findViewById(R.id.tt_fragment_refresh_refresh_layout);
         assertTrue(host.runUntil(() -> Views.settled(pulled), 10000));
-        int[] at = new int[2];
-        pulled.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {
-            main.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 10
-                    ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + 20,
-                    at[1] + 10 + i * (pulled.getHeight() - 20) / 10, 0));
-        }
+        Views.pull(pulled);
         assertTrue("a pull down at the channel's top refreshes it", host.runUntil(() -> Views.tabRow(main, "旧书换新书")
                 != null, 10000));
         // the operators put it at the top: once the channel is at rest, a touch on the tab again refreshes it, its top
@@ -244,8 +236,9 @@ public class EssayPublicTest {
                 new Intent().putExtras(bundle));
         ((EditText) showOff.findViewById(R.id.tt_send_essay_name)).setText("书架到了");
         ((EditText) showOff.findViewById(R.id.tt_essay_content)).setText("很结实");
+        int sent = server.flows().essays().size();
         Views.touch(showOff.findViewById(R.id.tt_send_goods_confirm));
-        assertTrue(host.runUntil(() -> server.flows().essays().size() == 2, 10000));
+        assertTrue(host.runUntil(() -> server.flows().essays().size() == sent + 1, 10000));
         UserEssayActivity earlier = host.last(UserEssayActivity.class);
         Router.build("swapshop://platformapi/userEssay?uid=" + uid).go(host.app);
         assertTrue(host.runUntil(() -> host.last(UserEssayActivity.class) != earlier, 10000));
@@ -254,10 +247,8 @@ public class EssayPublicTest {
                 .findViewById(R.id.tt_layout_with_empty_view_recycler_view);
         assertTrue(host.runUntil(() -> Views.row(mineNow, "很结实") != null, 10000));
         Views.touch(Views.row(mineNow, "很结实").findViewById(R.id.tt_item_essay_connect_goods_name));
-        Class<com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity> detail =
-                com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity.class;
-        assertTrue(host.runUntil(() -> host.last(detail) != null
-                && String.valueOf(goodsId).equals(host.last(detail).getIntent().getStringExtra("goodsId")), 10000));
+        assertTrue(host.runUntil(() -> host.last(GoodsDetailInfoActivity.class) != null && String.valueOf(goodsId)
+                .equals(host.last(GoodsDetailInfoActivity.class).getIntent().getStringExtra("goodsId")), 10000));
     }
 
     @Test

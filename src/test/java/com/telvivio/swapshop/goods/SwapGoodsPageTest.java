@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -112,13 +110,7 @@ public class SwapGoodsPageTest {
         // a pull to refresh (a finger drag down the list) sets the recommended cards anew: the pager holds one a page
         ViewPager pager = (ViewPager) screen.findViewById(R.id.tt_layout_swapshop_recommend_viewPager);
         View oldCard = pager.getChildAt(0);
-        int[] at = new int[2];
-        refresh.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 10
-                    ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + 20, at[1] + 10 + i * (refresh.getHeight() - 20) / 10, 0));
-        }
+        Views.pull(refresh);
         assertTrue("one card a page", host.runUntil(() -> pager.indexOfChild(oldCard) < 0 && pager.getChildCount() > 0
                 && pager.getChildCount() <= pager.getAdapter().getCount(), 10000));
 
