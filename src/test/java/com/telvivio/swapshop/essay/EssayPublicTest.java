@@ -187,11 +187,7 @@ public class EssayPublicTest {
         assertTrue(host.runUntil(() -> host.last(EssayDetailActivity.class) != null && String.valueOf(kept.essay_id)
                 .equals(host.last(EssayDetailActivity.class).getIntent().getStringExtra("essayId")), 10000));
 
-        Router.build("swapshop://platformapi/userEssay?uid=" + uid).go(host.app);
-        assertTrue(host.runUntil(() -> host.last(UserEssayActivity.class) != null, 10000));
-        RecyclerView mine = (RecyclerView) host.last(UserEssayActivity.class)
-                .findViewById(R.id.tt_fragment_refresh_refresh_layout)
-                .findViewById(R.id.tt_layout_with_empty_view_recycler_view);
+        RecyclerView mine = userEssays(uid);
         assertTrue(host.runUntil(() -> Views.row(mine, "新买的书") != null, 10000));
 
         // the user receives another user's goods in person; publishing in the show-off topic offers it
@@ -239,16 +235,20 @@ public class EssayPublicTest {
         int sent = server.flows().essays().size();
         Views.touch(showOff.findViewById(R.id.tt_send_goods_confirm));
         assertTrue(host.runUntil(() -> server.flows().essays().size() == sent + 1, 10000));
-        UserEssayActivity earlier = host.last(UserEssayActivity.class);
-        Router.build("swapshop://platformapi/userEssay?uid=" + uid).go(host.app);
-        assertTrue(host.runUntil(() -> host.last(UserEssayActivity.class) != earlier, 10000));
-        RecyclerView mineNow = (RecyclerView) host.last(UserEssayActivity.class)
-                .findViewById(R.id.tt_fragment_refresh_refresh_layout)
-                .findViewById(R.id.tt_layout_with_empty_view_recycler_view);
+        RecyclerView mineNow = userEssays(uid);
         assertTrue(host.runUntil(() -> Views.row(mineNow, "很结实") != null, 10000));
         Views.touch(Views.row(mineNow, "很结实").findViewById(R.id.tt_item_essay_connect_goods_name));
         assertTrue(host.runUntil(() -> host.last(GoodsDetailInfoActivity.class) != null && String.valueOf(goodsId)
                 .equals(host.last(GoodsDetailInfoActivity.class).getIntent().getStringExtra("goodsId")), 10000));
+    }
+
+    /** The user's essays (我的晒晒), opened anew: their list. */
+    private RecyclerView userEssays(int uid) throws Exception {
+        UserEssayActivity before = host.last(UserEssayActivity.class);
+        Router.build("swapshop://platformapi/userEssay?uid=" + uid).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(UserEssayActivity.class) != before, 10000));
+        return (RecyclerView) host.last(UserEssayActivity.class).findViewById(R.id.tt_fragment_refresh_refresh_layout)
+                .findViewById(R.id.tt_layout_with_empty_view_recycler_view);
     }
 
     @Test
