@@ -64,8 +64,8 @@ import server.StubServer;
 
 /**
  * Publishing an essay from its topic: what the screen asks for first, then its page made from the server's template
- * and uploaded, and the essay in its topic, in the channel and in the user's essays; the show-off topic (1) offers the
- * goods the user received.
+ * and uploaded, and the essay in its topic, in the channel (a pull at its top, its top strip) and in the user's
+ * essays; the show-off topic (1) offers the goods the user received, and the 晒单's row opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EssayPublicTest {
