@@ -95,7 +95,7 @@ public class And_swapshopRouteTable implements RouteTable {
         routes.put("swapshop://platformapi/buyGoodsList", BuyGoodsListActivity.class);
         routes.put("swapshop://buyGoodsList", BuyGoodsListActivity.class);
         routes.put("swapshop://platformapi/swapshopGoodsOrder", MyGoodsOrderInfoActivity.class);
-        routes.put("swapshopGoodsOrder", MyGoodsOrderInfoActivity.class);
+        routes.put("swapshop://swapshopGoodsOrder", MyGoodsOrderInfoActivity.class);
         routes.put("swapshop://platformapi/swapshopGoodsList", SwapshopGoodsListActivity.class);
         routes.put("swapshop://swapshopGoodsList", SwapshopGoodsListActivity.class);
         routes.put("swapshop://platformapi/publicBlockchainGoods", BlockchainGoodsSendActivity.class);
@@ -139,7 +139,7 @@ public class And_swapshopRouteTable implements RouteTable {
         routes.put("swapshop://platformapi/essayWebDetail", EssayWebDetailActivity.class);
         routes.put("swapshop://essayWebDetail", EssayWebDetailActivity.class);
         routes.put("swapshop://platformapi/swapshopGoods", JumpToGoodsActivity.class);
-        routes.put("swapshopGoods", JumpToGoodsActivity.class);
+        routes.put("swapshop://swapshopGoods", JumpToGoodsActivity.class);
         routes.put("swapshop://platformapi/recentContact", RecentContactActivity.class);
         routes.put("swapshop://recentContact", RecentContactActivity.class);
         routes.put("swapshop://platformapi/inviteCode", SendInviteCodeActivity.class);

@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.ui.goods.GoodsDetailInfoActivity;
+import com.telvivio.swapshop.ui.goods.JumpToGoodsActivity;
 import com.telvivio.swapshop.ui.goods.SendResultActivity;
 import com.telvivio.swapshop.ui.main.RouterActivity;
 
@@ -56,6 +57,17 @@ public class RouteTest {
         goodsId.setAccessible(true);
         assertEquals("42", goodsId.get(detail));
         assertTrue(result.isFinishing());
+    }
+
+    /** A link in the short form (swapshop://name, without platformapi) opens its screen: swapshopGoods the goods jump. */
+    @Test
+    public void shortFormGoodsLinkOpensGoodsJump() throws Exception {
+        Host host = new Host();
+        Intent intent = new Intent(host.app, RouterActivity.class);
+        intent.setData(Uri.parse("swapshop://swapshopGoods?goodsId=42"));
+        host.launch(intent);
+
+        assertTrue(host.runUntil(() -> host.last(JumpToGoodsActivity.class) != null, 10000));
     }
 
     /** A link to a screen this version lacks reaches RouterActivity's callback as a failure: upgrade toast. */

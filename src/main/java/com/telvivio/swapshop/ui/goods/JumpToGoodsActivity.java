@@ -17,7 +17,7 @@ import com.umeng.analytics.MobclickAgent;
  * Has no header or layout of its own. It fetches the goods info by id, jumps to the goods page,
  * and finishes.
  */
-@Route(value = {"swapshop://platformapi/swapshopGoods", "swapshopGoods"})
+@Route(value = {"swapshop://platformapi/swapshopGoods", "swapshop://swapshopGoods"})
 public class JumpToGoodsActivity extends BaseActivity {
     // Set on the first success so that a later matching result is not handled again.
     private boolean jump = false;

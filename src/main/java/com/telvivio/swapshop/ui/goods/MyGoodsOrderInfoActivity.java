@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Registered under both the full scheme URI and the short route name, so either form opens this
  * screen.
  */
-@Route({"swapshop://platformapi/swapshopGoodsOrder", "swapshopGoodsOrder"})
+@Route({"swapshop://platformapi/swapshopGoodsOrder", "swapshop://swapshopGoodsOrder"})
 public class MyGoodsOrderInfoActivity extends BaseActivity {
 
     private TextView topTitleTxt;
