@@ -2,6 +2,7 @@ package com.telvivio.swapshop.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -186,6 +187,7 @@ public class ApplyRantReturnActivity extends BaseActivity {
                     String imageUrl = (String) msg.obj;
                     if (TextUtils.isEmpty(imageUrl)) {
                         IMUIHelper.showToast(ApplyRantReturnActivity.this, "上传图片失败");
+                        contentImageView.updateImageItem(pendingImageItem, false);
                     } else {
                         IMUIHelper.showToast(ApplyRantReturnActivity.this, "上传图片成功");
                         // Replaces the slot's local file path with the uploaded URL. Only this
@@ -214,6 +216,20 @@ public class ApplyRantReturnActivity extends BaseActivity {
                 showDialog(this, "提示", "正在上传图片", false);
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("pending_image_item", pendingImageItem);
+        outState.putString("image_path", imagePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        pendingImageItem = (LeaseImageItem) savedInstanceState.getSerializable("pending_image_item");
+        imagePath = savedInstanceState.getString("image_path");
     }
 
     @Override
@@ -411,7 +427,7 @@ public class ApplyRantReturnActivity extends BaseActivity {
             int orderId = intent.getIntExtra("operation_id", -1);
             // This reply is matched by lease order id, not rant order id. That field is read from
             // the order passed in mode 2.
-            if (orderId == leaseOrderInfo.lease_order_id) {
+            if (leaseOrderInfo != null && orderId == leaseOrderInfo.lease_order_id) {
                 dismissDialog();
                 int code = intent.getIntExtra("result_code", -1);
                 // Operation type 1 is resubmit, 2 confirm shipping, 3 cancel return, 4 confirm
