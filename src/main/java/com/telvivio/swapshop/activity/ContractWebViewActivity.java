@@ -46,7 +46,7 @@ public class ContractWebViewActivity extends BaseActivity {
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
-                    if (View.INVISIBLE == progressBar.getVisibility()) {
+                    if (View.VISIBLE != progressBar.getVisibility()) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     progressBar.setProgress(newProgress);
