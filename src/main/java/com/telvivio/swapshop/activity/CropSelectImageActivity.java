@@ -40,9 +40,9 @@ public class CropSelectImageActivity extends BaseActivity {
     private ArrayList<PhotoModel> photos;
     private ClipImageLayout clipImageLayout;
     private int imageType;
-    private Bitmap bitmap;
+    private volatile Bitmap bitmap;
     private Thread cropThread;
-    private boolean destroyed = false;
+    private volatile boolean destroyed = false;
     private ArrayList<BitmapUploadEntity> uploadedEntities;
     /**
      * Worker loop: it polls the bitmap field until destroyed is set. The next button puts a crop
@@ -56,8 +56,14 @@ public class CropSelectImageActivity extends BaseActivity {
                     break;
                 }
                 if (bitmap != null) {
-                    final Bitmap b = bitmap;
-                   bitmap = null;
+                    final Bitmap b;
+                    synchronized (CropSelectImageActivity.this) {
+                        b = bitmap;
+                        bitmap = null;
+                    }
+                    if (b == null) {
+                        continue;
+                    }
                     PicUtil picUtil = new PicUtil();
                     // The cache file is named by the current time in milliseconds.
                     String subPath = FileUtil.getCachePath(CropSelectImageActivity.this) + File.separator + System.currentTimeMillis();
@@ -277,9 +283,11 @@ public class CropSelectImageActivity extends BaseActivity {
         super.onDestroy();
         // A crop the worker has not taken yet is recycled here. destroyed then ends the worker
         // loop.
-        if (bitmap != null) {
-            bitmap.recycle();
-            bitmap = null;
+        synchronized (this) {
+            if (bitmap != null) {
+                bitmap.recycle();
+                bitmap = null;
+            }
         }
         destroyed = true;
         if (cropThread != null) {
