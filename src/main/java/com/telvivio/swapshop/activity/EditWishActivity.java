@@ -184,7 +184,12 @@ public class EditWishActivity extends BaseActivity {
                             if (TextUtils.isEmpty(redPacketEdit.getText().toString())) {
                                 IMUIHelper.showToast(EditWishActivity.this, "请输入心愿红包金额");
                             } else {
-                                redPacketAmount = Float.valueOf(redPacketEdit.getText().toString());
+                                try {
+                                    redPacketAmount = Float.valueOf(redPacketEdit.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    IMUIHelper.showToast(EditWishActivity.this, "请输入心愿红包金额");
+                                    return;
+                                }
                                 // Amounts below the minimum are rejected before any request is
                                 // sent.
                                 if (redPacketAmount < minRedPacketAmount) {
@@ -194,7 +199,7 @@ public class EditWishActivity extends BaseActivity {
                                     // becomes 500. The float in redPacketAmount goes to the
                                     // payment screen.
                                     TTSwapShopManager.getInstant().switchGoodsToWish(operationId, wishCash, wishPoint, wishGoodsTypeId, noteEdit.getText().toString(),
-                                            ((int)redPacketAmount) * 100);
+                                            Math.round(redPacketAmount * 100));
                                     showDialog(EditWishActivity.this, "请稍后", "上传心愿中", false);
                                 }
                             }
