@@ -121,6 +121,16 @@ public class EditWishOrderActivity extends BaseActivity {
      * Fills the fields from wishOrder, showing zero values as empty.
      */
     private void fillForm() {
+        if (CommonUtil.equal(wishOrder.wish_order_logistics_mode, 2)) {
+            logisticsMode = 2;
+            expressButton.setSelectedButton(true);
+            sameCityButton.setSelectedButton(false);
+        } else if (CommonUtil.equal(wishOrder.wish_order_logistics_mode, 1)) {
+            logisticsMode = 1;
+            expressButton.setSelectedButton(false);
+            sameCityButton.setSelectedButton(true);
+        }
+
         if (CommonUtil.equal(wishOrder.wish_order_cash, 0)) {
             cashEdit.setText("");
         } else {
