@@ -297,15 +297,15 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
     /**
      * Runs on every successful detail response, including each pull-down. It rebuilds the header
      * and sets a fresh adapter, so earlier comment rows are dropped and paging restarts at the
-     * first page. Any exception in here, including get(0) on an empty topic list, is only logged
-     * and leaves the header unbound.
+     * first page. Any exception in here is only logged and leaves the header unbound.
      */
     @SuppressLint("SetJavaScriptEnabled")
     private void bindEssayHeader() {
         if (essayInfo != null) {
             try {
                 // Privileges are looked up for the essay's first topic only.
-                privilegeList =  UserCache.getInstant().getUserFunctionPrivilegesInfo(essayInfo.essay_topic_ids.get(0),2);
+                privilegeList = (essayInfo.essay_topic_ids == null || essayInfo.essay_topic_ids.isEmpty()) ? null
+                        : UserCache.getInstant().getUserFunctionPrivilegesInfo(essayInfo.essay_topic_ids.get(0),2);
                 List<Object> headerViews = new ArrayList<Object>();
                 headerView = LayoutInflater.from(this).inflate(R.layout.tt_essay_header_info, topContentView, false);
                 rewardButton = (Button) headerView.findViewById(R.id.tt_essay_reward);
@@ -517,6 +517,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
                     if (refreshBase != null) {
                         refreshBase.onRefreshComplete();
                     }
+                    commentListView.setMode(PullToRefreshBase.Mode.BOTH);
                 }
             } else if (action.equals("com.telvivio.swapshop.action.operation.essay.comment")) {
                 int operation_id = args.getIntExtra("operation_id", 0);
