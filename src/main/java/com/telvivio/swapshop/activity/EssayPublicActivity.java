@@ -94,7 +94,7 @@ public class EssayPublicActivity extends BaseActivity
 
         goodsInfo = (GoodsSimpleInfo) getIntent().getSerializableExtra("essay_goods_info");
         // The goods name is shown only for topic id 1, the only topic that needs goods (see 517).
-        if (goodsInfo != null && CommonUtil.equal(topicInfo.topic_id, 1))
+        if (goodsInfo != null && topicInfo != null && CommonUtil.equal(topicInfo.topic_id, 1))
         {
             goodsNameText.setText(goodsInfo.name);
         }
