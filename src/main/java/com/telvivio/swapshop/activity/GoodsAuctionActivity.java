@@ -231,7 +231,7 @@ public class GoodsAuctionActivity extends BaseActivity implements
 						auctionInfo.history_infos, this);
 				attendListView.setAdapter(adapter);
 			} else {
-				myAttendInfoView.setVisibility(View.GONE);
+				myAttendInfoView.setVisibility(View.VISIBLE);
 				myNotAttendView.setVisibility(View.VISIBLE);
 				attendListView.setVisibility(View.GONE);
 				myNotAttendNoticeText.setText("暂无记录，快去参加竞拍吧");
@@ -265,7 +265,7 @@ public class GoodsAuctionActivity extends BaseActivity implements
 				attendButton.setBackgroundResource(R.drawable.tt_goods_auction_attended);
 
 			}
-			noAttendNoticeText.setVisibility(View.VISIBLE);
+			noAttendNoticeText.setVisibility(auctionInfoWithMe == null ? View.VISIBLE : View.GONE);
 			attendButton.setOnClickListener(this);
 			// Posted rather than called directly, so the scroll to the top happens after the
 			// layout pass caused by the new adapter and visibility changes.
