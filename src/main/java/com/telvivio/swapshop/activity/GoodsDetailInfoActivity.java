@@ -169,6 +169,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements View.OnClic
                     OperationListPopupWindow operationListPopupWindow = new OperationListPopupWindow(GoodsDetailInfoActivity.this, items);
                     operationListPopupWindow.showAtLocation(
                             findViewById(R.id.tt_activity_list), Gravity.BOTTOM, 0, 0);
+                    return true;
                 }
                 return false;
             }
