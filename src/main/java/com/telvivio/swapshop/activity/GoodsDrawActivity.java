@@ -240,7 +240,7 @@ public class GoodsDrawActivity extends BaseActivity implements PullToRefreshBase
                 myAttendListView.setAdapter(adapter);
 
             } else {
-                myAttendInfoView.setVisibility(View.GONE);
+                myAttendInfoView.setVisibility(View.VISIBLE);
                 myNotAttendView.setVisibility(View.VISIBLE);
                 myAttendListView.setVisibility(View.GONE);
             }
@@ -253,7 +253,7 @@ public class GoodsDrawActivity extends BaseActivity implements PullToRefreshBase
                 myPointText.setText("" + snatchGoodsInfoWithMe.my_snatch_point);
             }
 
-            noAttendNoticeText.setVisibility(View.VISIBLE);
+            noAttendNoticeText.setVisibility(snatchGoodsInfoWithMe == null ? View.VISIBLE : View.GONE);
             // Without snatch data the notice keeps its previous text.
             if(snatchGoodsInfo != null){
                 noAttendNoticeText.setText(snatchGoodsInfo.goods_status_show_msg);
