@@ -42,6 +42,7 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
     private ArrayList<GoodsOrderInfo>  goodsOrderList       = null;
     private GoodsOrderInfo             operationOrderInfo  = null;
     private LastTimeView       lastTimeView      = null;
+    private List<GoodsOrderInfoHolder> holders = new ArrayList<GoodsOrderInfoHolder>();
     private int                        maxMergeCount = 0;
     private float                      expressPrize  = 0;
     private int                        addressId     = 0;
@@ -223,7 +224,20 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
                     holder.goodsOrderTime = view.findViewById(R.id.tt_activity_goods_order_last_time);
                     holder.goodsOrderTimeText = (TextView) view.findViewById(R.id.tt_activity_goods_order_last_time_text);
                     view.setTag(holder);
+                    holders.add(holder);
                 }
+
+                if (holder.lastTimeView != null) {
+                    holder.lastTimeView.cancel();
+                    holder.lastTimeView = null;
+                }
+                holder.goodsName.setText("");
+                holder.goodsDesc.setText("");
+                holder.goodsOrderTimeText.setText("");
+                view.setOnClickListener(null);
+                holder.goodsDesc.setOnClickListener(null);
+                holder.goodsImage.setOnClickListener(null);
+                holder.goodsName.setOnClickListener(null);
 
                 setSelectIcon(holder.isSelect, isOrderSelected(orderInfo.goods_order.goods_order_id.intValue()));
                 // Only the first goods item of each order is shown in the row.
@@ -276,9 +290,10 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
                 holder.goodsImage.setOnClickListener(listener);
                 holder.goodsName.setOnClickListener(listener);
 
-                // A new LastTimeView is made on every bind. Only the most recently bound one is
-                // kept in the field and cancelled in onDestroy.
+                // A new LastTimeView is made on every bind. The row's previous one is cancelled
+                // above, and every row's current one is cancelled in onDestroy.
                 lastTimeView =  new LastTimeView(holder.goodsOrderTimeText, uiHandler,0);
+                holder.lastTimeView = lastTimeView;
                 lastTimeView.setEndTime(orderInfo.goods_order.order_end_time);
             } catch (Exception e) {
                 Log.e("Goods order can merge " + e.toString());
@@ -329,6 +344,11 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
         if(lastTimeView != null){
             lastTimeView.cancel();
         }
+        for (GoodsOrderInfoHolder holder : holders) {
+            if (holder.lastTimeView != null && holder.lastTimeView != lastTimeView) {
+                holder.lastTimeView.cancel();
+            }
+        }
     }
 
     public static class GoodsOrderInfoHolder {
@@ -338,5 +358,6 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
         public TextView  goodsDesc;
         public View      goodsOrderTime;
         public TextView  goodsOrderTimeText;
+        public LastTimeView lastTimeView;
     }
 }
