@@ -55,7 +55,7 @@ public class HelpWebViewActivity extends BaseActivity
 					progressBar.setVisibility(View.GONE);
 
 				}else {
-					if(View.INVISIBLE == progressBar.getVisibility()){
+					if(View.VISIBLE != progressBar.getVisibility()){
 						progressBar.setVisibility(View.VISIBLE);
 					}
 
