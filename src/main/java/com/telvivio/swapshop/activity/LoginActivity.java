@@ -266,6 +266,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (ttService == null) {
             MobclickAgent.reportError(getApplicationContext(), "Messagesend service = null,cannot login");
             Log.e("IMService = null");
+            if (mDialog != null) {
+                mDialog.dismiss();
+                mDialog = null;
+            }
+            IMUIHelper.showToast(LoginActivity.this, "登录错误", Toast.LENGTH_SHORT);
         } else {
             if (loginType == LOGIM_TYPE_PWD) {
                 // A password login sends both the raw password and its MD5. An SMS login below
@@ -534,10 +539,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 public void onComplete(SHARE_MEDIA media, int action,
                                        Map<String, String> info) {
 
-                    // The callback can arrive while the activity is not in the foreground. Message
-                    // 5010 lets the handler show the dialog only when resumed is true.
-                    uiHandler.sendEmptyMessage(5010);
-
                     if (info != null) {
                         try {
                             if (info.get("unionid") != null) {
@@ -616,10 +617,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                         IMUIHelper.showToast(LoginActivity.this, "获取第三方登录信息失败，错误码：" + action, Toast.LENGTH_SHORT);
                         Log.d("TestData", "发生错误：" + action);
+                        return;
                     }
 
-                    // This check also runs when info was null. In that case the empty or earlier
-                    // openId and accessToken decide which toast appears.
+                    // This check runs only when info was non-null.
                     if (accessToken == null || TextUtils.isEmpty(accessToken)
                             || openId == null || TextUtils.isEmpty(openId)) {
                         if (mDialog != null) {
@@ -637,6 +638,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                             IMUIHelper.showToast(LoginActivity.this, "登录错误", Toast.LENGTH_SHORT);
                         } else {
+                            // The callback can arrive while the activity is not in the foreground. Message
+                            // 5010 lets the handler show the dialog only when resumed is true.
+                            uiHandler.sendEmptyMessage(5010);
                             mServiceHelper.getService().loginByProtoBuf(openId, accessToken, loginType, accessToken, unionId);
                         }
 
