@@ -94,7 +94,7 @@ public class MyWishGoodsActicity extends WishOrderBaseActivity implements
 		// Any exception while paging is swallowed, so a failed move leaves the pager where it was.
 		try {
 			if (viewPager != null) {
-				if (viewPager.getCurrentItem() < adapter.getCount()) {
+				if (viewPager.getCurrentItem() < adapter.getCount() - 1) {
 					viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
 				} else {
 					viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
