@@ -81,7 +81,7 @@ public class NewYearRedEnvelopesActivity extends BaseActivity {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tt_activity_new_year_red_envelopes_open) {
-            if (IMUIHelper.isLogin(this)) {
+            if (!isOpening && IMUIHelper.isLogin(this)) {
                 // Must be set before startOpenAnimation, which does nothing while the flag is
                 // false. The request goes out after the spin starts, so the spin covers the wait.
                 isOpening = true;
