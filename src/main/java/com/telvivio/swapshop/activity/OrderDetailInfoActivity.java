@@ -369,6 +369,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements PullToRefre
                     } else {
                         confirmButton.setText("等待交易");
                         confirmButton.setBackgroundResource(R.drawable.tt_order_operation_unuse_bg);
+                        confirmButton.setOnClickListener(null);
                         operationButton.setVisibility(View.VISIBLE);
                         operationButton.setText("取消交易");
                         operationButton.setOnClickListener(cancelClickListener);
@@ -394,6 +395,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements PullToRefre
                     } else {
                         confirmButton.setText("立即支付");
                         confirmButton.setBackgroundResource(R.drawable.tt_order_operation_unuse_bg);
+                        confirmButton.setOnClickListener(null);
                         operationButton.setVisibility(View.VISIBLE);
                         operationButton.setText("取消交易");
                         operationButton.setOnClickListener(cancelClickListener);
@@ -1384,10 +1386,10 @@ public class OrderDetailInfoActivity extends BaseActivity implements PullToRefre
                             // The popup is dismissed only after input passes the check, so a
                             // rejected value leaves it open for correction.
                             feePopupWindow.setDismiss();
-                            // The fee is kept in cents. An input of "12.5" becomes 1250. The int
-                            // cast truncates, so "12.345" becomes 1234. getPrice formats the cents
+                            // The fee is kept in cents. An input of "12.5" becomes 1250. The value
+                            // is rounded to the nearest cent. getPrice formats the cents
                             // for display, and the same value is later sent by editLogisticFee.
-                            logisticFee = (int) (logistic * 100);
+                            logisticFee = Math.round(logistic * 100);
                             totalFeeText.setText(TextUtils.getPrice(logisticFee));
                         }
                     });
