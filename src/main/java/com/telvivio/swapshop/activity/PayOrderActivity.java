@@ -438,7 +438,7 @@ public class PayOrderActivity extends BaseActivity
                     UserBalanceAccountInfo info = UserCache.getInstant().getUserBalanceAccountInfo();
                     if (info != null)
                     {
-                        if (info.user_balance_count > 0)
+                        if (info.user_balance_count != null && info.user_balance_count > 0)
                         {
                             if (info.user_collection_account_info.size() == 0)// 要先完成认证
                             {
