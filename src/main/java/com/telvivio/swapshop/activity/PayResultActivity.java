@@ -66,7 +66,10 @@ public class PayResultActivity extends BaseActivity
                 this.startActivity(intent);
             }
 
-            this.finish();
+            if (orderType != 0)
+            {
+                this.finish();
+            }
             break;
 
         default:
