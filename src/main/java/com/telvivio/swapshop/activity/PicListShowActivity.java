@@ -201,6 +201,9 @@ public class PicListShowActivity extends Activity implements ViewPager.OnPageCha
                     // position is an int, so this removes by index, not by value. Any exception
                     // here is swallowed and the dialog simply closes.
                     picMd5List.remove(position);
+                    if (imageType == 3) {
+                        messageList.remove(position);
+                    }
 
                     if (picMd5List.isEmpty())
                     {
@@ -272,7 +275,7 @@ public class PicListShowActivity extends Activity implements ViewPager.OnPageCha
                     public boolean onLongClick(View v) {
                         savePopupWindow.setPicImageView(detail_portrait);
                         savePopupWindow.showAtLocation(detail_portrait, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-                        return false;
+                        return true;
                     }
                 });
                 // A separate popup window is given to the message loader; long-press saving uses
