@@ -207,8 +207,10 @@ public class RantDetailCardViewActivity extends BaseActivity {
 			} else if (resultCode == -2) {
         		MobclickAgent.onEvent(this, "id_need_login");
         		MobclickAgent.onEvent(this, "id_need_login_send_packet");
+        		dismissDialog();
         		IMUIHelper.jumpToLogin(this);
 			} else if(resultCode < 0){
+				dismissDialog();
 				IMUIHelper.showToast(this, "获取商品详情" + getString(R.string.time_out));
 			} else if (errorString != null) {
 				IMUIHelper.showToast(this, errorString);
