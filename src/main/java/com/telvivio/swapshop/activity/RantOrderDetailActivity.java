@@ -201,7 +201,8 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
                 // Only the first package's sku is kept; it is later passed to the help chat. Any
                 // exception while rendering is caught below and only logged, leaving the views set
                 // so far.
-                if (mRantOrderInfo.rant_sku_package_infos.get(0).rant_sku_info != null) {
+                if (!mRantOrderInfo.rant_sku_package_infos.isEmpty()
+                        && mRantOrderInfo.rant_sku_package_infos.get(0).rant_sku_info != null) {
                     mRantSkuInfo = mRantOrderInfo.rant_sku_package_infos.get(0).rant_sku_info;
                 }
                 //地址
