@@ -257,7 +257,7 @@ public class RantPackageActivity extends BaseActivity {
             payOperationView.setOnClickListener(this);
             payOperationView.setText("确认订单");
             //邀请码
-            if (!android.text.TextUtils.isEmpty(spuInfo.invite_code_tips)) {
+            if (spuInfo != null && !android.text.TextUtils.isEmpty(spuInfo.invite_code_tips)) {
                 inviteCodeEdit.setHint(spuInfo.invite_code_tips);
             }
             // This is set last inside the try. If reading the package data throws, timeRequired
@@ -438,11 +438,30 @@ public class RantPackageActivity extends BaseActivity {
             TTRantManager.getInstant().getRantDepositDiscountInfo(skuPackageInfos.get(0).rant_sku_info.rant_sku_id, buyType);
             return;
         }
-        // A period whose start equals its end needs no picker. Its start time is taken and its own
-        // description is shown.
+        // A period whose start equals its end needs no picker. Its start time is taken, its own
+        // description is shown and its deposit fee is applied as in the picker path.
         if (CommonUtil.equal(depositInfo.start_time, depositInfo.end_time)) {
             distributionTime = depositInfo.start_time;
             timeContentView.setText(depositInfo.distribution_time_desc);
+            depositFee = depositInfo.deposite_fee;
+            refreshPriceText();
+            if (selectedCouponIds != null && !selectedCouponIds.isEmpty()) {
+                TTRantManager.getInstant().getUseCouponPrize(skuPackageInfos, selectedCouponIds, distributionTime, new TTSwapShopManager.SendPacketCallback() {
+                    @Override
+                    public void sendPackCallback(final int retCode, String retMsg, final Object data) {
+                        uiHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                RTQueryUseCouponPriceV2Ans response = (RTQueryUseCouponPriceV2Ans) data;
+                                if (retCode == 0) {
+                                    int price = response.price;
+                                    applyCouponDiscount(price);
+                                }
+                            }
+                        });
+                    }
+                });
+            }
             return;
         }
         Calendar startCalendar = Calendar.getInstance();
