@@ -248,7 +248,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
             // only when the URL is non-empty.
             intent.putExtra("web_url", leaseOrderInfo.lease_acceptance_url);
             startActivity(intent);
-        }else if (R.id.tt_activity_lease_rant_detail_info_goods_info == id){
+        }else if (R.id.tt_activity_lease_rant_detail_info_goods_info == id && leaseOrderInfo != null){
             Intent intent = new Intent(this,RantOrderDetailActivity.class);
             intent.putExtra("operation_id",leaseOrderInfo.rant_order_id);
             startActivity(intent);
