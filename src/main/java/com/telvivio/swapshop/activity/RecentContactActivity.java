@@ -49,9 +49,11 @@ public class RecentContactActivity extends BaseActivity {
                     return 0;
                 }
 
-                // Entries with the same contact id count as equal, so their relative order is left
-                // to the sort.
-                if(rhs.getContactId() == lhs.getContactId()) {
+                // Entries with the same contact id, type and last message time count as equal, so
+                // their relative order is left to the sort.
+                if(rhs.getContactId() == lhs.getContactId()
+                        && rhs.getRecentContactType() == lhs.getRecentContactType()
+                        && rhs.getLastMessageTime() == lhs.getLastMessageTime()) {
                     return 0;
                 }
 
