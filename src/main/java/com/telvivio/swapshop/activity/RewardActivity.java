@@ -85,7 +85,7 @@ public class RewardActivity extends BaseActivity implements PullToRefreshBase.On
 
         updateAttendCount();
 
-        if(firstLoad) {   // 下拉刷新后的数据
+        if(firstLoad || adapter == null) {   // 下拉刷新后的数据
             // A fresh adapter drops all earlier rows, which matches the cleared rewardIds.
             adapter = new RewardUserAdapter(recyclerView.getRefreshableView(), rewardInfoList, this);
             recyclerView.getRefreshableView().setAdapter(adapter);
