@@ -134,6 +134,7 @@ public class SearchGoodsActivity extends BaseActivity implements PullToRefreshBa
                     int dataPos = position - headViewCount;
                     SearchKeyWord keyWord = keywords.get(dataPos);
                     searchKeyword = keyWord.recommend_keyword;
+                    isFreshSearch = true;
                     // An empty id list starts the search from scratch.
                     TTSwapShopManager.getInstant().getSearchGoods(searchKeyword, new ArrayList<Integer>());
                     showDialog(SearchGoodsActivity.this,"查找物品","请稍等",false);
@@ -175,6 +176,7 @@ public class SearchGoodsActivity extends BaseActivity implements PullToRefreshBa
             //搜索按钮
             searchKeyword = searchEdit.getText().toString().trim();
             if(!TextUtils.isEmpty(searchKeyword)){
+                isFreshSearch = true;
                 IMUIHelper.getWishShareGoods(searchKeyword);
                 TTSwapShopManager.getInstant().getSearchGoods(searchKeyword,new ArrayList<Integer>());
                 showDialog(this,"查找物品","请稍等", false);
@@ -204,6 +206,11 @@ public class SearchGoodsActivity extends BaseActivity implements PullToRefreshBa
             int resultCode = intent.getIntExtra("result_code", -1);
             String keyword = intent.getStringExtra("search_keyword");
             if(keyword == null || !keyword.equals(searchKeyword)){
+                dismissDialog();
+                if(refreshView != null){
+                    refreshView.onRefreshComplete();
+                    refreshView = null;
+                }
                 return;
             }
             dismissDialog();
