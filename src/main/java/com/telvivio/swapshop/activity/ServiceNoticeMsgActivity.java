@@ -149,11 +149,10 @@ public class ServiceNoticeMsgActivity extends BaseActivity implements PullToRefr
     }
 
     /**
-     * The search starts from 0, so with ids {5, 3} the result is 0. Only ids below 0 change the
-     * result.
+     * Returns the smallest loaded id, or 0 when no message has been loaded yet.
      */
     public int getMinId() {
-        int minId = 0;
+        int minId = msgIds.isEmpty() ? 0 : msgIds.get(0);
         for (int id : msgIds) {
             if (id < minId) {
                 minId = id;
@@ -172,7 +171,7 @@ public class ServiceNoticeMsgActivity extends BaseActivity implements PullToRefr
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         refreshBase = refreshView;
-        clearOnLoad = true;
+        clearOnLoad = false;
         TTMessageInfoManager.getInstant().getServiceNoticeMsg(msgUseType,getMinId());
     }
 }
