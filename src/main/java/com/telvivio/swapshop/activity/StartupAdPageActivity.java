@@ -39,6 +39,8 @@ public class StartupAdPageActivity extends BaseActivity {
 
     private StartupAdvertisInfo adInfo;
 
+    private final Handler autoJumpHandler = new Handler();
+
     @Override
     protected void initLayout() {
         setContentView(R.layout.tt_activity_startup_adpage);
@@ -57,7 +59,7 @@ public class StartupAdPageActivity extends BaseActivity {
             skipLayout.setOnClickListener(this);
 
             new Thread(new ProgressTask()).start();
-            new Handler().postDelayed(new Runnable() {
+            autoJumpHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (autoJumpPending) {
@@ -75,6 +77,12 @@ public class StartupAdPageActivity extends BaseActivity {
         autoJumpPending=false;
         startActivity(new Intent(StartupAdPageActivity.this, MainActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        autoJumpHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
