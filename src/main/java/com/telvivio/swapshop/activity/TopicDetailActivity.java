@@ -234,7 +234,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                     addEssays(essayInfos);
                     // Ids are collected in load order and sent with the next load-more request.
                     // onRefresh clears them.
-                    for (int i = 0; i < essayInfos.size(); i++) {
+                    for (int i = 0; essayInfos != null && i < essayInfos.size(); i++) {
                         essayIds.add(essayInfos.get(i).essay_id);
                     }
 
