@@ -80,7 +80,7 @@ public class UserEvaluationActivity extends BaseActivity implements PullToRefres
             listEvaluation.add(list.get(i));
         }
 
-        if(isRefresh)
+        if(isRefresh || adapter == null)
         {
             adapter = new EvaluationAdapter(pullRefreshList.getRefreshableView(), listEvaluation,this);
             pullRefreshList.setAdapter(adapter);
@@ -125,7 +125,7 @@ public class UserEvaluationActivity extends BaseActivity implements PullToRefres
                 try {
                     ArrayList<EvaluationInfo> evaluationList = (ArrayList<EvaluationInfo>) intent.getSerializableExtra("user_evaluation_info");
                     {
-                        if (evaluationList == null) return;
+                        if (evaluationList != null)
                             {
                                 // Newest first; the last id is the cursor for the next page
                                 Collections.sort(evaluationList, new Comparator<EvaluationInfo>() {
@@ -164,8 +164,7 @@ public class UserEvaluationActivity extends BaseActivity implements PullToRefres
                     IMUIHelper.showToast(UserEvaluationActivity.this, intent.getStringExtra("result_string"));
                 }
             }
-            // Runs after the result is handled, including the -2 path. A null list returns early
-            // and does not reach this.
+            // Runs after the result is handled, including the -2 path and a null list.
             if(currentRefresh != null)
             {
 				currentRefresh.onRefreshComplete();
