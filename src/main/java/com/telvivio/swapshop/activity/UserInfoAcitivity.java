@@ -236,8 +236,8 @@ public class UserInfoAcitivity extends BaseActivity {
      */
     private void uploadImage(Uri originalUri, boolean isAvator) {
 
+        InputStream isWrapper = null;
         try {
-            InputStream isWrapper = null;
             isWrapper = getContentResolver().openInputStream(originalUri);
 
 
@@ -261,6 +261,8 @@ public class UserInfoAcitivity extends BaseActivity {
                 // After running out of memory, the sample size doubles: 4 for large input, 2 for
                 // the rest.
                 try {
+                    isWrapper.close();
+                    isWrapper = getContentResolver().openInputStream(originalUri);
                     if (isWrapper.available() > 1024 * 1024) { // 太大了，使用缩略图
                         opts.inSampleSize = 4;
                     } else {
@@ -288,6 +290,16 @@ public class UserInfoAcitivity extends BaseActivity {
             uploadTask.execute(avatarBitmap, isAvator);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissDialog();
+            IMUIHelper.showToast(UserInfoAcitivity.this, "上传失败", Toast.LENGTH_SHORT);
+        } finally {
+            if (isWrapper != null) {
+                try {
+                    isWrapper.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
@@ -438,7 +450,7 @@ public class UserInfoAcitivity extends BaseActivity {
                 }
             }
             Intent intent = new Intent(this, ReportActivity.class);
-            intent.putExtra("report_id", userInfo.uid);
+            intent.putExtra("report_id", userId);
             intent.putExtra("report_type", 1); /* 1: 举报用户 */
             startActivity(intent);
         } else if (R.id.tt_activity_setting_account_and_safe == id) {
