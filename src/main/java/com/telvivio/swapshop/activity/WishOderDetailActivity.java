@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.activity.util.IMUIHelper;
@@ -92,10 +94,11 @@ public class WishOderDetailActivity extends BaseActivity {
                 sellerNameView.setText(order.seller_info.nickname);
 
                 goodsNameView.setText(order.wish_goods_info.goods_Simple_info.name);
-                // An empty images list throws here, so description, prices, note and status are
-                // not bound.
-                TTVollyImageManager.getInstant().displayGoodsImageView(goodsIcon, order.wish_goods_info.goods_Simple_info.images.get(0),
-                        R.drawable.tt_default_goods, order.seller_info.uid, null, false, false, 0);
+                // An empty images list leaves the goods icon as inflated.
+                if (!order.wish_goods_info.goods_Simple_info.images.isEmpty()) {
+                    TTVollyImageManager.getInstant().displayGoodsImageView(goodsIcon, order.wish_goods_info.goods_Simple_info.images.get(0),
+                            R.drawable.tt_default_goods, order.seller_info.uid, null, false, false, 0);
+                }
                 goodsDescView.setText(order.wish_goods_info.goods_Simple_info.desc);
                 // The click listener is set only here, after order is known to be non-null, so
                 // onClick can read order.
@@ -111,8 +114,8 @@ public class WishOderDetailActivity extends BaseActivity {
                     cashTitleView.setTextColor(getResources().getColor(R.color.gray_c5));
 
                     cashView.setTextColor(getResources().getColor(R.color.gray_c5));
-                    // Integer division drops the remainder: 1999 shows ￥19.
-                    cashView.setText("￥" + order.wish_order_cash / 100);
+                    // The amount is shown with two decimals: 1999 shows ￥19.99.
+                    cashView.setText("￥" + String.format(Locale.US, "%.2f", order.wish_order_cash / 100.0));
                 }
                 if (CommonUtil.equal(order.wish_order_point, 0)) {
                     pointView.setTextColor(getResources().getColor(R.color.gray_c7));
@@ -144,9 +147,9 @@ public class WishOderDetailActivity extends BaseActivity {
 
                 }
                 noteView.setText("备注:" + order.wish_goods_info.wish_note);
-                // Integer division plus a fixed ".00": 1250 shows ￥12.00, and 1299 also shows
-                // ￥12.00.
-                contentView.setText("心愿红包:￥" + order.wish_goods_info.wish_red_packet / 100 + ".00");
+                // The amount is shown with two decimals: 1250 shows ￥12.50, and 1299 shows
+                // ￥12.99.
+                contentView.setText("心愿红包:￥" + String.format(Locale.US, "%.2f", order.wish_goods_info.wish_red_packet / 100.0));
                 logisticsContainer.setVisibility(View.VISIBLE);
                 // Modes 2 and 1 get their own labels. Any other value hides the whole logistics
                 // row.
