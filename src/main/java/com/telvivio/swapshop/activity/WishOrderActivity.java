@@ -55,8 +55,8 @@ public class WishOrderActivity extends BaseActivity implements PullToRefreshBase
     private List<Integer>wishOrderIds = new ArrayList<Integer>();
     private boolean needReload = false;
     /**
-     * Read once when the activity is created; the list requests instead read the login id at each
-     * call.
+     * Read again each time the activity resumes; the list requests instead read the login id at
+     * each call.
      */
     private int userId = UserCache.getInstant().getLoginUserId();
     private String[] logisticCompanies = null;
@@ -81,6 +81,12 @@ public class WishOrderActivity extends BaseActivity implements PullToRefreshBase
 
         /*******下拉刷新上啦加载监听*********/
         refreshView.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        userId = UserCache.getInstant().getLoginUserId();
     }
 
     @Override
@@ -595,11 +601,11 @@ public class WishOrderActivity extends BaseActivity implements PullToRefreshBase
             int resultCode = intent.getIntExtra("result_code", -1);
             String resultString = intent.getStringExtra("result_string");
             if (resultCode == 0) {
-                // The loop below reads this list directly, while only setOrderList turns a null
-                // into an empty list.
+                // The loop below skips a null list, which setOrderList turns into an empty
+                // list.
                 List<WishOrder> wishOrderList = (ArrayList<WishOrder>)(intent.getSerializableExtra("wish_order_list"));
                 setOrderList(wishOrderList);
-                for(int i = 0;i < wishOrderList.size();i++){
+                for(int i = 0;wishOrderList != null && i < wishOrderList.size();i++){
                     // Ids are recorded after the rows are shown; the next pull-up request sends
                     // every id loaded so far.
                     wishOrderIds.add(wishOrderList.get(i).wish_order_id);
