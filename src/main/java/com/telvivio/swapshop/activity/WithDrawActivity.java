@@ -197,7 +197,7 @@ public class WithDrawActivity extends BaseActivity {
         withdrawAllText.setVisibility(View.GONE);
         if (feeCents == 0)
         {
-            if (TextUtils.isEmpty(amountInput.getText().toString()))
+            if (TextUtils.isEmpty(amountInput.getText().toString()) && balanceAccountInfo != null)
             {
                 amountNoticeText.setText("可提现金额:" + balanceAccountInfo.user_balance_count + "元");
                 withdrawAllText.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ public class WithDrawActivity extends BaseActivity {
             aliSelectIcon.setImageResource(R.drawable.tt_pay_type_unselect);
             wxSelectIcon.setImageResource(R.drawable.tt_pay_type_select);
             requestFee();
-        }else if(id == R.id.tt_activity_with_draw_count_all)
+        }else if(id == R.id.tt_activity_with_draw_count_all && balanceAccountInfo != null)
         {
             amountInput.setText(""+balanceAccountInfo.user_balance_count);
             amountInput.setSelection(amountInput.getText().toString().length());
