@@ -78,6 +78,8 @@ public class AboutMeCommentAdapter extends ScrollNotDownloadImageAdapter<Comment
 				holder.commentContent.setText(desc + "回复了你 : " + info.comment_info.comment_content);
 				if (info.comment_info.comment_time != null) {
 					holder.commentTime.setText(DateUtil.getTime4Tweet(info.comment_info.comment_time));
+				} else {
+					holder.commentTime.setText("");
 				}
 			}
 
