@@ -84,11 +84,15 @@ public class AttendUserAdapter extends ScrollNotDownloadImageAdapter<ObtainUserI
                 }
                 if (curItem.obtain_time != null) {
                     viewHolder.attendUserTime.setText(DateUtil.getTime4Tweet(curItem.obtain_time));
+                } else {
+                    viewHolder.attendUserTime.setText("");
                 }
                 if (curItem.obtain_coins != null) {
                     // The number is turned into text so setText shows the value itself rather than
                     // treating it as a resource id.
                     viewHolder.attendCoin.setText(curItem.obtain_coins + "");
+                } else {
+                    viewHolder.attendCoin.setText("");
                 }
             } else {
                 // This is the layout without the coin column; attendCoin stays unset on this path.
