@@ -80,8 +80,8 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
     public void bindItemViewHolder(RecyclerView.ViewHolder rawHolder, final int position, int viewType) {
         final CouponInfoHolder viewHolder = (CouponInfoHolder) rawHolder;
         final Coupon coupon = adapterItems.get(position);
-        // Nothing in the row is set when coupon_prize is null, and that row gets no click
-        // listener.
+        // When coupon_prize is null the row's texts are cleared, the checkbox is hidden, and the
+        // row gets no click listener.
         if(null != coupon.coupon_prize){
             // coupon_prize is in hundredths: 1250 gives "￥12" plus a smaller ".50", and 1200 gives
             // just "￥12".
@@ -95,7 +95,7 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
             builder.append(rmb);
             builder.append("" + small);
             if (big > 0) {
-                SpannableString decimal = new SpannableString("." + big);
+                SpannableString decimal = new SpannableString((big < 10 ? ".0" : ".") + big);
                 decimal.setSpan(new AbsoluteSizeSpan(15, true), 0, decimal.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(decimal);
             }
@@ -161,6 +161,13 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
                     }
                 }
             });
+        }else{
+            viewHolder.convertView.setOnClickListener(null);
+            viewHolder.mCouponPrice.setText("");
+            viewHolder.mCouponName.setText("");
+            viewHolder.mTvEndTime.setText("");
+            viewHolder.mCouponContent.setText("");
+            viewHolder.mCouponSelect.setVisibility(View.GONE);
         }
     }
 
