@@ -219,7 +219,7 @@ public class FirstPageGoodsRecycleViewAdapter extends WithHeaderViewRecyclerView
                     // Without goods_images the image view is still given an empty list, which
                     // replaces any images from a recycled row.
                     List<String> goodsImages = new ArrayList<>();
-                    if (goodsInfo.goods_images != null) {
+                    if (goodsInfo.goods_images != null && goodsInfo.owner_info != null) {
 
                         for (String image : goodsInfo.goods_images) {
                             String realImage = IMUIHelper.getRealGoodsUrl(image, goodsInfo.owner_info.uid.intValue());
