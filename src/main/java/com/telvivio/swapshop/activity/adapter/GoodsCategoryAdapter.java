@@ -58,6 +58,10 @@ public class GoodsCategoryAdapter extends ScrollNotDownloadImageAdapter<GoodsCat
             // or click handler is set.
             if (category.goodsCategory == 0) {//占位
                 convertViews.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+                holder.categoryIcon.setImageDrawable(null);
+                holder.categoryName.setText("");
+                holder.categoryDes.setText("");
+                convertViews.setOnClickListener(null);
             } else {
                 convertViews.setBackgroundResource(R.drawable.tt_white_press_bg);
                 holder.categoryIcon.setImageResource(category.categoryIcon);
