@@ -68,6 +68,7 @@ public class GoodsInfoAboutMeAdapter extends ScrollNotDownloadImageRecycleViewAd
 		holder.goodsOperationFirst.setVisibility(View.GONE);
 		holder.goodsOperationSecond.setVisibility(View.GONE);
 		holder.goodsOperationThird.setVisibility(View.GONE);
+		holder.goodsInfoOperation.setVisibility(View.GONE);
 		String status="";
 		// True only when the goods owner is the logged-in user.
 		boolean isCurrentUserGoods = CommonUtil.equal(info.owner_info.uid, UserCache.getInstant().getLoginUserId());
