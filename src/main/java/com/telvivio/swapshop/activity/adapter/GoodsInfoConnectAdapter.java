@@ -53,9 +53,13 @@ public class GoodsInfoConnectAdapter extends ScrollNotDownloadImageAdapter<Goods
 			holder.goodsOrderTime.setVisibility(View.GONE);
 			holder.goodsName.setText(info.goods_simple_info.name);
 			holder.goodsDesc.setText(info.goods_simple_info.desc);
-			// Only the first image is shown; an empty image list throws and is caught below.
-			TTVollyImageManager.getInstant().displayGoodsImageView(holder.goodsImage, info.goods_simple_info.images.get(0), R.drawable.tt_default_goods,
-					info.owner_info.uid, null, false, false, 0);
+			// Only the first image is shown; an empty image list shows the default picture.
+			if (info.goods_simple_info.images.isEmpty()) {
+				holder.goodsImage.setImageResource(R.drawable.tt_default_goods);
+			} else {
+				TTVollyImageManager.getInstant().displayGoodsImageView(holder.goodsImage, info.goods_simple_info.images.get(0), R.drawable.tt_default_goods,
+						info.owner_info.uid, null, false, false, 0);
+			}
 
 		} catch (Exception e) {
 			// Binding errors are only logged; the row is returned as far as it was bound.
