@@ -444,11 +444,22 @@ public class GoodsOrderAboutMeAdapter extends ScrollNotDownloadImageRecycleViewA
                 });
             }
             // The status text is set last and only for orders that have goods entries. An order
-            // with a null or empty goods list keeps the texts its recycled row last showed.
+            // with a null or empty goods list gets its texts, thumbnails and actions cleared below.
             nearbyHolder.goodsDetailStatus.setText(statusDes);
         } else {
-            // A null or empty goods list leaves the whole row unbound apart from this log line.
+            // A null or empty goods list clears the row so nothing from its last order remains.
             Log.e("get error order info ; goods simple is null");
+            nearbyHolder.convertView.setOnClickListener(null);
+            nearbyHolder.goodsOperationFirst.setVisibility(View.GONE);
+            nearbyHolder.goodsOperationSecond.setVisibility(View.GONE);
+            nearbyHolder.goodsOperationThird.setVisibility(View.GONE);
+            nearbyHolder.goodsDetailName.setVisibility(View.GONE);
+            nearbyHolder.goodsDetailDetail.setVisibility(View.GONE);
+            nearbyHolder.goodsDetailIcon2.setVisibility(View.GONE);
+            nearbyHolder.goodsDetailIcon3.setVisibility(View.GONE);
+            nearbyHolder.goodsDetailIcon1.setImageResource(R.drawable.tt_default_goods);
+            nearbyHolder.goodsOrderCount.setText("");
+            nearbyHolder.goodsDetailStatus.setText("");
         }
 
     }
