@@ -92,6 +92,7 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
                     });
                 } else {
                     swapshopGoodsHolder.mBtnOperation.setBackgroundResource(R.drawable.tt_obtained_swapshop_goods_bg);
+                    swapshopGoodsHolder.mBtnOperation.setOnClickListener(null);
                 }
             }
         }
