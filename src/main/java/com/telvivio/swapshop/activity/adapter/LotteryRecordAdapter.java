@@ -28,18 +28,18 @@ public class LotteryRecordAdapter extends ScrollNotDownloadImageRecycleViewAdapt
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Any exception while binding, such as a null prize_info or record_time, is logged and
-        // dropped. The rest of the row then stays as the recycled view last showed it.
+        // Any exception while binding is logged and dropped. The rest of the row then stays
+        // as the recycled view last showed it. A null prize_info or record_time shows empty text.
         try {
             final ObtainLotteryRecord record = adapterItems.get(position);
             LotteryRecordHolder lotteryRecordHolder = (LotteryRecordHolder) holder;
-            lotteryRecordHolder.mLotteryName.setText(record.prize_info.prize_name);
+            lotteryRecordHolder.mLotteryName.setText(record.prize_info != null ? record.prize_info.prize_name : "");
             lotteryRecordHolder.mLotteryNum.setText(record.record_number);
             lotteryRecordHolder.mLotteryStatus.setText(record.record_status_msg);
 
             // intValue() narrows record_time to an int before DateUtil.getDate. The pattern
             // separates the date parts with colons and puts two spaces before the time.
-            lotteryRecordHolder.mLotteryTime.setText(DateUtil.getDay(DateUtil.getDate(record.record_time.intValue()), "yyyy:MM:dd  HH:mm"));
+            lotteryRecordHolder.mLotteryTime.setText(record.record_time != null ? DateUtil.getDay(DateUtil.getDate(record.record_time.intValue()), "yyyy:MM:dd  HH:mm") : "");
 
             // Long-pressing the number offers to copy it. Only the confirm button writes
             // record_number to the clipboard.
