@@ -57,10 +57,12 @@ public class MergeGoodsAdapter extends ScrollNotDownloadImageAdapter<GoodsSimple
             goodsOrderInfoHolder.goodsName.setText(goodsInfo.name);
             goodsOrderInfoHolder.goodsDesc.setText(goodsInfo.desc);
 
-            // Only the first image is shown. An empty images list throws here and is logged below.
-            // The image then stays as the recycled view had it, while name and description are
-            // already updated.
-            TTVollyImageManager.getInstant().displayGoodsImageView(goodsOrderInfoHolder.goodsImage, goodsInfo.images.get(0), R.drawable.tt_default_goods, imageMode, null, false,false,0);
+            // Only the first image is shown. An empty images list shows the default goods image.
+            if (goodsInfo.images.isEmpty()) {
+                goodsOrderInfoHolder.goodsImage.setImageResource(R.drawable.tt_default_goods);
+            } else {
+                TTVollyImageManager.getInstant().displayGoodsImageView(goodsOrderInfoHolder.goodsImage, goodsInfo.images.get(0), R.drawable.tt_default_goods, imageMode, null, false,false,0);
+            }
         } catch (Exception e) {
            Log.e("goodsorder goods list " + e.toString());
         }
