@@ -14,6 +14,7 @@ import com.telvivio.swapshop.protobuf.PointTrade;
 import com.telvivio.swapshop.util.Log;
 import com.telvivio.swapshop.util.TextUtils;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,8 +54,8 @@ public class MyPointTradeInfoAdapter extends ScrollNotDownloadImageAdapter<Point
                     pointTradeInfoHolder.userName.setText(trade.buyer.nickname);
                 }
                 pointTradeInfoHolder.tradeScore.setText("求购" + trade.point + "积分");
-                // cash / 100 is integer division done before formatting, so 1250 shows as ￥12.00.
-                pointTradeInfoHolder.tradeCash.setText("￥" + TextUtils.getNumberFormat(Integer.valueOf(trade.cash / 100), "#0.00"));
+                // cash is in cents and is divided as a fraction, so 1250 shows as ￥12.50.
+                pointTradeInfoHolder.tradeCash.setText("￥" + new DecimalFormat("#0.00").format(trade.cash / 100.0));
                 pointTradeInfoHolder.convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -72,7 +73,7 @@ public class MyPointTradeInfoAdapter extends ScrollNotDownloadImageAdapter<Point
                     pointTradeInfoHolder.userName.setText(trade.seller.nickname);
                 }
                 pointTradeInfoHolder.tradeScore.setText("出售" + trade.point + "积分");
-                pointTradeInfoHolder.tradeCash.setText("￥" + TextUtils.getNumberFormat(Integer.valueOf(trade.cash / 100), "#0.00"));
+                pointTradeInfoHolder.tradeCash.setText("￥" + new DecimalFormat("#0.00").format(trade.cash / 100.0));
                 pointTradeInfoHolder.convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
