@@ -58,7 +58,7 @@ public class NotifyMsgAdapter extends ScrollNotDownloadImageRecycleViewAdapter<N
     {
         // msg_content_type 1 is an order, 3 is a notice, and 2 is a change whose
         // change_business_type picks score (1) or cash (2). Anything else gives -1, for which
-        // onCreateViewHolder returns null. Type 2 needs a non-null score_change_msg, since this
+        // onCreateViewHolder returns an empty row. Type 2 needs a non-null score_change_msg, since this
         // method has no try.
         int type = -1;
         NotifyMsgInfo notifyMsgInfo = adapterItems.get(position);
@@ -109,6 +109,10 @@ public class NotifyMsgAdapter extends ScrollNotDownloadImageRecycleViewAdapter<N
             viewHolder = new NotifyMsgAdapter.MsgNoticeNoticeHolder(
                     LayoutInflater.from(mContext).inflate(
                             R.layout.tt_item_recent_msg_notice, parent, false));
+        }
+        else
+        {
+            viewHolder = new RecyclerView.ViewHolder(new View(mContext)) {};
         }
         return viewHolder;
     }
@@ -331,6 +335,7 @@ public class NotifyMsgAdapter extends ScrollNotDownloadImageRecycleViewAdapter<N
               });
           }
       }catch (Exception e){
+            holder.itemView.setOnClickListener(null);
             Log.e("NotifyMsgAdapter error:"+e.toString());
         }
     }
