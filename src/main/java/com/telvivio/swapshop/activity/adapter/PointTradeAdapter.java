@@ -19,6 +19,7 @@ import com.telvivio.swapshop.imlib.TTVollyImageManager;
 import com.telvivio.swapshop.protobuf.PointTrade;
 import com.telvivio.swapshop.util.TextUtils;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -111,9 +112,12 @@ public class PointTradeAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
                 if(pointTrade.buyer != null){
                     TTVollyImageManager.getInstant().displayHeadImageView(pointTradeInfoHolder.userIcon,pointTrade.buyer.icon, R.drawable.tt_default_user_image,true, R.drawable.tt_default_user_image,isScrolling());
                     pointTradeInfoHolder.userName.setText(pointTrade.buyer.nickname);
+                }else{
+                    pointTradeInfoHolder.userIcon.setImageResource(R.drawable.tt_default_user_image);
+                    pointTradeInfoHolder.userName.setText("");
                 }
                 pointTradeInfoHolder.tradeScore.setText("求购积分:"+pointTrade.point);
-                pointTradeInfoHolder.tradeCash.setText("￥"+ TextUtils.getNumberFormat(Integer.valueOf(pointTrade.cash.intValue()/100),"#0.00"));
+                pointTradeInfoHolder.tradeCash.setText("￥"+ new DecimalFormat("#0.00").format(pointTrade.cash.intValue()/100.0));
                 // A click sends the clicked PointTrade as msg.obj. The message code is the same
                 // for both sides.
                 pointTradeInfoHolder.convertView.setOnClickListener(new View.OnClickListener() {
@@ -130,9 +134,12 @@ public class PointTradeAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
                 if(pointTrade.seller != null ){
                     TTVollyImageManager.getInstant().displayHeadImageView(pointTradeInfoHolder.userIcon,pointTrade.seller.icon, R.drawable.tt_default_user_image,true, R.drawable.tt_default_user_image,isScrolling());
                     pointTradeInfoHolder.userName.setText(pointTrade.seller.nickname);
+                }else{
+                    pointTradeInfoHolder.userIcon.setImageResource(R.drawable.tt_default_user_image);
+                    pointTradeInfoHolder.userName.setText("");
                 }
                 pointTradeInfoHolder.tradeScore.setText("出售"+pointTrade.point+"积分");
-                pointTradeInfoHolder.tradeCash.setText("￥"+ TextUtils.getNumberFormat(Integer.valueOf(pointTrade.cash.intValue()/100),"#0.00"));
+                pointTradeInfoHolder.tradeCash.setText("￥"+ new DecimalFormat("#0.00").format(pointTrade.cash.intValue()/100.0));
                 pointTradeInfoHolder.convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
