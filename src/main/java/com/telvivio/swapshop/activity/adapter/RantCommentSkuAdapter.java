@@ -49,12 +49,15 @@ public class RantCommentSkuAdapter extends ScrollNotDownloadImageRecycleViewAdap
         RantCommentSkuHolder skuHolder = (RantCommentSkuHolder) holder;
         final RantSkuInfo sku = adapterItems.get(position).rant_sku_info;
 
-        // When rant_sku_info is null nothing in the row is touched. A recycled row then keeps its
-        // previous image, title, divider and listener.
+        // When rant_sku_info is null the row is reset to the default image, an empty title and no
+        // listener.
         if (sku != null) {
-            // Only the first image URL is shown, so rant_sku_image_urls must hold at least one
-            // entry.
-            TTVollyImageManager.getInstant().loadBitmap(sku.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, skuHolder.mIvSkuImage);
+            // Only the first image URL is shown; with no URL the default image is used.
+            if (sku.rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
+                skuHolder.mIvSkuImage.setImageResource(R.drawable.tt_default_goods);
+            } else {
+                TTVollyImageManager.getInstant().loadBitmap(sku.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, skuHolder.mIvSkuImage);
+            }
             skuHolder.mTvSkuTitle.setText(sku.rant_sku_base_info.rant_sku_title);
 
             // The first row hides its divider.
@@ -74,6 +77,11 @@ public class RantCommentSkuAdapter extends ScrollNotDownloadImageRecycleViewAdap
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            skuHolder.mIvSkuImage.setImageResource(R.drawable.tt_default_goods);
+            skuHolder.mTvSkuTitle.setText("");
+            skuHolder.mSplit.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+            skuHolder.mBtnOperation.setOnClickListener(null);
         }
     }
 
