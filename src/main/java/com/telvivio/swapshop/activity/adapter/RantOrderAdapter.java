@@ -33,8 +33,8 @@ public class RantOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<R
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-		// Any exception while binding is swallowed, so a bad order leaves its row partly bound
-		// instead of ending the list.
+		// Any exception while binding is logged and the row's click is cleared, so a bad order
+		// leaves its row partly bound instead of ending the list.
 		try {
 			final RantOrderHolder holder = (RantOrderHolder) viewHolder;
 			final RantOrderInfo orderInfo = adapterItems.get(i);
@@ -79,6 +79,8 @@ public class RantOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<R
 				holder.mOrderOperationView.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
+			Log.e("bind rant order failed ; " + e);
+			viewHolder.itemView.setOnClickListener(null);
 		}
 	}
 
