@@ -39,15 +39,17 @@ public class RantPromotionAdapter extends ScrollNotDownloadImageRecycleViewAdapt
 
 		final CommonRantInfo commonRantInfo = adapterItems.get(i);
 		RantSkuInfo recommendSkuInfo = IMUIHelper.getRecommendSkuInfo(commonRantInfo.getRantSpuInfo());
-		// Rows with no recommended SKU, or no base info, only log and return. The recycled holder
-		// keeps its earlier image, title and click handler.
+		// Rows with no recommended SKU, or no base info, log, clear the recycled holder's image,
+		// title, price and click handler, and return.
 		if (recommendSkuInfo == null) {
 			Log.e("RantPromotionAdapter bindItemViewHolder no RantSkuInfo");
+			clearRow(holder);
 			return;
 		}
 		RantSkuBaseInfo rant_sku_base_info = recommendSkuInfo.rant_sku_base_info;
 		if (rant_sku_base_info == null) {
 			Log.e("RantPromotionAdapter bindItemViewHolder no RantSkuBaseInfo");
+			clearRow(holder);
 			return;
 		}
 		// Only the first image is shown. The URL list must hold at least one entry, or get(0)
@@ -66,6 +68,13 @@ public class RantPromotionAdapter extends ScrollNotDownloadImageRecycleViewAdapt
 						mContext);
 			}
 		});
+	}
+
+	private void clearRow(RantPromotionHolder holder) {
+		holder.mIvImage.setImageResource(R.drawable.tt_default_goods);
+		holder.mTvTitle.setText("");
+		holder.mPrice.setText("");
+		holder.convertView.setOnClickListener(null);
 	}
 
 	public static final class RantPromotionHolder extends BaseRecyclerViewHolder {
