@@ -38,12 +38,14 @@ public class RantRecommendSeckillInfoAdapter extends ScrollNotDownloadImageRecyc
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final RantSpuSecKillInfo seckillInfo;
-        // The whole bind runs in one try block. Any exception, such as an empty image list or a
-        // background that is not an AnimationDrawable, is logged and the rest of the bind is
-        // skipped.
+        // The whole bind runs in one try block. Any exception, such as a background that is not
+        // an AnimationDrawable, is logged and the rest of the bind is skipped.
         try {
             seckillInfo = adapterItems.get(position);
             RantRecommentSeckillInfoHolder infoHolder = (RantRecommentSeckillInfoHolder) holder;
+            infoHolder.convertView.setOnClickListener(null);
+            infoHolder.mIvRantGoodsImage.setImageResource(R.drawable.tt_default_goods);
+            infoHolder.mTvRantGoodsTitle.setText("");
 
             RantSkuInfo recommendSkuInfo = IMUIHelper.getRecommendSkuInfo(seckillInfo.sec_kill_spu_info);
             // Without a recommended sku or its base info there is nothing to show, so binding
@@ -61,8 +63,10 @@ public class RantRecommendSeckillInfoAdapter extends ScrollNotDownloadImageRecyc
 
             // Only the first image URL is used, with tt_default_goods passed as the default
             // drawable.
-            TTVollyImageManager.getInstant().loadBitmap(rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable
-                    .tt_default_goods, infoHolder.mIvRantGoodsImage);
+            if (!rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
+                TTVollyImageManager.getInstant().loadBitmap(rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable
+                        .tt_default_goods, infoHolder.mIvRantGoodsImage);
+            }
             infoHolder.mTvRantGoodsTitle.setText(rant_sku_base_info.rant_sku_title);
             // The price block is shown only when price info exists and its minimum rent
             // description is non-empty. Otherwise GONE removes it from the layout instead of
