@@ -38,7 +38,11 @@ public class RantSpecialAdapter extends ScrollNotDownloadImageRecycleViewAdapter
         RantSpecialHolder infoHolder = (RantSpecialHolder) holder;
         final CommonRantInfo rantInfo = adapterItems.get(position);
         // Binding stops without a recommended sku or its base info, so image, title, price and
-        // click listener are not set in this bind.
+        // click listener stay cleared in this bind.
+        infoHolder.mIvImage.setImageResource(R.drawable.tt_default_goods);
+        infoHolder.mTvTitle.setText("");
+        infoHolder.mPrice.setText("");
+        infoHolder.convertView.setOnClickListener(null);
         RantSkuInfo spuInfo = IMUIHelper.getRecommendSkuInfo(rantInfo.getRantSpuInfo());
         if (spuInfo == null) {
             Log.e("RantPromotionAdapter bindItemViewHolder no RantSkuInfo");
@@ -49,9 +53,11 @@ public class RantSpecialAdapter extends ScrollNotDownloadImageRecycleViewAdapter
             Log.e("RantPromotionAdapter bindItemViewHolder no RantSkuBaseInfo");
             return;
         }
-        // Only the first image URL is shown, so the URL list must not be empty.
-        TTVollyImageManager.getInstant().loadBitmap(skuInfoBase.rant_sku_image_urls.get(0), R.drawable
-                .tt_default_goods, infoHolder.mIvImage);
+        // Only the first image URL is shown; an empty URL list keeps the default image.
+        if (!skuInfoBase.rant_sku_image_urls.isEmpty()) {
+            TTVollyImageManager.getInstant().loadBitmap(skuInfoBase.rant_sku_image_urls.get(0), R.drawable
+                    .tt_default_goods, infoHolder.mIvImage);
+        }
         infoHolder.mTvTitle.setText(skuInfoBase.rant_sku_title);
         infoHolder.mPrice.setText(rantInfo.getRantMinFee());
         infoHolder.convertView.setOnClickListener(new View.OnClickListener() {
