@@ -65,9 +65,9 @@ public class RecommendEssayAdapter extends ScrollNotDownloadImageRecycleViewAdap
                 holder.mTvEssayContent.setVisibility(View.VISIBLE);
                 holder.mTvEssayContent.setText(essay.essay_text);
             }
-            // Only the first topic id is used. An empty topic list throws here, and the catch
-            // below logs it while the remaining views keep whatever a previous binding set.
-            TopicInfo topicInfo = SwapGoodsCache.getInstant().getTopicInfo(essay.essay_topic_ids.get(0));
+            // Only the first topic id is used. An empty topic list is treated like a topic that
+            // is not in the cache.
+            TopicInfo topicInfo = essay.essay_topic_ids.isEmpty() ? null : SwapGoodsCache.getInstant().getTopicInfo(essay.essay_topic_ids.get(0));
             // A topic not yet in the cache hides the topic label.
             if (topicInfo == null) {
                 holder.mEssayTopic.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public class RecommendEssayAdapter extends ScrollNotDownloadImageRecycleViewAdap
             }
             // The goods block appears only when the first topic id compares equal to 1 through
             // CommonUtil.equal and the essay carries goods info.
-            if (CommonUtil.equal(essay.essay_topic_ids.get(0), 1) && essay.goods_info != null) {
+            if (!essay.essay_topic_ids.isEmpty() && CommonUtil.equal(essay.essay_topic_ids.get(0), 1) && essay.goods_info != null) {
                 holder.mEssayConnectGoods.setVisibility(View.VISIBLE);
                 holder.mTvEssayConnectGoodsName.setText(essay.goods_info.name);
             } else {
