@@ -41,7 +41,7 @@ public class SwapshopRecommendAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
 
 
-        container.removeView(views.get(position));
+        container.removeView((View) object);
     }
 
     @Override
