@@ -114,6 +114,7 @@ public class TopicRecommentEssayAdapter extends ScrollNotDownloadImageAdapter<Es
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (essay == null) return;
                     Intent i = new Intent(mContext, EssayDetailActivity.class);
                     i.putExtra("operation_id", essay.essay_id);
                     mContext.startActivity(i);
