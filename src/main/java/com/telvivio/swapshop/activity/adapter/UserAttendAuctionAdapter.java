@@ -64,8 +64,15 @@ public class UserAttendAuctionAdapter extends ScrollNotDownloadImageAdapter<Auct
                 view.setTag(viewHolder);
             }
 
-            // Needs user_info to be set. If it is missing, the exception is caught and the row
-            // keeps whatever it showed before.
+            // Needs user_info to be set. If it is missing, the row is cleared so it shows no
+            // user and only this entry's point.
+            if (auctionInfo.user_info == null) {
+                viewHolder.attendUserAvator.setImageResource(R.drawable.tt_default_user_image);
+                viewHolder.attendUserNickname.setText("");
+                viewHolder.attendUserPoint.setText(auctionInfo.auction_point + "");
+                viewHolder.attendUserAvator.setOnClickListener(null);
+                return view;
+            }
             TTVollyImageManager.getInstant().displayHeadImageView(viewHolder.attendUserAvator, auctionInfo.user_info.icon,
                     R.drawable.tt_default_user_image, true, R.drawable.tt_default_user_image,false);
             viewHolder.attendUserNickname.setText(auctionInfo.user_info.nickname);
