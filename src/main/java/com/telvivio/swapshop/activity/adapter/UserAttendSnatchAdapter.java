@@ -66,16 +66,21 @@ public class UserAttendSnatchAdapter extends ScrollNotDownloadImageAdapter<Snatc
                 view.setTag(viewHolder);
             }
 
-            // Needs user_info to be set. If it is missing, the exception is caught and the row
-            // keeps the previous user's details.
-            TTVollyImageManager.getInstant().displayHeadImageView(viewHolder.attendUserAvator, snatchInfo.user_info.icon,
-                    R.drawable.tt_default_user_image, true, R.drawable.tt_default_user_image,false);
-            viewHolder.attendUserNickname.setText(snatchInfo.user_info.nickname);
+            // If user_info is missing, the row shows the default avatar and an empty name.
+            if (snatchInfo.user_info == null) {
+                viewHolder.attendUserAvator.setImageResource(R.drawable.tt_default_user_image);
+                viewHolder.attendUserNickname.setText("");
+            } else {
+                TTVollyImageManager.getInstant().displayHeadImageView(viewHolder.attendUserAvator, snatchInfo.user_info.icon,
+                        R.drawable.tt_default_user_image, true, R.drawable.tt_default_user_image,false);
+                viewHolder.attendUserNickname.setText(snatchInfo.user_info.nickname);
+            }
             // The point is turned into text by concatenation, e.g. 7 becomes "7".
             viewHolder.attendUserPoint.setText(snatchInfo.snatch_point + "");
             viewHolder.attendNotice.setText(snatchInfo.snatch_show_msg);
             // A new listener on each bind makes the avatar open the user of the current row.
-            viewHolder.attendUserAvator.setOnClickListener(new JumpToPersonClickListener(mContext, snatchInfo.user_info.uid));
+            viewHolder.attendUserAvator.setOnClickListener(snatchInfo.user_info == null ? null
+                    : new JumpToPersonClickListener(mContext, snatchInfo.user_info.uid));
         } catch (Exception e) {
             Log.e("AttendUserAdapter" + e.toString());
         }
