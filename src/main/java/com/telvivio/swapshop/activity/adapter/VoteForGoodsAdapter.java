@@ -62,7 +62,15 @@ public class VoteForGoodsAdapter extends TTBaseAdapter<GoodsInfo> {
             }
 
             // The goods must have at least one image and an owner. Otherwise get(0) or the field
-            // access throws, the error is logged, and the row keeps its old content.
+            // access throws, the error is logged, and the row is left cleared.
+            holder.ownerLayout.setOnClickListener(null);
+            holder.detailPortrait.setOnClickListener(null);
+            holder.detailPortrait.setImageResource(R.drawable.tt_tweet_image_fail);
+            holder.ownerImage.setImageResource(R.drawable.tt_default_user_image);
+            holder.ownerName.setText("");
+            holder.picCount.setText("");
+            holder.goodsName.setText("");
+            holder.goodsDesc.setText("");
             final GoodsInfo goods = adapterItems.get(position);
             TTVollyImageManager.getInstant().displayGoodsImageView(holder.detailPortrait, goods.goods_simple_info.images.get(0), R.drawable.tt_tweet_image_fail,goods.owner_info.uid,null,false,false,0);
             TTVollyImageManager.getInstant().displayHeadImageView(holder.ownerImage, goods.owner_info.icon,
