@@ -44,8 +44,8 @@ public class WishOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<W
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Any exception while binding, for example an order whose goods have no images, is only
-        // logged. The steps after the failing one are skipped for this row.
+        // Any exception while binding is only logged. The steps after the failing one are skipped
+        // for this row.
         try {
             WishOrderHolder wishOrderHolder = (WishOrderHolder) holder;
             final WishOrder wishOrder = adapterItems.get(position);
@@ -65,12 +65,15 @@ public class WishOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<W
                 }
             });
 
-            // Only the first goods image is shown; an empty image list throws here and ends
-            // binding through the catch below. The current scroll state is passed to the loader on
-            // each bind.
-            TTVollyImageManager.getInstant().displayGoodsImageView(wishOrderHolder.wishOrderGoodsImage,
-                    wishOrder.wish_goods_info.goods_Simple_info.images.get(0), R.drawable.tt_default_goods,
-                    wishOrder.seller_info.uid, null, isScrolling(), false, 0);
+            // Only the first goods image is shown; with an empty image list the default goods image
+            // is shown instead. The current scroll state is passed to the loader on each bind.
+            if (!wishOrder.wish_goods_info.goods_Simple_info.images.isEmpty()) {
+                TTVollyImageManager.getInstant().displayGoodsImageView(wishOrderHolder.wishOrderGoodsImage,
+                        wishOrder.wish_goods_info.goods_Simple_info.images.get(0), R.drawable.tt_default_goods,
+                        wishOrder.seller_info.uid, null, isScrolling(), false, 0);
+            } else {
+                wishOrderHolder.wishOrderGoodsImage.setImageResource(R.drawable.tt_default_goods);
+            }
             // Roles are checked in the order seller, buyer, sharer. The first slot shows the buyer
             // (0), or the seller (1) when the viewer is the buyer. The second slot shows the
             // sharer (2), or the seller (1) when the viewer is the sharer. If the user matches no
