@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.telvivio.swapshop.activity.view.BaseRecyclerViewHolder;
 
@@ -86,7 +87,7 @@ public abstract class WithHeaderViewRecyclerViewAdapter<T> extends ScrollNotDown
         int realPosition = getRealPosition(position);
         int type = getItemViewType(position);
         if (type == VIEW_TYPE_HEADER) {
-            new BaseRecyclerViewHolder(mHeaderViews.get(position));
+            bindHeaderView((ViewGroup) holder.itemView, mHeaderViews.get(position));
         } else {
             bindItemViewHolder(holder, realPosition, type);
         }
@@ -94,11 +95,26 @@ public abstract class WithHeaderViewRecyclerViewAdapter<T> extends ScrollNotDown
 
     public abstract void bindItemViewHolder(RecyclerView.ViewHolder holder, int realPosition, int type);
 
+    private void bindHeaderView(ViewGroup container, View headerView) {
+        if (headerView.getParent() == container) {
+            return;
+        }
+        container.removeAllViews();
+        if (headerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) headerView.getParent()).removeView(headerView);
+        }
+        ViewGroup.LayoutParams params = headerView.getLayoutParams();
+        if (params != null) {
+            container.setLayoutParams(new RecyclerView.LayoutParams(params.width, params.height));
+        }
+        container.addView(headerView);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The header holder always wraps the view at index 0 of mHeaderViews.
+        // The header holder wraps an empty container; the header view for its position is put in at bind time.
         if (viewType == VIEW_TYPE_HEADER) {
-            return new BaseRecyclerViewHolder(mHeaderViews.get(0));
+            return new BaseRecyclerViewHolder(new FrameLayout(parent.getContext()));
         } else {
             return initItemViewHolder(parent, viewType);
         }
