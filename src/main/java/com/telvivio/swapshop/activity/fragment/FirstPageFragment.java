@@ -150,7 +150,10 @@ implements TTServiceHelper.OnIMServiceListner , PullToRefreshBase.OnRefreshListe
 		{
 			Logger.e("FirstPageFragment view is not null");
 			ViewGroup parentPage = (ViewGroup)cachedView.getParent();
-			parentPage.removeView(cachedView);
+			if (parentPage != null)
+			{
+				parentPage.removeView(cachedView);
+			}
 			
 			return cachedView;
 		}
