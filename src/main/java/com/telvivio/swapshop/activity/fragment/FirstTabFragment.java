@@ -42,7 +42,10 @@ public class FirstTabFragment extends Fragment
 			
 			// A reused view must be detached from its previous parent before it is returned again.
 			ViewGroup parentPage = (ViewGroup)cachedView.getParent();
-			parentPage.removeView(cachedView);
+			if (parentPage != null)
+			{
+				parentPage.removeView(cachedView);
+			}
 			
 			return cachedView;
 		}
