@@ -249,9 +249,9 @@ public class GoodsListFragment extends BaseFragment implements OnLoadmoreListene
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         isRefreshing = true;
-        // The request still carries the ids loaded so far; they are cleared only when a successful
-        // reply arrives.
-        TTSwapShopManager.getInstant().getGoodsList(goodsIds, requestType, requestGoodsType);
+        // The request carries no ids so the first page comes back; the loaded ids are cleared only
+        // when a successful reply arrives.
+        TTSwapShopManager.getInstant().getGoodsList(new ArrayList<Integer>(), requestType, requestGoodsType);
 
 
     }
