@@ -117,6 +117,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
                 itemList = new ArrayList<>();
             }
             if (refreshing) {
+                goodsIds.clear();
                 for (GoodsCommonInfo info : itemList) {
                     goodsIds.add(info.goods_id);
                 }
