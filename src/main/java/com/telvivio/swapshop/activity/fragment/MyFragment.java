@@ -203,7 +203,7 @@ public class MyFragment extends ScrollNotLoadFragment implements View.OnClickLis
         // actions after it.
         if (action.equals("com.telvivio.swapshop.action.get.user.auth.status")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == 0 && fragmentActivity != null) {
                 int userAuthStatus = intent.getIntExtra("user_auth_status", 0);
                 int userAuthType = intent.getIntExtra("user_auth_type", 0);
                 // The stored status is what loadData compares against 3. It is written whether or
