@@ -33,11 +33,10 @@ public class RantArticleFragment extends Fragment{
             @Override
             public void onShowCustomView(View view, CustomViewCallback callback) {
                 super.onShowCustomView(view, callback);
-                // While a full-screen view is held, a second request releases the stored callback
+                // While a full-screen view is held, a second request releases its own callback
                 // and returns without showing the new view. customView keeps the earlier one.
-                if (customViewCallback != null) {
-                    customViewCallback.onCustomViewHidden();
-                    customViewCallback = null;
+                if (customView != null) {
+                    callback.onCustomViewHidden();
                     return;
                 }
 
