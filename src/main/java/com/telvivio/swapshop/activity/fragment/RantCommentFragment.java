@@ -60,7 +60,7 @@ public class RantCommentFragment extends BaseFragment implements PullToRefreshBa
      */
     private void loadComments() {
         refreshFromStart = true;
-        TTRantManager.getInstant().getRantCommentList(rantSkuId, lastCommentId);
+        TTRantManager.getInstant().getRantCommentList(rantSkuId, 0);
     }
 
 
