@@ -262,7 +262,8 @@ public class RantDetailFragment extends Fragment implements View.OnClickListener
             } else if (rstType == 1) {
                 // Remaining stock is total minus sold. For example, total 10 and sold 10 leaves 0,
                 // which shows the sold-out label.
-                if ((rantInfo.getRantSkuSeckillInfo().sec_kill_stock_info.rant_sku_total_num - rantInfo.getRantSkuSeckillInfo().sec_kill_stock_info.rant_sku_sell_count) > 0) {
+                if (rantInfo.getRantSkuSeckillInfo().sec_kill_stock_info != null
+                        && (rantInfo.getRantSkuSeckillInfo().sec_kill_stock_info.rant_sku_total_num - rantInfo.getRantSkuSeckillInfo().sec_kill_stock_info.rant_sku_sell_count) > 0) {
                     operationSecondView.setBackgroundColor(getResources().getColor(R.color.login_type));
                     operationSecondContent.setText("立即抢租");
                     operationSecondContent.setTextColor(getResources().getColor(R.color.white));
@@ -377,7 +378,7 @@ public class RantDetailFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tt_fragment_rant_detail_connect_custom) {
-            if (IMUIHelper.isLogin(baseActivity)) {
+            if (skuInfo != null && IMUIHelper.isLogin(baseActivity)) {
                 IMUIHelper.openCustomMessageActivity(baseActivity, skuInfo.rant_sku_id, 0, 2, skuInfo);
             }
         } else if (id == R.id.tt_fragment_rant_detail_operation_first) {
