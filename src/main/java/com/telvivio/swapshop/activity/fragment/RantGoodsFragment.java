@@ -195,8 +195,7 @@ public class RantGoodsFragment extends ScrollNotLoadFragment implements View.OnC
     public void onLoadDate() {
         isRefresh = true;
         // An empty id list asks for the first page. The shown items stay until the result arrives.
-        sectionSkuIds.clear();
-        TTRantManager.getInstant().getSectionRantSKU(sectionSkuIds, filterRecyclerView.getSelectFilterInfo(), categoryId);
+        TTRantManager.getInstant().getSectionRantSKU(new ArrayList<Integer>(), filterRecyclerView.getSelectFilterInfo(), categoryId);
     }
 
     private void showRantSpus(List<RantSpuInfo> result) {
