@@ -34,7 +34,10 @@ public class SecondTabFragment extends Fragment {
     // before being returned, because a view can have only one parent.
     if(view != null){
       Log.w("SecondTabFragment view is not null");
-      ((ViewGroup)(view.getParent())).removeView(view);
+      ViewGroup parent = (ViewGroup) view.getParent();
+      if (parent != null) {
+        parent.removeView(view);
+      }
       return view;
     }
 
