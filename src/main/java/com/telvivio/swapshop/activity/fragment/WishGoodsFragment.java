@@ -29,6 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows one wish item and, depending on whether the logged-in user owns it, either the owner's
@@ -80,9 +81,12 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onAction(String action, Intent intent) {
-        // Actions are handled only between onResume and onPause. Results that arrive while the
-        // fragment is paused are ignored entirely.
+        // Actions are handled only between onResume and onPause. Results for this item that arrive
+        // while the fragment is paused only close the progress dialog.
         if (resumed == false) {
+            if (wishGoodsInfo != null && intent.getIntExtra("operation_id", -1) == wishGoodsInfo.wish_goods_id) {
+                hideProgressDialog();
+            }
             return;
         }
 
@@ -146,7 +150,7 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
             }
         } else if (("com.telvivio.swapshop.action.buyer.request.wish".equals(action))) {
             int operation_id = intent.getIntExtra("operation_id", -1);
-            if (operation_id == wishGoodsInfo.wish_goods_id) {
+            if (wishGoodsInfo != null && operation_id == wishGoodsInfo.wish_goods_id) {
                 hideProgressDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
                 if (resultCode == 0) {
@@ -170,7 +174,7 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
         } else if ("com.telvivio.swapshop.action.cancel.my.wish.goods".equals(action)) {
 
             int operation_id = intent.getIntExtra("operation_id", -1);
-            if (operation_id == wishGoodsInfo.wish_goods_id) {
+            if (wishGoodsInfo != null && operation_id == wishGoodsInfo.wish_goods_id) {
                 hideProgressDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
                 if (resultCode == 0) {
@@ -271,8 +275,8 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
             Log.e("Wish Goods fragment wishgoodsinfo is null");
             return;
         }
-        // Any exception is logged and leaves the fields set so far in place. For example, an empty
-        // image list throws at get(0), and the later fields then keep their layout defaults.
+        // Any exception is logged and leaves the fields set so far in place. The later fields then
+        // keep their layout defaults.
         try {
             // Both operation areas start hidden. The ownership check further down shows exactly
             // one of them.
@@ -284,10 +288,12 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
 
             //goods name info
             goodsName.setText(wishGoodsInfo.goods_Simple_info.name);
-            TTVollyImageManager.getInstant().displayGoodsImageView(goodsIcon, wishGoodsInfo.goods_Simple_info.images.get(0), R.drawable.tt_default_goods, wishGoodsInfo.seller_info.uid, null, false, false, 0);
-            // The first image is displayed, so the counter starts at 1. For example, three images
-            // read "1/3".
-            goodsImageCountBg.setText("1/" + wishGoodsInfo.goods_Simple_info.images.size());
+            if (!wishGoodsInfo.goods_Simple_info.images.isEmpty()) {
+                TTVollyImageManager.getInstant().displayGoodsImageView(goodsIcon, wishGoodsInfo.goods_Simple_info.images.get(0), R.drawable.tt_default_goods, wishGoodsInfo.seller_info.uid, null, false, false, 0);
+                // The first image is displayed, so the counter starts at 1. For example, three images
+                // read "1/3".
+                goodsImageCountBg.setText("1/" + wishGoodsInfo.goods_Simple_info.images.size());
+            }
 
             goodsIcon.setOnClickListener(this);
 
@@ -340,14 +346,14 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
             // The cancel listener is attached only for the owner.
             if (CommonUtil.equal(UserCache.getInstant().getLoginUserId(), wishGoodsInfo.seller_info.uid)) {
                 myGoodsShareButton.setVisibility(View.VISIBLE);
-                // The red packet is divided by 100 and ".00" is appended. For example, 1500 reads
-                // "心愿红包:￥15.00".
-                myGoodsShareButton.setText("心愿红包:￥" + (wishGoodsInfo.wish_red_packet / 100) + ".00");
+                // The red packet is divided by 100 and shown with two decimals. For example, 1500
+                // reads "心愿红包:￥15.00".
+                myGoodsShareButton.setText("心愿红包:￥" + String.format(Locale.US, "%.2f", wishGoodsInfo.wish_red_packet / 100.0));
                 userCancel.setVisibility(View.VISIBLE);
                 userCancel.setOnClickListener(this);
             } else {
                 otherGoodsOperation.setVisibility(View.VISIBLE);
-                otherGoodsShareButton.setText("抢心愿红包:￥" + (wishGoodsInfo.wish_red_packet / 100) + ".00");
+                otherGoodsShareButton.setText("抢心愿红包:￥" + String.format(Locale.US, "%.2f", wishGoodsInfo.wish_red_packet / 100.0));
                 otherGoodsShareButton.setOnClickListener(this);
                 otherGoodsCommunicate.setOnClickListener(this);
                 otherGoodsBuy.setOnClickListener(this);
