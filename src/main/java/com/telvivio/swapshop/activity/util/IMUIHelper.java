@@ -949,8 +949,9 @@ public class IMUIHelper {
 		// headers must be non-null.
 		new Thread() {
 			public void run() {
+				org.apache.http.client.HttpClient client = null;
 				try {
-					org.apache.http.client.HttpClient client = createHttpClient();
+					client = createHttpClient();
 
 					HttpGet request = new HttpGet(url);
 					request.addHeader("User-Agent", userAgent);
@@ -1067,6 +1068,10 @@ public class IMUIHelper {
 					Log.e("httpGet exception, e = " + e.getMessage());
 					e.printStackTrace();
 					handler.sendEmptyMessage(6001);
+				} finally {
+					if (client != null) {
+						client.getConnectionManager().shutdown();
+					}
 				}
 			}
 		}.start();
@@ -1433,7 +1438,7 @@ public class IMUIHelper {
 		// replaceAll takes regular expressions, but none of these patterns contains special
 		// characters.
 		text = text.replaceAll("<", "&lt;");
-		text = text.replaceAll("/>", "&gt");
+		text = text.replaceAll(">", "&gt;");
 		text = text.replaceAll("\n", "<br/>");
 
 		String rl = "<div>"
