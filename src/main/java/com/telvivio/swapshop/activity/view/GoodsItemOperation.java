@@ -53,8 +53,8 @@ public class GoodsItemOperation  {
             operationButton.setText(infoForNormal.goods_status_show_msg);
         }
         // The click handler is attached only for status 1, a goods not owned by the logged-in
-        // user, and a user who has not obtained it yet. No listener is set or cleared otherwise,
-        // so one attached by an earlier call stays on the button.
+        // user, and a user who has not obtained it yet. Otherwise any listener attached by an
+        // earlier call is cleared from the button.
         if (infoForNormal.goods_status == 1 && goodsCommonInfo.owner_info.uid != UserCache.getInstant().getLoginUserId()
                 && infoForNormal.user_has_obtained == 0) {//未领取的
             operationButton.setOnClickListener(new View.OnClickListener() {
@@ -92,6 +92,8 @@ public class GoodsItemOperation  {
                     }
                 }
             });
+        } else {
+            operationButton.setOnClickListener(null);
         }
     }
 }
