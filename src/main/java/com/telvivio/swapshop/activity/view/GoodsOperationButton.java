@@ -214,7 +214,13 @@ public class GoodsOperationButton {
                                 public void confirmCallback(String input) {
                                     // A bid of zero or less is rejected with a toast, and no
                                     // request is sent.
-                                    if (Integer.parseInt(input) <= 0) {
+                                    int bid;
+                                    try {
+                                        bid = Integer.parseInt(input);
+                                    } catch (NumberFormatException e) {
+                                        bid = 0;
+                                    }
+                                    if (bid <= 0) {
                                         IMUIHelper.showToast(mContext, "请输入正确的积分");
                                     } else {
                                         TTSwapShopManager.getInstant().obtainGoods(1, goodsInfo.goods_simple_info.id, 2, Integer.parseInt(input), new IMUIHelper.ObtainCallBack() {
