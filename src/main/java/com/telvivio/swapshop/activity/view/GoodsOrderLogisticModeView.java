@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.util.TextViewUtil;
 
@@ -97,7 +99,7 @@ public class GoodsOrderLogisticModeView extends LinearLayout {
         String str = mEtLogisticFeeInput.getText().toString();
         if (!TextUtils.isEmpty(str)) {
             try {
-                fee = (int) (Float.parseFloat(str) * 100);
+                fee = new BigDecimal(str.trim()).movePointRight(2).intValue();
             } catch (Exception e) {
             }
         }
