@@ -109,7 +109,7 @@ public class LeaseRantGoodsInfoView extends RelativeLayout {
                 // The thumbnail is made visible before the null check. A null sku info leaves it
                 // on the placeholder and also skips the third thumbnail.
                 RantSkuInfo leaseRantSkuInfo1 = skuDataList.get(1).rant_sku_info;
-                if (leaseRantSkuInfo1 == null) {
+                if (leaseRantSkuInfo1 == null || leaseRantSkuInfo1.rant_sku_base_info == null) {
                     return;
                 }
                 TTVollyImageManager.getInstant().loadBitmap(leaseRantSkuInfo1.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, mIvGoodsImageTwo);
@@ -117,7 +117,7 @@ public class LeaseRantGoodsInfoView extends RelativeLayout {
             if (skuDataList.size() > 2) {
                 mIvGoodsImageThree.setVisibility(VISIBLE);
                 RantSkuInfo leaseRantSkuInfo2 = skuDataList.get(2).rant_sku_info;
-                if (leaseRantSkuInfo2 == null) {
+                if (leaseRantSkuInfo2 == null || leaseRantSkuInfo2.rant_sku_base_info == null) {
                     return;
                 }
                 TTVollyImageManager.getInstant().loadBitmap(leaseRantSkuInfo2.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, mIvGoodsImageThree);
