@@ -169,6 +169,7 @@ public class LotteryTurntableView extends View {
                 if (mRotateAngleCnt > mTotalRotateAngle) {
                     isRotate = false;
                     mRotateAngle = mRotateAngle + mTotalRotateAngle - mRotateAngleCnt;
+                    mRotateAngleCnt = mTotalRotateAngle;
                 }
                 postInvalidate();
                 if (!isRotate) {
