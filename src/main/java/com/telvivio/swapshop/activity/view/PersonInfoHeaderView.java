@@ -179,8 +179,8 @@ public class PersonInfoHeaderView extends LinearLayout implements View.OnClickLi
             }
         }else{
             // Without extended info the counters keep their previous text. Details are requested
-            // for the logged-in user id, whichever uid was passed in.
-            TTMessageInfoManager.getInstant().getUserDetailByProto(UserCache.getInstant().getLoginUserId());
+            // for the uid that was passed in.
+            TTMessageInfoManager.getInstant().getUserDetailByProto(userInfo.uid);
         }
     }
 
@@ -297,7 +297,7 @@ public class PersonInfoHeaderView extends LinearLayout implements View.OnClickLi
                 Intent intent = new Intent(mContext, UserEvaluationActivity.class);
                 intent.putExtra("uid", mUserInfo.uid);
                 mContext.startActivity(intent);
-            }else if(R.id.fg_me_user_portrait == id ||R.id.fg_user_container == id){
+            }else if(R.id.tt_me_user_icon == id ||R.id.fg_user_container == id){
                 // Opening the info editor is limited to the logged-in user's own profile.
                 if(UserCache.getInstant().getLoginUserId() == mUserInfo.uid){
                     Intent intent = new Intent(mContext, UserInfoAcitivity.class);
