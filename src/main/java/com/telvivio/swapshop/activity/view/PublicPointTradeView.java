@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -144,6 +145,9 @@ public class PublicPointTradeView implements View.OnClickListener {
      * dismissDialog closes.
      */
     public void showDialog() {
+        if (curView.getParent() != null) {
+            ((ViewGroup) curView.getParent()).removeView(curView);
+        }
         mDialog = new AlertDialog.Builder(mContext)
                 .setView(curView)
                 .create();
