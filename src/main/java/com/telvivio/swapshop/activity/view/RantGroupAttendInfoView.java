@@ -143,8 +143,12 @@ public class RantGroupAttendInfoView extends LinearLayout implements View.OnClic
             return;
         }
         // 商品头像
-        TTVollyImageManager.getInstant().loadBitmap(rant_sku_base_info.rant_sku_image_urls.get(0),
-                R.drawable.tt_default_goods, mIVGoodsIcon);
+        if (!rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
+            TTVollyImageManager.getInstant().loadBitmap(rant_sku_base_info.rant_sku_image_urls.get(0),
+                    R.drawable.tt_default_goods, mIVGoodsIcon);
+        } else {
+            mIVGoodsIcon.setImageResource(R.drawable.tt_default_goods);
+        }
         mTvGoodsName.setText(rant_sku_base_info.rant_sku_title);
         mTvGoodsPrice.setText(TextUtils.getFirstShortPrice(TextUtils.getPrice(recommendSkuInfo.rant_sku_price_info.rant_sku_deposite_fee), 12));
         // Second price list comes from the first SKU. Any exception there, such as missing price
