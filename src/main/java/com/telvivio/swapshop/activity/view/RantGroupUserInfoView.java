@@ -114,10 +114,14 @@ public class RantGroupUserInfoView extends LinearLayout {
             TTVollyImageManager.getInstant().displayHeadImageView(child, groupAdmin.icon, R.drawable.tt_default_user_image,false,0,false);
             child.setLayoutParams(new LayoutParams(size, size));
             mContainer.addView(child);
-            // Because group_user_max is at least 11, max is at most groupUsers.size() - 1, so
-            // get(i) stays in range. When empty exceeds 9, max is negative and no member icons are
-            // added.
+            // Because group_user_max is at least 11, max never exceeds groupUsers.size(), so
+            // get(i) stays in range. When empty exceeds 9, up to 9 members are shown and the
+            // remaining slots of the nine are placeholders.
             int max = 9 - empty;
+            if(max < 0) {
+                max = Math.min(groupUsers.size(), 9);
+                empty = 9 - max;
+            }
             for(int i=0; i<max; i++) {
                 UserInfo userInfo = groupUsers.get(i);
                 child = new RoundImageView(mContext);
