@@ -51,7 +51,11 @@ public class RantPackageSkuInfoView extends LinearLayout {
      */
     public void initRantPackageSku(SkuPackageInfoV2 skuInfo){
         if(skuInfo.rant_sku_info != null) {
-            TTVollyImageManager.getInstant().loadBitmap(skuInfo.rant_sku_info.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, mIvGoodsIcon);
+            if (!skuInfo.rant_sku_info.rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
+                TTVollyImageManager.getInstant().loadBitmap(skuInfo.rant_sku_info.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, mIvGoodsIcon);
+            } else {
+                mIvGoodsIcon.setImageResource(R.drawable.tt_default_goods);
+            }
             mTvGoodsTitle.setText(skuInfo.rant_sku_info.rant_sku_base_info.rant_sku_title);
             mTvGoodsPrice.setText(TextUtils.getFirstShortPrice(TextUtils.getPrice(skuInfo.rant_sku_info.rant_sku_price_info.rant_sku_deposite_fee), 11));
             // For quantity 2 and one spec, this builds e.g. "数量:2  颜色:红  ", with every part ending
@@ -60,7 +64,9 @@ public class RantPackageSkuInfoView extends LinearLayout {
             // If there is no spec list, only the quantity part is shown.
             if(skuInfo.rant_sku_info != null && skuInfo.rant_sku_info.common_spec_infos != null) {
                 for (CommonSpecInfo itemInfo : skuInfo.rant_sku_info.common_spec_infos ) {
-                    property += itemInfo.spec_type.spec_type_desc + ":" +  itemInfo.spec_items.get(0).spec_item_desc + "  ";
+                    if (!itemInfo.spec_items.isEmpty()) {
+                        property += itemInfo.spec_type.spec_type_desc + ":" +  itemInfo.spec_items.get(0).spec_item_desc + "  ";
+                    }
                 }
             }
 
