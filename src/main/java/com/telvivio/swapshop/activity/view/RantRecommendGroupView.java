@@ -102,9 +102,13 @@ public class RantRecommendGroupView extends LinearLayout {
         }
 
         // Takes the first image URL. The default goods drawable is passed along with it to
-        // loadBitmap.
-        TTVollyImageManager.getInstant().loadBitmap(rantSkuBaseInfo.rant_sku_image_urls.get(0),
-                R.drawable.tt_default_goods, mIvGoodsIcon);
+        // loadBitmap, and is shown directly when there is no image URL.
+        if (rantSkuBaseInfo.rant_sku_image_urls.isEmpty()) {
+            mIvGoodsIcon.setImageResource(R.drawable.tt_default_goods);
+        } else {
+            TTVollyImageManager.getInstant().loadBitmap(rantSkuBaseInfo.rant_sku_image_urls.get(0),
+                    R.drawable.tt_default_goods, mIvGoodsIcon);
+        }
         mTvGoodsName.setText(rantSkuBaseInfo.rant_sku_title);
         if (rantSkuInfo.rant_sku_price_info != null && !TextUtils.isEmpty(rantSkuInfo.rant_sku_price_info.rant_sku_rent_price_min_des)) {
             mTvGoodsOldPrice.setText(rantSkuInfo.rant_sku_price_info.rant_sku_rent_price_min_des);
