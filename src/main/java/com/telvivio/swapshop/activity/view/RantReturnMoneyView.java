@@ -1,11 +1,14 @@
 package com.telvivio.swapshop.activity.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -125,20 +128,39 @@ public class RantReturnMoneyView extends LinearLayout
                     // the next action.
                     if (mMoneyDetailView.getVisibility() == View.VISIBLE)
                     {
-                        mMoneyDetailView.setVisibility(View.GONE);
+                        panelHeight = mMoneyDetailView.getHeight();
                         // The slide distance is panelHeight. For example, a 300 px panel moves
                         // from 0 to -300 over 200 ms.
-                        ObjectAnimator.ofFloat(mMoneyDetailView,//这个是动画
-                                "translationY", 0, -panelHeight)
-                                .setDuration(200L).start();
+                        ObjectAnimator collapse = ObjectAnimator.ofFloat(mMoneyDetailView,//这个是动画
+                                "translationY", 0, -panelHeight);
+                        collapse.setDuration(200L);
+                        collapse.addListener(new AnimatorListenerAdapter()
+                        {
+                            @Override
+                            public void onAnimationEnd(Animator animation)
+                            {
+                                mMoneyDetailView.setVisibility(View.GONE);
+                            }
+                        });
+                        collapse.start();
                         mIvPull.setImageResource(R.drawable.tt_pull_up_money);//箭头向上
                         mTvPullNotice.setText("查看退还价格明细");
                     } else
                     {
                         mMoneyDetailView.setVisibility(View.VISIBLE);
-                        ObjectAnimator.ofFloat(mMoneyDetailView, "translationY", -
-                                                       panelHeight, 0)
-                                .setDuration(200L).start();
+                        mMoneyDetailView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener()
+                        {
+                            @Override
+                            public boolean onPreDraw()
+                            {
+                                mMoneyDetailView.getViewTreeObserver().removeOnPreDrawListener(this);
+                                panelHeight = mMoneyDetailView.getHeight();
+                                ObjectAnimator.ofFloat(mMoneyDetailView, "translationY", -
+                                                               panelHeight, 0)
+                                        .setDuration(200L).start();
+                                return true;
+                            }
+                        });
                         mIvPull.setImageResource(R.drawable.tt_pull_down_money);
                         mTvPullNotice.setText("收起退还价格明细");
                     }
