@@ -98,22 +98,22 @@ public class RewardInputPopupWindow extends PopupWindow implements OnClickListen
 
 
 
-                // Empty or non-numeric text makes Integer.valueOf throw, so the caps below only
+                // Empty or non-numeric text makes Long.parseLong throw, so the caps below only
                 // run on a number. setText here fires this watcher again with the corrected text.
                 try {
 
-                    Integer v = Integer.valueOf(s.toString());
+                    long v = TextUtils.isDigitsOnly(s) && s.length() > 18 ? Long.MAX_VALUE : Long.parseLong(s.toString());
                     // Drops the last character only, e.g. rewardMax 500 and "5001" becomes "500".
                     if(v > rewardMax){
                         editText.setText(s.subSequence(0, s.length()-1));
 
 
                         IMUIHelper.showToast(activity, "积分不能超过"+rewardMax);
-                        editText.setSelection(s.length()-1);
+                        editText.setSelection(editText.getText().length());
                     }
-                    // Runs after the rewardMax check on the same v, so the score cap wins. With
-                    // scoreCnt 300, "5001" ends as "300".
-                    if(v > scoreCnt){
+                    // Runs only when the rewardMax check did not shorten the text; the shortened
+                    // text is checked by the nested call. With scoreCnt 300, "400" ends as "300".
+                    else if(v > scoreCnt){
                         editText.setText(scoreCnt+"");
 
                         IMUIHelper.showToast(activity, "您的积分不足");
@@ -189,6 +189,14 @@ public class RewardInputPopupWindow extends PopupWindow implements OnClickListen
         dismiss();
     }
 
+    private static boolean isNonZeroAmount(String text) {
+        try {
+            return Integer.parseInt(text) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Sets the hint, not the content.
      */
@@ -201,7 +209,7 @@ public class RewardInputPopupWindow extends PopupWindow implements OnClickListen
         int id = v.getId();
         if (R.id.tt_input_btn == id) {
             // Zero is rejected like empty text, so only a non-zero amount reaches the callback.
-            if (!TextUtils.isEmpty(editText.getText().toString()) && Integer.parseInt(editText.getText().toString()) != 0) {
+            if (!TextUtils.isEmpty(editText.getText().toString()) && isNonZeroAmount(editText.getText().toString())) {
                 callback.onInputCallback(editText.getText().toString());
             } else {
                 IMUIHelper.showToast(mActivity, "输入金额不能为空");
@@ -224,7 +232,7 @@ public class RewardInputPopupWindow extends PopupWindow implements OnClickListen
             } catch (Exception e) {
                 editText.setText(sb);
             }
-            editText.setSelection(currentSelction + sb.length()); //设置光标移动到合适的位置。
+            editText.setSelection(Math.min(currentSelction + sb.length(), editText.getText().length())); //设置光标移动到合适的位置。
             pasteTextView.setVisibility(View.GONE);
         } else if (R.id.tt_input_popup_shade == id) {
             // A tap on the shade first hides a visible paste button; only a tap with it hidden
