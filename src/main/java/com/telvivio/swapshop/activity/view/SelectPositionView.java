@@ -65,12 +65,13 @@ public class SelectPositionView extends LinearLayout {
 
     public void setPositionInfo(AddressInfo addressInfo) {
         // A null address or an address_id of 0 hides the whole view. A later call with a valid
-        // address does not set it back to VISIBLE.
+        // address sets it back to VISIBLE.
         if (null == addressInfo || CommonUtil.equal(addressInfo.address_id,0)) {
             Log.e("set null address");
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         // With an address shown, the "more" arrow is hidden and the pressed-state icon is used.
         mIvMore.setVisibility(GONE);
         mIvSelectIcon.setImageResource(R.drawable.tt_create_goods_position_press);
