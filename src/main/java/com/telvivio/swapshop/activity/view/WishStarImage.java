@@ -127,17 +127,13 @@ public class WishStarImage extends View implements View.OnTouchListener {
         
 		@Override
 		public void run() {
-			 // The loop stops only when time is exactly 0, so time must be a multiple of stepTime.
+			 // The steps stop only when time is exactly 0, so time must be a multiple of stepTime.
 			 // 200 ms gives ten steps.
-			 while(time != 0) {
+			 if(time != 0) {
     			 mLastY += stepY;
     			 time -= stepTime;
     			 postInvalidate();
-    			 try {
-    				 Thread.sleep(stepTime);
-    			 } catch (InterruptedException e) {
-    				 e.printStackTrace();
-    			 }
+    			 uiHandler.postDelayed(this, stepTime);
             }
 		}
 	}
