@@ -16,6 +16,7 @@ public class GoodsDetailImageView extends BaseView {
     private ViewPager viewPager;
     private TextView viewPagerIndex;
     private int currentIndex = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private Context mContext;
 
     public GoodsDetailImageView(Context context) {
@@ -53,7 +54,8 @@ public class GoodsDetailImageView extends BaseView {
             // The counter is 1-based. Index 0 of 3 images shows "1/3".
             viewPagerIndex.setText((currentIndex + 1) + "/" + imageUrls.size());
 
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     currentIndex = position;
