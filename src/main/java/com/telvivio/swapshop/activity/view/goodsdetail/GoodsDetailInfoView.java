@@ -85,6 +85,10 @@ public class GoodsDetailInfoView extends BaseView implements View.OnClickListene
         mGoodsShare = (View)findViewById(R.id.tt_view_goods_detail_info_ll_share);
 
         // refresh the remaining-time label once per second on the UI thread
+        startTimer();
+    }
+
+    private void startTimer() {
         mTimer = new Timer();
         // The timer thread never touches views and only posts to uiHandler. uiHandler stays null
         // until setGoodsInfo runs, so earlier ticks do nothing.
@@ -109,10 +113,29 @@ public class GoodsDetailInfoView extends BaseView implements View.OnClickListene
         mTimer.schedule(task, 1000, 1 * 1000);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimer == null) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
     public void update() {
         if (goodsInfo != null) {
             try {
-                mTvGoodsName.setText(goodsInfo.goods_simple_info.name);
+                if (goodsInfo.goods_simple_info != null) {
+                    mTvGoodsName.setText(goodsInfo.goods_simple_info.name);
+                }
                 mTvAttendCnt.setText("参与人数 " + goodsInfo.obtain_total_user);
                 // Click listeners are attached only here, so taps before the first update do
                 // nothing.
