@@ -311,7 +311,10 @@ public class CityCache {
                 }
                 areaEntities = new ArrayList<>();
                 for (int i = 0; i < cityEntities.size(); i++) {
-                    areaEntities.addAll(areas.get(cityEntities.get(i).citycode));
+                    List<CityJsonUtil.CityEntity> cityAreas = areas.get(cityEntities.get(i).citycode);
+                    if (cityAreas != null) {
+                        areaEntities.addAll(cityAreas);
+                    }
                 }
             }
 
