@@ -146,6 +146,9 @@ public class SwapGoodsCache {
         boolean isExist =false;
         for (int key : goodsLists.keySet()) {
             List<GoodsInfo> goodsInfos = goodsLists.get(key);
+            if (goodsInfos == null) {
+                continue;
+            }
             for (GoodsInfo goodsInfo : goodsInfos) {
                 if (CommonUtil.equal(newGoodsInfo.goods_simple_info.id, goodsInfo.goods_simple_info.id)) {
                     goodsInfos.remove(goodsInfo);
@@ -155,12 +158,14 @@ public class SwapGoodsCache {
             }
         }
         if (!isExist){
-            CopyOnWriteArrayList<GoodsInfo> goodsList = goodsLists.remove(0);
-            if(goodsList==null) {
-                goodsList = new CopyOnWriteArrayList<GoodsInfo>();
+            synchronized (goodsLists) {
+                CopyOnWriteArrayList<GoodsInfo> goodsList = goodsLists.remove(0);
+                if(goodsList==null) {
+                    goodsList = new CopyOnWriteArrayList<GoodsInfo>();
+                }
+                goodsList.add(newGoodsInfo);
+                goodsLists.put(0, goodsList);
             }
-            goodsList.add(newGoodsInfo);
-            goodsLists.put(0, goodsList);
         }
     }
 
@@ -195,6 +200,9 @@ public class SwapGoodsCache {
     public void changeGoodsUserHasApply(int goodsId, int agree) {
         for (int key : goodsLists.keySet()) {
             List<GoodsInfo> goodsInfos = goodsLists.get(key);
+            if (goodsInfos == null) {
+                continue;
+            }
             for (int i = 0; i < goodsInfos.size(); i++) {
 
                 if (CommonUtil.equal(goodsInfos.get(i).goods_simple_info.id, goodsId)) {
@@ -217,6 +225,9 @@ public class SwapGoodsCache {
         boolean isExist =false;
         for (int key : myGoodsOrders.keySet()) {
             List<GoodsOrderInfo> goodsOrderInfos = myGoodsOrders.get(key);
+            if (goodsOrderInfos == null) {
+                continue;
+            }
             for (GoodsOrderInfo goodsOrderInfo1 : goodsOrderInfos) {
                 if (CommonUtil.equal(goodsOrderInfo.goods_order.goods_order_id, goodsOrderInfo1.goods_order.goods_order_id)) {
                     goodsOrderInfos.remove(goodsOrderInfo1);
@@ -226,12 +237,14 @@ public class SwapGoodsCache {
             }
         }
         if(!isExist){
-            CopyOnWriteArrayList<GoodsOrderInfo> goodsOrderList = myGoodsOrders.remove(0);
-            if(goodsOrderList ==null){
-                goodsOrderList = new CopyOnWriteArrayList<GoodsOrderInfo>();
+            synchronized (myGoodsOrders) {
+                CopyOnWriteArrayList<GoodsOrderInfo> goodsOrderList = myGoodsOrders.remove(0);
+                if(goodsOrderList ==null){
+                    goodsOrderList = new CopyOnWriteArrayList<GoodsOrderInfo>();
+                }
+                goodsOrderList.add(goodsOrderInfo);
+                myGoodsOrders.put(0, goodsOrderList);
             }
-            goodsOrderList.add(goodsOrderInfo);
-            myGoodsOrders.put(0, goodsOrderList);
         }
     }
 
@@ -267,7 +280,7 @@ public class SwapGoodsCache {
      * already cached. functionType 1 raises the count and sets essay_isstar to 1. Any other value
      * does nothing. Example: a count of 5 becomes 4 on 0 and 6 on 1.
      */
-    public void updateEssayStar(int essayId, int functionType) {
+    public synchronized void updateEssayStar(int essayId, int functionType) {
         if(functionType==0){
             EssayInfoWithDynamic essayInfoWithDynamic1 = essayInfoWithDynamic.remove(essayId);
             if(essayInfoWithDynamic1!=null){
