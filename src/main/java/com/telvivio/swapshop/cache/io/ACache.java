@@ -75,14 +75,17 @@ public class ACache {
             return null;
         }
         ObjectInputStream in = null;
+        FileInputStream fileIn = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fileIn = new FileInputStream(file);
+            in = new ObjectInputStream(fileIn);
             return in.readObject();
         } catch (Exception e) {
             Log.e("ACache get " + key + " error:" + e.toString());
             return null;
         } finally {
             close(in);
+            close(fileIn);
         }
     }
 
