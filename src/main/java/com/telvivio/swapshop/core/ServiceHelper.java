@@ -61,9 +61,12 @@ public class ServiceHelper {
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (!bindRequested) {
+                                            return;
+                                        }
                                         connectListener.onIMServiceConnected();
-                                        // Set only after the listener has run, so disconn called
-                                        // before that point does not unbind.
+                                        // Set only after the listener has run. The listener is
+                                        // skipped once disconn has been called.
                                         connected = true;
                                     }
                                 });
@@ -87,7 +90,8 @@ public class ServiceHelper {
         connectListener = connctListener;
         this.activity = activity;
         Intent i = new Intent(activity, ActivityService.class);
-        return activity.bindService(i, serviceConnection, Context.BIND_AUTO_CREATE);
+        bindRequested = activity.bindService(i, serviceConnection, Context.BIND_AUTO_CREATE);
+        return bindRequested;
     }
 
     public boolean conn(Activity activity, OnServiceConnectListener connectListener) {
@@ -95,11 +99,12 @@ public class ServiceHelper {
     }
 
     /**
-     * Unbinds at most once per successful connect. Further calls, and calls made before the
-     * connect callback ran, do nothing.
+     * Unbinds at most once per successful bind, also before the connect callback ran. Further
+     * calls do nothing.
      */
     public void disconn(Context ctx) {
-        if (connected) {
+        if (bindRequested) {
+            bindRequested = false;
             connected = false;
             ctx.unbindService(serviceConnection);
         }
