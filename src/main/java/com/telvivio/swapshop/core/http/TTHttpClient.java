@@ -66,9 +66,11 @@ public class TTHttpClient {
         Log.d("pic#uploadImage3 strUlr:" + strUlr);
         List<String> files = new ArrayList<String>();
         files.add(strPath);
+        HttpURLConnection conn = null;
+        BufferedReader reader = null;
         try {
             URL url = new URL(strUlr);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setDoOutput(true);
             conn.setDoInput(true);
             conn.setUseCaches(false);
@@ -130,7 +132,7 @@ public class TTHttpClient {
             // 取得返回的数据
             InputStreamReader isr = new InputStreamReader(
                     conn.getInputStream());
-            BufferedReader reader = new BufferedReader(isr);
+            reader = new BufferedReader(isr);
 
             // Only the first response line is read. It must be a JSON object with string fields
             // "path" and "url", otherwise a JSONException is caught and null is returned.
@@ -155,6 +157,17 @@ public class TTHttpClient {
         } catch (Exception e) {
             Log.e("TTHttpClient#uploadImage" + "#post File fail");
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -170,10 +183,12 @@ public class TTHttpClient {
         List<String> files = new ArrayList<String>();
 
         files.add(strPath);
+        HttpsURLConnection conn = null;
+        BufferedReader reader = null;
         try {
             URL url = new URL(strUlr);
 
-            HttpsURLConnection conn = (HttpsURLConnection) url
+            conn = (HttpsURLConnection) url
                     .openConnection();
             conn.setDoOutput(true);
             conn.setDoInput(true);
@@ -228,7 +243,7 @@ public class TTHttpClient {
             // 取得返回的数据
             InputStreamReader isr = new InputStreamReader(
                     conn.getInputStream());
-            BufferedReader reader = new BufferedReader(isr);
+            reader = new BufferedReader(isr);
 
             String line = reader.readLine();
 
@@ -252,6 +267,17 @@ public class TTHttpClient {
         } catch (Exception e) {
             Log.e("TTHttpClient#uploadImage" + "#post File fail");
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
