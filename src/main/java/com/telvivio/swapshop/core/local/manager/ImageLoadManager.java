@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -104,10 +105,9 @@ public class ImageLoadManager extends BaseManager {
         } else {
             String finalUrl = FileUtil.getRealGoodsUrl(FileUtil.getThumbnailUrl(picUrl),subFix);
             Glide.with(context).load(finalUrl).apply(new RequestOptions()
-                    .transforms(transformation)
+                    .transforms(new CenterCrop(), transformation)
                     .placeholder(defaultIconResId)
-                    .error(defaultIconResId)
-                    .centerCrop()).into(imageView);
+                    .error(defaultIconResId)).into(imageView);
         }
     }
 
@@ -193,7 +193,7 @@ public class ImageLoadManager extends BaseManager {
             // view still wants picUrl.
             imageView.setTag(R.id.imageloader_uri, picUrl);
             File imageFile = new File(picLocalUrl);
-            if (imageFile.exists() && imageFile.getTotalSpace() > 0) {
+            if (imageFile.exists() && imageFile.length() > 0) {
                 Glide.with(context).asBitmap().load(imageFile).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -394,10 +394,9 @@ public class ImageLoadManager extends BaseManager {
             defaultResId = R.drawable.tt_default_user_image;
         }
         Glide.with(context).load(url).apply(new RequestOptions()
-                .transforms(transformation)
+                .transforms(new CenterCrop(), transformation)
                 .placeholder(defaultResId)
-                .error(defaultResId)
-                .centerCrop()).into(imageView);
+                .error(defaultResId)).into(imageView);
 
     }
     public void loadGoodsBitmap(Context context, String url, int defaultResId, ImageView imageView, Transformation<Bitmap> transformation) {
@@ -408,10 +407,9 @@ public class ImageLoadManager extends BaseManager {
             defaultResId = R.drawable.tt_default_goods;
         }
         Glide.with(context).load(url).apply(new RequestOptions()
-                .transforms(transformation)
+                .transforms(new CenterCrop(), transformation)
                 .placeholder(defaultResId)
-                .error(defaultResId)
-                .centerCrop()).into(imageView);
+                .error(defaultResId)).into(imageView);
 
     }
 
