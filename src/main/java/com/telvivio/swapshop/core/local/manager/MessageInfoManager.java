@@ -428,9 +428,19 @@ public class MessageInfoManager extends BaseManager {
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         Log.e("HttpGetFile " + e.toString());
+                        throw e;
                     } catch (IOException e) {
                         e.printStackTrace();
                         Log.e("HttpGetFile " + e.toString());
+                        throw e;
+                    } finally {
+                        try {
+                            is.close();
+                        } finally {
+                            if (output != null) {
+                                output.close();
+                            }
+                        }
                     }
 
                     messages.setStatus(100);
