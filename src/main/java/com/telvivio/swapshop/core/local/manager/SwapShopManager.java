@@ -2558,7 +2558,7 @@ public class SwapShopManager extends BaseManager {
                     }
                     postIntentEvent(intent);
                 } catch (Exception e) {
-
+                    Log.e("getRewardInfo " + e.toString());
                 }
             }
         });
