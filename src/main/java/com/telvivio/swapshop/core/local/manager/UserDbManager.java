@@ -74,7 +74,8 @@ public class UserDbManager extends BaseManager {
 		releaseDatabase();
 		// Closing the helper releases this user's database, and the next login rebuilds the helper
 		// through setUserId.
-		dbHelper.close();
+		if (dbHelper != null)
+			dbHelper.close();
 		dbHelper = null;
 	}
 
@@ -131,6 +132,7 @@ public class UserDbManager extends BaseManager {
 			return true;
 		} catch (Exception e) {
 			Log.e("updateMessageStatus " + e.toString());
+			releaseDatabase();
 		}
 		return false;
 	}
@@ -155,6 +157,7 @@ public class UserDbManager extends BaseManager {
 			return true;
 		} catch (Exception e) {
 			Log.e("updateMessageStatus " + e.toString());
+			releaseDatabase();
 		}
 		return false;
 	}
@@ -182,6 +185,7 @@ public class UserDbManager extends BaseManager {
 			return true;
 		} catch (Exception e) {
 			Log.e("updateMessageSeq " + e.toString());
+			releaseDatabase();
 		}
 		return false;
 	}
@@ -206,6 +210,7 @@ public class UserDbManager extends BaseManager {
 			return true;
 		} catch (Exception e) {
 			Log.e("deleteMessage " + e.toString());
+			releaseDatabase();
 		}
 		return false;
 	}
@@ -240,6 +245,7 @@ public class UserDbManager extends BaseManager {
 			return true;
 		} catch (Exception e) {
 			Log.e("addMessage " + e.toString());
+			releaseDatabase();
 		}
 		return false;
 	}
@@ -312,6 +318,7 @@ public class UserDbManager extends BaseManager {
 		cursor.moveToFirst();
 		if (cursor.isAfterLast() == false) {
 			cursor.close();
+			releaseDatabase();
 			return true;
 		}
 		cursor.close();
@@ -490,6 +497,7 @@ public class UserDbManager extends BaseManager {
 			return true;
 		} catch (Exception e) {
 			Log.e("updateRecentContact" + e.toString());
+			releaseDatabase();
 		}
 
 		return false;
@@ -512,6 +520,7 @@ public class UserDbManager extends BaseManager {
 			return true;
 		} catch (Exception e) {
 			Log.e("deleteRecentContactContent " + e.toString());
+			releaseDatabase();
 		}
 		return false;
 	}
@@ -538,11 +547,13 @@ public class UserDbManager extends BaseManager {
 						new Object[] {
 								(analyzeValue + Integer.parseInt(info.value)),
 								info.key });
+				cursor.close();
 				releaseDatabase();
 				ret = true;
 			} catch (Exception e) {
 				Log.e("update analyze " + e.toString());
 				cursor.close();
+				releaseDatabase();
 			}
 		} else {
 			try {
@@ -550,6 +561,7 @@ public class UserDbManager extends BaseManager {
 				// returns false.
 				db.execSQL("insert into analyze(analyzekey,analyzevalue)values(?,?)",
 						new Object[] { info.key, Integer.valueOf(info.value) });
+				cursor.close();
 				releaseDatabase();
 				ret = true;
 			} catch (Exception e) {
@@ -617,11 +629,13 @@ public class UserDbManager extends BaseManager {
 						new Object[] {
 								(analyzeValue - Integer.parseInt(info.value)),
 								info.key });
+				cursor.close();
 				releaseDatabase();
 				ret = true;
 			} catch (Exception e) {
 				Log.e("update analyze " + e.toString());
 				cursor.close();
+				releaseDatabase();
 			}
 		} else {
 			// An unknown key is not created, and the method returns false.
