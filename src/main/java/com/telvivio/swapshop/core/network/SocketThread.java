@@ -143,6 +143,10 @@ public class SocketThread extends Thread {
             // Connects only when no connected channel exists and host and port are usable.
             if (channel != null && (channel == null || channel.isConnected()) || host == null || port <= 0) {
                 Log.e("channel is empty ,or channel cannot connenct ;host or port is empty!");
+                if (connectFuture == null) {
+                    bootstrap.releaseExternalResources();
+                    return success;
+                }
             } else {
                 connectFuture = bootstrap.connect(new InetSocketAddress(host, port));
                 channel = connectFuture.awaitUninterruptibly().getChannel();
@@ -187,7 +191,7 @@ public class SocketThread extends Thread {
      * Each step checks for null, so repeated calls or a call before connect do nothing harmful.
      * Closing the channel completes the close future that connect() waits on.
      */
-    public void close() {
+    public synchronized void close() {
         if (connectFuture != null) {
             if (connectFuture.getChannel() != null) {
                 connectFuture.getChannel().close();
