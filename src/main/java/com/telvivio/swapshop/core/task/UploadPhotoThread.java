@@ -42,6 +42,7 @@ public class UploadPhotoThread implements Runnable {
             current.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             FileUtil.saveByteToFile(path, baos.toByteArray(), context);
             final byte[] content = picture.compressBitmap(path);
+            new File(path).delete();
             if (content == null) {
                 Message message = handler.obtainMessage();
                 // Compression failure sends 2004 with no obj.
