@@ -65,7 +65,7 @@ public class GoodsCategory {
             "箱包",
             "书籍",
             "数码",
-            "数码",
+            "美妆",
             "其他"
     };
 }
