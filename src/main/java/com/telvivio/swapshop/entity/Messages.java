@@ -235,6 +235,7 @@ public class Messages implements Parcelable {
         dest.writeInt(sessionId);
         dest.writeInt(seqNo);
         dest.writeInt(displayType);
+        dest.writeInt(messageType);
         dest.writeInt(status);
         dest.writeInt(createTime);
         dest.writeInt(msgId);
@@ -256,6 +257,7 @@ public class Messages implements Parcelable {
         sessionId = in.readInt();
         seqNo = in.readInt();
         displayType = in.readInt();
+        messageType = in.readInt();
         status = in.readInt();
         createTime = in.readInt();
         msgId = in.readInt();
