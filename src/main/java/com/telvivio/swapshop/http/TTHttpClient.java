@@ -59,9 +59,11 @@ public class TTHttpClient {
         List<String> fileList = new ArrayList<>();
         fileList.add(fileName);
 
+        HttpURLConnection connection = null;
+        BufferedReader reader = null;
         try {
             URL url = new URL(strUlr);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoOutput(true);
             connection.setDoInput(true);
             connection.setUseCaches(false);
@@ -99,7 +101,7 @@ public class TTHttpClient {
             outputStream.close();
 
             InputStreamReader isr = new InputStreamReader(connection.getInputStream());
-            BufferedReader reader = new BufferedReader(isr);
+            reader = new BufferedReader(isr);
             // Only the first line is read, so the JSON reply has to fit on one line.
             String line = reader.readLine();
             if (line == null) {
@@ -125,6 +127,17 @@ public class TTHttpClient {
             Log.e("TTHttpClient#uploadImage#post File fail");
             e.printStackTrace();
 
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
@@ -139,9 +152,11 @@ public class TTHttpClient {
         List<String> fileList = new ArrayList<>();
         fileList.add(fileName);
 
+        HttpsURLConnection connection = null;
+        BufferedReader reader = null;
         try {
             URL url = new URL(strUlr);
-            HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+            connection = (HttpsURLConnection) url.openConnection();
             connection.setDoOutput(true);
             connection.setDoInput(true);
             connection.setUseCaches(false);
@@ -168,7 +183,7 @@ public class TTHttpClient {
             outputStream.close();
 
             InputStreamReader isr = new InputStreamReader(connection.getInputStream());
-            BufferedReader reader = new BufferedReader(isr);
+            reader = new BufferedReader(isr);
             String line = reader.readLine();
             if (line == null) {
                 reader.close();
@@ -192,6 +207,17 @@ public class TTHttpClient {
             Log.e("TTHttpClient#uploadImage#post File fail");
             e.printStackTrace();
 
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
