@@ -350,8 +350,9 @@ public class TTMessageInfoManager extends TTManager {
 						}
 					}
 
+					OutputStream outputStream = null;
 					try {
-						OutputStream outputStream = new FileOutputStream(httpFile);
+						outputStream = new FileOutputStream(httpFile);
 						byte buffer[] = new byte[1024];
 						int length;
 						while ((length = inputStream.read(buffer)) != -1) {
@@ -367,9 +368,16 @@ public class TTMessageInfoManager extends TTManager {
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 						Log.e("HttpGetFile " + e.toString());
+						throw e;
 					} catch (IOException e) {
 						e.printStackTrace();
 						Log.e("HttpGetFile " + e.toString());
+						throw e;
+					} finally {
+						if (outputStream != null) {
+							outputStream.close();
+						}
+						inputStream.close();
 					}
 					messages.setStatus(100);
 					updateUploadState(messages);
