@@ -16,6 +16,8 @@ import com.telvivio.swapshop.protobuf.ReplaceMsgItem;
 import com.telvivio.swapshop.util.CommonUtil;
 
 import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Shows one summary notification for the messages that arrive while the app is in the background
@@ -71,15 +73,16 @@ public class TTNotificationManager extends TTManager {
             } else if(msg.getDisplayType() == 5 || msg.getDisplayType() == 15) { // 替换文本
                 msgContent = msg.getMsgContent().replace_msg.msg_text;
                 String spileText = msg.getMsgContent().replace_msg.spile_text;
-                // Each item replaces the next occurrence of spileText, in list order. replaceFirst
-                // reads spileText as a regex and the value as a replacement string, so '$' and '\'
-                // in either are treated as special. The loop stops at the first null item.
+                // Each item replaces the next occurrence of spileText, in list order. spileText and
+                // the value are quoted, so both are matched and inserted literally. The loop stops
+                // at the first null item.
                 for(int i=0;i<msg.getMsgContent().replace_msg.replace_msg_items.size();i++){
                     ReplaceMsgItem replaceMsgItem = msg.getMsgContent().replace_msg.replace_msg_items.get(i);
                     if(replaceMsgItem == null){
                         break;
                     }
-                    msgContent = msgContent.replaceFirst(spileText, replaceMsgItem.value);
+                    msgContent = msgContent.replaceFirst(Pattern.quote(spileText),
+                            Matcher.quoteReplacement(replaceMsgItem.value));
                 }
             }
             ticker = msg.getFromUserInfo().nickname;
