@@ -199,7 +199,6 @@ public class TTPacketManager extends TTManager {
 								SharePreferenceUtil.setSharedPreferenceBoolean(false, "sp_data_file", "sp_login_state", ctx, false);
 							}
 							sendEvent(intent);
-							((TTRemoteService) mRemoteService).sendReloginOk(resultCode, 0);
 						} catch (Exception e) {
 							Log.e("relogin error" + e.toString());
 						}
