@@ -51,6 +51,8 @@ import java.util.TimerTask;
 public class TTSwapShopManager extends TTManager {
 
 	private static TTSwapShopManager instance;
+
+	private Timer welcomeVoteTimer;
 	
 	/**
 	 * 获取更多的商品评论
@@ -344,14 +346,20 @@ public class TTSwapShopManager extends TTManager {
 					if(swPushUserNeedVoteInfoNotify.user_remainder_vote_times > 0) {
 						//启动timer,定时检测
 						final Timer timer = new Timer();  
+						synchronized (TTSwapShopManager.this) {
+							if(welcomeVoteTimer != null) {
+								welcomeVoteTimer.cancel();
+							}
+							welcomeVoteTimer = timer;
+						}
 						timer.schedule(new TimerTask() {  
 						    @Override  
 						    public void run() {  
 								    // The timer checks every second and opens the welcome page
 								    // only when MainActivity is ready, the app is in the
 								    // foreground and no guide is showing. The timer is cancelled
-								    // only in that branch, so it keeps checking until all three
-								    // hold.
+								    // in that branch or when a later push replaces it, so it
+								    // keeps checking until all three hold.
 								    if(MainActivity.isReady && CommonUtil.isRunningForeground(ctx)) {
 								    	IMUIHelper.getApplication(ctx);
 								    	if(!IMApplication.isGuideShowing) {
