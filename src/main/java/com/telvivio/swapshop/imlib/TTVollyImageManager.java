@@ -205,7 +205,7 @@ public class TTVollyImageManager extends TTManager {
         String downloadUrl;
         // For small images the "_th" suffix goes on both the cache key and the download URL. A
         // thumbnail and a big image of the same URL are therefore cached separately.
-        if (!isBig) {
+        if (!isBig && !TextUtils.isEmpty(url)) {
             url += "_th";
             downloadUrl = channelUrl + "_th";
         } else {
@@ -628,6 +628,8 @@ public class TTVollyImageManager extends TTManager {
                             applyBitmap(lazyImageView, fileBit, isCircle, radius);
                         }
                         callback.onAvatorDownloadComplete(fileBit);
+                    } else {
+                        callback.onAvatorDownloadComplete(null);
                     }
                 }
             }, new Response.ErrorListener() {
