@@ -127,7 +127,7 @@ public class TTSocketThread extends Thread {
 	 * Also called from the handler callbacks on the I/O thread; every step checks for null, so
 	 * repeated calls do nothing further.
 	 */
-	public void close() {
+	public synchronized void close() {
 		if (connectFuture != null) {
 			if (connectFuture.getChannel() != null) {
 				connectFuture.getChannel().close();
