@@ -37,6 +37,7 @@ public class TTServiceHelper {
         Intent intent = new Intent(context, TTService.class);
         boolean status = context.bindService(intent, connection,
                 Context.BIND_AUTO_CREATE);
+        connected |= status;
         return status;
     }
 
