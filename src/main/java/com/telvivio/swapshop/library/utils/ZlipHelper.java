@@ -49,7 +49,8 @@ public class ZlipHelper {
         try {
             while (!inflater.finished()) {
                 int count = inflater.inflate(buffer);
-                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                if (count == 0 && !inflater.finished()
+                        && (inflater.needsInput() || inflater.needsDictionary())) {
                     throw new IOException("incomplete zlib data");
                 }
                 out.write(buffer, 0, count);

@@ -73,6 +73,8 @@ public class CipherTest {
             zip.write(body);
         }
         assertArrayEquals(body, ZlipHelper.decompress(out.toByteArray()));
+        // An answer with no field set encodes to no bytes; its compressed body inflates to none.
+        assertArrayEquals(new byte[0], ZlipHelper.decompress(ZlipHelper.compress(new byte[0])));
 
         byte[] compressed = ZlipHelper.compress(body);
         try {
