@@ -45,12 +45,14 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private final Runnable adSwitchTask = new Runnable() {
         @Override
         public void run() {
-            if (turning && pageAdapter != null && pageAdapter.getRealCount() > 1) {
-                int page = viewPager.getCurrentItem() + 1;
-                if (page >= pageAdapter.getCount()) {
-                    viewPager.setCurrentItem(viewPager.getFirstItem(), false);
-                } else {
-                    viewPager.setCurrentItem(page, true);
+            if (turning) {
+                if (pageAdapter != null && pageAdapter.getRealCount() > 1) {
+                    int page = viewPager.getCurrentItem() + 1;
+                    if (page >= pageAdapter.getCount()) {
+                        viewPager.setCurrentItem(viewPager.getFirstItem(), false);
+                    } else {
+                        viewPager.setCurrentItem(page, true);
+                    }
                 }
                 postDelayed(adSwitchTask, autoTurningTime);
             }
