@@ -302,7 +302,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, requestCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
             // The scan makes the new photo visible to the media store before the recent album is
             // reloaded.
