@@ -63,7 +63,7 @@ public class PhotoSelectorShowAdapter extends ScrollNotDownloadImageAdapter<Phot
         // Position 0 with a blank original path (null, whitespace or "null", as CommonUtils.isNull
         // decides) is drawn as the camera tile, with no image load and no badge.
         if (position == 0 && CommonUtils.isNull(adapterItems.get(position).photoModel.getOriginalPath())){
-            photoSelectHolder.photoItem.setImageResource(R.drawable.tt_photo_canmera);
+            Glide.with(mContext).load(R.drawable.tt_photo_canmera).into(photoSelectHolder.photoItem);
         }else {
             PhotoSelectModel photoSelectModel = adapterItems.get(position);
             // The thumbnail is used only when its path is set and the file still exists on disk.
