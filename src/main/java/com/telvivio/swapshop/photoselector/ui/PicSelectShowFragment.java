@@ -84,12 +84,12 @@ public class PicSelectShowFragment extends Fragment {
                             // dp tall (230 by 150). Portrait images swap this to 150 wide by 230
                             // tall.
                             if (imageWidth >= imageHeight){
-                                layoutParams.height = CommonUtil.dip2px(nextWidth,activity);
-                                layoutParams.width = CommonUtil.dip2px(maxHeigth,activity);
+                                layoutParams.height = CommonUtil.dip2px(nextWidth,imageView.getContext());
+                                layoutParams.width = CommonUtil.dip2px(maxHeigth,imageView.getContext());
 
                             }else {
-                                layoutParams.height = CommonUtil.dip2px(maxHeigth,activity);
-                                layoutParams.width = CommonUtil.dip2px(nextWidth,activity);
+                                layoutParams.height = CommonUtil.dip2px(maxHeigth,imageView.getContext());
+                                layoutParams.width = CommonUtil.dip2px(nextWidth,imageView.getContext());
 
                             }
                             imageView.setLayoutParams(layoutParams);
