@@ -115,7 +115,7 @@ public final class GoodsCommonInfoForAuction extends Message<GoodsCommonInfoForA
         if (goods_status != null) builder.append(", goods_status=").append(goods_status);
         if (goods_status_show_msg != null) builder.append(", goods_status_show_msg=").append(goods_status_show_msg);
         if (luckyman_info != null) builder.append(", luckyman_info=").append(luckyman_info);
-        if (history_infos != null) builder.append(", history_infos=").append(history_infos);
+        if (!history_infos.isEmpty()) builder.append(", history_infos=").append(history_infos);
         // Drops the leading ", " of the first field. With no fields set, the builder is empty, and
         // replace clamps its end to 0, giving "GoodsCommonInfoForAuction{}".
         return builder.replace(0, 2, "GoodsCommonInfoForAuction{").append('}').toString();
