@@ -137,7 +137,7 @@ public final class SWGetLotteryInfoAns extends Message<SWGetLotteryInfoAns, SWGe
         if (result_code != null) builder.append(", result_code=").append(result_code);
         if (result_string != null) builder.append(", result_string=").append(result_string);
         if (lottery_info != null) builder.append(", lottery_info=").append(lottery_info);
-        if (horse_race_lamp_prize_item_infos != null) builder.append(", horse_race_lamp_prize_item_infos=").append(horse_race_lamp_prize_item_infos);
+        if (!horse_race_lamp_prize_item_infos.isEmpty()) builder.append(", horse_race_lamp_prize_item_infos=").append(horse_race_lamp_prize_item_infos);
         if (attach_data != null) builder.append(", attach_data=").append(attach_data);
         // Drops the ", " written before the first present field. With nothing set, the text
         // becomes "SWGetLotteryInfoAns{}" because replace clamps its end index.
