@@ -130,7 +130,7 @@ public final class SWGetWaiteVotedGoodsAns extends Message<SWGetWaiteVotedGoodsA
     StringBuilder builder = new StringBuilder();
     if (result_code != null) builder.append(", result_code=").append(result_code);
     if (result_string != null) builder.append(", result_string=").append(result_string);
-    if (goods_info != null) builder.append(", goods_info=").append(goods_info);
+    if (!goods_info.isEmpty()) builder.append(", goods_info=").append(goods_info);
     if (attach_data != null) builder.append(", attach_data=").append(attach_data);
     return builder.replace(0, 2, "SWGetWaiteVotedGoodsAns{").append('}').toString();
   }
