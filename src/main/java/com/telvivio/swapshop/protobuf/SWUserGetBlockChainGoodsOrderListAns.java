@@ -164,7 +164,7 @@ public final class SWUserGetBlockChainGoodsOrderListAns extends Message<SWUserGe
         public SWUserGetBlockChainGoodsOrderListAns build() {
             if(this.result_code == null) {
                 // A message decoded without tag 1 fails here, not later when it is used.
-                throw Internal.missingRequiredFields(this.result_code, new Object[]{"result_code"});
+                throw Internal.missingRequiredFields(this.result_code, "result_code");
             } else {
                 return new SWUserGetBlockChainGoodsOrderListAns(this.result_code, this.result_string, this.goods_order_infos, this.attach_data, this.buildUnknownFields());
             }
