@@ -629,7 +629,7 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
         if (mGoodsInfo.goods_extend_property.post_fee != null) {
             mPostFee.setText(com.telvivio.swapshop.library.utils.TextUtils.getPrice(mGoodsInfo.goods_extend_property.post_fee));
         } else {
-            if (android.text.TextUtils.isEmpty(mGoodsInfo.goods_extend_property.post_fee_desc)) {
+            if (!android.text.TextUtils.isEmpty(mGoodsInfo.goods_extend_property.post_fee_desc)) {
                 mPostFee.setText(mGoodsInfo.goods_extend_property.post_fee_desc);
             } else {
                 mPostFee.setText(com.telvivio.swapshop.library.utils.TextUtils.getPrice(mGoodsInfo.goods_extend_property.post_fee));
