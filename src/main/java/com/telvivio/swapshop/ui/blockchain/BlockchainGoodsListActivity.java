@@ -189,7 +189,9 @@ public class BlockchainGoodsListActivity  extends BaseActivity {
         }
         adapter.setFragment(viewpageFragments);
         // Shows the first category once tabs and fragments are in place.
-        mGoodsCategoryTab.getTabAt(0).select();
+        if (mGoodsCategoryTab.getTabCount() > 0) {
+            mGoodsCategoryTab.getTabAt(0).select();
+        }
     }
 
     // Re-posts itself every second while the handler lives
