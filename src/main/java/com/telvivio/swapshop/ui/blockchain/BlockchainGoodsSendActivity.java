@@ -435,6 +435,7 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
                     // Shows a dialog the user cannot cancel and runs the upload on the thread
                     // pool. The reply comes back as 3666.
                     List<BitmapUploadEntity> uploadList = (List<BitmapUploadEntity>) msg.obj;
+                    uploadingCnt = uploadList.size();
                     showDialog(BlockchainGoodsSendActivity.this, "上传图片中。。。", "请稍候", false);
                     AsyncUploadFilesTask uploadFileTask = new AsyncUploadFilesTask(uploadList, BlockchainGoodsSendActivity.this, uiHandler);
                     ThreadPoolManager.getInstance().executeThread(uploadFileTask);
@@ -443,6 +444,7 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
                     // already-uploaded picture.
                     List<String> uploadUrls = (List<String>) msg.obj; // url
                     if (uploadUrls == null) {
+                        uploadFailCnt = uploadingCnt;
                         IMUIHelper.showToast(BlockchainGoodsSendActivity.this, "上传失败了" + uploadFailCnt + "张图片", Toast.LENGTH_SHORT);
                     } else {
                         for (String url : uploadUrls) {
