@@ -333,7 +333,7 @@ public class BlockchainGoodsSendInfoActivity extends BaseActivity implements Vie
                     // Restores the form from an existing goods record. A failure here, such as a
                     // weight string that Integer.parseInt cannot read, lands in the catch and
                     // keeps whatever fields were already assigned.
-                    mGoodsType = mGoodsCommonInfo.goods_extend_property.no_need_quote == null?0:mGoodsCommonInfo.goods_extend_property.only_trade_by_cash.intValue();
+                    mGoodsType = mGoodsCommonInfo.goods_extend_property.no_need_quote == null?0:mGoodsCommonInfo.goods_extend_property.no_need_quote.intValue();
                     mOriginalPrice = goodsExtendProperty.origin_price;
                     mCreateGoodsOriginalPriceContent.setText(com.telvivio.swapshop.library.utils.TextUtils.getPrice(Integer.valueOf(mOriginalPrice)));
                     mWeight = Integer.parseInt(goodsExtendProperty.weight);
