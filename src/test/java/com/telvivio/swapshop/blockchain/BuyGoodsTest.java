@@ -89,6 +89,10 @@ public class BuyGoodsTest {
         assertTrue(pay.getIntExtra("pay_order_id", 0) > 0);
         // paying goes to the pay platform's stand-in, which answers unpaid
         Unpaid.pay(host, "￥15.00");
+        // the unpaid outcome comes back to the confirmation, which stays open to pay again
+        PayOrderActivity unpaid = host.last(PayOrderActivity.class);
+        shadowOf(buy).receiveResult(unpaid.getIntent(), shadowOf(unpaid).getResultCode(), shadowOf(unpaid).getResultIntent());
+        assertFalse(buy.isFinishing());
 
         // a goods not limited to cash for 123.45 yuan: its buy notice shows its price in QT at the rate (4 digits)
         int qt = new Seller(server, "13800000015").fixedPrice("相机", 12345, 500, false);

@@ -337,11 +337,13 @@ public class BuyGoodsConfirmActivity extends BaseActivity implements View.OnClic
         // Results that come back without a data intent are ignored entirely, whatever the request
         // code.
         if (null != data) {
-            // Any 3001 result carrying data broadcasts the pay-ok event and closes this screen,
-            // regardless of resultCode.
+            // A 3001 result whose pay_result extra is true broadcasts the pay-ok event and closes
+            // this screen.
             if (requestCode == 3001) {
-                IMUIHelper.sendEvent(new Intent("com.telvivio.swapshop.action.rant.pay.ok"),  this);
-                finish();
+                if (data.getBooleanExtra("pay_result", false)) {
+                    IMUIHelper.sendEvent(new Intent("com.telvivio.swapshop.action.rant.pay.ok"),  this);
+                    finish();
+                }
             } else if (requestCode == 3000) {
                 Bundle bundle = data.getExtras();
                 AddressInfo position = (AddressInfo) bundle.getSerializable("address_info");
