@@ -110,6 +110,10 @@ public class CollectGoodsActivity extends BaseActivity implements OnLoadmoreList
             } else {
                 IMUIHelper.showToast(this, intent.getStringExtra("result_string"));
             }
+            if (resultCode != 0) {
+                mSmartRefreshLayout.finishRefresh();
+                mSmartRefreshLayout.finishLoadmore();
+            }
 
         }
 
