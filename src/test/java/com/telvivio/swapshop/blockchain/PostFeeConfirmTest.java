@@ -16,6 +16,7 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.goods.Unpaid;
 import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
 import com.telvivio.swapshop.ui.blockchain.PostFeeConfirmActivity;
@@ -76,6 +77,11 @@ public class PostFeeConfirmTest {
         // the trade is made; its post fee is what is paid online
         assertTrue(host.runUntil(() -> host.last(PayOrderActivity.class) != null, 10000));
         assertEquals(8.0f, host.last(PayOrderActivity.class).getIntent().getFloatExtra("pay_order_fee", 0), 0.001f);
+        // paying goes to the pay platform's stand-in, which answers unpaid: the confirmation stays open to pay again
+        Unpaid.pay(host, "￥8.00");
+        PayOrderActivity unpaid = host.last(PayOrderActivity.class);
+        shadowOf(fee).receiveResult(unpaid.getIntent(), shadowOf(unpaid).getResultCode(), shadowOf(unpaid).getResultIntent());
+        assertFalse(fee.isFinishing());
     }
 
     private static String text(Activity activity, int id) {

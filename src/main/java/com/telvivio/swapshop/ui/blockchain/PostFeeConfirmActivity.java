@@ -206,7 +206,7 @@ public class PostFeeConfirmActivity extends BaseActivity implements View.OnClick
                 payActIntent.putExtra("pay_order_no", prePayInfo.pre_pay_order_no);
                 // total_fee is divided by 100 for display, e.g. 1250 becomes 12.5.
                 payActIntent.putExtra("pay_order_fee", prePayInfo.total_fee.intValue() / 100f);
-                // Code 3001 sends the payment result to the first 3001 branch in onActivityResult.
+                // Code 3001 sends the payment result to the 3001 branches in onActivityResult.
                 startActivityForResult(payActIntent, 3001);
             } else if (resultCode < 0) {  // 失败
                 IMUIHelper.showToast(this, "确认订单" + getString(R.string.time_out));
@@ -226,9 +226,9 @@ public class PostFeeConfirmActivity extends BaseActivity implements View.OnClick
         if (data == null) {
             return;
         }
-        // Any payment result with data broadcasts rant.pay.ok and closes this page. pay_result is
-        // not read here.
-        if (requestCode == 3001) {// 支付界面
+        // A successful payment result broadcasts rant.pay.ok and closes this page. Other payment
+        // results fall through to the later 3001 branch.
+        if (requestCode == 3001 && data.getBooleanExtra("pay_result", false)) {// 支付界面
             IMUIHelper.sendEvent(new Intent("com.telvivio.swapshop.action.rant.pay.ok"), this);
             finish();
         } else if (requestCode == 3000) {
