@@ -12,6 +12,12 @@ import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
+import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
+import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
+import com.telvivio.swapshop.protobuf.SWUserOperateNewGoodsReq;
+import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsListActivity;
 import com.telvivio.swapshop.ui.main.adapter.ViewPagerFragmentAdapter;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
@@ -67,6 +73,28 @@ public class CategoryListTest {
         assertTrue(host.runUntil(() -> pages.getCurrentItem() == 1
                 && Arrays.asList("耳机").equals(names(pages, 1)), 10000));
         assertEquals(Arrays.asList("书桌", "台灯"), names(pages, 0));
+    }
+
+    @Test
+    public void goodsPublishedWithoutPicturesOpenFromTheirCategorysPage() throws Exception {
+        GoodsCategoryInfo home = server.flows().addBlockchainCategory(new GoodsCategoryInfo.Builder()
+                .category_title("家居").category_icon("").build());
+        // another user's goods waiting for quotes, published without pictures
+        int seller = server.flows().addPhoneAccount("13800000021", "secret1", "卖家0021");
+        server.flows().as(seller, 3883, new SWUserOperateNewGoodsReq.Builder().operate_type(1).goods_common_info(
+                new GoodsCommonInfo.Builder().goods_name("台灯").goods_desc("九成新").goods_type(GoodsCommonInfo.GoodsType.BLOCKCHAIN)
+                        .goods_category_info(home).goods_extend_property(new GoodsExtendProperty.Builder().origin_price(12000)
+                                .price(0).post_fee(0).no_need_quote(0).quote_time_hours(24).only_trade_by_cash(0)
+                                .old_rate_desc("九成新").build()).build()).build());
+
+        Router.build("swapshop://platformapi/blockchainGoodsList").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsListActivity.class) != null, 10000));
+        ViewPager pages = (ViewPager) host.last(BlockchainGoodsListActivity.class).findViewById(R.id.goods_info);
+        // its row shows on the category's page, and a touch on it opens the goods
+        assertTrue(host.runUntil(() -> pages.getAdapter().getCount() > 0 && list(pages, 0) != null && Views.settled(list(pages, 0))
+                && Views.row(list(pages, 0).getRecyclerView(), "卖家0021") != null, 10000));
+        Views.touch(Views.row(list(pages, 0).getRecyclerView(), "卖家0021"));
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
     }
 
     private static List<String> titles(TabLayout tabs) {

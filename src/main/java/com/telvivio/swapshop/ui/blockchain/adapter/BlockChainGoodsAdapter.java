@@ -75,9 +75,8 @@ public class BlockChainGoodsAdapter extends WithHeaderViewRecyclerViewAdapter<Go
 	@Override
 	public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, int type) {
 		// Any exception while binding is logged and swallowed, so the row can stay half-filled.
-		// For example, an empty goods_images makes get(0) throw after the owner, price and
-		// pay-type fields are set. The title, time and click listeners then keep whatever the
-		// recycled holder showed before.
+		// The title, time and click listeners are cleared first, so such a row never keeps
+		// what the recycled holder showed before.
 		try {
 			if (1001 == type) {
 				final BlockchainGoodsHolder goodsHolder = (BlockchainGoodsHolder) holder;
@@ -87,16 +86,25 @@ public class BlockChainGoodsAdapter extends WithHeaderViewRecyclerViewAdapter<Go
 				// refresh() reads this to find the item for the holder. A recycled holder
 				// overwrites it on each bind.
 				goodsHolder.position = position;
+				goodsHolder.mGoodsTitle.setText("");
+				goodsHolder.mTimeLast.setText("");
+				goodsHolder.convertView.setOnClickListener(null);
+				goodsHolder.mGoodsQuote.setOnClickListener(null);
 				final GoodsCommonInfo goodsInfo = adapterItems.get(position);
 
 				UserInfo owner_info = goodsInfo.owner_info;
-				// With no owner_info, the avatar, nickname and their click targets are left as the
-				// recycled holder had them.
+				// With no owner_info, the avatar, nickname and their click targets are reset so the
+				// recycled holder does not keep what it last showed.
 				if (owner_info != null) {
 					ImageLoadManager.getInstant().displayHeadImageView(mContext, goodsHolder.mUserIcon, owner_info.icon, R.drawable.tt_default_user_image, isScrolling());
 					goodsHolder.mUserName.setText(owner_info.nickname);
 					goodsHolder.mUserIcon.setOnClickListener(new JumpToPersonClickListener(mContext, owner_info.uid));
 					goodsHolder.mUserName.setOnClickListener(new JumpToPersonClickListener(mContext, owner_info.uid));
+				} else {
+					goodsHolder.mUserIcon.setImageResource(R.drawable.tt_default_user_image);
+					goodsHolder.mUserName.setText("");
+					goodsHolder.mUserIcon.setOnClickListener(null);
+					goodsHolder.mUserName.setOnClickListener(null);
 				}
 				// These fields are reset before the conditional fills below. Without the reset, a
 				// property-less item would show the previous row's location, rate and prices.
@@ -126,7 +134,11 @@ public class BlockChainGoodsAdapter extends WithHeaderViewRecyclerViewAdapter<Go
 				} else {
 					goodsHolder.mPayType.setVisibility(View.GONE);
 				}
-				ImageLoadManager.getInstant().loadBitmap(mContext, goodsInfo.goods_images.get(0), R.drawable.tt_default_goods, goodsHolder.mGoodsIcon, new RoundedCornersTransformation(CommonUtil.dip2px(5f, mContext), 0));
+				if (goodsInfo.goods_images != null && !goodsInfo.goods_images.isEmpty()) {
+					ImageLoadManager.getInstant().loadBitmap(mContext, goodsInfo.goods_images.get(0), R.drawable.tt_default_goods, goodsHolder.mGoodsIcon, new RoundedCornersTransformation(CommonUtil.dip2px(5f, mContext), 0));
+				} else {
+					goodsHolder.mGoodsIcon.setImageResource(R.drawable.tt_default_goods);
+				}
 				// Default visibility is current price shown, with old price, its title and the
 				// quote button hidden. The goods_state 1 branch below inverts this.
 				goodsHolder.mGoodsPrice.setVisibility(View.VISIBLE);
