@@ -66,9 +66,13 @@ public class CreateGoodsImageAdapter extends ScrollNotDownloadImageRecycleViewAd
             viewHolder.mDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int pos = viewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Message message = handler.obtainMessage();
                     message.what = 5037;
-                    message.arg1 = position;
+                    message.arg1 = pos;
                     handler.sendMessage(message);
 
                 }
@@ -112,8 +116,9 @@ public class CreateGoodsImageAdapter extends ScrollNotDownloadImageRecycleViewAd
                     isEdit = false;
                     notifyDataSetChanged();
                 } else {
-                    if (mItemClickListener != null) {
-                        mItemClickListener.onItemClick(position);
+                    int pos = viewHolder.getAdapterPosition();
+                    if (mItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                        mItemClickListener.onItemClick(pos);
                     }
                 }
             }
