@@ -22,10 +22,13 @@ import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.protobuf.BannerInfoV2;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
+import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
+import com.telvivio.swapshop.protobuf.SWUserOperateNewGoodsReq;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.goods.CreateGoodsInfoActivity;
 import com.telvivio.swapshop.ui.main.fragment.NewHomePageFragment;
+import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsSendActivity;
 import com.telvivio.swapshop.ui.blockchain.SearchActivity;
 import com.telvivio.swapshop.ui.blockchain.SearchGoodsResultActivity;
@@ -124,6 +127,23 @@ public class GoodsListTest {
         assertFalse(newest.isChecked());
         assertTrue(host.runUntil(() -> answers.count(FILTER) == 3 && refresh.getState() == RefreshState.None
                 && Arrays.asList("耳机", "台灯", "书桌").equals(names(found.getRecyclerView())), 10000));
+    }
+
+    @Test
+    public void homePageShowsGoodsPublishedWithoutPicturesAndOpensThem() throws Exception {
+        // another user's goods waiting for quotes, published without pictures
+        int seller = server.flows().addPhoneAccount("13800000021", "secret1", "卖家0021");
+        server.flows().as(seller, 3883, new SWUserOperateNewGoodsReq.Builder().operate_type(1).goods_common_info(
+                new GoodsCommonInfo.Builder().goods_name("台灯").goods_desc("九成新").goods_type(GoodsCommonInfo.GoodsType.BLOCKCHAIN)
+                        .goods_extend_property(new GoodsExtendProperty.Builder().origin_price(12000).price(0).post_fee(0)
+                                .no_need_quote(0).quote_time_hours(24).only_trade_by_cash(0).old_rate_desc("九成新").build())
+                        .build()).build());
+
+        // the home page lists it with the default picture, and a touch on its row opens it
+        MainActivity main = (MainActivity) host.launch(new Intent(host.app, MainActivity.class));
+        assertTrue(host.runUntil(() -> home(main) != null && Views.row(home(main), "台灯") != null, 20000));
+        Views.touch(Views.row(home(main), "台灯"));
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
     }
 
     /** The home page's goods list once it is built, or null. */

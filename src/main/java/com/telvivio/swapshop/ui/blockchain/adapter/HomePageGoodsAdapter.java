@@ -54,14 +54,19 @@ public class HomePageGoodsAdapter extends WithHeaderViewRecyclerViewAdapter<Good
         final HomePageGoodsHolder homePageGoodsHolder = (HomePageGoodsHolder) holder;
         final GoodsCommonInfo goodsInfo = adapterItems.get(position);
         UserInfo userInfo = goodsInfo.owner_info;
-        // When owner_info is null, the avatar, nickname and their click listeners keep whatever
-        // the recycled holder last showed.
+        // When owner_info is null, the avatar, nickname and their click listeners are reset so
+        // the recycled holder does not keep what it last showed.
         if (userInfo != null) {
             ImageLoadManager.getInstant().displayHeadImageView(mContext, homePageGoodsHolder.mUserIcon, userInfo.icon, R.drawable.tt_default_user_image, isScrolling());
             homePageGoodsHolder.mUserName.setText(userInfo.nickname);
 
             homePageGoodsHolder.mUserIcon.setOnClickListener(new JumpToPersonClickListener(mContext, userInfo.uid));
             homePageGoodsHolder.mUserName.setOnClickListener(new JumpToPersonClickListener(mContext, userInfo.uid));
+        } else {
+            homePageGoodsHolder.mUserIcon.setImageResource(R.drawable.tt_default_user_image);
+            homePageGoodsHolder.mUserName.setText("");
+            homePageGoodsHolder.mUserIcon.setOnClickListener(null);
+            homePageGoodsHolder.mUserName.setOnClickListener(null);
         }
 
         // These resets come before the branch below so a card without goods_extend_property does
@@ -105,7 +110,11 @@ public class HomePageGoodsAdapter extends WithHeaderViewRecyclerViewAdapter<Good
 
         // Only the first image is shown. Its top corners are rounded by 5dp, converted to pixels
         // for this device.
-        ImageLoadManager.getInstant().loadBitmap(mContext, goodsInfo.goods_images.get(0), R.drawable.tt_default_goods, homePageGoodsHolder.mGoodsIcon, new RoundedCornersTransformation(CommonUtil.dip2px(5, mContext), 0, RoundedCornersTransformation.CornerType.TOP));
+        if (goodsInfo.goods_images == null || goodsInfo.goods_images.isEmpty()) {
+            homePageGoodsHolder.mGoodsIcon.setImageResource(R.drawable.tt_default_goods);
+        } else {
+            ImageLoadManager.getInstant().loadBitmap(mContext, goodsInfo.goods_images.get(0), R.drawable.tt_default_goods, homePageGoodsHolder.mGoodsIcon, new RoundedCornersTransformation(CommonUtil.dip2px(5, mContext), 0, RoundedCornersTransformation.CornerType.TOP));
+        }
         homePageGoodsHolder.mGoodsPrice.setVisibility(View.VISIBLE);
 
         homePageGoodsHolder.mGoodsTitle.setText(goodsInfo.goods_name + " " + goodsInfo.goods_desc);
