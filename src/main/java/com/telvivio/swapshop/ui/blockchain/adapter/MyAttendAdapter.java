@@ -42,11 +42,14 @@ public class MyAttendAdapter extends ScrollNotDownloadImageRecycleViewAdapter<Go
         final CollectGoodsHolder collectGoodsHolder = (CollectGoodsHolder) holder;
         final GoodsCommonInfo goodsInfo = adapterItems.get(position);
 
-        // Owner fields are only written when owner_info is present. Otherwise the recycled row
-        // keeps its previous name and avatar.
+        // Owner fields are written when owner_info is present. Otherwise the name is cleared and
+        // the default avatar is shown.
         if (goodsInfo.owner_info != null) {
             collectGoodsHolder.mUserNickname.setText(goodsInfo.owner_info.nickname);
             ImageLoadManager.getInstant().displayHeadImageView(mContext, collectGoodsHolder.mUserIcon, goodsInfo.owner_info.icon, R.drawable.tt_default_user_image, isScrolling());
+        } else {
+            collectGoodsHolder.mUserNickname.setText("");
+            collectGoodsHolder.mUserIcon.setImageResource(R.drawable.tt_default_user_image);
         }
 
         collectGoodsHolder.mGoodsInfo.setGoodsData(goodsInfo);
