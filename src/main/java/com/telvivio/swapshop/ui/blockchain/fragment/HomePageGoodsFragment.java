@@ -237,8 +237,12 @@ public class HomePageGoodsFragment extends ScrollNotLoadFragment implements OnLo
 
             }
         });
-        // The category list must not be empty, because selectCategory reads index select from it.
-        selectCategory(select);
+        // selectCategory reads index select from the list, so it is only called when the list has items.
+        if (categoryInfoArrayList.isEmpty()) {
+            refreshLayout.finishRefresh();
+        } else {
+            selectCategory(select);
+        }
     }
 
     private void showGoodsList(ArrayList<GoodsCommonInfo> goodsList) {
