@@ -217,7 +217,9 @@ public class FilterPositionView extends LinearLayout implements BaseFilterView {
                     }
                 }
             }
-            loadCities(entry);
+            if (entry != null) {
+                loadCities(entry);
+            }
             //加载与选中的省市相关的城市数据
             List<CityEntity> cities = CityCache.getInstant().getCity(proviceCode);
             String areaCode = cityCode.substring(0, 4);
@@ -232,12 +234,14 @@ public class FilterPositionView extends LinearLayout implements BaseFilterView {
                 }
             }
 
-            loadAreas(cityEntry);
-            List<CityEntity> areas = CityCache.getInstant().getArea(proviceCode);
-            String area = cityCode.substring(0, 4);
+            if (cityEntry != null) {
+                loadAreas(cityEntry);
+            }
+            List<CityEntity> areas = CityCache.getInstant().getArea(areaCode);
+            String area = cityCode;
             CityEntity areaEntry = CityCache.getInstant().getAreaEntity(areaCode, area);
             if (areaEntry != null) {
-                cityAdapter.setSelect(areaEntry);
+                areaAdapter.setSelect(areaEntry);
                 for (int i = 0; i < areas.size(); i++) {
                     CityEntity city = areas.get(i);
                     if (city.citycode.equals(area)) {
