@@ -25,6 +25,8 @@ import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.protobuf.SWOperateGoodsCommentAns;
 import com.telvivio.swapshop.protobuf.SWOperateGoodsCommentReq;
+import com.telvivio.swapshop.protobuf.SWUserOperateNewGoodsAns;
+import com.telvivio.swapshop.protobuf.SWUserOperateNewGoodsReq;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsSendActivity;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsSendInfoActivity;
@@ -134,6 +136,28 @@ public class PublishAndDetailTest {
         RecyclerView replies = (RecyclerView) host.last(GoodsCommentDetailActivity.class)
                 .findViewById(R.id.goods_comment_reply_list);
         assertTrue(host.runUntil(() -> Views.row(replies, "包邮") != null && Views.row(replies, "在的") != null, 10000));
+    }
+
+    @Test
+    public void detailAndBuyNoticeShowThePostFeeDescriptionOfGoodsWithoutAPostFeeAmount() throws Exception {
+        // another user's goods for a fixed price, not only for cash, whose post fee is described rather than priced
+        int seller = server.flows().addPhoneAccount("13800000014", "secret1", "卖家0014");
+        int id = ((SWUserOperateNewGoodsAns) server.flows().as(seller, 3883, new SWUserOperateNewGoodsReq.Builder()
+                .operate_type(1).goods_common_info(new GoodsCommonInfo.Builder().goods_name("台灯").goods_desc("九成新")
+                        .goods_images(Arrays.asList("a.jpg")).goods_type(GoodsCommonInfo.GoodsType.BLOCKCHAIN)
+                        .goods_extend_property(new GoodsExtendProperty.Builder().origin_price(0).price(1000)
+                                .post_fee_desc("到付").no_need_quote(1).quote_time_hours(24).only_trade_by_cash(0)
+                                .old_rate_desc("九成新").build()).build()).build())).goods_id;
+        Router.build("swapshop://platformapi/goodsBlockchainDetail?goodsId=" + id).go(host.app);
+        assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
+        BlockchainGoodsActivity detail = host.last(BlockchainGoodsActivity.class);
+        View operation = detail.findViewById(R.id.goods_operation);
+        assertTrue(host.runUntil(() -> Views.clickable(operation, R.id.buy) != null, 10000));
+        assertEquals("邮费到付", ((TextView) detail.findViewById(R.id.goods_post_fee)).getText().toString());
+        // the notice that buying it shows tells the same
+        Views.touch(Views.clickable(operation, R.id.buy));
+        assertTrue(host.runUntil(() -> Views.popup() != null && Views.popup().isShowing(), 10000));
+        assertEquals("到付", ((TextView) Views.popup().getContentView().findViewById(R.id.post_fee)).getText().toString());
     }
 
     private int comment(int uid, int goodsId, int answered, String text) throws Exception {

@@ -216,7 +216,7 @@ public class GoodsDetailView extends LinearLayout {
                 if (goods_extend_property.post_fee != null) {
                     postFee.setText("邮费" + com.telvivio.swapshop.library.utils.TextUtils.getPrice(goods_extend_property.post_fee));
                 } else {
-                    if (android.text.TextUtils.isEmpty(goods_extend_property.post_fee_desc)) {
+                    if (!android.text.TextUtils.isEmpty(goods_extend_property.post_fee_desc)) {
                         postFee.setText("邮费" + goods_extend_property.post_fee_desc);
                     } else {
                         postFee.setText("邮费" + com.telvivio.swapshop.library.utils.TextUtils.getPrice(goods_extend_property.post_fee));
@@ -241,7 +241,7 @@ public class GoodsDetailView extends LinearLayout {
             // original price. Every other state shows the price.
             if (CommonUtil.equal(info.goods_state, 1) || CommonUtil.equal(info.goods_state,
                                                                                                                      6)) {
-                if (CommonUtil.equal(goods_extend_property.no_need_quote, 1)) {
+                if (goods_extend_property != null && CommonUtil.equal(goods_extend_property.no_need_quote, 1)) {
                     priceLayout.setVisibility(View.VISIBLE);
                     originalPriceLayout.setVisibility(GONE);
                 } else {
