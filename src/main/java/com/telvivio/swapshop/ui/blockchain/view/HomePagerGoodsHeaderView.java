@@ -97,6 +97,7 @@ public class HomePagerGoodsHeaderView extends LinearLayout {
                 }
             }
         }else {
+            this.bannerList = null;
             banner.setVisibility(GONE);
         }
     }
@@ -114,8 +115,9 @@ public class HomePagerGoodsHeaderView extends LinearLayout {
             ThreadPoolManager.getInstance().executeThread(new Runnable() {
                 @Override
                 public void run() {
+                    HttpClient httpClient = null;
                     try {
-                        HttpClient httpClient = IMUIHelper.getNewHttpClient();
+                        httpClient = IMUIHelper.getNewHttpClient();
                         HttpGet get = new HttpGet(url);
                         HttpResponse response = httpClient.execute(get);
                         int statusCode = response.getStatusLine().getStatusCode();
@@ -130,6 +132,10 @@ public class HomePagerGoodsHeaderView extends LinearLayout {
                         }
                     } catch (Exception e) {
                         Log.e(e.toString());
+                    } finally {
+                        if (httpClient != null) {
+                            httpClient.getConnectionManager().shutdown();
+                        }
                     }
                 }
             });
