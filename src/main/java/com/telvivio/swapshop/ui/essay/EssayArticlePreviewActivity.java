@@ -219,6 +219,10 @@ public class EssayArticlePreviewActivity extends BaseActivity {
                 bundle.putBoolean("need_update", true);
                 data.putExtras(bundle);
                 setResult(Activity.RESULT_OK, data);
+                if (mPopupWindow != null) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
                 finish();
             } else if (resultCode == -2) {
                 MobclickAgent.onEvent(this, "id_need_login");
