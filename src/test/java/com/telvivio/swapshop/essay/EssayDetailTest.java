@@ -70,6 +70,13 @@ public class EssayDetailTest {
         assertTrue(host.runUntil(() -> "帖子不存在".equals(ShadowToast.getTextOfLatestToast()), 10000));
         missing.finish();
 
+        // an essay in no topic shows as well
+        SwapShopManager.getInstant().operationEssay(1, new EssayInfo.Builder().essay_title("无题").essay_text("不在话题里的帖子")
+                .essay_topic_ids(Collections.<Integer>emptyList()).essay_imageurls(Collections.<String>emptyList()).build());
+        assertTrue(host.runUntil(() -> !server.flows().essays().isEmpty(), 10000));
+        EssayDetailActivity plain = open(server.flows().essays().get(0).essay_id);
+        assertTrue(host.runUntil(() -> Views.row(list(plain), "不在话题里的帖子") != null, 10000));
+
         int essayId = publishEssay(host, server, "标题一", "今天晒一晒我的书", 3);
 
         EssayDetailActivity detail = open(essayId);

@@ -237,7 +237,8 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 	private void initData() {
 		if (mEssayInfo != null) {
 			try {
-				functionPrivilegesInfos = UserCache.getInstant().getUserFunctionPrivilegesInfo(mEssayInfo.essay_topic_ids.get(0), 2);
+				functionPrivilegesInfos = (mEssayInfo.essay_topic_ids == null || mEssayInfo.essay_topic_ids.isEmpty()) ? null
+						: UserCache.getInstant().getUserFunctionPrivilegesInfo(mEssayInfo.essay_topic_ids.get(0), 2);
 
 				essayHeadInfo = LayoutInflater.from(this).inflate(R.layout.tt_essay_header_info, mContentLayout, false);
 				mEssayNormal = essayHeadInfo.findViewById(R.id.tt_essay_header_info_normal);
