@@ -117,7 +117,7 @@ public class EssayPublicActivity extends BaseActivity {
         mEssayTopicChoose.setOnClickListener(this);
         simpleInfo = (GoodsSimpleInfo) getIntent().getSerializableExtra("essay_goods_info");
         // The goods card is shown only when goods were passed in and the topic id is 1.
-        if (simpleInfo != null && CommonUtil.equal(mTopicInfo.topic_id, 1)) {
+        if (simpleInfo != null && mTopicInfo != null && CommonUtil.equal(mTopicInfo.topic_id, 1)) {
             mLeaseRantGoodsInfoView.setVisibility(View.VISIBLE);
             mLeaseRantGoodsInfoView.setData(simpleInfo);
         }
