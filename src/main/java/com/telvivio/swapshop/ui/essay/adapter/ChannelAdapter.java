@@ -2,6 +2,7 @@ package com.telvivio.swapshop.ui.essay.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.view.MotionEventCompat;
@@ -335,7 +336,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             boolean can_remove = CommonUtil.equal(topicInfo.can_remove, 0);
             myHolder.setIsFixed(can_remove);
             // Visibility follows the current mode so that recycled holders match it.
-            if (isEditMode) {
+            if (isEditMode && !can_remove) {
                 ((MyViewHolder) holder).imgEdit.setVisibility(View.VISIBLE);
             } else {
                 ((MyViewHolder) holder).imgEdit.setVisibility(View.INVISIBLE);
@@ -635,12 +636,14 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public class MyViewHolder extends BaseRecyclerViewHolder implements OnDragVHListener {
         private TextView textView;
         private boolean isFixed = false;
+        private Drawable normalBackground;
         private ImageView imgEdit;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.tv);
             imgEdit = (ImageView) itemView.findViewById(R.id.img_edit);
+            normalBackground = textView.getBackground();
         }
 
         public boolean isFixed() {
@@ -663,7 +666,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onItemFinish() {
-            textView.setBackgroundResource(R.drawable.tt_channel_select_bg);
+            textView.setBackgroundDrawable(normalBackground);
         }
     }
 
