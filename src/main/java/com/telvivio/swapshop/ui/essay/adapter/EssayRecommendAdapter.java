@@ -36,10 +36,12 @@ public class EssayRecommendAdapter extends ScrollNotDownloadImageRecycleViewAdap
         } else {
             recommendHolder.mSplit.setVisibility(View.VISIBLE);
         }
-        // No image load is started for an empty URL, and the ImageView is left as the holder had
-        // it.
+        // No image load is started for an empty URL, and the ImageView shows the default
+        // image.
         if (!TextUtils.isEmpty(essayInfo.essay_avatar_url)) {
             ImageLoadManager.getInstant().loadBitmap(mContext, essayInfo.essay_avatar_url, R.drawable.tt_default_goods, recommendHolder.mIvImage);
+        } else {
+            recommendHolder.mIvImage.setImageResource(R.drawable.tt_default_goods);
         }
         recommendHolder.mTvContent.setText(essayInfo.essay_text);
         recommendHolder.mTvTitle.setText(essayInfo.essay_title);
