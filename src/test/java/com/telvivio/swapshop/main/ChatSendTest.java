@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -24,6 +28,8 @@ import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.MsgContent;
 import com.telvivio.swapshop.protobuf.MsgInfo;
 import com.telvivio.swapshop.protobuf.MultiMediaMsg;
+import com.telvivio.swapshop.protobuf.ReplaceMsg;
+import com.telvivio.swapshop.protobuf.ReplaceMsgItem;
 import com.telvivio.swapshop.protobuf.SWClientSendMsgToServerReq;
 import com.telvivio.swapshop.protobuf.UserInfo;
 import com.telvivio.swapshop.ui.main.MessageActivity;
@@ -38,12 +44,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.Collections;
 
 import server.StubServer;
 
 /**
  * Chat: a text typed on the chat screen with another user and sent by a touch on 发送 reaches the server addressed to
  * that user, and the chat list shows it in its row; a picture that user sends meanwhile shows in the open chat too.
+ * A message that comes while the user is away is notified, its placeholders filled in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
@@ -115,6 +124,24 @@ public class ChatSendTest {
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent());
         assertTrue(host.runUntil(() -> server.flows().messages().stream().anyMatch(m -> Integer.valueOf(ann)
                 .equals(m.from_user_info.uid) && Integer.valueOf(2).equals(m.msg_content.msg_content_type)), 20000));
+
+        // Ann goes to the home screen; meanwhile Bob's app sends a message whose items fill its {} placeholders
+        ActivityManager.RunningTaskInfo home = new ActivityManager.RunningTaskInfo();
+        home.topActivity = home.baseActivity = new ComponentName("com.android.launcher3", "com.android.launcher3.Launcher");
+        shadowOf((ActivityManager) host.app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(home));
+        MsgContent replace = new MsgContent.Builder().msg_content_type(5).msg_text("").replace_msg(
+                new ReplaceMsg.Builder().spile_text("{}").msg_text("我想用{}换你的{}").replace_msg_items(Arrays.asList(
+                        new ReplaceMsgItem.Builder().show_content("耳机").value_type(0).value("耳机").link_type(0).build(),
+                        new ReplaceMsgItem.Builder().show_content("台灯").value_type(0).value("台灯").link_type(0).build()))
+                        .build()).build();
+        server.flows().as(bob, 3141, new SWClientSendMsgToServerReq.Builder().random_number(8).msg_info(
+                new MsgInfo.Builder().to_user_info(new UserInfo.Builder().uid(ann).build()).msg_type(1)
+                        .is_group_msg(0).msg_content(replace).build()).build());
+
+        NotificationManager notices = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(host.runUntil(() -> shadowOf(notices).getAllNotifications().stream()
+                .anyMatch(n -> "Bob:我想用耳机换你的台灯".equals(String.valueOf(n.tickerText))), 10000));
     }
 
     /** How many of the list's rows show a picture bound to this file. */

@@ -16,6 +16,8 @@ import com.telvivio.swapshop.ui.main.RecentContactActivity;
 import com.telvivio.swapshop.util.CommonUtil;
 
 import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 消息通知管理类
@@ -68,15 +70,16 @@ public class NotificationManager extends BaseManager {
                 content = messageInfo.getMsgContent().replace_msg.msg_text;
 
                 String spileText = messageInfo.getMsgContent().replace_msg.spile_text;
-                // replaceFirst treats spileText as a regular expression. Each item fills the next
-                // remaining match in order, and the loop stops at the first null item, leaving
-                // later placeholders in place.
+                // spileText and the value are quoted, so both are taken literally. Each item fills
+                // the next remaining match in order, and the loop stops at the first null item,
+                // leaving later placeholders in place.
                 for (int i = 0; i < messageInfo.getMsgContent().replace_msg.replace_msg_items.size(); i++) {
                     ReplaceMsgItem replaceMsgItem = messageInfo.getMsgContent().replace_msg.replace_msg_items.get(i);
                     if (replaceMsgItem == null) {
                         break;
                     }
-                    content = content.replaceFirst(spileText, replaceMsgItem.value);
+                    content = content.replaceFirst(Pattern.quote(spileText),
+                            Matcher.quoteReplacement(replaceMsgItem.value));
                 }
             }
             title = messageInfo.getFromUserInfo().nickname;
