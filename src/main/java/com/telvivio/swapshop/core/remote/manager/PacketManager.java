@@ -413,7 +413,6 @@ public class PacketManager extends BaseManager {
                             SharePreferenceUtil.setSharedPreferenceBoolean(false, "sp_data_file", "sp_login_state", context, false);
                         }
                         postIntentEvent(intent);
-                        ((RemoteService) service).sendReloginOk(result_code, 0);
                     } catch (Exception e) {
                         Log.e("relogin error" + e.toString());
                     }
