@@ -248,7 +248,7 @@ public final class SWGetOrderPrepayInfoAns extends Message<SWGetOrderPrepayInfoA
        */
       public SWGetOrderPrepayInfoAns build() {
          if(this.result_code == null) {
-            throw Internal.missingRequiredFields(this.result_code, new Object[]{"result_code"});
+            throw Internal.missingRequiredFields(this.result_code, "result_code");
          } else {
             return new SWGetOrderPrepayInfoAns(this.result_code, this.result_string, this.naqu_prepay_info, this.attach_data, this.buildUnknownFields());
          }
