@@ -168,7 +168,7 @@ public final class GetRantOrderContractAns extends Message<GetRantOrderContractA
             // Decode ends here too, so input missing tag 1 fails at this point instead of
             // producing a message.
             if (this.result_code == null) {
-                throw Internal.missingRequiredFields(this.result_code, new Object[]{"result_code"});
+                throw Internal.missingRequiredFields(this.result_code, "result_code");
             } else {
                 return new GetRantOrderContractAns(this.result_code, this.result_string, this.contract_url, this.attach_data, this.buildUnknownFields());
             }
