@@ -42,11 +42,13 @@ public class CollectGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdapte
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CollectGoodsHolder collectHolder = (CollectGoodsHolder) holder;
         final GoodsCommonInfo goodsInfo = adapterItems.get(position);
-        // With no owner_info, the nickname and avatar stay as the recycled holder last showed
-        // them.
+        // With no owner_info, the nickname is cleared and the default avatar is shown.
         if (goodsInfo.owner_info != null) {
             collectHolder.mUserNickname.setText(goodsInfo.owner_info.nickname);
             ImageLoadManager.getInstant().displayHeadImageView(mContext, collectHolder.mUserIcon, goodsInfo.owner_info.icon, R.drawable.tt_default_user_image, isScrolling());
+        } else {
+            collectHolder.mUserNickname.setText("");
+            collectHolder.mUserIcon.setImageResource(R.drawable.tt_default_user_image);
         }
         // The goods card draws the whole goods entry itself from the same GoodsCommonInfo.
         collectHolder.mGoodsInfo.setGoodsData(goodsInfo);
