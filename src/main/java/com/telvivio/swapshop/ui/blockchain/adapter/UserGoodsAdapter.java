@@ -45,10 +45,10 @@ public class UserGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdapter<G
         UserGoodsHolder goodsHolder = (UserGoodsHolder) holder;
         final GoodsCommonInfo goodsInfo = adapterItems.get(position);
 
-        // Expects at least one image, because the first one is used as the card cover. Only the
+        // The first image is the card cover; without images the default picture shows. Only the
         // top corners are rounded, with a 5dp radius, and the scroll state is passed on to the
         // loader.
-        ImageLoadManager.getInstant().displayGoodsImageViewRound(mContext, goodsHolder.mGoodsIcon, goodsInfo.goods_images.get(0), R.drawable.tt_default_goods, 0, isScrolling(), new RoundedCornersTransformation(CommonUtil.dip2px(5.0F, mContext), 0, RoundedCornersTransformation.CornerType.TOP));
+        ImageLoadManager.getInstant().displayGoodsImageViewRound(mContext, goodsHolder.mGoodsIcon, goodsInfo.goods_images.isEmpty() ? null : goodsInfo.goods_images.get(0), R.drawable.tt_default_goods, 0, isScrolling(), new RoundedCornersTransformation(CommonUtil.dip2px(5.0F, mContext), 0, RoundedCornersTransformation.CornerType.TOP));
         goodsHolder.mGoodsTitle.setText(goodsInfo.goods_name);
         if (CommonUtil.equal(goodsInfo.obtain_user_count, 0)) {
             goodsHolder.mGoodsAttend.setText("已有0人参与报价");
