@@ -48,8 +48,8 @@ public class BlockchainRecommendBuyAdapter extends ScrollNotDownloadImageRecycle
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		// Exceptions are logged and swallowed. A missing goods_extend_property or an empty
-		// goods_images leaves the row partly bound.
+		// Exceptions are logged and swallowed. A missing goods_extend_property leaves the row
+		// partly bound; an empty goods_images shows the default picture.
 		try {
 			int type = getItemViewType(position);
 			if (type == ITEM_TYPE_GOODS) {
@@ -59,7 +59,7 @@ public class BlockchainRecommendBuyAdapter extends ScrollNotDownloadImageRecycle
 				goodsHolder.mGoodsPrice.setText(TextUtils.getPrice(goodsInfo.goods_extend_property.price) );
 				// Only the top corners are rounded, with a 5 dp radius converted to pixels.
 				ImageLoadManager.getInstant().displayGoodsImageViewRound(mContext, goodsHolder.mGoodsIcon,
-						goodsInfo.goods_images.get(0), R.drawable.tt_default_goods, 0, isScrolling(),new RoundedCornersTransformation(CommonUtil.dip2px(5f, mContext), 0, RoundedCornersTransformation.CornerType.TOP));
+						goodsInfo.goods_images.isEmpty() ? null : goodsInfo.goods_images.get(0), R.drawable.tt_default_goods, 0, isScrolling(),new RoundedCornersTransformation(CommonUtil.dip2px(5f, mContext), 0, RoundedCornersTransformation.CornerType.TOP));
 				goodsHolder.convertView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
