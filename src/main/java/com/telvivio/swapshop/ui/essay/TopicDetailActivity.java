@@ -279,8 +279,9 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
             if (resultCode == 0) {
                 // The list comes as StaggeredEssayInfo (essays with their cover sizes); the rows take the essays.
                 ArrayList<EssayInfo> essayInfos = new ArrayList<>();
-                for (StaggeredEssayInfo staggered : (ArrayList<StaggeredEssayInfo>) intent.getSerializableExtra("essay_list")) {
-                    essayInfos.add(staggered.getEssayInfo());
+                ArrayList<StaggeredEssayInfo> staggeredInfos = (ArrayList<StaggeredEssayInfo>) intent.getSerializableExtra("essay_list");
+                for (int i = 0; staggeredInfos != null && i < staggeredInfos.size(); i++) {
+                    essayInfos.add(staggeredInfos.get(i).getEssayInfo());
                 }
                 initData(essayInfos);
                 // The received ids are kept so that the next load-more sends them along with its
