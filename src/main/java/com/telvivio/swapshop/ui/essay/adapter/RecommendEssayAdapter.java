@@ -63,9 +63,9 @@ public class RecommendEssayAdapter extends ScrollNotDownloadImageRecycleViewAdap
                 recommendEssayHolder.mTvEssayContent.setVisibility(View.VISIBLE);
                 recommendEssayHolder.mTvEssayContent.setText(essayInfo.essay_text);
             }
-            // Only the first topic id is used. An essay with an empty topic id list throws here
-            // and falls to the catch below.
-            TopicInfo topicInfo = SwapGoodsCache.getInstant().getTopicInfo(essayInfo
+            // Only the first topic id is used. An empty topic list is treated like a topic that
+            // is not in the cache.
+            TopicInfo topicInfo = essayInfo.essay_topic_ids.isEmpty() ? null : SwapGoodsCache.getInstant().getTopicInfo(essayInfo
                     .essay_topic_ids.get(0).intValue());
             if (topicInfo == null) {
                 recommendEssayHolder.mEssayTopic.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class RecommendEssayAdapter extends ScrollNotDownloadImageRecycleViewAdap
             }
             // The linked goods row appears only when the first topic equals 1 and goods_info is
             // present.
-            if (CommonUtil.equal(essayInfo.essay_topic_ids.get(0), 1) && essayInfo.goods_info != null) {
+            if (!essayInfo.essay_topic_ids.isEmpty() && CommonUtil.equal(essayInfo.essay_topic_ids.get(0), 1) && essayInfo.goods_info != null) {
                 recommendEssayHolder.mEssayConnectGoods.setVisibility(View.VISIBLE);
                 recommendEssayHolder.mTvEssayConnectGoodsName.setText(essayInfo.goods_info.name);
             } else {
