@@ -95,6 +95,7 @@ public class TopicRecommentEssayAdapter extends ScrollNotDownloadImageAdapter<Es
 				
 				@Override
 				public void onClick(View v) {
+					if (essayInfo == null) return;
 					Router.build("swapshop://platformapi/essayDetail?essayId="+essayInfo.essay_id).go(mContext);
 				}
 			});
