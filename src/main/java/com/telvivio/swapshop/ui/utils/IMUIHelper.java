@@ -595,8 +595,9 @@ public class IMUIHelper {
         ThreadPoolManager.getInstance().executeThread(new Runnable() {
             public void run() {
                 String data = "";
+                HttpClient httpClient = null;
                 try {
-                    HttpClient httpClient = getNewHttpClient();
+                    httpClient = getNewHttpClient();
                     HttpGet get = new HttpGet(url);
                     // The referer argument is sent as the User-Agent header. The extra headers are
                     // added after it.
@@ -670,6 +671,10 @@ public class IMUIHelper {
                     Log.e("httpGet exception, e = " + e.getMessage());
                     e.printStackTrace();
                     handler.sendEmptyMessage(6001);
+                } finally {
+                    if (httpClient != null) {
+                        httpClient.getConnectionManager().shutdown();
+                    }
                 }
             }
         });
@@ -958,12 +963,12 @@ public class IMUIHelper {
      * 获取TextHtml
      */
     public static String getTextHtml(String text) {
-        // "<" is escaped so that user text can't open tags, and newlines become <br/>. replaceAll
+        // "<" and ">" are escaped so that user text can't open tags, and newlines become <br/>. replaceAll
         // takes regex patterns.
         String str = "";
         str = "<div> " +
                 "<p class='text_content'>" + text.replaceAll("<", "&lt;")
-                .replaceAll("/>", "&gt").replaceAll("\n", "<br/>") + "</p> </div>";
+                .replaceAll(">", "&gt;").replaceAll("\n", "<br/>") + "</p> </div>";
         return str;
     }
 
