@@ -22,6 +22,7 @@ public class GoodsDetailImageView extends BaseView {
     private Context context;
 
     private int currentIndex = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
 
     public GoodsDetailImageView(Context context) {
@@ -57,7 +58,8 @@ public class GoodsDetailImageView extends BaseView {
             // The label is one-based. Index 0 of 5 images shows "1/5". A null list makes size()
             // throw, and the catch below logs it.
             indexText.setText(currentIndex + 1 + "/" + imageUrls.size());
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(int position) {
