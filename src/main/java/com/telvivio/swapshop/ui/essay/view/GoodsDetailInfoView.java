@@ -109,13 +109,14 @@ public class GoodsDetailInfoView extends BaseView implements View.OnClickListene
         // When neither source is set, nothing is touched and the views keep whatever they showed
         // before.
         if (goodsInfo != null || goodsCommonInfo != null) {
-            // A missing nested message, such as owner_info or goods_simple_info on the name line,
-            // throws here. The error is logged, and every view after the failing line stays
+            // A missing nested message, such as owner_info, throws here. The error is logged, and every view after the failing line stays
             // unfilled.
             try {
                 if (goodsInfo != null) {
                     timeView.setTime(goodsInfo.endtime);
-                    goodsNameText.setText(goodsInfo.goods_simple_info.name);
+                    if (goodsInfo.goods_simple_info != null) {
+                        goodsNameText.setText(goodsInfo.goods_simple_info.name);
+                    }
                     obtainUserCountText.setText("参与人数 " + goodsInfo.obtain_total_user);
                     obtainUserCountText.setOnClickListener(this);
                     ImageLoadManager.getInstant().displayHeadImageView(context, ownerIcon, goodsInfo.owner_info.icon, R.drawable.tt_default_user_image, false);
