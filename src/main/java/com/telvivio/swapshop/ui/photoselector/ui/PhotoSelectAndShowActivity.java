@@ -386,7 +386,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, requestCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // Scanning registers the new photo with the media store so the recent-photos query can
             // include it. The callback does not arrive on the main thread, so the view update is
