@@ -55,7 +55,7 @@ public class PhotoSelectorShowAdapter extends ScrollNotDownloadImageAdapter<Phot
         // the first item without a path is the camera entry
         if (position == 0 && CommonUtils.isNull(adapterItems.get(position).photoModel.getOriginalPath()))
         {
-            viewHolder.photoItem.setImageResource(R.drawable.tt_photo_canmera);
+            Glide.with(mContext).load(R.drawable.tt_photo_canmera).into(viewHolder.photoItem);
         } else
         {
             PhotoSelectModel photoSelectModel = adapterItems.get(position);
