@@ -79,11 +79,11 @@ public class PicSelectShowFragment extends Fragment {
                     // Width equal to or above height gives a box NEXT_WIDTH dp tall and MAX_HEIGHT
                     // dp wide; a taller photo gets the same two sizes swapped.
                     if (w >= h) {
-                        layoutParams.height = CommonUtil.dip2px(NEXT_WIDTH,activity);
-                        layoutParams.width = CommonUtil.dip2px(MAX_HEIGHT, activity);
+                        layoutParams.height = CommonUtil.dip2px(NEXT_WIDTH,imageView.getContext());
+                        layoutParams.width = CommonUtil.dip2px(MAX_HEIGHT, imageView.getContext());
                     } else {
-                        layoutParams.width = CommonUtil.dip2px(NEXT_WIDTH, activity);
-                        layoutParams.height = CommonUtil.dip2px(MAX_HEIGHT, activity);
+                        layoutParams.width = CommonUtil.dip2px(NEXT_WIDTH, imageView.getContext());
+                        layoutParams.height = CommonUtil.dip2px(MAX_HEIGHT, imageView.getContext());
                     }
                     // Setting the params again makes the view lay out at the new size.
                     imageView.setLayoutParams(layoutParams);
