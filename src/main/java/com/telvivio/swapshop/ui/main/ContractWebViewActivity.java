@@ -61,12 +61,11 @@ public class ContractWebViewActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                // At 100 the bar becomes GONE. Only INVISIBLE is switched back to VISIBLE, so once
-                // hidden the bar stays hidden on later page loads.
+                // At 100 the bar becomes GONE; any later page load shows it again.
                 if (progress == 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
-                    if (View.INVISIBLE == progressBar.getVisibility()) {
+                    if (View.VISIBLE != progressBar.getVisibility()) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     progressBar.setProgress(progress);
