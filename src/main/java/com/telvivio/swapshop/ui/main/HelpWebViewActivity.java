@@ -76,12 +76,11 @@ public class HelpWebViewActivity extends BaseActivity
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                // Only an INVISIBLE bar is shown again here. After the bar is set GONE at 100,
-                // later progress values update it but do not make it visible.
+                // After the bar is set GONE at 100, a later page load makes it visible again.
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
-                    if (View.INVISIBLE == progressBar.getVisibility()) {
+                    if (View.VISIBLE != progressBar.getVisibility()) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     progressBar.setProgress(newProgress);
