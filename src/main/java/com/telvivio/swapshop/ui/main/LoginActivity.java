@@ -315,6 +315,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (service == null) {
                 MobclickAgent.reportError(getApplicationContext(),"Messagesend service = null,cannot login");
                 Log.e("IMService = null");
+                dismissDialog();
+                IMUIHelper.showToast(this, "登录错误", Toast.LENGTH_SHORT);
                 return;
             }
             if (login_type == 0) {
@@ -566,7 +568,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-                    uiHandler.sendEmptyMessage(5010);
                     if (map != null) {
                         try {
                             if (map.get("unionid") != null) {
@@ -628,6 +629,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         IMUIHelper.showToast(LoginActivity.this,
                                 "获取第三方登录信息失败，错误码：" + i, Toast.LENGTH_SHORT);
                         Log.d("TestData", "发生错误：" + i);
+                        return;
                     }
                     if ((access_token != null) && (!TextUtils.isEmpty(access_token)
                             && (openId != null && !TextUtils.isEmpty(openId)))) {
@@ -642,6 +644,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         mUserPlatformInfo = new UserPlatformInfo.Builder()
                                 .login_type(login_type).login_id(openId)
                                 .login_passwd_token(access_token).wx_union_id(unionId).build();
+                        uiHandler.sendEmptyMessage(5010);
                         mServiceHelper.getService().loginByProtoBuf(mUserPlatformInfo, access_token);
                     } else {
                         if (mDialog != null) {
