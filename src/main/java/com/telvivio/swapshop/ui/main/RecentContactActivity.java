@@ -64,9 +64,7 @@ public class RecentContactActivity extends BaseActivity {
         Collections.sort(recentContacts, new Comparator<RecentContact>() {
             @Override
             public int compare(RecentContact o1, RecentContact o2) {
-                // Two entries with the same contact id compare as equal, whatever their type or
-                // time.
-                if (o1 == null || o2 == null || o2 == o1 || o2.getContactId() == o1.getContactId())
+                if (o1 == null || o2 == null || o2 == o1)
                     return 0;
                 if (o2.getRecentContactType() != o1.getRecentContactType()) {
                     return -(o1.getRecentContactType() - o2.getRecentContactType());
