@@ -32,6 +32,7 @@ public class StartupAdPageActivity extends BaseActivity {
     private StartupAdvertisInfo mStartupAdvertisInfo;
     LinearLayout lvSkip;
     private boolean skip = true;
+    private final Handler handler = new Handler();
 
     @Override
     protected void initHeader() {
@@ -60,7 +61,6 @@ public class StartupAdPageActivity extends BaseActivity {
         lvSkip.setOnClickListener(this);
 
         new Thread(new ProgressRunnable()).start();
-        Handler handler = new Handler();
         // initVariable has already replaced the default of 5 with show_time, so a show_time of 3
         // fires after 3000 ms.
         handler.postDelayed(new Runnable() {
@@ -115,6 +115,12 @@ public class StartupAdPageActivity extends BaseActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
