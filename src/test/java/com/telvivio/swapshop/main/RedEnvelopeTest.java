@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -46,7 +47,7 @@ public class RedEnvelopeTest {
 
     @Test
     public void skinIsClaimedOnceAndOpenedEnvelopeIsListed() throws Exception {
-        server.flows().addRedEnvelopes(188);
+        server.flows().addRedEnvelopes(188, 200);
         server.flows().setActivityStatuses(new ActivityStatus.Builder().activity_type(1).activity_status(2)
                         .activity_name("盖楼拿装扮").status_name("领取装扮").build(),
                 new ActivityStatus.Builder().activity_type(3).activity_status(3)
@@ -74,10 +75,13 @@ public class RedEnvelopeTest {
                 && host.last(NewYearRedEnvelopesActivity.class).mServiceHelper.getService().isConnectService, 20000));
         NewYearRedEnvelopesActivity envelope = host.last(NewYearRedEnvelopesActivity.class);
         envelope.findViewById(R.id.tt_activity_new_year_red_envelopes_open).performClick();
+        // a second tap while it spins opens no second envelope
+        envelope.findViewById(R.id.tt_activity_new_year_red_envelopes_open).performClick();
         assertTrue(host.runUntil(() -> Views.shows(envelope, "成功获得1.88元红包"), 20000));
 
         envelope.findViewById(R.id.tt_activity_new_year_red_envelopes_operation_detail).performClick();
         assertTrue(host.runUntil(() -> host.last(RedEnvelopesListActivity.class) != null
                 && Views.shows(host.last(RedEnvelopesListActivity.class), "1.88元"), 20000));
+        assertFalse(Views.shows(host.last(RedEnvelopesListActivity.class), "2.0元"));
     }
 }

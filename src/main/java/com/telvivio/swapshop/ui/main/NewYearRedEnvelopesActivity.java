@@ -93,7 +93,7 @@ public class NewYearRedEnvelopesActivity extends BaseActivity {
         switch (v.getId()){
             case R.id.tt_activity_new_year_red_envelopes_open:{
                 // When not logged in, a tap does nothing: no spin and no request.
-                if (IMUIHelper.isLogin(this)) {
+                if (!isOpenAnimationRunning && IMUIHelper.isLogin(this)) {
                     // The flag must be set before the animation call, because the method returns
                     // without spinning while the flag is false.
                     isOpenAnimationRunning = true;
