@@ -232,7 +232,7 @@ public class WithDrawActivity extends BaseActivity
         mTvWithDrawAll.setVisibility(View.GONE);
         if (mWithDrawFee == 0)
         {
-            if (TextUtils.isEmpty(mEtWithDrawCount.getText().toString()))
+            if (TextUtils.isEmpty(mEtWithDrawCount.getText().toString()) && balanceAccountInfo != null)
             {
                 mTvWithDrawNotice.setText("可提现金额:" + balanceAccountInfo.user_balance_count + "元");
                 mTvWithDrawAll.setVisibility(View.VISIBLE);
@@ -415,7 +415,7 @@ public class WithDrawActivity extends BaseActivity
             mBindWXAccountSelect.setImageResource(R.drawable.tt_pay_type_select);
             updateWithDrawFee();
         }
-        else if (viewId == R.id.tt_activity_with_draw_count_all)
+        else if (viewId == R.id.tt_activity_with_draw_count_all && balanceAccountInfo != null)
         {
             mEtWithDrawCount.setText(balanceAccountInfo.user_balance_count + "");
             mEtWithDrawCount.setSelection(mEtWithDrawCount.getText().toString().length());
