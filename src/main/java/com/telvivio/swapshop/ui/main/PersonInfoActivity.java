@@ -251,8 +251,9 @@ public class PersonInfoActivity extends BaseActivity {
 	}
 
 	private void dealCropImage(Uri uri, final boolean isAvatar) {
+		InputStream is = null;
 		try {
-			InputStream is = getContentResolver().openInputStream(uri);
+			is = getContentResolver().openInputStream(uri);
 			// This clears the previous result. Nulling uploadTask only drops the reference; an
 			// earlier task already in the pool is not cancelled here.
 			avatorBitmap = null;
@@ -276,6 +277,8 @@ public class PersonInfoActivity extends BaseActivity {
 				// On OutOfMemoryError the decode is retried with the next coarser sample size: 4
 				// for large streams, 2 otherwise.
 				try {
+					is.close();
+					is = getContentResolver().openInputStream(uri);
 					if (is.available() > 1048576) {
 						options.inSampleSize = 4;
 					} else {
@@ -310,6 +313,16 @@ public class PersonInfoActivity extends BaseActivity {
 			ThreadPoolManager.getInstance().executeThread(uploadTask);
 		} catch (Exception e) {
 			e.printStackTrace();
+			dismissDialog();
+			IMUIHelper.showToast(PersonInfoActivity.this, "上传失败", 0);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
