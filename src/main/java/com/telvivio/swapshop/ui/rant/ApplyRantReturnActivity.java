@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.ui.rant;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
@@ -230,13 +231,14 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				// 3666 is the message the upload task posts with the uploaded image URL in obj. An
-				// empty or null URL means the upload failed and the slot keeps its local path.
+				// empty or null URL means the upload failed and the slot gets its earlier item back.
 				if (msg.what == 3666) {
 					dismissDialog();
 
 					String imageUrl = (String)msg.obj;
 					if (TextUtils.isEmpty(imageUrl)) {
 						IMUIHelper.showToast(ApplyRantReturnActivity.this, "上传图片失败");
+						mRantReturnImageViewContent.updateImageItem(mOperationLeaseImageItem, false);
 					}
 					else {
 						IMUIHelper.showToast(ApplyRantReturnActivity.this, "上传图片成功");
@@ -268,6 +270,20 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 				showDialog(this, "提示", "正在上传图片", false);
 			}
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("pending_image_item", mOperationLeaseImageItem);
+		outState.putString("image_path", takePhotoSavePath);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		mOperationLeaseImageItem = (LeaseImageItem) savedInstanceState.getSerializable("pending_image_item");
+		takePhotoSavePath = savedInstanceState.getString("image_path");
 	}
 
 	@Override
@@ -490,7 +506,7 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 			// This result is matched on the lease order id, not on mRantOrderId.
 			int orderId = intent.getIntExtra("operation_id", -1);
 			
-			if (orderId == mLeaseOrderInfo.lease_order_id.intValue()) {
+			if (mLeaseOrderInfo != null && orderId == mLeaseOrderInfo.lease_order_id.intValue()) {
 				dismissDialog();
 				int status = intent.getIntExtra("result_code", -1);
 				int operationType = intent.getIntExtra("operation_type", 0);
