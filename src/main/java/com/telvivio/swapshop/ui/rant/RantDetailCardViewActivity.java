@@ -118,7 +118,8 @@ public class RantDetailCardViewActivity extends BaseActivity{
     @Override
     protected void initLayout() {
         // The detail request is sent from onIMServiceConnected once this connection is made. The
-        // loading dialog shown next is dismissed in initData when the details arrive.
+        // loading dialog shown next is dismissed in initData when the details arrive, or on a
+        // timeout or a login jump.
         mServiceHelper.conn(this, this);
         showDialog(this, "提示", "正在加载物品详情", false);
         LayoutInflater.from(this).inflate(R.layout.tt_activity_rant_detail_cardview_info, mContentLayout);
@@ -267,8 +268,10 @@ public class RantDetailCardViewActivity extends BaseActivity{
             } else if (resultCode == -2) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
+                dismissDialog();
                 IMUIHelper.jumpToLogin(RantDetailCardViewActivity.this);
             } else if(resultCode < 0) {
+                dismissDialog();
                 IMUIHelper.showToast(this, "获取商品详情"+getString(R.string.time_out));
             } else {
                 if (resultString != null) {
