@@ -233,8 +233,8 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
                 isInitView = true;
             }
 
-            // Needs at least one package; an empty list throws here and the catch ends initData.
-            if (mRantOrder.rant_sku_package_infos.get(0).rant_sku_info != null) {
+            // An order without packages keeps no sku and is still rendered.
+            if (!mRantOrder.rant_sku_package_infos.isEmpty() && mRantOrder.rant_sku_package_infos.get(0).rant_sku_info != null) {
                 mRantSkuInfo = mRantOrder.rant_sku_package_infos.get(0).rant_sku_info;
             }
 
