@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
@@ -201,5 +202,21 @@ public class RantOrderTest {
         // (no operators' text set), and the app keeps it
         assertTrue(host.runUntil(() -> UserCache.getInstant().getKeyValueInfo("rant_goods_mechanics") != null, 10000));
         assertNull(UserCache.getInstant().getKeyValueInfo("rant_goods_mechanics").value);
+
+        // a period of a single day is taken without the date picker, at that period's deposit
+        server.flows().setRantPeriods(spu.rant_spu_id, Collections.singletonList(new RantDepositDiscountInfoV2.Builder()
+                .start_time(start + 12 * 24 * 3600).end_time(start + 12 * 24 * 3600).distribution_time_desc("指定日发货")
+                .deposite_fee(16000).is_default(1).build()));
+        RantPackageActivity single = (RantPackageActivity) host.launch(intent);
+        PopupWindow shown = Views.popup();
+        assertTrue(host.runUntil(() -> {
+            Views.touch(single.findViewById(R.id.tt_activity_rant_goods_packet_time));
+            return Views.popup() != shown;
+        }, 10000));
+        Views.popup().getContentView().findViewById(R.id.tt_view_rant_pop_header_confirm).performClick();
+        assertEquals("指定日发货", ((TextView) single.findViewById(R.id.tt_activity_rant_goods_packet_time_content))
+                .getText().toString());
+        assertEquals("实付款:\uffe5160.00", ((TextView) single.findViewById(R.id.tt_activity_rant_goods_detail_pay_cnt))
+                .getText().toString());
     }
 }

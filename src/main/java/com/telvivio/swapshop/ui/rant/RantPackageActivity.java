@@ -293,7 +293,7 @@ public class RantPackageActivity extends BaseActivity{
             updateDiscountPrice();
             orderOpeartion.setOnClickListener(this);
             orderOpeartion.setText("确认订单");
-            if (!android.text.TextUtils.isEmpty(mRantSpuInfo.invite_code_tips)) {
+            if (mRantSpuInfo != null && !android.text.TextUtils.isEmpty(mRantSpuInfo.invite_code_tips)) {
                 inviteCode.setHint(mRantSpuInfo.invite_code_tips);
             }
             // This is set only if everything above succeeded. If an exception was caught, it stays
@@ -497,6 +497,39 @@ public class RantPackageActivity extends BaseActivity{
         mTvPriceTotle.setText(TextUtils.getFirstShortPrice(TextUtils.getPrice(mTotleFee), 14));
         orderOperationPrize.setText("实付款:" + TextUtils.getPrice(mTotleFee));
     }
+    /**
+     * Applies the chosen time slot's fee, as the picker and a single-date window both do.
+     */
+    private void applyPeriodFee(final RantDepositDiscountInfoV2 info) {
+        // The fee comes from the chosen time slot rather than
+        // the first package's deposit fee, so both price labels are refreshed.
+        mTotleFee = info.deposite_fee;
+        updateDiscountPrice();
+        // The coupon price depends on the delivery time, so selected coupons are
+        // priced again for the new date. The reply is posted to uiHandler before it
+        // touches views. A nonzero result or a reply of an unexpected type leaves the
+        // current price shown.
+        if (selectCouponIds != null && !selectCouponIds.isEmpty()) {
+            RantManager.getInstant().getUseCouponPrize(mSkuPackageInfos, selectCouponIds, chooseTime, new SwapShopManager.SendPacketCallback() {
+                @Override
+                public void sendPackCallback(final int result, final String resultStr, final Object data) {
+                    uiHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                RTQueryUseCouponPriceV2Ans ans = (RTQueryUseCouponPriceV2Ans) data;
+                                if (result == 0) {
+                                    int totle = ans.price;
+                                    updateCouponPrice(totle);
+                                }
+                            } catch (Exception e) {
+                            }
+                        }
+                    });
+                }
+            });
+        }
+    }
     public void showDiscountTimeSelectView(final RantDepositDiscountInfoV2 info){
         // A zero start or end cannot bound the picker, so the discount list is requested again and
         // nothing is selected.
@@ -506,10 +539,11 @@ public class RantPackageActivity extends BaseActivity{
             return;
         }
         // A window whose start equals its end has a single possible date, so it is taken directly
-        // without a picker and its description is shown as is.
+        // without a picker, its description is shown as is and its fee is applied as in the picker.
         if (CommonUtil.equal(info.start_time, info.end_time)){
             chooseTime = info.start_time;
             mTvRantTime.setText(info.distribution_time_desc);
+            applyPeriodFee(info);
         }else {
             Calendar startDate = Calendar.getInstance();
             startDate.setTime(DateUtil.getDate(info.start_time));
@@ -524,34 +558,7 @@ public class RantPackageActivity extends BaseActivity{
                     long time = date.getTime() / 1000;
                     chooseTime = (int) time;
                     mTvRantTime.setText(DateUtil.getDay(date, "yyyy-MM-dd") + "发货");
-                    // Once a date is picked, the fee comes from the chosen time slot rather than
-                    // the first package's deposit fee, so both price labels are refreshed.
-                    mTotleFee = info.deposite_fee;
-                    updateDiscountPrice();
-                    // The coupon price depends on the delivery time, so selected coupons are
-                    // priced again for the new date. The reply is posted to uiHandler before it
-                    // touches views. A nonzero result or a reply of an unexpected type leaves the
-                    // current price shown.
-                    if (selectCouponIds != null && !selectCouponIds.isEmpty()) {
-                        RantManager.getInstant().getUseCouponPrize(mSkuPackageInfos, selectCouponIds, chooseTime, new SwapShopManager.SendPacketCallback() {
-                            @Override
-                            public void sendPackCallback(final int result, final String resultStr, final Object data) {
-                                uiHandler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        try {
-                                            RTQueryUseCouponPriceV2Ans ans = (RTQueryUseCouponPriceV2Ans) data;
-                                            if (result == 0) {
-                                                int totle = ans.price;
-                                                updateCouponPrice(totle);
-                                            }
-                                        } catch (Exception e) {
-                                        }
-                                    }
-                                });
-                            }
-                        });
-                    }
+                    applyPeriodFee(info);
                 }
             }).setRangDate(startDate,endDate).setLayoutRes(R.layout.tt_view_time_select, new CustomListener() {
                 @Override
