@@ -197,6 +197,17 @@ public class RantReturnTest {
     }
 
     @Test
+    public void aReturnNotFoundShowsSoAndItsGoodsRowOpensNothing() throws Exception {
+        AppLogin.login(host, server, "13900000623", "退租人");
+        RantReturnDetailActivity detail = AppLogin.launch(host, new Intent(host.app, RantReturnDetailActivity.class)
+                .putExtra("operation_id", 987654));
+        assertTrue(host.runUntil(() -> "退租订单不存在".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        Views.touch(detail.findViewById(R.id.tt_activity_lease_rant_detail_info_goods_info));
+        host.runUntil(() -> false, 500);
+        assertNull(host.last(RantOrderDetailActivity.class));
+    }
+
+    @Test
     public void applyThenListAndDetailShowTheReturnAndItMovesOn() throws Exception {
         int uid = AppLogin.login(host, server, "13900000620", "退租人");
         server.flows().addBalanceChange(uid, new UserBalanceExchangeInfo.Builder().type(1).fee(3.18f).exchange_desc("红包").build());

@@ -268,7 +268,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
             // by then.
             intent.putExtra("web_url", mLeaseOrderInfo.lease_acceptance_url);
             startActivity(intent);
-        } else if (R.id.tt_activity_lease_rant_detail_info_goods_info == viewId) {
+        } else if (R.id.tt_activity_lease_rant_detail_info_goods_info == viewId && mLeaseOrderInfo != null) {
             Router.build("swapshop://platformapi/rantOrderDetail?orderId=" + mLeaseOrderInfo.rant_order_id).go(this);
         } else if (R.id.top_right_container == viewId) {
             Intent intent = new Intent(this, WebViewActivity.class);
