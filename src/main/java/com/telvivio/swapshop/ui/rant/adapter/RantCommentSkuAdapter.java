@@ -45,11 +45,16 @@ public class RantCommentSkuAdapter extends ScrollNotDownloadImageRecycleViewAdap
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RantCommentSkuHolder mHolder = (RantCommentSkuHolder) holder;
         final RantSkuInfo skuInfo = adapterItems.get(position).rant_sku_info;
-        // Rows whose package has no sku info are not bound at all.
+        // Rows whose package has no sku info are reset to the default image, an empty title and no
+        // listener.
         if (skuInfo != null) {
-            // Only the first image URL is shown. This assumes base info is present and the image
-            // list has at least one entry. An empty list throws here.
-            ImageLoadManager.getInstant().loadBitmap(mContext, skuInfo.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, mHolder.mIvSkuImage);
+            // Only the first image URL is shown; with no URL the default image is used. This
+            // assumes base info is present.
+            if (skuInfo.rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
+                mHolder.mIvSkuImage.setImageResource(R.drawable.tt_default_goods);
+            } else {
+                ImageLoadManager.getInstant().loadBitmap(mContext, skuInfo.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, mHolder.mIvSkuImage);
+            }
             mHolder.mTvSkuTitle.setText(skuInfo.rant_sku_base_info.rant_sku_title);
             // The split is set in both branches because holders are reused. Only the first row
             // hides it.
@@ -68,6 +73,11 @@ public class RantCommentSkuAdapter extends ScrollNotDownloadImageRecycleViewAdap
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            mHolder.mIvSkuImage.setImageResource(R.drawable.tt_default_goods);
+            mHolder.mTvSkuTitle.setText("");
+            mHolder.mSplit.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+            mHolder.mBtnOperation.setOnClickListener(null);
         }
     }
 
