@@ -36,7 +36,8 @@ public class RantOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<R
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        // Any exception while binding is dropped without a log, and the row is left part-filled.
+        // Any exception while binding is logged and the row's click is cleared, and the row is left
+        // part-filled.
         try {
             RantOrderHolder holder = (RantOrderHolder) holder1;
             final RantOrderInfo orderInfo = adapterItems.get(position);
@@ -86,6 +87,8 @@ public class RantOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<R
             }
 
         } catch (Exception e) {
+            Log.e("bind rant order failed ; " + e);
+            holder1.itemView.setOnClickListener(null);
         }
 
     }
