@@ -42,16 +42,18 @@ public class RantPromotionAdapter extends ScrollNotDownloadImageRecycleViewAdapt
         final RantPromotionHolder holder = (RantPromotionHolder) holder1;
         final CommonRantInfo promotionInfo = adapterItems.get(position);
 
-        // Without a recommended sku or its base info, binding stops early, and the recycled row
-        // keeps its old content and click listener.
+        // Without a recommended sku or its base info, binding stops early after the recycled row's
+        // image, watermark, title, price and click listener are cleared.
         RantSkuInfo rantSkuInfo = IMUIHelper.getRecommendSkuInfo(promotionInfo.getRantSpuInfo());
         if(rantSkuInfo == null){
             Log.e("RantPromotionAdapter bindItemViewHolder no RantSkuInfo");
+            clearRow(holder);
             return;
         }
         RantSkuBaseInfo rantSkuBaseInfo = rantSkuInfo.rant_sku_base_info;
         if(rantSkuBaseInfo == null){
             Log.e("RantPromotionAdapter bindItemViewHolder no RantSkuBaseInfo");
+            clearRow(holder);
             return;
         }
 
@@ -87,6 +89,14 @@ public class RantPromotionAdapter extends ScrollNotDownloadImageRecycleViewAdapt
                         mContext);
             }
         });
+    }
+
+    private void clearRow(RantPromotionHolder holder) {
+        holder.mIvImage.setImageResource(R.drawable.tt_default_goods);
+        holder.mIvWatermark.setVisibility(View.GONE);
+        holder.mTvTitle.setText("");
+        holder.mPrice.setText("");
+        holder.convertView.setOnClickListener(null);
     }
 
     public final static class RantPromotionHolder extends BaseRecyclerViewHolder {
