@@ -52,11 +52,14 @@ public class RantRecommendSeckillInfoAdapter extends ScrollNotDownloadImageRecyc
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The whole bind sits in one try block. Any exception is logged, and the row keeps
-        // whatever it showed before.
+        // The whole bind sits in one try block. Any exception is logged, and the row keeps the
+        // default image, empty title and no click listener it is reset to first.
         try {
             final RantSpuSecKillInfo rantSpuSecKillInfo = adapterItems.get(position);
             RantRecommentSeckillInfoHolder holder1 = (RantRecommentSeckillInfoHolder)holder;
+            holder1.convertView.setOnClickListener(null);
+            holder1.mIvRantGoodsImage.setImageResource(R.drawable.tt_default_goods);
+            holder1.mTvRantGoodsTitle.setText("");
             RantSkuInfo rantSkuInfo = IMUIHelper.getRecommendSkuInfo(rantSpuSecKillInfo.sec_kill_spu_info);
             if (rantSkuInfo == null) {
                 Log.e("HomeRantAdapter bindItemViewHolder no RantSkuInfo");
@@ -68,7 +71,9 @@ public class RantRecommendSeckillInfoAdapter extends ScrollNotDownloadImageRecyc
                 return;
             }
 
-            ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, holder1.mIvRantGoodsImage);
+            if (!rantSkuBaseInfo.rant_sku_image_urls.isEmpty()) {
+                ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, holder1.mIvRantGoodsImage);
+            }
             holder1.mTvRantGoodsTitle.setText(rantSkuBaseInfo.rant_sku_title);
             // The price layout is hidden entirely when there is no description. Here no currency
             // sign is added, and 11 is passed as the length.
