@@ -43,8 +43,13 @@ public class RantSpecialAdapter extends ScrollNotDownloadImageRecycleViewAdapter
 
         RantSpecialHolder promotionHolder = (RantSpecialHolder) holder;
         final CommonRantInfo rantInfo = adapterItems.get(position);
-        // If the SKU or its base info is missing, binding stops early and a reused holder keeps
-        // its previous content.
+        // If the SKU or its base info is missing, binding stops early and a reused holder stays
+        // cleared.
+        promotionHolder.mIvImage.setImageResource(R.drawable.tt_default_goods);
+        promotionHolder.mIvWatermark.setVisibility(View.GONE);
+        promotionHolder.mTvTitle.setText("");
+        promotionHolder.mPrice.setText("");
+        promotionHolder.convertView.setOnClickListener(null);
         RantSkuInfo skuInfo = IMUIHelper.getRecommendSkuInfo(rantInfo.getRantSpuInfo());
         if (skuInfo == null) {
             Log.e("RantPromotionAdapter bindItemViewHolder no RantSkuInfo");
@@ -63,8 +68,10 @@ public class RantSpecialAdapter extends ScrollNotDownloadImageRecycleViewAdapter
             promotionHolder.mIvWatermark.setVisibility(View.VISIBLE);
             ImageLoadManager.getInstant().loadBitmap(mContext, skuInfo.image_watermark_url, 0, promotionHolder.mIvWatermark);
         }
-        // rant_sku_image_urls must hold at least one URL, or get(0) throws.
-        ImageLoadManager.getInstant().loadBitmap(mContext, baseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, promotionHolder.mIvImage);
+        // Only the first image URL is shown; an empty URL list keeps the default image.
+        if (!baseInfo.rant_sku_image_urls.isEmpty()) {
+            ImageLoadManager.getInstant().loadBitmap(mContext, baseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, promotionHolder.mIvImage);
+        }
 
         // The price text is a fixed prefix character followed by the minimum fee.
         String rantPrice = "\uffe5" + rantInfo.getRantMinFee();
