@@ -34,11 +34,10 @@ public class RantArticleFragment extends Fragment   {
             public void onShowCustomView(View view, CustomViewCallback callback) {
                 super.onShowCustomView(view, callback);
 
-                // If a custom view is already up, the new request only releases the earlier
-                // callback; the new view is not shown.
-                if (customViewCallback != null) {
-                    customViewCallback.onCustomViewHidden();
-                    customViewCallback = null;
+                // If a custom view is already up, the new request only releases its own callback;
+                // the new view is not shown and the earlier one stays.
+                if (customView != null) {
+                    callback.onCustomViewHidden();
                 } else {
                     Log.v("WidgetChromeClient", "dev debug in showCustomView Ex: " + Thread.currentThread().getId());
 
