@@ -324,7 +324,8 @@ public class RantDetailFragment extends Fragment implements View.OnClickListener
             } else if (timeType == 1) {
                 // Remaining stock is total minus sold. For example, total 20 and sold 20 gives 0,
                 // so the button reads as sold out.
-                if (rantInfo.getRantSkuSeckillInfo().sec_kill_stock_info.rant_sku_total_num - rantInfo.getRantSkuSeckillInfo().sec_kill_stock_info.rant_sku_sell_count > 0) {
+                if (rantInfo.getRantSkuSeckillInfo().sec_kill_stock_info != null
+                        && rantInfo.getRantSkuSeckillInfo().sec_kill_stock_info.rant_sku_total_num - rantInfo.getRantSkuSeckillInfo().sec_kill_stock_info.rant_sku_sell_count > 0) {
                     operationSecondView.setBackgroundColor(IMUIHelper.getColor(getActivity(), R.color.login_type));
                     operationSecondContentView.setText("立即抢租");
                     operationSecondContentView.setTextColor(IMUIHelper.getColor(getActivity(), R.color.white));
