@@ -181,12 +181,11 @@ public class RantGoodsFragment extends ScrollNotLoadFragment implements View.OnC
     }
 
     /**
-     * Full reload. skuIds is cleared so the request starts from the first page.
+     * Full reload. An empty id list asks for the first page; skuIds stays until the result arrives.
      */
     public void onLoadDate() {
         refreshing = true;
-        skuIds.clear();
-        RantManager.getInstant().getSectionRantSKU(skuIds, filterRecyclerView.getSelectFilterInfo(),categoryId);
+        RantManager.getInstant().getSectionRantSKU(new ArrayList<Integer>(), filterRecyclerView.getSelectFilterInfo(),categoryId);
     }
 
     /**
