@@ -1,11 +1,14 @@
 package com.telvivio.swapshop.ui.rant.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -52,8 +55,8 @@ public class RantReturnMoneyView extends LinearLayout {
     private RantReturnFeeInfoAdapter detailInfoAdapter;
 
     /**
-     * Slide distance for the fold animation. It is re-read at the end of every initData call, and
-     * the click handler reads the field when it runs, not when the listener is set.
+     * Slide distance for the fold animation. The click handler reads the panel's laid-out height
+     * into it when a fold starts.
      */
     private int detailHeight;
     private boolean canFoldUp;
@@ -127,17 +130,31 @@ public class RantReturnMoneyView extends LinearLayout {
                     // The current visibility of detailView decides the direction, so each tap
                     // flips the state. The icon and the notice text are swapped to match.
                     if(detailView.getVisibility() == View.VISIBLE){
-                        detailView.setVisibility(View.GONE);
+                        detailHeight = detailView.getHeight();
                         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(detailView,"translationY",0,-detailHeight);
                         objectAnimator.setDuration(200);
+                        objectAnimator.addListener(new AnimatorListenerAdapter() {
+                            @Override
+                            public void onAnimationEnd(Animator animation) {
+                                detailView.setVisibility(View.GONE);
+                            }
+                        });
                         objectAnimator.start();
                         pullDownIcon.setImageResource(R.drawable.tt_pull_up_money);
                         noticeView.setText("查看退还价格明细");
                     }else{
                         detailView.setVisibility(View.VISIBLE);
-                        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(detailView,"translationY",-detailHeight,0);
-                        objectAnimator.setDuration(200);
-                        objectAnimator.start();
+                        detailView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                            @Override
+                            public boolean onPreDraw() {
+                                detailView.getViewTreeObserver().removeOnPreDrawListener(this);
+                                detailHeight = detailView.getHeight();
+                                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(detailView,"translationY",-detailHeight,0);
+                                objectAnimator.setDuration(200);
+                                objectAnimator.start();
+                                return true;
+                            }
+                        });
                         pullDownIcon.setImageResource(R.drawable.tt_pull_down_money);
                         noticeView.setText("收起退还价格明细");
                     }
