@@ -98,7 +98,7 @@ public class LeaseRantGoodsInfoView extends RelativeLayout {
             if (list.size() >= 2) {
                 imageTwo.setVisibility(VISIBLE);
                 RantSkuInfo rantSkuInfoTwo = list.get(1).rant_sku_info;
-                if (rantSkuInfoTwo == null) {
+                if (rantSkuInfoTwo == null || rantSkuInfoTwo.rant_sku_base_info == null) {
                     // Returning here skips the third thumbnail, so it stays hidden even when a
                     // third entry exists.
                     return;
@@ -107,7 +107,7 @@ public class LeaseRantGoodsInfoView extends RelativeLayout {
             }
             if (list.size() > 2) {
                 imageThree.setVisibility(VISIBLE);
-                if (list.get(2).rant_sku_info != null) {
+                if (list.get(2).rant_sku_info != null && list.get(2).rant_sku_info.rant_sku_base_info != null) {
                     ImageLoadManager.getInstant().loadBitmap(context, list.get(2).rant_sku_info.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, imageThree);
                 }
             }
