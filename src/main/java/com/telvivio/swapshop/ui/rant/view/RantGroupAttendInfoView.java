@@ -134,7 +134,11 @@ public class RantGroupAttendInfoView extends LinearLayout implements View.OnClic
 			Log.e("RantRecommendGroupView no RantSkuBaseInfo");
 		} else {
 			// 有sku信息
-			ImageLoadManager.getInstant().loadBitmap(context, skuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, groupIcon);
+			if (!skuBaseInfo.rant_sku_image_urls.isEmpty()) {
+				ImageLoadManager.getInstant().loadBitmap(context, skuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, groupIcon);
+			} else {
+				groupIcon.setImageResource(R.drawable.tt_default_goods);
+			}
 			groupName.setText(skuBaseInfo.rant_sku_title);
 			// 使用押金显示价格
 			groupPrice.setText(TextUtils.getFirstShortPrice(TextUtils.getPrice(skuInfo.rant_sku_price_info.rant_sku_deposite_fee), 12));
