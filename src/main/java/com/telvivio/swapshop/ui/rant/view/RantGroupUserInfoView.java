@@ -134,7 +134,14 @@ public class RantGroupUserInfoView extends LinearLayout {
 			iconView.setLayoutParams(layoutParams);
 			userLayout.addView(iconView);
 			// 显示前 9 - lastCount 个用户
-			for (int i = 0; i < 9 - lastCount; i++) {
+			// With more than 9 open seats, up to 9 members are shown and the rest of the nine are
+			// placeholders.
+			int shownCount = 9 - lastCount;
+			if (shownCount < 0) {
+				shownCount = Math.min(userCount, 9);
+				lastCount = 9 - shownCount;
+			}
+			for (int i = 0; i < shownCount; i++) {
 				UserInfo userInfo = userInfos.get(i);
 				RoundImageView userIcon = new RoundImageView(context);
 				userIcon.setType(0);
