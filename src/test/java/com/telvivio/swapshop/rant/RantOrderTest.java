@@ -218,5 +218,16 @@ public class RantOrderTest {
                 .getText().toString());
         assertEquals("实付款:\uffe5160.00", ((TextView) single.findViewById(R.id.tt_activity_rant_goods_detail_pay_cnt))
                 .getText().toString());
+
+        // goods with no picture are ordered as the others, their row on the default picture
+        RantSkuInfo bare = spu.rant_sku_infos.get(0).newBuilder().rant_sku_base_info(spu.rant_sku_infos.get(0)
+                .rant_sku_base_info.newBuilder().rant_sku_image_urls(Collections.<String>emptyList()).build()).build();
+        ArrayList<SkuPackageInfoV2> barePackages = new ArrayList<>();
+        barePackages.add(new SkuPackageInfoV2.Builder().rant_sku_info(bare).rant_sku_num(1).build());
+        RantPackageActivity bareConfirm = (RantPackageActivity) host.launch(new Intent(intent)
+                .putExtra("rant_sku_package_infos", barePackages));
+        host.runUntil(() -> false, 500);
+        assertEquals("确认订单", ((TextView) bareConfirm.findViewById(R.id.tt_activity_rant_goods_detail_pay_operation))
+                .getText().toString());
     }
 }

@@ -49,13 +49,17 @@ public class RantPackageSkuInfoView extends LinearLayout {
 
     /**
      * If rant_sku_info is null, nothing is updated, so the views keep whatever they showed before.
-     * The first image URL and each spec's first item are read, so those lists must not be empty.
+     * The first image URL and each spec's first item are read; an empty list is skipped.
      */
     public void initRantPackageSku(SkuPackageInfoV2 info) {
         if (info.rant_sku_info != null) {
-            ImageLoadManager.getInstant().loadBitmap(context,
-                    info.rant_sku_info.rant_sku_base_info.rant_sku_image_urls.get(0),
-                    R.drawable.tt_default_goods, iconView);
+            if (!info.rant_sku_info.rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
+                ImageLoadManager.getInstant().loadBitmap(context,
+                        info.rant_sku_info.rant_sku_base_info.rant_sku_image_urls.get(0),
+                        R.drawable.tt_default_goods, iconView);
+            } else {
+                iconView.setImageResource(R.drawable.tt_default_goods);
+            }
             nameText.setText(info.rant_sku_info.rant_sku_base_info.rant_sku_title);
             detailText.setText(TextUtils.getFirstShortPrice(TextUtils.getPrice(info.rant_sku_info.rant_sku_price_info.rant_sku_deposite_fee), 11));
             // Builds a line such as "数量:2  A:B  " for quantity 2 and one spec with type A and item
@@ -63,8 +67,10 @@ public class RantPackageSkuInfoView extends LinearLayout {
             String property = "数量:" + info.rant_sku_num + "  ";
             if (info.rant_sku_info != null && info.rant_sku_info.common_spec_infos != null) {
                 for (CommonSpecInfo spec : info.rant_sku_info.common_spec_infos) {
-                    property += spec.spec_type.spec_type_desc + ":" + spec.spec_items.get(0).spec_item_desc +
-                            "  ";
+                    if (!spec.spec_items.isEmpty()) {
+                        property += spec.spec_type.spec_type_desc + ":" + spec.spec_items.get(0).spec_item_desc +
+                                "  ";
+                    }
                 }
             }
             propertyText.setText(property);
