@@ -107,8 +107,12 @@ public class RantRecommendGroupView extends LinearLayout {
             watermarkImage.setVisibility(VISIBLE);
             ImageLoadManager.getInstant().loadBitmap(context,recommendSkuInfo.image_watermark_url,0,watermarkImage);
         }
-        ImageLoadManager.getInstant().loadBitmap(context,baseInfo.rant_sku_image_urls.get(0),
-                R.drawable.tt_default_goods,iconImage);
+        if (baseInfo.rant_sku_image_urls.isEmpty()) {
+            iconImage.setImageResource(R.drawable.tt_default_goods);
+        } else {
+            ImageLoadManager.getInstant().loadBitmap(context,baseInfo.rant_sku_image_urls.get(0),
+                    R.drawable.tt_default_goods,iconImage);
+        }
         nameText.setText(baseInfo.rant_sku_title);
         // Old price and surplus text are reset here before the type branches, so values from an
         // earlier binding do not carry over.
