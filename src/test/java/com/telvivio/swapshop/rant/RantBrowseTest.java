@@ -71,6 +71,11 @@ public class RantBrowseTest {
         RantCategoryV2 seats = flows.addRantCategory(new RantCategoryV2.Builder().rant_category_level(1)
                 .rant_pre_category_id(baby.rant_category_id).rant_category_title("安全座椅").rant_jump_type(0).build());
         flows.addRantSpu(strollers.rant_category_id, spu("好孩子婴儿车"));
+        // goods with no picture, listed on the default one
+        flows.addRantSpu(strollers.rant_category_id, new RantSpuInfo.Builder().rant_sku_infos(Collections.singletonList(
+                new RantSkuInfo.Builder().rant_sku_state(1).rant_sku_base_info(new RantSkuBaseInfo.Builder()
+                        .rant_sku_title("无图推车").build()).rant_sku_price_info(new RantSkuPriceInfo.Builder()
+                        .rant_sku_deposite_fee(20000).rant_sku_rent_price_min_des("4/天").build()).build())).build());
         RantSpuInfo seat = flows.addRantSpu(seats.rant_category_id, spu("宝得适座椅"));
         int now = (int) (System.currentTimeMillis() / 1000);
         flows.addRantSeckill(seat.rant_spu_id, new RantSpuSecKillInfo.Builder().sec_kill_start_time(now - 60)
@@ -90,6 +95,7 @@ public class RantBrowseTest {
         assertTrue(host.runUntil(() -> host.last(RantGoodsListActivity.class) != null, 10000));
         RecyclerView goods = (RecyclerView) host.last(RantGoodsListActivity.class).findViewById(R.id.tt_fragment_recyclerview);
         assertTrue(host.runUntil(() -> Views.row(goods, "好孩子婴儿车") != null, 10000));
+        assertTrue(Views.row(goods, "无图推车") != null);
         assertNull(Views.row(goods, "宝得适座椅"));
 
         // as RantPromotionView opens the seckill list

@@ -90,8 +90,12 @@ public class HomeRantAdapter extends WithHeaderViewRecyclerViewAdapter<RantSpuIn
         } else {
             homeRantHolder.mSplitTop.setVisibility(View.VISIBLE);
         }
-        ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuBaseInfo.rant_sku_image_urls.get(0),
-                R.drawable.tt_default_goods, homeRantHolder.mIvImage);
+        if (rantSkuBaseInfo.rant_sku_image_urls.isEmpty()) {
+            homeRantHolder.mIvImage.setImageResource(R.drawable.tt_default_goods);
+        } else {
+            ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuBaseInfo.rant_sku_image_urls.get(0),
+                    R.drawable.tt_default_goods, homeRantHolder.mIvImage);
+        }
         homeRantHolder.mTvTitle.setText(rantSkuBaseInfo.rant_sku_title);
         // A min_des of "99" gives "￥99" passed to getFirstShortPrice with 11, then "起" is
         // appended. An empty description clears the price text.
