@@ -126,7 +126,11 @@ public class NewRantSkuAdapter extends WithHeaderViewRecyclerViewAdapter<Object>
                         Log.e("HomeRantAdapter bindItemViewHolder no RantSkuBaseInfo");
                         return;
                     }
-                    ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, skuInfoHolder.mRantImage);
+                    if (rantSkuBaseInfo.rant_sku_image_urls.isEmpty()) {
+                        skuInfoHolder.mRantImage.setImageResource(R.drawable.tt_default_goods);
+                    } else {
+                        ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, skuInfoHolder.mRantImage);
+                    }
                     String priceString ="";
                     if (!android.text.TextUtils.isEmpty(rantSkuInfo.rant_sku_price_info.rant_sku_rent_price_min_des)) {
                         priceString = rantSkuInfo.rant_sku_price_info.rant_sku_rent_price_min_des;
