@@ -65,8 +65,12 @@ public class RantPromotionAdapter extends ScrollNotDownloadImageRecycleViewAdapt
             holder.mIvWatermark.setVisibility(View.VISIBLE);
             ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuInfo.image_watermark_url, 0, holder.mIvWatermark);
         }
-        // Only the first image URL is used, so at least one must be present.
-        ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, holder.mIvImage);
+        // Only the first image URL is used; with none the default image is shown.
+        if (rantSkuBaseInfo.rant_sku_image_urls.isEmpty()) {
+            holder.mIvImage.setImageResource(R.drawable.tt_default_goods);
+        } else {
+            ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, holder.mIvImage);
+        }
         holder.mTvTitle.setText(rantSkuBaseInfo.rant_sku_title);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         // The min fee gets a "￥" prefix and a "起" suffix at 11dp. For example, a fee of 99 gives
