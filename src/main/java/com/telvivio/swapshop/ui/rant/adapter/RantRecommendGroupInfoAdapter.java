@@ -99,7 +99,11 @@ public class RantRecommendGroupInfoAdapter extends ScrollNotDownloadImageRecycle
             holder1.mGoodsInfoWatermark.setVisibility(View.GONE);
         }
         // Only the first SKU image is shown, with tt_default_goods as the placeholder image.
-        ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, holder1.mGoodsInfoIcon);
+        if (rantSkuBaseInfo.rant_sku_image_urls.isEmpty()) {
+            holder1.mGoodsInfoIcon.setImageResource(R.drawable.tt_default_goods);
+        } else {
+            ImageLoadManager.getInstant().loadBitmap(mContext, rantSkuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, holder1.mGoodsInfoIcon);
+        }
         holder1.mGoodsInfoName.setText(rantSkuBaseInfo.rant_sku_title);
 
         // The SKU's minimum rent description goes in the old-price field, which is struck through
