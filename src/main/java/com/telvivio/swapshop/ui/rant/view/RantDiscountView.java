@@ -76,7 +76,11 @@ public class RantDiscountView extends LinearLayout {
             Log.e("RantDiscountView no RantSkuBaseInfo");
             return;
         }
-        ImageLoadManager.getInstant().loadBitmap(context, rantSkuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, iconView);
+        if (rantSkuBaseInfo.rant_sku_image_urls.isEmpty()) {
+            iconView.setImageResource(R.drawable.tt_default_goods);
+        } else {
+            ImageLoadManager.getInstant().loadBitmap(context, rantSkuBaseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, iconView);
+        }
         titleView.setText(rantSkuBaseInfo.rant_sku_title);
 
         if (rantSkuInfo.rant_sku_price_info != null && !TextUtils.isEmpty(rantSkuInfo.rant_sku_price_info.rant_sku_rent_price_min_des)) {
