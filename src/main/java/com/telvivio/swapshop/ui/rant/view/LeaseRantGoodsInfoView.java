@@ -63,8 +63,12 @@ public class LeaseRantGoodsInfoView extends RelativeLayout {
         if (rantSkuInfo.rant_sku_base_info == null) {
             return;
         }
-        // Only the first image URL of the first SKU is shown.
-        ImageLoadManager.getInstant().loadBitmap(context, rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, imageOne);
+        // Only the first image URL of the first SKU is shown; with none the default image shows.
+        if (rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
+            imageOne.setImageResource(R.drawable.tt_default_goods);
+        } else {
+            ImageLoadManager.getInstant().loadBitmap(context, rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, imageOne);
+        }
 
         nameView.setText(rantSkuInfo.rant_sku_base_info.rant_sku_title);
         // The count is shown after a fixed label, e.g. a package with rant_sku_num 2 ends in ":2".
@@ -75,7 +79,9 @@ public class LeaseRantGoodsInfoView extends RelativeLayout {
                 // Each spec adds "type:firstItem" plus two spaces. Color/Red and Size/M give
                 // "Color:Red  Size:M  ", trailing spaces included. Only the first item of each
                 // spec type is used.
-                specifications += commonSpecInfo.spec_type.spec_type_desc + ":" + commonSpecInfo.spec_items.get(0).spec_item_desc + "  ";
+                if (!commonSpecInfo.spec_items.isEmpty()) {
+                    specifications += commonSpecInfo.spec_type.spec_type_desc + ":" + commonSpecInfo.spec_items.get(0).spec_item_desc + "  ";
+                }
             }
         }
         specificationsView.setText(specifications);
@@ -103,12 +109,20 @@ public class LeaseRantGoodsInfoView extends RelativeLayout {
                     // third entry exists.
                     return;
                 }
-                ImageLoadManager.getInstant().loadBitmap(context, rantSkuInfoTwo.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, imageTwo);
+                if (rantSkuInfoTwo.rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
+                    imageTwo.setImageResource(R.drawable.tt_default_goods);
+                } else {
+                    ImageLoadManager.getInstant().loadBitmap(context, rantSkuInfoTwo.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, imageTwo);
+                }
             }
             if (list.size() > 2) {
                 imageThree.setVisibility(VISIBLE);
                 if (list.get(2).rant_sku_info != null && list.get(2).rant_sku_info.rant_sku_base_info != null) {
-                    ImageLoadManager.getInstant().loadBitmap(context, list.get(2).rant_sku_info.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, imageThree);
+                    if (list.get(2).rant_sku_info.rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
+                        imageThree.setImageResource(R.drawable.tt_default_goods);
+                    } else {
+                        ImageLoadManager.getInstant().loadBitmap(context, list.get(2).rant_sku_info.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, imageThree);
+                    }
                 }
             }
         }
