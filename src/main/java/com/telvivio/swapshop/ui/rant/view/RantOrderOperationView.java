@@ -26,6 +26,8 @@ import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.telvivio.swapshop.util.CommonUtil;
 import com.chenenyu.router.Router;
 
+import java.util.List;
+
 /**
  * Row of action buttons for one rent order. The buttons depend on rant_order_status, and their
  * size depends on showType. Call setViewShow before setRantOrder, because the buttons are built
@@ -240,9 +242,9 @@ public class RantOrderOperationView extends LinearLayout {
                             } else {
                                 Intent intent = new Intent(context, ExpressInfoActivity.class);
                                 intent.putExtra("operation_type", 1);
-                                // Needs at least one package, and at least one image URL on its
-                                // sku.
-                                intent.putExtra("image_url", rantOrder.rant_sku_package_infos.get(0).rant_sku_info.rant_sku_base_info.rant_sku_image_urls.get(0));
+                                // Needs at least one package; a sku without image URLs passes none.
+                                List<String> imageUrls = rantOrder.rant_sku_package_infos.get(0).rant_sku_info.rant_sku_base_info.rant_sku_image_urls;
+                                intent.putExtra("image_url", imageUrls.isEmpty() ? null : imageUrls.get(0));
                                 intent.putExtra("logistic_info", rantOrder.logistics_info);
                                 intent.putExtra("uid", UserCache.getInstant().getLoginUserId());
                                 context.startActivity(intent);
