@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -129,5 +130,18 @@ public class WishTest {
         // a score wish on the same goods reaches its own payment screen
         wish(goodsId, "积分", "100", null, "3.5");
         Unpaid.pay(host, "￥3.50");
+    }
+
+    @Test
+    public void aRedPacketOfOnlyAPointIsAskedForAgainAndFourPointTwoIsSentAsFourPointTwo() throws Exception {
+        AppLogin.login(host, server, "13800000007", "wisher");
+        int goodsId = Seed.goods(host, server, "Desk lamp", 0);
+        wish(goodsId, "积分", "100", null, ".");
+        assertTrue(ShadowToast.showedToast("请输入心愿红包金额"));
+        PopupWindow packet = Views.popup();
+        ((EditText) packet.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_content)).setText("4.2");
+        packet.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_commit).performClick();
+        Unpaid.pay(host, "￥4.20");
+        assertEquals(420, (int) server.flows().wishes().get(0).wish_red_packet);
     }
 }

@@ -131,7 +131,12 @@ public class EditWishActivity extends BaseActivity {
                         } else {
                             // fee is kept in a field because the pay screen later receives this
                             // same yuan amount.
-                            fee = Float.valueOf(rewardEditText.getText().toString());
+                            try {
+                                fee = Float.valueOf(rewardEditText.getText().toString());
+                            } catch (NumberFormatException e) {
+                                IMUIHelper.showToast(EditWishActivity.this, "请输入心愿红包金额");
+                                return;
+                            }
                             if (fee < minFee) {
                                 IMUIHelper.showToast(EditWishActivity.this, "不要太吝啬哟，红包最少"
                                         + minFee +"元");
@@ -140,7 +145,7 @@ public class EditWishActivity extends BaseActivity {
                                 // progress dialog is closed in onAction when the reply for this
                                 // goodsId arrives.
                                 SwapShopManager.getInstant().switchGoodsToWish(goodsId, wishCash, wishPoint, wishGoodsType,
-                                        wishNoteEditText.getText().toString(), (int)(fee * 100));
+                                        wishNoteEditText.getText().toString(), Math.round(fee * 100));
                                 showDialog(EditWishActivity.this, "请稍后", "上传心愿中", false);
                             }
                         }
