@@ -118,8 +118,7 @@ public class EditWishOrderActivity extends BaseActivity {
         faceToFaceExpressButton.setTitle("当面交易");
         faceToFaceExpressButton.setType(1);
         faceToFaceExpressButton.setCallBack(callBack);
-        // The order's stored logistics mode is not loaded into the form, so the submitted mode is
-        // 1 unless the user picks another.
+        // Face-to-face until initView loads the order's stored logistics mode.
         faceToFaceExpressButton.setSelectedButton(true);
         commit = (Button)findViewById(R.id.tt_send_goods_confirm);
         commit.setOnClickListener(this);
@@ -162,6 +161,16 @@ public class EditWishOrderActivity extends BaseActivity {
      * Fills the form from wishOrder. Zero values show as an empty field rather than "0".
      */
     private void initView(){
+        if (CommonUtil.equal(wishOrder.wish_order_logistics_mode,2)){
+            logisticsType = 2;
+            expressExpressButton.setSelectedButton(true);
+            faceToFaceExpressButton.setSelectedButton(false);
+        }else if (CommonUtil.equal(wishOrder.wish_order_logistics_mode,1)){
+            logisticsType = 1;
+            expressExpressButton.setSelectedButton(false);
+            faceToFaceExpressButton.setSelectedButton(true);
+        }
+
         if (CommonUtil.equal(wishOrder.wish_order_cash,0)){
             wishCash.setText("");
         }else{
