@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,8 @@ public class AttendGoodsTest {
 
         GoodsAuctionActivity auction = open(goodsId, "参与人数 0");
         assertTrue(host.runUntil(() -> Views.shows(auction, "竞拍进行中"), 10000));
+        // no bid yet: the bid records say so
+        assertTrue(Views.shows(auction, "暂无记录，快去参加竞拍吧"));
         auction.findViewById(R.id.tt_activity_goods_draw_attend).performClick();
         PopupWindow bid = Views.popup();
         assertNotNull("bid popup", bid);
@@ -71,6 +74,8 @@ public class AttendGoodsTest {
         assertEquals(bidder, (int) kept.user_info.uid);
         assertEquals(1000, (int) kept.auction_point);
         assertTrue(host.runUntil(() -> Views.shows(auction, "我的积分"), 10000));
+        // the user's points take the place of the auction's status notice
+        assertFalse(Views.shows(auction, "竞拍进行中"));
 
         // Another user outbids them; both count as participants, and the count opens the bid records with both bids
         // and the user's own.

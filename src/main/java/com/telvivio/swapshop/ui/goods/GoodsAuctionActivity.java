@@ -278,9 +278,7 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
                 UserAttendAuctionAdapter adapter = new UserAttendAuctionAdapter(myAttendInfo, goodsInfoForAuction.history_infos, this);
                 myAttendInfo.setAdapter(adapter);
             } else {
-                // Empty or missing history hides the whole section, including the no-record notice
-                // set below.
-                myAttendView.setVisibility(View.GONE);
+                myAttendView.setVisibility(View.VISIBLE);
                 myAttendInfoNoAttend.setVisibility(View.VISIBLE);
                 myAttendInfo.setVisibility(View.GONE);
 
@@ -325,8 +323,6 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
                 myAttendButton.setBackgroundResource(R.drawable.tt_swapshop_goods_operation_bg);
                 myAttendButton.setTextColor(IMUIHelper.getColor(this, R.color.white));
             }
-            // Shown in every case, overriding the GONE set above when per-user data exists.
-            myOperationNotice.setVisibility(View.VISIBLE);
             //参与按钮点击事件
             myAttendButton.setOnClickListener(this);
 
