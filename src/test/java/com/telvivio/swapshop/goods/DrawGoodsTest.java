@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -71,6 +72,8 @@ public class DrawGoodsTest {
         // The result dialog shows the lucky point, and the refreshed detail shows the drawer with it.
         assertTrue(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, point) != null);
         assertTrue(host.runUntil(() -> Views.shows(draw, "drawer") && Views.shows(draw, point), 10000));
+        // the drawer's point takes the place of the draw's status notice
+        assertFalse(Views.shows(draw, "夺宝进行中"));
         // Opened again, the detail counts both drawers.
         Router.build("swapshop://goodsSnatchDetail?goodsId=" + goodsId).go(host.app);
         assertTrue(host.runUntil(() -> host.last(GoodsDrawActivity.class) != draw

@@ -237,7 +237,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
 
                 // init attend info
                 if (goodsInfoForSnatch == null || goodsInfoForSnatch.history_infos == null || goodsInfoForSnatch.history_infos.isEmpty()) {
-                    myAttendView.setVisibility(View.GONE);
+                    myAttendView.setVisibility(View.VISIBLE);
                     myAttendInfoNoAttend.setVisibility(View.VISIBLE);
                     myAttendInfo.setVisibility(View.GONE);
                 } else {
@@ -258,7 +258,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                     myOperationNotice.setVisibility(View.GONE);
                     myHighPoint.setText("" + goodsInfoForSnatchWithMe.my_snatch_point);
                 }
-                myOperationNotice.setVisibility(View.VISIBLE);
+                myOperationNotice.setVisibility(goodsInfoForSnatchWithMe == null ? View.VISIBLE : View.GONE);
                 if (goodsInfoForSnatch != null) {
                     myOperationNotice.setText(goodsInfoForSnatch.goods_status_show_msg);
                 }
