@@ -58,6 +58,7 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
     private Button goodsOrderMergeCommit;
 
     private LastTimeView lastTimeView;
+    private List<GoodsOrderInfoHolder> holders = new ArrayList<>();
 
     public static class GoodsOrderInfoHolder {
         public ImageView isSelect;
@@ -66,6 +67,7 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
         public TextView goodsDesc;
         public View goodsOrderTime;
         public TextView goodsOrderTimeText;
+        public LastTimeView lastTimeView;
     }
 
     @Override
@@ -100,6 +102,11 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
         // Stops the countdown kept in lastTimeView.
         if (lastTimeView != null) {
             lastTimeView.cancel();
+        }
+        for (GoodsOrderInfoHolder holder : holders) {
+            if (holder.lastTimeView != null) {
+                holder.lastTimeView.cancel();
+            }
         }
     }
 
@@ -276,7 +283,20 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
                     moreHistoryGoodsdHolder.goodsOrderTimeText = (TextView) convertView
                             .findViewById(R.id.tt_activity_goods_order_last_time_text);
                     convertView.setTag(moreHistoryGoodsdHolder);
+                    holders.add(moreHistoryGoodsdHolder);
                 }
+
+                if (moreHistoryGoodsdHolder.lastTimeView != null) {
+                    moreHistoryGoodsdHolder.lastTimeView.cancel();
+                    moreHistoryGoodsdHolder.lastTimeView = null;
+                }
+                moreHistoryGoodsdHolder.goodsName.setText("");
+                moreHistoryGoodsdHolder.goodsDesc.setText("");
+                moreHistoryGoodsdHolder.goodsOrderTimeText.setText("");
+                convertView.setOnClickListener(null);
+                moreHistoryGoodsdHolder.goodsDesc.setOnClickListener(null);
+                moreHistoryGoodsdHolder.goodsImage.setOnClickListener(null);
+                moreHistoryGoodsdHolder.goodsName.setOnClickListener(null);
 
                 // Rows read element 0 of goods_simple_info and of its images. Any exception in
                 // binding is only logged, and convertView is returned as it stands.
@@ -331,11 +351,12 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
                         .setOnClickListener(startDetailListener);
                 moreHistoryGoodsdHolder.goodsName
                         .setOnClickListener(startDetailListener);
-                // Each bound row creates a new LastTimeView. The field keeps only the most recent
-                // one, and that is the one onDestroy cancels.
+                // Each bound row creates a new LastTimeView. The row's previous one is cancelled
+                // above, and every row's current one is cancelled in onDestroy.
                 lastTimeView = new LastTimeView(
                         moreHistoryGoodsdHolder.goodsOrderTimeText,
                         uiHandler, 0);
+                moreHistoryGoodsdHolder.lastTimeView = lastTimeView;
                 lastTimeView
                         .setEndTime(goodsOrderInfo.goods_order.order_end_time);
             } catch (Exception e) {
