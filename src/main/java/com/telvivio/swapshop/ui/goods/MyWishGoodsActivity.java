@@ -105,7 +105,7 @@ public class MyWishGoodsActivity extends WishOrderBaseActivity implements View.O
             if (viewPager == null) {
                 return;
             }
-            if (viewPager.getCurrentItem() < adapter.getCount()) {
+            if (viewPager.getCurrentItem() < adapter.getCount() - 1) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             } else {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
