@@ -153,7 +153,7 @@ public class WishGoodsListActivity extends WishOrderBaseActivity implements View
         try {
             if (viewPager != null){
                 // Moves forward one page. ViewPager clamps any index past the last page.
-                if(viewPager.getCurrentItem()< adapter.getCount()) {
+                if(viewPager.getCurrentItem()< adapter.getCount() - 1) {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 }else{
                     viewPager.setCurrentItem(viewPager.getCurrentItem()-1);
