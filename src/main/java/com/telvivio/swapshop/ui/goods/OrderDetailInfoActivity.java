@@ -451,6 +451,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                 } else {
                     mBtnConfirmGoodsOrder.setText("等待交易");
                     mBtnConfirmGoodsOrder.setBackgroundResource(R.drawable.tt_order_operation_unuse_bg);
+                    mBtnConfirmGoodsOrder.setOnClickListener(null);
                     mBtnConfirmGoodsOrder.setTextColor(IMUIHelper.getColor(this, R.color.white));
 
                     mBtnOperationGoodsOrder.setVisibility(View.VISIBLE);
@@ -482,6 +483,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                 } else {
                     mBtnConfirmGoodsOrder.setText("立即支付");
                     mBtnConfirmGoodsOrder.setBackgroundResource(R.drawable.tt_order_operation_unuse_bg);
+                    mBtnConfirmGoodsOrder.setOnClickListener(null);
                     mBtnConfirmGoodsOrder.setTextColor(IMUIHelper.getColor(this, R.color.white));
 
                     mBtnOperationGoodsOrder.setVisibility(View.VISIBLE);
@@ -1410,10 +1412,9 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                             } else {
                                 popupWindow.setDismiss();
                                 // The entered value is in whole currency units, but expressFee is
-                                // kept in hundredths, so 12.5 becomes 1250. The cast truncates
-                                // toward zero, so 0.015 gives 1, which still passes the range
-                                // check because that check runs on the float before scaling.
-                                expressFee = (int) (fee * 100);
+                                // kept in hundredths, so 12.5 becomes 1250, rounded to the nearest
+                                // hundredth.
+                                expressFee = Math.round(fee * 100);
                                 mTvLogisticFee.setText(com.telvivio.swapshop.library.utils.TextUtils.getPrice(expressFee));
                             }
                         }
