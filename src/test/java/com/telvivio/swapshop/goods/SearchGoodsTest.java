@@ -11,6 +11,7 @@ import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.goods.SearchGoodsActivity;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,5 +48,23 @@ public class SearchGoodsTest {
         search.findViewById(R.id.top_right_container).performClick();
         assertTrue(host.runUntil(() -> Views.shows(search, "Green bicycle"), 10000));
         assertFalse(Views.shows(search, "Blue kettle"));
+    }
+
+    @Test
+    public void aNewSearchAfterLoadingMoreShowsOnlyTheNewMatches() throws Exception {
+        SearchGoodsActivity search = (SearchGoodsActivity) host.launch(new Intent(host.app, SearchGoodsActivity.class));
+        EditText box = (EditText) search.findViewById(R.id.tt_activity_goods_search_search_content);
+        box.setText("bicycle");
+        Views.touch(search.findViewById(R.id.top_right_container));
+        assertTrue(host.runUntil(() -> Views.shows(search, "Green bicycle"), 10000));
+        WithEmptyViewRefreshRecyclerView list = (WithEmptyViewRefreshRecyclerView) search
+                .findViewById(R.id.tt_activity_goods_search_goods_list_view);
+        // a finger pulls up for more, and nothing more matches
+        Views.drag(list, list.getHeight() * 0.8f);
+        assertTrue(host.runUntil(() -> Views.settled(list), 10000));
+        box.setText("kettle");
+        Views.touch(search.findViewById(R.id.top_right_container));
+        assertTrue(host.runUntil(() -> Views.shows(search, "Blue kettle") && !Views.shows(search, "Green bicycle"),
+                10000));
     }
 }

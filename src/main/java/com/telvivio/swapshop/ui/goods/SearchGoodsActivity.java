@@ -178,6 +178,7 @@ public class SearchGoodsActivity extends BaseActivity implements OnLoadmoreListe
 							position = position
 									- keyWordListView.getHeaderViewsCount();
 							searchKeyWords = mkeyWords.get(position).recommend_keyword;
+							isUpdate = true;
 							SwapShopManager.getInstant().getSearchGoods(
 									searchKeyWords,
 									new ArrayList<Integer>());
@@ -233,6 +234,7 @@ public class SearchGoodsActivity extends BaseActivity implements OnLoadmoreListe
 			// Started alongside the search; its reply opens WishGoodsListActivity when it carries
 			// wish goods.
 			IMUIHelper.getWishShareGoods(searchKeyWords);
+			isUpdate = true;
 
 			SwapShopManager.getInstant().getSearchGoods(searchKeyWords,
 					new ArrayList<Integer>());
@@ -276,10 +278,9 @@ public class SearchGoodsActivity extends BaseActivity implements OnLoadmoreListe
 					-1);
 			String mSearchKeyWords = intent
 					.getStringExtra("search_keyword");
+			dismissDialog();
 			if (mSearchKeyWords != null
 					&& mSearchKeyWords.equals(searchKeyWords)) {
-				// The dialog is closed only by a reply for the current keyword.
-				dismissDialog();
 				if (resultCode == 0) {
 					List<GoodsInfo> list = (ArrayList<GoodsInfo>) intent
 							.getSerializableExtra("search_goods");
@@ -299,13 +300,12 @@ public class SearchGoodsActivity extends BaseActivity implements OnLoadmoreListe
 					IMUIHelper.showToast(SearchGoodsActivity.this, result);
 
 				}
-				// Runs for every result code so the pull or load spinner always stops.
-				if(isUpdate) {
-					mSmartRefreshLayout.finishRefresh();
-				} else {
-					mSmartRefreshLayout.finishLoadmore();
-				}
-
+			}
+			// Runs for every reply so the pull or load spinner always stops.
+			if(isUpdate) {
+				mSmartRefreshLayout.finishRefresh();
+			} else {
+				mSmartRefreshLayout.finishLoadmore();
 			}
 		} else if ("com.telvivio.swapshop.action.get.wish.share.goods.info".equals(action)) {
 			int resultCode = intent.getIntExtra("result_code",-1);
