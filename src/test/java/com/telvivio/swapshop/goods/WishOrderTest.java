@@ -113,6 +113,27 @@ public class WishOrderTest {
         assertTrue("score", host.runUntil(() -> Views.shows(score, "当前积分 : 30"), 10000));
     }
 
+    @Test
+    public void aWishOrderOfGoodsWithoutImagesShowsItsTermsToTheFen() throws Exception {
+        // the seller's goods without images, made into a wish of 12.50 yuan with a 3.50 yuan red packet
+        int seller = server.flows().addPhoneAccount("13800000035", "secret1", "seller");
+        server.flows().as(seller, 3505, new SWOperateGoodsReq.Builder().operate_type(1).goods_info(new GoodsInfo.Builder()
+                .goods_simple_info(new GoodsSimpleInfo.Builder().images(Arrays.<String>asList()).name("Old radio")
+                        .desc("Old radio desc").type(2).build()).build()).build());
+        server.flows().as(seller, 3705, new SWSwitchGoodsToWishReq.Builder().goods_id(server.flows().goods().get(0)
+                .goods_simple_info.id).wish_cash(1250).wish_point(0).wish_goods_type_id(0).wish_note("").wish_needpay(350)
+                .build());
+        int buyer = AppLogin.login(host, server, "13800000036", "buyer");
+        server.flows().as(buyer, 3711, new SWBuyerRequestWishReq.Builder().buyer_uid(buyer)
+                .wish_goods_id(server.flows().wishes().get(0).wish_goods_id).build());
+
+        WishOderDetailActivity detail = (WishOderDetailActivity) host.launch(new Intent(host.app,
+                WishOderDetailActivity.class).putExtra("operation_id", server.flows().wishOrders().get(0).wish_order_id));
+        assertTrue(host.runUntil(() -> Views.shows(detail, "等待卖家修改或确认发货"), 10000));
+        assertTrue(Views.shows(detail, "￥12.50"));
+        assertTrue(Views.shows(detail, "心愿红包:￥3.50"));
+    }
+
     /** The seller's goods, published and made into a wish for this cash and these points, as the seller's app does. */
     private int wishOf(int seller, String name, int type, int cash, int point) throws Exception {
         server.flows().as(seller, 3505, new SWOperateGoodsReq.Builder().operate_type(1)

@@ -14,6 +14,7 @@ import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.DialogUtil;
+import com.telvivio.swapshop.library.utils.TextUtils;
 import com.telvivio.swapshop.protobuf.WishGoodsType;
 import com.telvivio.swapshop.protobuf.WishOrder;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -124,13 +125,13 @@ public class WishOderDetailActivity extends BaseActivity {
             return;
         }
         // Any failure in the nested fields aborts the rest of the rendering and is only logged.
-        // For example, an empty images list makes get(0) throw, so views after it keep their
-        // previous text.
         try {
             ImageLoadManager.getInstant().displayHeadImageView(this.mContext, goodsSellerIcon, wishOrder.seller_info.icon, R.drawable.tt_default_user_image, false);
             goodsSellerName.setText(wishOrder.seller_info.nickname);
             goodsName.setText(wishOrder.wish_goods_info.goods_Simple_info.name);
-            ImageLoadManager.getInstant().displayGoodsImageView(this.mContext, goodsImage, wishOrder.wish_goods_info.goods_Simple_info.images.get(0), R.drawable.tt_default_goods, wishOrder.seller_info.uid, null, false);
+            if (!wishOrder.wish_goods_info.goods_Simple_info.images.isEmpty()) {
+                ImageLoadManager.getInstant().displayGoodsImageView(this.mContext, goodsImage, wishOrder.wish_goods_info.goods_Simple_info.images.get(0), R.drawable.tt_default_goods, wishOrder.seller_info.uid, null, false);
+            }
             goodsDes.setText(wishOrder.wish_goods_info.goods_Simple_info.desc);
 
             // The listener is attached only here, after the null check, so onClick can read
@@ -146,8 +147,8 @@ public class WishOderDetailActivity extends BaseActivity {
             } else {
                 wishCashTitle.setTextColor(IMUIHelper.getColor(this, R.color.gray_c5));
                 wishCashCnt.setTextColor(IMUIHelper.getColor(this, R.color.gray_c5));
-                // Integer division of the stored amount, e.g. 1250 shows "￥12".
-                wishCashCnt.setText("￥" + wishOrder.wish_order_cash.intValue() / 100);
+                // The stored amount with two decimals, e.g. 1250 shows "￥12.50".
+                wishCashCnt.setText(TextUtils.getPrice(wishOrder.wish_order_cash));
 
             }
 
@@ -178,8 +179,8 @@ public class WishOderDetailActivity extends BaseActivity {
 
             wishNote.setText("备注:" + wishOrder.wish_goods_info.wish_note);
 
-            // Same integer division with a fixed ".00" suffix, e.g. 1250 shows "心愿红包:￥12.00".
-            wishShareTextView.setText("心愿红包:￥" + wishOrder.wish_goods_info.wish_red_packet.intValue() / 100 + ".00");
+            // The same two decimals, e.g. 1250 shows "心愿红包:￥12.50".
+            wishShareTextView.setText("心愿红包:" + TextUtils.getPrice(wishOrder.wish_goods_info.wish_red_packet));
 
             // Made visible on every render, so a view hidden by an earlier unknown mode comes back
             // once a known mode arrives.
