@@ -67,8 +67,8 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
     // reply arrives to choose between replacing and appending, and between finishRefresh and
     // finishLoadmore.
     private boolean isUpdate = false;
-    // Read once when the activity is built and used for every status-change request. List requests
-    // read the login id fresh each time instead.
+    // Read again each time the activity resumes and used for every status-change request. List
+    // requests read the login id fresh each time instead.
     private int uid = UserCache.getInstant().getLoginUserId();
     // Kept as a field because the company picker confirm and the barcode scan result both write
     // into whichever popup was opened last.
@@ -120,6 +120,12 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
         // already have set uiHandler.
         adapter = new WishOrderAdapter(recyclerView, this, uiHandler);
         mWithEmptyViewRefreshRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        uid = UserCache.getInstant().getLoginUserId();
     }
 
     @Override
