@@ -71,9 +71,10 @@ public class AboutMeCommentAdapter extends ScrollNotDownloadImageRecycleViewAdap
                     viewHolder.commentContent.setText(fromType + "回复了你 : " +info.comment_info.comment_content);
                     //评论时间
                     if(info.comment_info.comment_time != null){
-                        // The time view is set only when comment_time exists. Otherwise it is not
-                        // cleared.
+                        // Without comment_time the time view is cleared.
                         viewHolder.commentTime.setText(DateUtil.getTime4Tweet(info.comment_info.comment_time.intValue()));
+                    } else {
+                        viewHolder.commentTime.setText("");
                     }
 
                 }
