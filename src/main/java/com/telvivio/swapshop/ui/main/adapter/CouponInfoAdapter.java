@@ -81,8 +81,8 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position, int itemViewType) {
         final CouponInfoHolder couponHolder = (CouponInfoHolder)holder;
         final Coupon coupon = adapterItems.get(position);
-        // Nothing in the row is rebound when coupon_prize is null, so a recycled view keeps
-        // whatever the previous coupon set.
+        // When coupon_prize is null the row's texts are cleared, the checkbox is hidden, and the
+        // row gets no click listener.
         if(coupon.coupon_prize != null){
             // coupon_prize is in hundredths. For example, 1205 gives yuan 12 and fen 5, shown as
             // "￥12.05". 1250 gives "￥12.50".
@@ -187,6 +187,14 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
                     }
                 }
             });
+        }else {
+            couponHolder.convertView.setOnClickListener(null);
+            couponHolder.mCouponPrice.setText("");
+            couponHolder.mCouponName.setText("");
+            couponHolder.mTvEndTime.setText("");
+            couponHolder.mCouponContent.setText("");
+            couponHolder.mTvSubtraction.setText("");
+            couponHolder.mCouponSelect.setVisibility(View.GONE);
         }
     }
 
