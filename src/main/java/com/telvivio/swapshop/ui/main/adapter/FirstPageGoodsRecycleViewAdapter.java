@@ -229,7 +229,7 @@ public class FirstPageGoodsRecycleViewAdapter extends WithHeaderViewRecyclerView
                     // uid. A null goods_images gives an empty list, which is still passed to
                     // setDate so the recycled view gets the new set.
                     List<String> imgs = new ArrayList<String>();
-                    if (goodsCommonInfo.goods_images != null) {
+                    if (goodsCommonInfo.goods_images != null && goodsCommonInfo.owner_info != null) {
                         for (String url : goodsCommonInfo.goods_images) {
                             imgs.add(FileUtil.getRealGoodsUrl(url, goodsCommonInfo.owner_info.uid.intValue()));
                         }
