@@ -30,17 +30,17 @@ public class LotteryRecordAdapter extends ScrollNotDownloadImageRecycleViewAdapt
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Any failure while binding, such as a null prize_info or record_time, is only logged. The
-        // holder then keeps whatever a recycled row last showed.
+        // Any failure while binding is only logged. The holder then keeps whatever a recycled row
+        // last showed. A null prize_info or record_time shows empty text.
         try {
             final ObtainLotteryRecord record = adapterItems.get(position);
             LotteryRecordHolder msgHolder = (LotteryRecordHolder) holder;
-            msgHolder.mLotteryName.setText(record.prize_info.prize_name);
+            msgHolder.mLotteryName.setText(record.prize_info != null ? record.prize_info.prize_name : "");
             msgHolder.mLotteryNum.setText(record.record_number);
             msgHolder.mLotteryStatus.setText(record.record_status_msg);
            // The pattern separates the date parts with colons and puts two spaces before the time.
            String
-                    addtimestr = DateUtil
+                    addtimestr = record.record_time == null ? "" : DateUtil
                     .getDay(DateUtil
                             .getDate(record.record_time.intValue()), "yyyy:MM:dd  HH:mm");
             msgHolder.mLotteryTime.setText(addtimestr);
