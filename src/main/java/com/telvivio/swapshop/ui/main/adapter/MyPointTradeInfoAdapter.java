@@ -58,7 +58,7 @@ public class MyPointTradeInfoAdapter extends ScrollNotDownloadImageAdapter<Point
                     mPointTradeInfoHolder.userName.setText(trade.buyer.nickname);
                 }
                 mPointTradeInfoHolder.tradeScore.setText("求购" + trade.point + "积分");
-                mPointTradeInfoHolder.tradeCash.setText("￥" + TextUtils.getNumberFormat(Integer.valueOf(trade.cash.intValue() / 100), "#0.00"));
+                mPointTradeInfoHolder.tradeCash.setText("￥" + TextUtils.getNumberFormat(trade.cash.intValue() / 100.0, "#0.00"));
                 mPointTradeInfoHolder.convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -76,7 +76,7 @@ public class MyPointTradeInfoAdapter extends ScrollNotDownloadImageAdapter<Point
                     mPointTradeInfoHolder.userName.setText(trade.seller.nickname);
                 }
                 mPointTradeInfoHolder.tradeScore.setText("出售" + trade.point + "积分");
-                mPointTradeInfoHolder.tradeCash.setText("￥" + TextUtils.getNumberFormat(Integer.valueOf(trade.cash.intValue() / 100), "#0.00"));
+                mPointTradeInfoHolder.tradeCash.setText("￥" + TextUtils.getNumberFormat(trade.cash.intValue() / 100.0, "#0.00"));
                 mPointTradeInfoHolder.convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
