@@ -69,7 +69,12 @@ public class NoticesTest {
                     .comment_info(new CommentInfo.Builder().comment_id(0).comment_content(text)
                             .comment_author_info(server.flows().account(reader).info).build()).build());
         }
-        // the operators send a service notice
+        // the operators send service notices, one of a type this app does not know
+        server.flows().addServiceNotice(new NotifyClassMsgListInfo.Builder().msg_class_id(7).msg_class_title("系统通知").build(),
+                new NotifyMsgInfo.Builder().msg_content_type(3).notice_msg(new NoticeMsg.Builder().notice_title("维护")
+                        .notice_des("今晚维护").build()).build());
+        server.flows().addServiceNotice(new NotifyClassMsgListInfo.Builder().msg_class_id(7).msg_class_title("系统通知").build(),
+                new NotifyMsgInfo.Builder().msg_content_type(9).build());
         server.flows().addServiceNotice(new NotifyClassMsgListInfo.Builder().msg_class_id(7).msg_class_title("系统通知").build(),
                 new NotifyMsgInfo.Builder().msg_content_type(3).notice_msg(new NoticeMsg.Builder().notice_title("版本更新")
                         .notice_des("新版本上线了").build()).build());
@@ -102,6 +107,7 @@ public class NoticesTest {
         assertTrue(host.runUntil(() -> host.last(ServiceNoticeMsgActivity.class) != null, 10000));
         RecyclerView notices = rows(host.last(ServiceNoticeMsgActivity.class).findViewById(R.id.tt_fragment_refresh_refresh_layout));
         assertTrue(host.runUntil(() -> Views.row(notices, "新版本上线了") != null, 10000));
+        assertTrue(Views.row(notices, "今晚维护") != null);
     }
 
     private static RecyclerView rows(View refreshLayout) {

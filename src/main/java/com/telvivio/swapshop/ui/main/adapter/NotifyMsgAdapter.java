@@ -162,14 +162,15 @@ public class NotifyMsgAdapter extends  ScrollNotDownloadImageRecycleViewAdapter<
         } else if (viewType == NOTICE_TYPE_NOTICE) {
             return new MsgNoticeNoticeHolder(LayoutInflater.from(mContext).inflate(R.layout.tt_item_recent_msg_notice, parent, false));
         }
-        return null;
+        return new BaseRecyclerViewHolder(new View(mContext));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The whole binding sits in one try. A bad message, such as a missing sub-message, an
         // empty image list or a wrong holder, is logged and the rest of that row is skipped. Views
-        // not yet set then keep the content of the item the recycled holder showed before.
+        // not yet set then keep the content of the item the recycled holder showed before, but
+        // the row's click listener is removed.
         try {
             NotifyMsgInfo notifyMsgInfo =  adapterItems.get(i);
             String msgNoticeDisplay = DateUtil.getMsgNoticeDisplay(DateUtil.getDate(notifyMsgInfo.update_time));
@@ -435,6 +436,7 @@ public class NotifyMsgAdapter extends  ScrollNotDownloadImageRecycleViewAdapter<
             }
 
         } catch (Exception e) {
+            viewHolder.itemView.setOnClickListener(null);
             Log.e("NotifyMsgAdapter error:" + e.toString());
 
         }
