@@ -58,6 +58,10 @@ public class PointTradeTest {
         server.flows().setScore(other, 200);
         server.flows().as(other, 3689, new SWUserPublicPointSellInfoReq.Builder().point_for_sell(200)
                 .point_total_price(200).build());
+        int third = server.flows().addPhoneAccount("13800000123", "secret1", "Cat");
+        server.flows().setScore(third, 300);
+        server.flows().as(third, 3689, new SWUserPublicPointSellInfoReq.Builder().point_for_sell(300)
+                .point_total_price(250).build());
         Host host = new Host();
         AppLogin.logIn(host, "13800000121", "secret1", uid);
 
@@ -71,6 +75,8 @@ public class PointTradeTest {
 
         WithEmptyViewRefreshRecyclerView rows = sell.getView().findViewById(R.id.tt_fragment_recyclerview);
         assertTrue(host.runUntil(() -> Views.row(rows.getRecyclerView(), "出售100积分") != null, 20000));
+        // an offer's price in fen shows with its fen
+        assertTrue(Views.row(rows.getRecyclerView(), "￥2.50") != null);
         ScoreActivity score = AppLogin.launch(host, new Intent(host.app, ScoreActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(score, "当前积分 : 200"), 20000));
 

@@ -101,14 +101,17 @@ public class PointTradeAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
             PointTradeInfoHolder holder = (PointTradeInfoHolder) vh;
             final PointTrade pointTrade = (PointTrade) adapterItems.get(pos);
             if(this.pointTradeType == 0){
-                // Icon and name are only set when a buyer is present. Score, cash and the click
-                // listener are set either way.
+                // Without a buyer, icon and name are reset. Score, cash and the click listener
+                // are set either way.
                 if (pointTrade.buyer != null) {
                     ImageLoadManager.getInstant().displayHeadImageView(mContext, holder.userIcon, pointTrade.buyer.icon, R.drawable.tt_default_user_image, isScrolling());
                     holder.userName.setText(pointTrade.buyer.nickname);
+                } else {
+                    holder.userIcon.setImageResource(R.drawable.tt_default_user_image);
+                    holder.userName.setText("");
                 }
                 holder.tradeScore.setText("求购积分:" + pointTrade.point);
-                holder.tradeCash.setText("￥" + TextUtils.getNumberFormat(Integer.valueOf(pointTrade.cash.intValue() / 100),"#0.00"));
+                holder.tradeCash.setText("￥" + TextUtils.getNumberFormat(pointTrade.cash.intValue() / 100.0,"#0.00"));
 
                 // The listener is replaced on every bind so it holds this row's trade.
                 holder.convertView.setOnClickListener(new View.OnClickListener() {
@@ -126,9 +129,12 @@ public class PointTradeAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
                 if (pointTrade.seller != null) {
                     ImageLoadManager.getInstant().displayHeadImageView(mContext, holder.userIcon, pointTrade.seller.icon, R.drawable.tt_default_user_image, isScrolling());
                     holder.userName.setText(pointTrade.seller.nickname);
+                } else {
+                    holder.userIcon.setImageResource(R.drawable.tt_default_user_image);
+                    holder.userName.setText("");
                 }
                 holder.tradeScore.setText("出售"+pointTrade.point+"积分");
-                holder.tradeCash.setText("￥" + TextUtils.getNumberFormat(Integer.valueOf(pointTrade.cash.intValue() / 100),"#0.00"));
+                holder.tradeCash.setText("￥" + TextUtils.getNumberFormat(pointTrade.cash.intValue() / 100.0,"#0.00"));
 
                 holder.convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
