@@ -298,7 +298,7 @@ public class MyFragment extends ScrollNotLoadFragment implements View.OnClickLis
                 int userAuthType = intent.getIntExtra("user_auth_type", 0);
                 // The status is cached so later loads can skip the server query once it reaches 3.
                 SharePreferenceUtil.setSharePreferenceInt(true, "sp_data_file",
-                        "sp_user_auth_status", getActivity(), userAuthStatus);
+                        "sp_user_auth_status", context, userAuthStatus);
                 // A status of 2 opens the auth screen, except when AuthUserActivity is already in
                 // the foreground, so repeated replies do not stack copies of it.
                 if (userAuthStatus == 2) {
