@@ -44,7 +44,10 @@ public class SecondTabFragment extends Fragment {
         // old parent first, because a view can have only one parent.
         if (contentView != null) {
             Log.w("SecondTabFragment view is not null");
-            ((ViewGroup) contentView.getParent()).removeView(contentView);
+            ViewGroup parent = (ViewGroup) contentView.getParent();
+            if (parent != null) {
+                parent.removeView(contentView);
+            }
         } else {
             contentView = inflater.inflate(R.layout.tt_fragment_viewpager, null);
             initViews();
