@@ -153,6 +153,7 @@ public class LotteryTurntableView extends View {
                 if (angle > targetAngle) {
                     rotating = false;
                     speed += (targetAngle - angle);
+                    angle = targetAngle;
                 }
                 // postInvalidate because this runs off the UI thread.
                 postInvalidate();
