@@ -131,9 +131,9 @@ public class PersonInfoHeaderView extends LinearLayout implements View.OnClickLi
             // The number of days between the account's create_time and now.
             registerInfoView.setText("已加入拿趣" + DateUtil.getGapCount(DateUtil.getDate(userInfo.create_time.intValue()), new Date()) + "天");
         } else {
-            // Without extended info, details are requested for the logged-in user id, and the
+            // Without extended info, details are requested for the shown user's uid, and the
             // views keep whatever they showed before.
-            MessageInfoManager.getInstant().getUserDetailByProto(UserCache.getInstant().getLoginUserId());
+            MessageInfoManager.getInstant().getUserDetailByProto(userInfo.uid);
         }
     }
 
