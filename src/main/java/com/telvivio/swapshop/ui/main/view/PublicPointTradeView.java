@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -155,6 +156,9 @@ public class PublicPointTradeView implements View.OnClickListener {
     }
 
     public void showDialog() {
+        if (dialogView.getParent() != null) {
+            ((ViewGroup) dialogView.getParent()).removeView(dialogView);
+        }
         // Builds a new dialog on every call. dismissDialog only closes the most recent one.
         dialog = new AlertDialog.Builder(context)
                 .setView(dialogView)
