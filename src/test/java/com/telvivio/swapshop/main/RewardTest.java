@@ -1,8 +1,12 @@
 package com.telvivio.swapshop.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -65,7 +69,17 @@ public class RewardTest {
         EssayDetailActivity detail = host.last(EssayDetailActivity.class);
         Views.clickable(detail.getWindow().getDecorView(), R.id.tt_essay_reward).performClick();
         PopupWindow input = shadowOf(host.app).getLatestPopupWindow();
-        ((TextView) input.getContentView().findViewById(R.id.tt_input_text)).setText("20");
+        TextView amount = input.getContentView().findViewById(R.id.tt_input_text);
+        // an amount beyond any score is cut down to the user's score
+        amount.setText("99999999999");
+        assertEquals("50", amount.getText().toString());
+        // so is one that pasted digits take over the score
+        ((ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("amount", "999"));
+        amount.performLongClick();
+        input.getContentView().findViewById(R.id.tt_pop_paste).performClick();
+        assertEquals("50", amount.getText().toString());
+        amount.setText("20");
         input.getContentView().findViewById(R.id.tt_input_btn).performClick();
         assertTrue(host.runUntil(() -> !input.isShowing(), 20000));
 

@@ -67,22 +67,22 @@ public class RewardInputPopupWindow extends PopupWindow implements View.OnClickL
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    // Empty or non-numeric text, or a value beyond int range, throws here and is
-                    // swallowed, so neither limit is applied to it.
-                    Integer input = Integer.valueOf(s.toString());
+                    // Empty or non-numeric text throws here and is swallowed, so neither limit is
+                    // applied to it. Digits beyond long range count as Long.MAX_VALUE.
+                    long input = TextUtils.isDigitsOnly(s) && s.length() > 18 ? Long.MAX_VALUE : Long.parseLong(s.toString());
                     // Over maxReward, the last typed character is dropped. For example, with
                     // maxReward 500, typing "5000" leaves "500". setText fires this watcher again
                     // on the shortened text.
                     if (input > maxReward) {
                         inputText.setText(s.subSequence(0, s.length() - 1));
                         IMUIHelper.showToast(activity, "积分不能超过" + maxReward);
-                        inputText.setSelection(s.length() - 1);
+                        inputText.setSelection(inputText.getText().length());
                     }
 
-                    // Both checks use the input parsed before either setText. A value over both
-                    // limits therefore also lands here. For example, with a balance of 30, typing
-                    // "45" becomes "30".
-                    if (input > rewardCount) {
+                    // Runs only when the maxReward check did not shorten the text; the shortened
+                    // text is checked by the nested call. For example, with a balance of 30,
+                    // typing "45" becomes "30".
+                    else if (input > rewardCount) {
                         inputText.setText(rewardCount + "");
                         IMUIHelper.showToast(activity, "您的积分不足");
                         inputText.setSelection(inputText.getText().length());
@@ -165,11 +165,19 @@ public class RewardInputPopupWindow extends PopupWindow implements View.OnClickL
         inputText.setHint(text);
     }
 
+    private static boolean isNonZeroAmount(String text) {
+        try {
+            return Integer.parseInt(text) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public void onClick(View v) {
         int id = v.getId();
         if (R.id.tt_input_btn == id) {
             // Empty text or zero blocks confirm.
-            if (TextUtils.isEmpty(inputText.getText().toString()) || Integer.parseInt(inputText.getText().toString()) == 0) {
+            if (TextUtils.isEmpty(inputText.getText().toString()) || !isNonZeroAmount(inputText.getText().toString())) {
                 IMUIHelper.showToast(activity, "输入金额不能为空");
             } else {
                 // The popup stays open after the callback; the caller decides when to dismiss it.
@@ -198,7 +206,7 @@ public class RewardInputPopupWindow extends PopupWindow implements View.OnClickL
                 inputText.setText(sb);
             }
 
-            inputText.setSelection(selectionStart + sb.length());
+            inputText.setSelection(Math.min(selectionStart + sb.length(), inputText.getText().length()));
             pasteButton.setVisibility(View.GONE);
         } else if (R.id.tt_input_popup_shade == id) {
             // One tap on the shade first hides a visible paste button; only a tap without it
