@@ -63,9 +63,10 @@ public class SelectPositionView extends LinearLayout {
 		if(addressInfo == null || CommonUtil.equal(addressInfo.address_id,0))
 		{
 			Log.e("set null address");
-			// Hides the whole row; the other branch never makes this view visible again.
+			// Hides the whole row; the other branch makes this view visible again.
 			this.setVisibility(GONE);
 		}else {
+			this.setVisibility(VISIBLE);
 			this.moreIcon.setVisibility(GONE);
 			this.positionIcon.setImageResource(R.drawable.tt_create_goods_position);
 			nameText.setText(addressInfo.user_name);
