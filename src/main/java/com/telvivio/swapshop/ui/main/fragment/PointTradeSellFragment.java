@@ -17,6 +17,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
+import com.telvivio.swapshop.library.utils.TextUtils;
 import com.telvivio.swapshop.protobuf.NaquPrePayInfo;
 import com.telvivio.swapshop.protobuf.PointTrade;
 import com.telvivio.swapshop.ui.main.PayOrderActivity;
@@ -261,7 +262,7 @@ public class PointTradeSellFragment extends BaseFragment implements View.OnClick
                         } else {
                             // cash is divided by 100 for display, the same scale used for
                             // total_fee.
-                            DialogUtil.getInstance().showHasTitleAlertDialog(activity, "确认交易", "请你确认用" + trade.cash / 100 + "元钱" + "购买" + trade.point + "积分", "确定", "取消", new DialogUtil.ConfirmCallBack() {
+                            DialogUtil.getInstance().showHasTitleAlertDialog(activity, "确认交易", "请你确认用" + TextUtils.getNumberFormat(trade.cash / 100.0, "#0.##") + "元钱" + "购买" + trade.point + "积分", "确定", "取消", new DialogUtil.ConfirmCallBack() {
                                 @Override
                                 public void confirmCallback(Object obj) {
                                     SwapShopManager.getInstant().operationPointTrade(trade.point_trade_id, 1, 1);
