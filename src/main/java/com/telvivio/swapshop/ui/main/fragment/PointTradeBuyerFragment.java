@@ -17,6 +17,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
+import com.telvivio.swapshop.library.utils.TextUtils;
 import com.telvivio.swapshop.protobuf.PointTrade;
 import com.telvivio.swapshop.ui.main.PayOrderActivity;
 import com.telvivio.swapshop.ui.main.WebViewActivity;
@@ -311,7 +312,7 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
 
                     }else{
                         DialogUtil.getInstance().showHasTitleAlertDialog(activity, "确认交易",
-                                "请你确认用" + pointTrade.point + "积分换取" + pointTrade.cash / 100 +"元钱，本次交易易物平台将收取"+feeRate+"%的手续费", "确定",
+                                "请你确认用" + pointTrade.point + "积分换取" + TextUtils.getNumberFormat(pointTrade.cash / 100.0, "#0.##") +"元钱，本次交易易物平台将收取"+feeRate+"%的手续费", "确定",
                                 "取消", new DialogUtil.ConfirmCallBack() {
                                     @Override
                                     public void confirmCallback(Object result) {
