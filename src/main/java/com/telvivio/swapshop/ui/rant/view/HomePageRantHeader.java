@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 
 /**
@@ -132,6 +133,7 @@ public class HomePageRantHeader extends LinearLayout {
     public void setBanner(List<BannerInfo> bannerList) {
         if (bannerList == null || bannerList.isEmpty()) {
             bannerLayout.setVisibility(GONE);
+            banners = null;
             return;
         }
         // This compares by reference. The same list object is not rebuilt or restarted, so the
@@ -258,8 +260,10 @@ public class HomePageRantHeader extends LinearLayout {
             ThreadPoolManager.getInstance().executeThread(new Runnable() {
                 @Override
                 public void run() {
+                    HttpClient httpClient = null;
                     try {
-                        HttpResponse response = IMUIHelper.getNewHttpClient().execute(new HttpGet(url));
+                        httpClient = IMUIHelper.getNewHttpClient();
+                        HttpResponse response = httpClient.execute(new HttpGet(url));
                         if (response.getStatusLine().getStatusCode() == 200) {
                             // The response arrives on a worker thread, so visibility is changed
                             // through post on the UI thread.
@@ -273,6 +277,10 @@ public class HomePageRantHeader extends LinearLayout {
                     } catch (Exception e) {
                         // A failed request is only logged, and the web view stays hidden.
                         Log.e(e.toString());
+                    } finally {
+                        if (httpClient != null) {
+                            httpClient.getConnectionManager().shutdown();
+                        }
                     }
                 }
             });
