@@ -25,6 +25,7 @@ import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 
 public class NewHomePagerHeaderView extends LinearLayout {
@@ -72,9 +73,10 @@ public class NewHomePagerHeaderView extends LinearLayout {
     }
 
     public void setBanner(List<BannerInfoV2> bannerInfos) {
-        // A null or empty list hides the banner and leaves the stored list as it is.
+        // A null or empty list hides the banner and clears the stored list.
         if (bannerInfos == null || bannerInfos.isEmpty()) {
             banner.setVisibility(View.GONE);
+            this.bannerInfos = null;
             return;
         }
         // This is a reference comparison. Passing the same list instance skips rebuilding pages
@@ -121,10 +123,12 @@ public class NewHomePagerHeaderView extends LinearLayout {
             ThreadPoolManager.getInstance().executeThread(new Runnable() {
                 @Override
                 public void run() {
+                    HttpClient httpClient = null;
                     try {
                         // This request runs on a pool thread and is separate from the web view's
                         // own load, so the page is fetched twice.
-                        HttpResponse response = IMUIHelper.getNewHttpClient().execute(new HttpGet(url));
+                        httpClient = IMUIHelper.getNewHttpClient();
+                        HttpResponse response = httpClient.execute(new HttpGet(url));
                         // Any status other than 200, including redirects or errors, leaves the
                         // view hidden. Exceptions are logged and also keep it hidden.
                         if (response.getStatusLine().getStatusCode() == org.apache.http.HttpStatus.SC_OK) {
@@ -139,6 +143,10 @@ public class NewHomePagerHeaderView extends LinearLayout {
                         }
                     } catch (Exception e) {
                         Log.e(e.toString());
+                    } finally {
+                        if (httpClient != null) {
+                            httpClient.getConnectionManager().shutdown();
+                        }
                     }
                 }
             });
