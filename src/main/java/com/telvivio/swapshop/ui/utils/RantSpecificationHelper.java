@@ -179,9 +179,9 @@ public class RantSpecificationHelper {
 
 
     private void updateSelectedSku() {
-        // selectedSku must be non-null and have at least one image URL; get(0) throws on an empty
-        // list.
-        ImageLoadManager.getInstant().displayCompleteUrlImageView(activity, icon, selectedSku.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, null, false);
+        // selectedSku must be non-null; an empty image URL list shows the default picture.
+        List<String> imageUrls = selectedSku.rant_sku_base_info.rant_sku_image_urls;
+        ImageLoadManager.getInstant().displayCompleteUrlImageView(activity, icon, imageUrls.isEmpty() ? null : imageUrls.get(0), R.drawable.tt_default_goods, null, false);
         priceView.setText(TextUtils.getPrice(selectedSku.rant_sku_price_info.rant_sku_deposite_fee));
     }
 
