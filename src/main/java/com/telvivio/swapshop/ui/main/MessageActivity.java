@@ -949,18 +949,20 @@ public class MessageActivity extends BaseActivity implements
 		if (problemType == 2 && rantSkuInfo != null) {
 			goodsInfoView.setVisibility(View.VISIBLE);
 			ImageLoadManager.getInstant().loadBitmap(this,
-					rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.get(0),
+					rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.isEmpty() ? null
+							: rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.get(0),
 					R.drawable.tt_default_goods, goodsIconView);
 			goodsNameView.setText(rantSkuInfo.rant_sku_base_info.rant_sku_title);
 			// The fee is divided by 100 and shown with two decimals, so 12345 becomes ￥123.45. The
-			// first image URL is used, so the list must not be empty.
+			// first image URL is used, and an empty list shows the default picture.
 			goodsPriceView.setText("￥"
 					+ TextUtils.getNumberFormat(rantSkuInfo.rant_sku_price_info.rant_sku_deposite_fee/100.f,"#0.00"));
 		} else if (problemType == 3
 				&& rantSkuInfo != null) {
 			goodsInfoView.setVisibility(View.VISIBLE);
 			ImageLoadManager.getInstant().loadBitmap(this,
-					rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.get(0),
+					rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.isEmpty() ? null
+							: rantSkuInfo.rant_sku_base_info.rant_sku_image_urls.get(0),
 					R.drawable.tt_default_goods, goodsIconView);
 			goodsNameView.setText(rantSkuInfo.rant_sku_base_info.rant_sku_title);
 			goodsPriceView.setText("￥"
