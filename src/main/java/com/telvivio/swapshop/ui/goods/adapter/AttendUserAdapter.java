@@ -45,7 +45,7 @@ public class AttendUserAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
         ObtainUserInfo obtainUserInfo = adapterItems.get(position);
         AttendUserHolder attendUserHolder = (AttendUserHolder) viewHolder;
 
-        // In coin mode, null fields are skipped rather than cleared.
+        // In coin mode, missing user info is skipped; a missing time or coin count is cleared.
         if (isShowCoin) {
             if (obtainUserInfo.user_infos != null) {
                 ImageLoadManager.getInstant().displayHeadImageView(mContext, attendUserHolder.attendUserAvator, obtainUserInfo.user_infos.icon, R.drawable.tt_default_user_image, false);
@@ -55,10 +55,14 @@ public class AttendUserAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
             }
             if (obtainUserInfo.obtain_time != null) {
                 attendUserHolder.attendUserTime.setText(DateUtil.getTime4Tweet(obtainUserInfo.obtain_time.intValue()));
+            } else {
+                attendUserHolder.attendUserTime.setText("");
             }
             if (obtainUserInfo.obtain_coins != null) {
                 // Shows the count as plain digits, e.g. 5 shows "5".
                 attendUserHolder.attendCoin.setText("" + obtainUserInfo.obtain_coins);
+            } else {
+                attendUserHolder.attendCoin.setText("");
             }
 
         } else {
