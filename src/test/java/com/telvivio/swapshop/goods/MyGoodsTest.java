@@ -2,10 +2,17 @@ package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
+import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
 import com.telvivio.swapshop.ui.goods.MyGoodsInfoActivity;
 
 import org.junit.After;
@@ -41,5 +48,35 @@ public class MyGoodsTest {
         assertTrue(host.runUntil(() -> host.last(MyGoodsInfoActivity.class) != null, 10000));
         MyGoodsInfoActivity mine = host.last(MyGoodsInfoActivity.class);
         assertTrue(host.runUntil(() -> Views.shows(mine, "Desk lamp"), 10000));
+    }
+
+    @Test
+    public void onlyTheRepublishableGoodsOffersRepublishAsTheListScrolls() throws Exception {
+        int uid = AppLogin.login(host, server, "13800000608", "me");
+        for (int i = 1; i <= 6; i++) {
+            Seed.goods(host, server, "Open goods " + i, 0);
+        }
+        int sold = Seed.goods(host, server, "Sold lamp", 0);
+        for (GoodsInfo stored : server.flows().goods()) {
+            if (stored.goods_simple_info.id == sold) {
+                // stored as a goods whose trade is done and that may be published again
+                server.flows().as(uid, 3505, new SWOperateGoodsReq.Builder().operate_type(2)
+                        .goods_info(stored.newBuilder().status(4).can_republic(1).build()).build());
+            }
+        }
+        Router.build("swapshop://myGoodsList?type=1").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(MyGoodsInfoActivity.class) != null, 10000));
+        MyGoodsInfoActivity mine = host.last(MyGoodsInfoActivity.class);
+        assertTrue(host.runUntil(() -> Views.shows(mine, "Sold lamp") && Views.shows(mine, "一键重发"), 10000));
+        RecyclerView list = (RecyclerView) mine.findViewById(R.id.tt_layout_with_empty_view_recycler_view);
+        for (int i = 0; i < 6; i++) {
+            Views.drag(list, list.getHeight() / 2f);
+            host.runUntil(() -> false, 300);
+            for (int r = 0; r < list.getChildCount(); r++) {
+                View row = list.getChildAt(r);
+                assertTrue(Views.shown(row, R.id.tt_item_goods_order_info_operation) == null
+                        || Views.find(row, TextView.class, "Sold lamp") != null);
+            }
+        }
     }
 }

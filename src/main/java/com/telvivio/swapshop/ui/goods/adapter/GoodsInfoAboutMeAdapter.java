@@ -71,6 +71,7 @@ public class GoodsInfoAboutMeAdapter extends ScrollNotDownloadImageRecycleViewAd
         viewHolder.goodsOperationFirst.setVisibility(View.GONE);
         viewHolder.goodsOperationSecond.setVisibility(View.GONE);
         viewHolder.goodsOperationThird.setVisibility(View.GONE);
+        viewHolder.goodsInfoOperation.setVisibility(View.GONE);
         boolean isfromMy = CommonUtil.equal(info.owner_info.uid, UserCache.getInstant().getLoginUserId());
 
         String resultString = null;
