@@ -62,10 +62,14 @@ public class GoodsInfoConnectAdapter extends ScrollNotDownloadImageAdapter<Goods
             holder.goodsName.setText(info.goods_simple_info.name);
             holder.goodsDesc.setText(info.goods_simple_info.desc);
 
-            // Only the first image is shown, so images must not be empty. false is passed for the
-            // scrolling flag, so the load is not deferred during scrolling.
-            ImageLoadManager.getInstant().displayGoodsImageView(mContext, holder.goodsImage, info.goods_simple_info.images.get(0), R.drawable.tt_default_goods,
-                    info.owner_info.uid, null, false);
+            // Only the first image is shown; an empty image list shows the default picture. false
+            // is passed for the scrolling flag, so the load is not deferred during scrolling.
+            if (info.goods_simple_info.images.isEmpty()) {
+                holder.goodsImage.setImageResource(R.drawable.tt_default_goods);
+            } else {
+                ImageLoadManager.getInstant().displayGoodsImageView(mContext, holder.goodsImage, info.goods_simple_info.images.get(0), R.drawable.tt_default_goods,
+                        info.owner_info.uid, null, false);
+            }
         } catch (Exception e) {
             Log.e("goodsorder goods list " + e.toString());
         }
