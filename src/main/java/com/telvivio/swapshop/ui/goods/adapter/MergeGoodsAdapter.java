@@ -41,8 +41,7 @@ public class MergeGoodsAdapter extends ScrollNotDownloadImageAdapter<GoodsSimple
         // Any failure while binding is logged, and convertView is returned as it stands. If
         // inflation itself failed, that is null.
         try {
-            // A goods with an empty image list throws at images.get(0) after name and description
-            // are already set.
+            // A goods with an empty image list shows the default goods image.
             GoodsSimpleInfo goodsInfo = this.adapterItems.get(position);
             GoodsOrderCanMergeActivity.GoodsOrderInfoHolder holder = null;
             if (convertView != null) {
@@ -69,8 +68,12 @@ public class MergeGoodsAdapter extends ScrollNotDownloadImageAdapter<GoodsSimple
             //商品描述
             holder.goodsDesc.setText(goodsInfo.desc);
             //商品图片
-            ImageLoadManager.getInstant().displayGoodsImageView(mContext, holder.goodsImage,
-                    goodsInfo.images.get(0), R.drawable.tt_default_goods, this.imageSize, null,false);
+            if (goodsInfo.images.isEmpty()) {
+                holder.goodsImage.setImageResource(R.drawable.tt_default_goods);
+            } else {
+                ImageLoadManager.getInstant().displayGoodsImageView(mContext, holder.goodsImage,
+                        goodsInfo.images.get(0), R.drawable.tt_default_goods, this.imageSize, null,false);
+            }
 
             return convertView;
         } catch (Exception e) {
