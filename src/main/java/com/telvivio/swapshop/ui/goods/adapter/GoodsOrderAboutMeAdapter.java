@@ -342,9 +342,21 @@ public class GoodsOrderAboutMeAdapter extends ScrollNotDownloadImageRecycleViewA
             }
 
         } else {
-            // A null or empty goods list only writes a log entry; the row's views are left as they
-            // were.
+            // A null or empty goods list clears the row so nothing from its last order remains.
             Log.e("get error order info ; goods simple is null");
+            goodsInfoAboutMeHolder.convertView.setOnClickListener(null);
+            goodsInfoAboutMeHolder.goodsOperationFirst.setVisibility(View.GONE);
+            goodsInfoAboutMeHolder.goodsOperationSecond.setVisibility(View.GONE);
+            goodsInfoAboutMeHolder.goodsOperationThird.setVisibility(View.GONE);
+            goodsInfoAboutMeHolder.goodsDetailName.setVisibility(View.GONE);
+            goodsInfoAboutMeHolder.goodsDetailDetail.setVisibility(View.GONE);
+            goodsInfoAboutMeHolder.goodsDetailIcon2.setVisibility(View.GONE);
+            goodsInfoAboutMeHolder.goodsDetailIcon3.setVisibility(View.GONE);
+            goodsInfoAboutMeHolder.goodsDetailIcon1.setImageResource(R.drawable.tt_default_goods);
+            goodsInfoAboutMeHolder.mTvUserName.setVisibility(View.GONE);
+            goodsInfoAboutMeHolder.mIvUserIcon.setVisibility(View.GONE);
+            goodsInfoAboutMeHolder.goodsOrderCount.setText("");
+            goodsInfoAboutMeHolder.goodsDetailStatus.setText("");
             return;
         }
 
