@@ -34,9 +34,8 @@ public class UserAttendAuctionAdapter extends ScrollNotDownloadImageAdapter<Auct
     @SuppressLint("InflateParams")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // If anything below throws, such as an out-of-range position or a missing user_info, the
-        // error is only logged. The row is then returned partly bound, or null if nothing was
-        // inflated yet.
+        // If anything below throws, such as an out-of-range position, the error is only logged.
+        // The row is then returned partly bound, or null if nothing was inflated yet.
         AuctionItemHolder holder = null;
         AuctionInfo auctionInfo = null;
 
@@ -67,6 +66,14 @@ public class UserAttendAuctionAdapter extends ScrollNotDownloadImageAdapter<Auct
                 convertView.setTag(holder);
             }
 
+            // Without user_info the row is cleared so it shows no user and only this entry's point.
+            if (auctionInfo.user_info == null) {
+                holder.attendUserAvator.setImageResource(R.drawable.tt_default_user_image);
+                holder.attendUserNickname.setText("");
+                holder.attendUserPoint.setText(""+auctionInfo.auction_point);
+                holder.attendUserAvator.setOnClickListener(null);
+                return convertView;
+            }
             ImageLoadManager.getInstant().displayHeadImageView(mContext, holder.attendUserAvator, auctionInfo.user_info.icon, R.drawable.tt_default_user_image, false);
             holder.attendUserNickname.setText(auctionInfo.user_info.nickname);
             // The concatenation turns the point value into text. A bare int passed to setText
