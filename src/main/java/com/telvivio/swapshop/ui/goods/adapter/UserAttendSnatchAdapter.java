@@ -34,8 +34,8 @@ public class UserAttendSnatchAdapter extends ScrollNotDownloadImageAdapter<Snatc
     @SuppressLint("InflateParams")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Any exception below, such as a bad position or a missing user_info, is only logged. The
-        // row is then returned partly bound, or null if nothing was inflated yet.
+        // Any exception below, such as a bad position, is only logged. The row is then returned
+        // partly bound, or null if nothing was inflated yet.
         SnatchItemHolder holder = null;
         SnatchInfo snatchInfo = null;
 
@@ -68,8 +68,14 @@ public class UserAttendSnatchAdapter extends ScrollNotDownloadImageAdapter<Snatc
                 convertView.setTag(holder);
             }
 
-            ImageLoadManager.getInstant().displayHeadImageView(mContext, holder.attendUserAvator, snatchInfo.user_info.icon, R.drawable.tt_default_user_image, false);
-            holder.attendUserNickname.setText(snatchInfo.user_info.nickname);
+            // If user_info is missing, the row shows the default avatar and an empty name.
+            if (snatchInfo.user_info == null) {
+                holder.attendUserAvator.setImageResource(R.drawable.tt_default_user_image);
+                holder.attendUserNickname.setText("");
+            } else {
+                ImageLoadManager.getInstant().displayHeadImageView(mContext, holder.attendUserAvator, snatchInfo.user_info.icon, R.drawable.tt_default_user_image, false);
+                holder.attendUserNickname.setText(snatchInfo.user_info.nickname);
+            }
             // The concatenation turns the point value into text. A bare int passed to setText
             // would be read as a string resource id.
             holder.attendUserPoint.setText(""+snatchInfo.snatch_point);
@@ -77,7 +83,8 @@ public class UserAttendSnatchAdapter extends ScrollNotDownloadImageAdapter<Snatc
 
             // The listener is replaced on every bind so a recycled row opens the profile of its
             // current user.
-            holder.attendUserAvator.setOnClickListener(new JumpToPersonClickListener(mContext,snatchInfo.user_info.uid));
+            holder.attendUserAvator.setOnClickListener(snatchInfo.user_info == null ? null
+                    : new JumpToPersonClickListener(mContext,snatchInfo.user_info.uid));
 
         } catch (Exception e) {
             Log.e("AttendUserAdapter" + e.toString());
