@@ -132,6 +132,9 @@ public class WishOrderTest {
         assertTrue(host.runUntil(() -> Views.shows(detail, "等待卖家修改或确认发货"), 10000));
         assertTrue(Views.shows(detail, "￥12.50"));
         assertTrue(Views.shows(detail, "心愿红包:￥3.50"));
+        // and the buyer's wish order list shows its row
+        WishOrderActivity orders = (WishOrderActivity) host.launch(new Intent(host.app, WishOrderActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(orders, "Old radio") && Views.shows(orders, "等待卖家修改或确认发货"), 10000));
     }
 
     /** The seller's goods, published and made into a wish for this cash and these points, as the seller's app does. */

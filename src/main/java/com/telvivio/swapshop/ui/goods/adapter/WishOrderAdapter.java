@@ -38,8 +38,8 @@ public class WishOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<W
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Any exception, such as a goods entry with no images or a missing party, is only logged.
-        // The row keeps whatever was bound before it.
+        // Any exception, such as a missing party, is only logged. The row keeps whatever was bound
+        // before it.
         try {
             final WishOrderHolder wishOrderHolder = (WishOrderHolder) holder;
             final WishOrder wishOrder = adapterItems.get(position);
@@ -59,8 +59,12 @@ public class WishOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<W
                 }
             });
             // Passing isScrolling() lets the image loader take the list's scroll state into
-            // account. images.get(0) throws when the goods has no pictures.
-            ImageLoadManager.getInstant().displayGoodsImageView(mContext, wishOrderHolder.wishOrderGoodsImage,wishOrder.wish_goods_info.goods_Simple_info.images.get(0), R.drawable.tt_default_goods,wishOrder.seller_info.uid,null, isScrolling());
+            // account. A goods with no pictures shows the default goods image.
+            if (!wishOrder.wish_goods_info.goods_Simple_info.images.isEmpty()) {
+                ImageLoadManager.getInstant().displayGoodsImageView(mContext, wishOrderHolder.wishOrderGoodsImage,wishOrder.wish_goods_info.goods_Simple_info.images.get(0), R.drawable.tt_default_goods,wishOrder.seller_info.uid,null, isScrolling());
+            } else {
+                wishOrderHolder.wishOrderGoodsImage.setImageResource(R.drawable.tt_default_goods);
+            }
 
             WishOrderPersonView firstPersonView;
             WishOrderPersonView secondPersonView;
