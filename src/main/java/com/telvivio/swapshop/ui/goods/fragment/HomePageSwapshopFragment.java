@@ -191,9 +191,6 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
                     // the list is null.
                     goodsCount = 0;
                     if (currentGoodsList != null) {
-                        for (int i = 0; i < currentGoodsList.size(); i++) {
-                            goodsIds.add(currentGoodsList.get(i).goods_id);
-                        }
                         goodsCount = currentGoodsList.size();
                     }
                     appendGoodsList(currentGoodsList);
