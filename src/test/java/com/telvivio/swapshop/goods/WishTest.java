@@ -16,6 +16,9 @@ import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
 import com.telvivio.swapshop.library.widget.spinnerwheel.AbstractWheel;
 import com.telvivio.swapshop.protobuf.WishGoodsInfo;
 import com.telvivio.swapshop.protobuf.WishGoodsType;
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import server.StubServer;
 
@@ -130,6 +135,9 @@ public class WishTest {
         // a score wish on the same goods reaches its own payment screen
         wish(goodsId, "积分", "100", null, "3.5");
         Unpaid.pay(host, "￥3.50");
+        // and its card shows the red packet to the cent
+        MyWishGoodsActivity paid = (MyWishGoodsActivity) host.launch(new Intent(host.app, MyWishGoodsActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(paid, "心愿红包:￥3.50"), 10000));
     }
 
     @Test
@@ -143,5 +151,21 @@ public class WishTest {
         packet.getContentView().findViewById(R.id.tt_dialog_wish_goods_reward_commit).performClick();
         Unpaid.pay(host, "￥4.20");
         assertEquals(420, (int) server.flows().wishes().get(0).wish_red_packet);
+    }
+
+    @Test
+    public void aWishOnGoodsWithoutPicturesStillShowsItsRedPacketAndCancel() throws Exception {
+        int uid = AppLogin.login(host, server, "13800000607", "wisher");
+        server.flows().as(uid, 3505, new SWOperateGoodsReq.Builder().operate_type(1).goods_info(new GoodsInfo.Builder()
+                .citycode("110100").goods_simple_info(new GoodsSimpleInfo.Builder().images(Collections.emptyList())
+                        .name("Old radio").desc("Old radio desc").type(2).logistics_mode(1).category(0).build())
+                .build()).build());
+        int goodsId = server.flows().goods().get(0).goods_simple_info.id;
+        wish(goodsId, "现金", "5", null, "3");
+        Unpaid.pay(host, "￥3.00");
+        MyWishGoodsActivity wishes = (MyWishGoodsActivity) host.launch(new Intent(host.app, MyWishGoodsActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(wishes, "Old radio") && Views.shows(wishes, "心愿红包:￥3.00"),
+                10000));
+        assertTrue(Views.shown(wishes.getWindow().getDecorView(), R.id.tt_fragment_wish_goods_user_cancel) != null);
     }
 }

@@ -29,6 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows one wish goods. The seller sees share-amount and cancel. Other users see share, chat and
@@ -129,9 +130,12 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onAction(String action, Intent intent) {
-        // Only a resumed instance reacts, and its progress dialog is then dismissed by the
-        // matching result.
+        // Only a resumed instance reacts. Results for this item that arrive while the fragment is
+        // paused only dismiss its progress dialog.
         if (!resumed2) {
+            if (wishGoodsInfo != null && intent.getIntExtra("operation_id", -1) == wishGoodsInfo.wish_goods_id) {
+                dismissDialog();
+            }
             return;
         }
         if ("com.telvivio.swapshop.action.get.wish.goods.share.key".equals(action)) {
@@ -190,7 +194,7 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
                 }
             }
         } else if ("com.telvivio.swapshop.action.buyer.request.wish".equals(action)) {
-            if (intent.getIntExtra("operation_id", -1) == wishGoodsInfo.wish_goods_id) {
+            if (wishGoodsInfo != null && intent.getIntExtra("operation_id", -1) == wishGoodsInfo.wish_goods_id) {
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
                 if (resultCode == 0) {
@@ -211,7 +215,7 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
                 }
             }
         } else if ("com.telvivio.swapshop.action.cancel.my.wish.goods".equals(action)) {
-            if (intent.getIntExtra("operation_id", -1) == wishGoodsInfo.wish_goods_id) {
+            if (wishGoodsInfo != null && intent.getIntExtra("operation_id", -1) == wishGoodsInfo.wish_goods_id) {
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
                 if (resultCode == 0) {
@@ -249,9 +253,8 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
             Log.e("Wish Goods fragment wishgoodsinfo is null");
             return;
         }
-        // Any missing nested field throws. An empty image list makes get(0) throw. Either way the
-        // exception skips the rest of the binding, and both operation areas stay hidden because
-        // they were set to GONE first.
+        // Any missing nested field throws. The exception skips the rest of the binding, and both
+        // operation areas stay hidden because they were set to GONE first.
         try {
             // Both operation areas start hidden. Exactly one is shown again below, depending on
             // whether the viewer is the seller.
@@ -261,11 +264,13 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
                     .tt_default_user_image, false);
             userName.setText(wishGoodsInfo.seller_info.nickname);
             goodsName.setText(wishGoodsInfo.goods_Simple_info.name);
-            ImageLoadManager.getInstant().displayGoodsImageView(activity, goodsIcon, wishGoodsInfo.goods_Simple_info.images
-                    .get(0), R.drawable.tt_default_goods, wishGoodsInfo.seller_info.uid, null, false);
+            if (!wishGoodsInfo.goods_Simple_info.images.isEmpty()) {
+                ImageLoadManager.getInstant().displayGoodsImageView(activity, goodsIcon, wishGoodsInfo.goods_Simple_info.images
+                        .get(0), R.drawable.tt_default_goods, wishGoodsInfo.seller_info.uid, null, false);
 
-            // Shows the first image position over the total, e.g. 3 images gives "1/3".
-            goodsImageCount.setText("1/" + wishGoodsInfo.goods_Simple_info.images.size());
+                // Shows the first image position over the total, e.g. 3 images gives "1/3".
+                goodsImageCount.setText("1/" + wishGoodsInfo.goods_Simple_info.images.size());
+            }
             goodsIcon.setOnClickListener(this);
             goodsDes.setText(wishGoodsInfo.goods_Simple_info.desc);
 
@@ -312,13 +317,14 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
             // Ownership is decided by comparing the logged-in user id with the seller's uid.
             if (CommonUtil.equal(UserCache.getInstant().getLoginUserId(), wishGoodsInfo.seller_info.uid)) {
                 myGoodsShare.setVisibility(View.VISIBLE);
-                // The packet amount is divided by 100 and ".00" appended, e.g. 800 shows as ￥8.00.
-                myGoodsShare.setText("心愿红包:￥" + wishGoodsInfo.wish_red_packet / 100 + ".00");
+                // The packet amount is divided by 100 and shown with two decimals, e.g. 800 shows as
+                // ￥8.00.
+                myGoodsShare.setText("心愿红包:￥" + String.format(Locale.US, "%.2f", wishGoodsInfo.wish_red_packet / 100.0));
                 userCancel.setVisibility(View.VISIBLE);
                 userCancel.setOnClickListener(this);
             } else {
                 otherGoodsOperation.setVisibility(View.VISIBLE);
-                otherGoodsShare.setText("抢心愿红包:￥" + wishGoodsInfo.wish_red_packet / 100 + ".00");
+                otherGoodsShare.setText("抢心愿红包:￥" + String.format(Locale.US, "%.2f", wishGoodsInfo.wish_red_packet / 100.0));
                 otherGoodsShare.setOnClickListener(this);
                 otherGoodsCommunicate.setOnClickListener(this);
                 otherGoodsBuy.setOnClickListener(this);
