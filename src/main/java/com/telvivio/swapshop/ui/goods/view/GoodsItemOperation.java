@@ -55,9 +55,8 @@ public class GoodsItemOperation {
             }
 
             // A click action is attached only when status is 1, the logged-in user is not the
-            // owner and has not obtained the goods yet. Any other state leaves the button's
-            // current listener as it is. uid, goods_status and user_has_obtained are unboxed and
-            // must be non-null.
+            // owner and has not obtained the goods yet. Any other state clears the button's
+            // listener. uid, goods_status and user_has_obtained are unboxed and must be non-null.
             if (goodsCommonInfoForNormal.goods_status.intValue() == 1
                     && goodsInfo.owner_info.uid.intValue() != UserCache.getInstant().getLoginUserId()
                     && goodsCommonInfoForNormal.user_has_obtained.intValue() == 0) {
@@ -113,6 +112,8 @@ public class GoodsItemOperation {
                         }
                     }
                 });
+            } else {
+                button.setOnClickListener(null);
             }
         }
     }
