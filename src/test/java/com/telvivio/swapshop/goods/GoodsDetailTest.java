@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
@@ -23,6 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -71,5 +74,21 @@ public class GoodsDetailTest {
         GoodsAuctionActivity auctionScreen = route("swapshop://goodsAuctionDetail?goodsId=" + auction,
                 GoodsAuctionActivity.class);
         assertTrue(host.runUntil(() -> Views.shows(auctionScreen, "Auction watch"), 10000));
+    }
+
+    @Test
+    public void aBidTooLargeForPointsIsRefusedWithAToast() throws Exception {
+        int seller = server.flows().addPhoneAccount("13800000606", "secret1", "seller");
+        int goodsId = Seed.othersGoods(server, seller, "Brass lamp", 2);
+        GoodsDetailInfoActivity detail = route("swapshop://goodsNormalDetail?goodsId=" + goodsId,
+                GoodsDetailInfoActivity.class);
+        assertTrue(host.runUntil(() -> Views.shows(detail, "参加竞拍"), 10000));
+        Views.touch(Views.find(detail.getWindow().getDecorView(), TextView.class, "参加竞拍"));
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != null && Views.find(ShadowDialog
+                .getLatestDialog().getWindow().getDecorView(), EditText.class, null) != null, 5000));
+        View bid = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Views.find(bid, EditText.class, null).setText("99999999999");
+        Views.touch(Views.find(bid, TextView.class, "确定"));
+        assertTrue(host.runUntil(() -> "请输入正确的积分".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }

@@ -237,8 +237,15 @@ public class GoodsOperationButton {
                             DialogUtil.getInstance().showChangeNickNameInput(context, "请输入竞拍积分", "", new DialogUtil.ConfirmCallBack() {
                                 @Override
                                 public void confirmCallback(Object object) {
-                                    // Zero or a negative bid shows a toast and sends nothing.
-                                    if (Integer.parseInt((String) object) > 0) {
+                                    // Zero, a negative or a too large bid shows a toast and sends
+                                    // nothing.
+                                    int bid;
+                                    try {
+                                        bid = Integer.parseInt((String) object);
+                                    } catch (NumberFormatException e) {
+                                        bid = 0;
+                                    }
+                                    if (bid > 0) {
                                         // Action 1 with category 2 and the entered bid.
                                         SwapShopManager.getInstant().obtainGoods(1, goodsInfo.goods_simple_info.id, 2, Integer.parseInt((String) object), new IMUIHelper.ObtainCallBack() {
                                             @Override
