@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.library.utils.TextViewUtil;
 
+import java.math.BigDecimal;
+
 /**
  * Row for choosing a trade mode, plus an optional fee field that only appears for express mode.
  */
@@ -90,7 +92,7 @@ public class GoodsOrderLogisticModeView extends LinearLayout {
     }
 
     /**
-     * Returns the fee in hundredths: "12.5" becomes 1250. The cast drops any remaining fraction.
+     * Returns the fee in hundredths: "12.5" becomes 1250. Any remaining fraction is dropped.
      * Empty or unparsable text returns 0.
      */
     public int getLogisticFee() {
@@ -98,7 +100,7 @@ public class GoodsOrderLogisticModeView extends LinearLayout {
         String feeStr = feeEditText.getText().toString();
         if (!TextUtils.isEmpty(feeStr)) {
             try {
-                logisticFee = (int) (Float.parseFloat(feeStr) * 100);
+                logisticFee = new BigDecimal(feeStr.trim()).movePointRight(2).intValue();
             } catch (Exception e) {
             }
         }
