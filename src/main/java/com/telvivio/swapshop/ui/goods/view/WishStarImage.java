@@ -131,15 +131,11 @@ public class WishStarImage extends View implements View.OnTouchListener{
 
 		@Override
 		public void run() {
-			while (remaining != 0){
+			if (remaining != 0){
 				starY = starY + step;
 				remaining -= interval;
 				postInvalidate();
-				try {
-					Thread.sleep(interval);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
+				handler.postDelayed(this, interval);
 			}
 		}
 	}
