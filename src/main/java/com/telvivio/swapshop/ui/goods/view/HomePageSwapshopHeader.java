@@ -241,8 +241,9 @@ public class HomePageSwapshopHeader extends LinearLayout {
 		ThreadPoolManager.getInstance().executeThread(new Runnable() {
 			@Override
 			public void run() {
+				HttpClient httpClient = null;
 				try {
-					HttpClient httpClient = IMUIHelper.getNewHttpClient();
+					httpClient = IMUIHelper.getNewHttpClient();
 					HttpResponse response = httpClient.execute(new HttpGet(url));
 					if (response.getStatusLine().getStatusCode() == 200) {
 						post(new Runnable() {
@@ -254,6 +255,10 @@ public class HomePageSwapshopHeader extends LinearLayout {
 					}
 				} catch (Exception e) {
 					Log.e("HomePageSwapshopHeader setContainUrl error " + e.toString());
+				} finally {
+					if (httpClient != null) {
+						httpClient.getConnectionManager().shutdown();
+					}
 				}
 			}
 		});
