@@ -430,6 +430,38 @@ public class RantPackageActivity extends BaseActivity {
         payCountView.setText("实付款:" + TextUtils.getPrice(Integer.valueOf(depositFee)));
     }
 
+    /**
+     * Applies the chosen period's deposit fee, as the picker and a single-date period both do.
+     */
+    private void applyPeriodFee(final RantDepositDiscountInfoV2 depositInfo) {
+        // The chosen period carries its own deposit fee, so depositFee is replaced before
+        // the price text and any coupon price are recomputed.
+        depositFee = depositInfo.deposite_fee;
+        refreshPriceText();
+        // The coupon price is asked for again because the distribution time is sent along
+        // with the coupons. With no coupons selected, the plain deposit fee stays shown.
+        if (selectedCouponIds != null && !selectedCouponIds.isEmpty()) {
+            TTRantManager.getInstant().getUseCouponPrize(skuPackageInfos, selectedCouponIds, distributionTime, new TTSwapShopManager.SendPacketCallback() {
+                @Override
+                public void sendPackCallback(final int retCode, String retMsg, final Object data) {
+                    // The result is applied through uiHandler, and only on retCode 0. On
+                    // any other code, the price shown stays the undiscounted deposit fee
+                    // set just above.
+                    uiHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            RTQueryUseCouponPriceV2Ans response = (RTQueryUseCouponPriceV2Ans) data;
+                            if (retCode == 0) {
+                                int price = response.price;
+                                applyCouponDiscount(price);
+                            }
+                        }
+                    });
+                }
+            });
+        }
+    }
+
     public void showDiscountTimeSelectView(final RantDepositDiscountInfoV2 depositInfo) {
         // A zero start or end means the period is unusable, so the discount list is requested
         // again and nothing is set.
@@ -443,25 +475,7 @@ public class RantPackageActivity extends BaseActivity {
         if (CommonUtil.equal(depositInfo.start_time, depositInfo.end_time)) {
             distributionTime = depositInfo.start_time;
             timeContentView.setText(depositInfo.distribution_time_desc);
-            depositFee = depositInfo.deposite_fee;
-            refreshPriceText();
-            if (selectedCouponIds != null && !selectedCouponIds.isEmpty()) {
-                TTRantManager.getInstant().getUseCouponPrize(skuPackageInfos, selectedCouponIds, distributionTime, new TTSwapShopManager.SendPacketCallback() {
-                    @Override
-                    public void sendPackCallback(final int retCode, String retMsg, final Object data) {
-                        uiHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                RTQueryUseCouponPriceV2Ans response = (RTQueryUseCouponPriceV2Ans) data;
-                                if (retCode == 0) {
-                                    int price = response.price;
-                                    applyCouponDiscount(price);
-                                }
-                            }
-                        });
-                    }
-                });
-            }
+            applyPeriodFee(depositInfo);
             return;
         }
         Calendar startCalendar = Calendar.getInstance();
@@ -478,32 +492,7 @@ public class RantPackageActivity extends BaseActivity {
                 long time = date.getTime() / 1000;
                 distributionTime = (int) time;
                 timeContentView.setText(DateUtil.getDay(date, "yyyy-MM-dd") + "发货");
-                // The chosen period carries its own deposit fee, so depositFee is replaced before
-                // the price text and any coupon price are recomputed.
-                depositFee = depositInfo.deposite_fee;
-                refreshPriceText();
-                // The coupon price is asked for again because the distribution time is sent along
-                // with the coupons. With no coupons selected, the plain deposit fee stays shown.
-                if (selectedCouponIds != null && !selectedCouponIds.isEmpty()) {
-                    TTRantManager.getInstant().getUseCouponPrize(skuPackageInfos, selectedCouponIds, distributionTime, new TTSwapShopManager.SendPacketCallback() {
-                        @Override
-                        public void sendPackCallback(final int retCode, String retMsg, final Object data) {
-                            // The result is applied through uiHandler, and only on retCode 0. On
-                            // any other code, the price shown stays the undiscounted deposit fee
-                            // set just above.
-                            uiHandler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    RTQueryUseCouponPriceV2Ans response = (RTQueryUseCouponPriceV2Ans) data;
-                                    if (retCode == 0) {
-                                        int price = response.price;
-                                        applyCouponDiscount(price);
-                                    }
-                                }
-                            });
-                        }
-                    });
-                }
+                applyPeriodFee(depositInfo);
             }
         }).setRangDate(startCalendar, endCalendar).setLayoutRes(R.layout.tt_view_time_select, new CustomListener() {
             @Override

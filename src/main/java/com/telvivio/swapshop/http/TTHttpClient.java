@@ -128,16 +128,7 @@ public class TTHttpClient {
             e.printStackTrace();
 
         } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            if (connection != null) {
-                connection.disconnect();
-            }
+            release(reader, connection);
         }
         return null;
     }
@@ -208,18 +199,23 @@ public class TTHttpClient {
             e.printStackTrace();
 
         } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            if (connection != null) {
-                connection.disconnect();
-            }
+            release(reader, connection);
         }
         return null;
+    }
+
+    /** Closes the reply's reader and the connection, whichever of them was opened. */
+    private static void release(BufferedReader reader, HttpURLConnection connection) {
+        if (reader != null) {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (connection != null) {
+            connection.disconnect();
+        }
     }
 
     public static class UploadResult {

@@ -158,16 +158,7 @@ public class TTHttpClient {
             Log.e("TTHttpClient#uploadImage" + "#post File fail");
             e.printStackTrace();
         } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            if (conn != null) {
-                conn.disconnect();
-            }
+            release(reader, conn);
         }
         return null;
     }
@@ -268,18 +259,23 @@ public class TTHttpClient {
             Log.e("TTHttpClient#uploadImage" + "#post File fail");
             e.printStackTrace();
         } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            if (conn != null) {
-                conn.disconnect();
-            }
+            release(reader, conn);
         }
         return null;
+    }
+
+    /** Closes the reply's reader and the connection, whichever of them was opened. */
+    private static void release(BufferedReader reader, HttpURLConnection connection) {
+        if (reader != null) {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (connection != null) {
+            connection.disconnect();
+        }
     }
 
     /**
