@@ -34,10 +34,12 @@ public class TopEssayAdapter extends ScrollNotDownloadImageRecycleViewAdapter<Es
 	public void onBindViewHolder(RecyclerView.ViewHolder holder,int position) {
 		TopEssayHolder essayInfoHolder = (TopEssayHolder) holder;
 		EssayInfo info = adapterItems.get(position);
-		// An empty avatar URL skips the load call entirely, so no placeholder is requested for
+		// An empty avatar URL skips the load call entirely, so the placeholder is set directly for
 		// that row.
 		if (!TextUtils.isEmpty(info.essay_avatar_url)){
 			ImageLoadManager.getInstant().loadBitmap(mContext,info.essay_avatar_url,R.drawable.tt_default_goods,essayInfoHolder.mIvImage);
+		} else {
+			essayInfoHolder.mIvImage.setImageResource(R.drawable.tt_default_goods);
 		}
 
 		// A new listener is set on every bind, so a reused row opens the essay now at this
