@@ -231,7 +231,11 @@ public class EssayEnterFragment extends ScrollNotLoadFragment implements View.On
     public void scrollToTop() {
         // Delegates to the page on screen. The cast relies on each page's fragment extending
         // BaseFragment.
-        ViewPagerFragmentAdapter.ViewpageFragment viewpageFragment = (ViewPagerFragmentAdapter.ViewpageFragment) topicFragments.get(contentViewPager.getCurrentItem());
+        int currentItem = contentViewPager.getCurrentItem();
+        if (currentItem < 0 || currentItem >= topicFragments.size()) {
+            return;
+        }
+        ViewPagerFragmentAdapter.ViewpageFragment viewpageFragment = (ViewPagerFragmentAdapter.ViewpageFragment) topicFragments.get(currentItem);
         ((BaseFragment)viewpageFragment.fragment).scrollToTop();
     }
 
