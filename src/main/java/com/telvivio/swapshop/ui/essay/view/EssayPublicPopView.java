@@ -28,8 +28,8 @@ public class EssayPublicPopView extends RelativeLayout implements View.OnClickLi
     private View closeView;
     private View articleView;
     private View typeView;
-    private OvershootInterpolator showInterpolator;
-    private AnticipateInterpolator hideInterpolator;
+    private OvershootInterpolator showInterpolator = new OvershootInterpolator();
+    private AnticipateInterpolator hideInterpolator = new AnticipateInterpolator();
     private boolean isShowing;
     private Dialog parentDialog;
 
