@@ -468,9 +468,9 @@ public class BlockchainOrderdetailActivity extends BaseActivity
 
             //付款总计
             GoodsOrderV2 order = mGoodsOrderInfo.goods_order;
-            // Status 1 shows the amount due: pay type 1 is goods plus postage, type 2 is postage
+            // Statuses 1 and 16 show the amount due: pay type 1 is goods plus postage, type 2 is postage
             // only. Any other pay type leaves the previous text.
-            if (CommonUtil.equal(order.order_status, 1) || CommonUtil.equal(order.order_status, 1)) {
+            if (CommonUtil.equal(order.order_status, 1) || CommonUtil.equal(order.order_status, 16)) {
                 mPayTitle.setText("需付款:");
                 //未确认收取货前显示支付的金额
                 if (CommonUtil.equal(order.order_pay_type, 1)) {
