@@ -161,9 +161,9 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
                             public void onClick(View v) {
                                 if (IMUIHelper.isLogin(GoodsAuctionActivity.this)) {
                                     Intent i = new Intent(GoodsAuctionActivity.this, ReportActivity.class);
-                                    // Reports the loaded goods, so mGoodsInfo must already be set
-                                    // when this item is tapped.
-                                    i.putExtra("report_id", mGoodsInfo.goods_id);
+                                    // Reports the goods by the parsed id, so a tap before the goods
+                                    // info has loaded works too.
+                                    i.putExtra("report_id", mGoodsId);
                                     i.putExtra("report_type", 3);
                                     startActivity(i);
                                 }
@@ -355,7 +355,7 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
         } else if (R.id.tt_activity_goods_draw_attend == id) {
             if (IMUIHelper.isLogin(this)) {
 
-                if (goodsInfoForAuction == null) {
+                if (goodsInfoForAuction == null || mGoodsInfo == null) {
                     return;
                 }
                 // Same conditions as the button look in initData: the owner cannot bid, and only
@@ -447,8 +447,8 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
             //是否是当前物品
 
             int operationId = intent.getIntExtra("operation_id", 0);
-            // Broadcasts for other goods are ignored. The id is matched against the loaded goods.
-            if (operationId != mGoodsInfo.goods_id) {
+            // Broadcasts for other goods are ignored. The id is matched against the parsed id.
+            if (operationId != mGoodsId) {
                 return;
             }
             int result = intent.getIntExtra("result_code", -1);
