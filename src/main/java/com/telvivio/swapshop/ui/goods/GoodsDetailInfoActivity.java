@@ -313,9 +313,9 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                     // Comments are appended to the adapter, not substituted.
                     adapter.addItems(mGoodsInfo.comment_infos);
                 }
-                if (mGoodsInfo.comment_infos != null && mGoodsInfo.comment_infos.size() != 0) {
-                    // The last cached comment sets the load-more cursor; an empty or null list
-                    // leaves the previous cursor.
+                if (mGoodsInfo.comment_infos != null && mGoodsInfo.comment_infos.size() != 0 && maxCommentId == 0) {
+                    // The last cached comment sets the load-more cursor once; later binds leave it
+                    // where load-more moved it.
                     maxCommentId = mGoodsInfo.comment_infos.get(mGoodsInfo.comment_infos.size() - 1).comment_id;
 
                 }
