@@ -139,7 +139,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                             if (IMUIHelper.isLogin(GoodsDrawActivity.this)) {
                                 Intent intent = new Intent(GoodsDrawActivity.this,
                                         ReportActivity.class);
-                                intent.putExtra("report_id", mGoodsInfo.goods_id);
+                                intent.putExtra("report_id", mGoodsId);
                                 intent.putExtra("report_type", 3);
                                 startActivity(intent);
                             }
@@ -357,7 +357,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
         // id reads as 0.
         if ("com.telvivio.swapshop.action.get.snatch.goods.info".equals(action)) {
             if(intent.getIntExtra("operation_id", 0)
-                    == mGoodsInfo.goods_id) {
+                    == mGoodsId) {
                 // A missing result_code reads as -1 and falls into the timeout toast. -2 sends the
                 // user to login. Other positive codes show the server's result_string.
                 int result_code = intent.getIntExtra("result_code", -1);
