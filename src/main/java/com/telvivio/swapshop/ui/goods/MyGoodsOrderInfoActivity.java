@@ -327,7 +327,11 @@ public class MyGoodsOrderInfoActivity extends BaseActivity {
                 IMUIHelper.showToast(this, "获取筛选项" + getString(R.string.time_out));
             } else {
                 String result_string = intent.getStringExtra("result_string");
-                IMUIHelper.showToast(this, result_string);
+                if (result_string != null) {
+                    IMUIHelper.showToast(this, result_string);
+                } else {
+                    IMUIHelper.showToast(this, "未知错误" + resultCode);
+                }
             }
         }
     }
