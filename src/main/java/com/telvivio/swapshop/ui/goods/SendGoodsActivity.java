@@ -460,6 +460,7 @@ public class SendGoodsActivity extends BaseActivity {
     private void initAddressInfo(){
 
         if (addressInfo != null) {
+            cityCode = addressInfo.citycode;
             // Shows the city name for the chosen address, or an empty string if the city is
             // unknown.
             mGoodsPositionNotice.setText(CityCache.getInstant().getPositionName(addressInfo.citycode, ""));
