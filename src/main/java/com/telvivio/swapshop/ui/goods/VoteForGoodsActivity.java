@@ -235,6 +235,7 @@ public class VoteForGoodsActivity extends BaseActivity implements View.OnTouchLi
         // just refreshes the existing adapter.
         if (!isUpdate) {
             adapter = new VoteForGoodsAdapter(this, goodsInfos);
+            isUpdate = true;
             flingContainer.setAdapter(adapter);
             adapter.setScrollViewOnTouchListener(flingContainer.getOnScrollViewOnTouchListener());
 
