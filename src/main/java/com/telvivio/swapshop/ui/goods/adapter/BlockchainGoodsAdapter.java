@@ -42,6 +42,9 @@ public class BlockchainGoodsAdapter extends ScrollNotDownloadImageRecycleViewAda
             // Passes the adapter's scroll state to the image loader, unlike the fixed false used
             // in AttendUserAdapter.
             ImageLoadManager.getInstant().displayHeadImageView(mContext, blockchainGoodsHolder.mUserIcon, goodsInfo.owner_info.icon, R.drawable.tt_default_user_image, isScrolling());
+        } else {
+            blockchainGoodsHolder.mUserName.setText("");
+            blockchainGoodsHolder.mUserIcon.setImageResource(R.drawable.tt_default_user_image);
         }
         blockchainGoodsHolder.mGoodsOrderStatus.setText(goodsInfo.goods_state_desc);
         blockchainGoodsHolder.mBlockchainGoods.setGoodsData(goodsInfo);
