@@ -61,7 +61,7 @@ public class BlockchainOrderInfoAdapter extends ScrollNotDownloadImageRecycleVie
         BuyOrderHolder orderHolder = (BuyOrderHolder)holder;
         // The other party is picked by comparing the logged-in uid with the buyer uid. If the user
         // is the buyer, the owner is shown; in every other case the buyer is shown.
-        if (UserCache.getInstant().getLoginUserId() == item.buyer_info.uid ) {
+        if (item.buyer_info != null && UserCache.getInstant().getLoginUserId() == item.buyer_info.uid ) {
 
             // If the chosen party is null, the name, icon and click listeners keep whatever this
             // recycled holder showed before.
@@ -94,7 +94,13 @@ public class BlockchainOrderInfoAdapter extends ScrollNotDownloadImageRecycleVie
                 @Override
                 public void onClick(View v) {
                     int uid = 0;
+                    if (item.buyer_info == null) {
+                        return;
+                    }
                     if (UserCache.getInstant().getLoginUserId() == item.buyer_info.uid ) {
+                        if (item.owner_info == null) {
+                            return;
+                        }
                         uid = item.owner_info.uid;
                     }else {
                         uid = item.buyer_info.uid;
