@@ -82,9 +82,12 @@ public class BuyGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdapter<Go
                     IMUIHelper.jumpGoods(item, mContext);
                 }
             });
-            // The price is read last. A null goods_extend_property throws here and is caught
-            // below, after the other fields are already set.
-            buyGoodsHolder.mGoodsPrice.setText(TextUtils.getPrice(item.goods_extend_property.price));
+            // The price is read last. A null goods_extend_property leaves the price empty.
+            if (item.goods_extend_property != null) {
+                buyGoodsHolder.mGoodsPrice.setText(TextUtils.getPrice(item.goods_extend_property.price));
+            } else {
+                buyGoodsHolder.mGoodsPrice.setText("");
+            }
 
         } catch (Exception e) {
             Log.e(e.toString());
