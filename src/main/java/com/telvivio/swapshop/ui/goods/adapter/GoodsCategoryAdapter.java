@@ -54,10 +54,15 @@ public class GoodsCategoryAdapter extends ScrollNotDownloadImageAdapter<GoodsCat
                 convertView.setTag(itemHolder);
             }
             final GoodsCategory category = adapterItems.get(position);
-            // Category 0 is a blank filler cell: it gets a plain white background and nothing else
-            // is bound for it.
+            // Category 0 is a blank filler cell: it gets a plain white background and its icon,
+            // texts and click listener are cleared.
             if (category.goodsCategory == 0) {
                 convertView.setBackgroundColor(IMUIHelper.getColor(mContext, R.color.white));
+                itemHolder.categoryIcon.setImageDrawable(null);
+                itemHolder.categoryName.setText("");
+                itemHolder.categoryDes.setText("");
+                convertView.setOnClickListener(null);
+                convertView.setClickable(false);
 
             } else {
 
