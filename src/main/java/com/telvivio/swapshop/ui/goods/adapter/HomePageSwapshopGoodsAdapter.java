@@ -52,6 +52,13 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
     public RecyclerView.ViewHolder initItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.tt_item_swapshop_goods, parent, false);
         final SwapshopGoodsHolder holder = new SwapshopGoodsHolder(view, mContext);
+        // Image taps go to the row's listener, which each bind sets for the goods it shows.
+        holder.mSwapshopGoodsImageAdapter.mOnClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder.convertView.performClick();
+            }
+        };
         return holder;
     }
 
@@ -82,7 +89,7 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
             {//是否是官方用户
                 // Non-office owners keep the icon and label hidden from the two lines above.
                 // Office owners reuse the type icon and label with the office flag.
-                if(UserCache.getInstant().isOffice(goodsInfo.owner_info.uid)){
+                if(goodsInfo.owner_info != null && UserCache.getInstant().isOffice(goodsInfo.owner_info.uid)){
                     holder.mIvGoodsTypeIcon.setVisibility(View.VISIBLE);
                     holder.mTvGoodsTypeName.setVisibility(View.VISIBLE);
                     holder.mIvGoodsTypeIcon.setImageResource(R.drawable.tt_goods_flag_office);
@@ -102,7 +109,7 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
                 // user_has_obtained 0 sends request code 1 to obtain, 1 sends code 2 to cancel.
                 // Any other case only switches to the obtained background.
                 if(commonInfoForNormal.goods_status.intValue() == 1
-                        && goodsInfo.owner_info.uid.intValue() != UserCache.getInstant().getLoginUserId()){
+                        && (goodsInfo.owner_info == null || goodsInfo.owner_info.uid.intValue() != UserCache.getInstant().getLoginUserId())){
                     //抢购
                     if(CommonUtil.equal(commonInfoForNormal.user_has_obtained, 0)){
                         holder.mBtnOperation.setBackgroundResource(R.drawable.tt_obtain_swapshop_goods_bg);
@@ -153,23 +160,20 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
         holder.mTvGoodsTitle.setText(goodsInfo.goods_name);
         holder.mTvGoodsDes.setText(goodsInfo.goods_desc);
 
-        // Set before the image check so the image adapter builds URLs with this owner's uid, even
-        // when the image list is unchanged.
-        holder.mSwapshopGoodsImageAdapter.mUid = goodsInfo.owner_info.uid;
+        // Set before the image check so the image adapter builds URLs with this owner's uid; a
+        // changed uid also rebuilds the images.
+        int lastUid = holder.mSwapshopGoodsImageAdapter.mUid;
+        if(goodsInfo.owner_info != null) {
+            holder.mSwapshopGoodsImageAdapter.mUid = goodsInfo.owner_info.uid;
+        }
         //case 判重
-        if(CommonUtil.stringsEqual(holder.mSwapshopGoodsImageAdapter.adapterItems, goodsInfo.goods_images)){
+        if(CommonUtil.stringsEqual(holder.mSwapshopGoodsImageAdapter.adapterItems, goodsInfo.goods_images)
+                && lastUid == holder.mSwapshopGoodsImageAdapter.mUid){
 
         } else {
-            // Runs only when the image strings differ from what the strip holds. Rebinding the
-            // same goods then does not clear and reload its images. The strip's click listener is
-            // replaced only together with the items.
+            // Runs only when the image strings or the uid differ from what the strip holds.
+            // Rebinding the same goods then does not clear and reload its images.
             holder.mSwapshopGoodsImageAdapter.clearItem();
-            holder.mSwapshopGoodsImageAdapter.mOnClickListener = new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    IMUIHelper.jumpGoods(goodsInfo, mContext);
-                }
-            };
 
             holder.mSwapshopGoodsImageAdapter.addItems(goodsInfo.goods_images);
         }
