@@ -72,9 +72,12 @@ public class VoteForGoodsAdapter extends TTBaseAdapter<GoodsInfo> {
             }
 
             final GoodsInfo goodsInfo = adapterItems.get(position);
-            // images.get(0) throws on goods with no pictures. The rest of the card is then left
-            // unbound through the catch below.
-            ImageLoadManager.getInstant().displayGoodsImageView(mContext, holder.detailPortrait, goodsInfo.goods_simple_info.images.get(0), R.drawable.tt_tweet_image_fail,goodsInfo.owner_info.uid,null, false);
+            // Goods with no pictures show the failure drawable, so the rest of the card is still bound.
+            if (goodsInfo.goods_simple_info.images.isEmpty()) {
+                holder.detailPortrait.setImageResource(R.drawable.tt_tweet_image_fail);
+            } else {
+                ImageLoadManager.getInstant().displayGoodsImageView(mContext, holder.detailPortrait, goodsInfo.goods_simple_info.images.get(0), R.drawable.tt_tweet_image_fail,goodsInfo.owner_info.uid,null, false);
+            }
             ImageLoadManager.getInstant().displayHeadImageView(mContext, holder.ownerImage, goodsInfo.owner_info.icon, R.drawable.tt_default_user_image, false);
 
             holder.ownerName.setText(goodsInfo.owner_info.nickname);
