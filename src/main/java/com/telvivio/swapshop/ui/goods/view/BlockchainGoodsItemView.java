@@ -122,7 +122,7 @@ public class BlockchainGoodsItemView extends RelativeLayout {
             // Removes a strike-through left from an earlier call that showed a state 1 or state 6
             // item.
             TextViewUtil.removeLine(priceView);
-            priceTitleView.setVisibility(GONE);
+            priceTitleView.setVisibility(VISIBLE);
         }
 
         // Pay-type icon: 0 and 1 each have their own image. Any other value hides it.
