@@ -193,6 +193,15 @@ public class SwapshopGoodsInfoView extends LinearLayout {
     };
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(timerRunnable);
+        if (endTime != null && endTime > 0) {
+            timerRunnable.run();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         removeCallbacks(timerRunnable);
