@@ -38,8 +38,8 @@ public class SwapshopPublicPopView extends RelativeLayout implements View.OnClic
 	private static final int ANIMATION_DURATION = 300;
 	private static final float INTERPOLATOR_WEIGHT = 3f;
 	private Context mContext;
-	private AnticipateInterpolator anticipation;
-	private OvershootInterpolator overshoot;
+	private AnticipateInterpolator anticipation = new AnticipateInterpolator(INTERPOLATOR_WEIGHT);
+	private OvershootInterpolator overshoot = new OvershootInterpolator(INTERPOLATOR_WEIGHT);
 
 	public SwapshopPublicPopView(Context context) {
 		this(context, null);
