@@ -97,6 +97,7 @@ public class SwapshopRecommendGoodsView extends LinearLayout{
                 // the logged-in user, or the user has obtained it.
                 if(commonInfoForNormal.goods_status != 1 || (mGoodsCommonInfo.owner_info.uid == UserCache.getInstant().getLoginUserId()) || commonInfoForNormal.user_has_obtained != 0){
                     mBtnOperation.setBackgroundResource(R.drawable.tt_obtained_swapshop_goods_bg);
+                    mBtnOperation.setOnClickListener(null);
                 }else{
                     mBtnOperation.setBackgroundResource(R.drawable.tt_obtain_swapshop_goods_bg);
                     mBtnOperation.setOnClickListener(new OnClickListener() {
