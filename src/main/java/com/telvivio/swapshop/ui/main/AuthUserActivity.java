@@ -152,6 +152,14 @@ public class AuthUserActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCountTextView != null) {
+            timeCountTextView.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (R.id.top_left_container == id) {

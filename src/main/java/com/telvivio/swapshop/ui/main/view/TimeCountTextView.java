@@ -65,6 +65,10 @@ public class TimeCountTextView {
 		timer.start();
 	}
 
+	public void cancel() {
+		timer.cancel();
+	}
+
 	private class CountDownForwarder extends CountDownTimer {
 		public CountDownForwarder(long millisInFuture, long countDownInterval) {
 			super(millisInFuture, countDownInterval);
