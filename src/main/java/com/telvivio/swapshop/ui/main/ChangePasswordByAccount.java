@@ -113,11 +113,11 @@ public class ChangePasswordByAccount extends BaseActivity implements View.OnClic
                     if(accountInfo.pay_type ==1){
                         mBindAliAccountInfoView.setVisibility(View.VISIBLE);
                         mBindAliAccountInfoTextView.setText(accountInfo.pay_account_id);
-                        mBindAliAccountNameTextView.setText("*"+ accountInfo.pay_account_name.substring(1,accountInfo.pay_account_name.length()));
+                        mBindAliAccountNameTextView.setText("*"+ accountInfo.pay_account_name.substring(Math.min(1, accountInfo.pay_account_name.length())));
                         bindAli = true;
                     }else if(accountInfo.pay_type ==2){
                         mBindWXAccountInfoView.setVisibility(View.VISIBLE);
-                        mBindWXAccountNameTextView.setText("*"+ accountInfo.pay_account_name.substring(1,accountInfo.pay_account_name.length()));
+                        mBindWXAccountNameTextView.setText("*"+ accountInfo.pay_account_name.substring(Math.min(1, accountInfo.pay_account_name.length())));
                         bindWX = true;
                     }
                 }
@@ -142,6 +142,7 @@ public class ChangePasswordByAccount extends BaseActivity implements View.OnClic
 
     private void initTitle() {
         viewFlipper.setDisplayedChild(index);
+        initHeader();
         try {
             InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             manager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
