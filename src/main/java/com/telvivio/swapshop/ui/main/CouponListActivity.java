@@ -182,6 +182,15 @@ public class CouponListActivity extends BaseActivity {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
+            } else if (result < 0) {
+                mEmptyView.setDataView(R.drawable.tt_empty_no_net, "您的网络好像不给力，请稍后再试", "立即刷新", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        isFresh = true;
+                        MessageInfoManager.getInstant().getCanUseCouponNum(couponUseType, orderIds, mRantOrderCouponsInfo);
+                    }
+                });
+                mAdapter.needShowEmptyView();
             } else if (result >= 0){
                 String errorString = intent.getStringExtra("result_string");
                 IMUIHelper.showToast(this, errorString);
