@@ -55,6 +55,8 @@ public class CropImageActivity extends Activity {
 
         if (bundle1 == null) {
             this.setResult(RESULT_CANCELED);  //RESULT_CANCELED :Standard activity result: operation canceled.
+            finish();
+            return;
         } else {
             mInputPath = intent.getData();
             mOutputPath = (Uri) bundle1.getParcelable(MediaStore.EXTRA_OUTPUT);
@@ -117,7 +119,7 @@ public class CropImageActivity extends Activity {
                 mBitmap = null;
             }
         }
-        // A SaveImageTask still running checks this after writing the file, and then releases
+        // A SaveImageTask still running checks this when it completes, and then releases
         // mBitmap and the crop view itself.
         isFinsh = true;
 
@@ -191,30 +193,8 @@ public class CropImageActivity extends Activity {
 
             }
 
-            // The caller gets the output Uri back under MediaStore.EXTRA_OUTPUT.
-            CropImageActivity.this.setResult(RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, mOutputPath));
-            CropImageActivity.this.finish();
-        }
-
-        @Override
-        protected Boolean doInBackground(Bitmap... params) {
-
-            OutputStream outputStream = null;
-            try {
-                outputStream = CropImageActivity.this.getContentResolver().openOutputStream(mOutputPath);
-                if (outputStream != null) {
-                    // The crop is written as JPEG at quality 100.
-                    params[0].compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                }
-            } catch (IOException e) {
-            } finally {
-                closeSilently(outputStream);
-            }
-
-            // This runs on the background thread after the file is written. If the activity is
-            // already gone, cleanup happens here.
-            isCropImageComplete = true;
-
+            isSaving = false;
+            // If the activity is already gone, cleanup happens here on the main thread.
             if (isFinsh) {
 
                 if (mBitmap != null && !mBitmap.isRecycled()) {
@@ -225,6 +205,35 @@ public class CropImageActivity extends Activity {
                     mCropImageView.destroy();
                 }
             }
+
+            // The caller gets the output Uri back under MediaStore.EXTRA_OUTPUT.
+            if (Boolean.TRUE.equals(result)) {
+                CropImageActivity.this.setResult(RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, mOutputPath));
+            } else {
+                CropImageActivity.this.setResult(RESULT_CANCELED);
+            }
+            CropImageActivity.this.finish();
+        }
+
+        @Override
+        protected Boolean doInBackground(Bitmap... params) {
+
+            OutputStream outputStream = null;
+            try {
+                outputStream = CropImageActivity.this.getContentResolver().openOutputStream(mOutputPath);
+                // The crop is written as JPEG at quality 100.
+                if (outputStream == null
+                        || !params[0].compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    return Boolean.FALSE;
+                }
+            } catch (IOException e) {
+                return Boolean.FALSE;
+            } finally {
+                closeSilently(outputStream);
+            }
+
+            // This runs on the background thread after the file is written.
+            isCropImageComplete = true;
 
             return Boolean.TRUE;
         }
@@ -261,10 +270,10 @@ public class CropImageActivity extends Activity {
             // When memory runs out, sampling steps up to 1/8 of each side, then 1/16.
             options.inSampleSize = 8;
             try {
-                mLoadBitmap = BitmapFactory.decodeStream(is, null, options);
+                mLoadBitmap = decodeFromUri(url, options);
             } catch (OutOfMemoryError error1) {
                 options.inSampleSize = 16;
-                mLoadBitmap = BitmapFactory.decodeStream(is, null, options);
+                mLoadBitmap = decodeFromUri(url, options);
             }
 
         } catch (IOException io) {
@@ -284,6 +293,18 @@ public class CropImageActivity extends Activity {
         }
 
      }
+
+    private Bitmap decodeFromUri(Uri url, BitmapFactory.Options options) {
+        InputStream in = null;
+        try {
+            in = getContentResolver().openInputStream(url);
+            return in == null ? null : BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            closeSilently(in);
+        }
+    }
 
     protected Bitmap loadBitmapWithInSample(Uri url) {
         InputStream is = null;
