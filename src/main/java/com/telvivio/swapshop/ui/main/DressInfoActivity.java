@@ -222,7 +222,8 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 					DressCommodityInfo dressCommodityInfo = null;
 					// The last entry whose sell type is CONDITION wins. If none match, no dialog
 					// is shown.
-					for (int i = 0; i < allInfo.dress_commodity_infos.size(); i++) {
+					for (int i = 0; allInfo != null && allInfo.dress_commodity_infos != null
+							&& i < allInfo.dress_commodity_infos.size(); i++) {
 						dressCommodityInfo = allInfo.dress_commodity_infos
 								.get(i).dress_sell_type == DressSellType.CONDITION ? allInfo.dress_commodity_infos
 								.get(i) : dressCommodityInfo;
@@ -242,7 +243,12 @@ public class DressInfoActivity extends BaseActivity implements PullToRefreshBase
 							new DialogUtil.ConfirmCallBack() {
 								@Override
 								public void confirmCallback(Object title) {
-									giftRecvUid = Integer.parseInt((String) title);
+									try {
+										giftRecvUid = Integer.parseInt((String) title);
+									} catch (NumberFormatException e) {
+										IMUIHelper.showToast(DressInfoActivity.this, "活动码不正确");
+										return;
+									}
 									showGiftConfirmDialog();
 								}
 							}, InputType.TYPE_CLASS_NUMBER, "不为空");
