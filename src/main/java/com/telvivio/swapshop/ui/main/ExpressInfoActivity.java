@@ -128,6 +128,7 @@ public class ExpressInfoActivity extends BaseActivity
                 WebView wv = new WebView(this);
                 WebSettings settings = wv.getSettings();
                 String ua = settings.getUserAgentString();// 获取WebView User-Agent
+                wv.destroy();
                 IMUIHelper.queryExpressForNumber(this, uiHandler, logisticUrl, headers, ua);
             }
             else
