@@ -201,8 +201,8 @@ public class LoginBindPhoneActivity extends BaseActivity implements View.OnClick
             // second.
             UserPlatformInfo bindPhoneInfo =new UserPlatformInfo.Builder()
                     .login_type(5)
-                    .login_id(mInputPhone.getText().toString())
-                    .login_passwd_token(mInputAuth.getText().toString())
+                    .login_id(mInputPhone.getText().toString().trim())
+                    .login_passwd_token(mInputAuth.getText().toString().trim())
                     .build();
 
             ArrayList<UserPlatformInfo> userPlatformInfoList =new ArrayList<UserPlatformInfo>();
