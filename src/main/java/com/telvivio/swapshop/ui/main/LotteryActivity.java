@@ -111,7 +111,9 @@ public class LotteryActivity extends BaseActivity {
                         // character. For example, a 4-character name becomes the first character
                         // followed by ***.
                         StringBuffer buffer = new StringBuffer();
-                        buffer.append(record.obtain_user_info.nickname.charAt(0));
+                        if(!record.obtain_user_info.nickname.isEmpty()){
+                            buffer.append(record.obtain_user_info.nickname.charAt(0));
+                        }
                         for(int i = 0; i < record.obtain_user_info.nickname.length() - 1; i ++){
                             buffer.append("*");
                         }
@@ -423,6 +425,8 @@ public class LotteryActivity extends BaseActivity {
                     prizeId = intent.getIntExtra("lottery_result", 0);
                     if(checkPrizeListHasPrizeId(prizeId)) {
                         mLotteryTurntableView.setPrizeIndex(getPrizeIndex(prizeId));
+                    } else {
+                        prizeId = 0;
                     }
                 }
 
