@@ -1384,8 +1384,8 @@ public class MessageActivity extends BaseActivity implements
 					Uri.parse("file://" + FileUtil.SDCardRoot)));
 			Intent intent = new Intent(this, PhotoSelectorActivity.class);
 			intent.putExtra("photo_cnt", 6);
-			overridePendingTransition(com.telvivio.swapshop.R.anim.tt_album_enter, com.telvivio.swapshop.R.anim.tt_stay);
 			startActivityForResult(intent, 2007);
+			overridePendingTransition(com.telvivio.swapshop.R.anim.tt_album_enter, com.telvivio.swapshop.R.anim.tt_stay);
 			addOthersPanel.setVisibility(View.GONE);
 			scrollToBottom(0);
 		} else if (viewId == com.telvivio.swapshop.R.id.take_camera_btn) {
@@ -1408,7 +1408,7 @@ public class MessageActivity extends BaseActivity implements
 			}
 			Messages Messages = MessageHelper.obtainTextMessage(recentContact.getContactId(), content,
 					recentContact.getRecentContactType());
-			if (Messages != null) {
+			if (Messages != null && imService != null) {
 				Messages.setFromId(UserCache.getInstant().getLoginUserId());
 				Messages.setIsGroup(recentContact.getRecentContactType());
 				Messages.setMessageType(1);
