@@ -115,8 +115,8 @@ public class OperationAddressActivity extends BaseActivity {
 
                 cityCodeMoreIcon.setVisibility(View.INVISIBLE);
                 addressDetailInput.setText(intentAddressInfo.address_desc);
-                // Tapping the phone field also clears it. This covers a tap while it already has
-                // focus, when the focus listener does not fire again.
+                // Tapping the phone field also clears the prefilled number if not yet cleared. This
+                // covers a tap while it already has focus, when the focus listener does not fire again.
                 phoneInput.setOnClickListener(this);
             }
         }
@@ -251,8 +251,10 @@ public class OperationAddressActivity extends BaseActivity {
                 }
             }
         } else if (R.id.tt_activity_operation_address_phone == id) {
-            phoneInput.setText("");
-            phoneCleared = true;
+            if (!phoneCleared) {
+                phoneInput.setText("");
+                phoneCleared = true;
+            }
         }else if (R.id.tt_three_select_cancel == id) {
             positionDialog.dismiss();
         }
