@@ -322,8 +322,10 @@ public class PayOrderActivity extends BaseActivity {
         } else if (action.equals("com.telvivio.swapshop.imlib.get.user.balance_account_info")) {
             int resultCode = intent.getIntExtra("result_code", -1);
             if (resultCode == 0) {
-                // Redraws the amounts whenever a fresh balance arrives.
-                initView();
+                // Redraws the amounts whenever a fresh balance arrives, once the pay types are known.
+                if (mSupportPayType != null) {
+                    initView();
+                }
             }
         } else if (action.equals("com.telvivio.swapshop.action.wx.pay.result")) {
             int resultCode = intent.getIntExtra("result_code", -1);
