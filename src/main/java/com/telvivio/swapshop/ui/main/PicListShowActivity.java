@@ -76,7 +76,7 @@ public class PicListShowActivity extends Activity implements ViewPager.OnPageCha
 				public boolean onLongClick(View v) {
 					savePopup.setShowBitmap(pictureView.mBitmap);
 					savePopup.showAtLocation(pictureView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-					return false;
+					return true;
 				}
 			});
 			// 3: pictures of chat messages, 5: plain picture urls, otherwise goods pictures of the user
