@@ -54,10 +54,11 @@ public class RedPacketRainActivity extends BaseActivity {
     private List<PrizeInfo> mRedPacketResult;
     private List<PrizeInfo> mRedPacketInfos;
     /**
-     * A fixed seed means every instance draws the same sequence of numbers.
+     * Unseeded, so each instance draws a different sequence of numbers.
      */
-    private Random mRandom = new Random(1000);
+    private Random mRandom = new Random();
     private int mRedPacketTime;
+    private boolean mRainScheduled = false;
 
     @Override
     protected void initLayout() {
@@ -260,13 +261,16 @@ public class RedPacketRainActivity extends BaseActivity {
         // intro plays for 5 s before the rain starts.
         AnimationDrawable frameAnimation = (AnimationDrawable) mActivityRedPacketRainStartNotice.getBackground();
         frameAnimation.start();
-        uiHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mActivityRedPacketRainStartLayout.setVisibility(View.GONE);
-                startRedPacketRain();
-            }
-        }, 5000);
+        if (!mRainScheduled) {
+            mRainScheduled = true;
+            uiHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    mActivityRedPacketRainStartLayout.setVisibility(View.GONE);
+                    startRedPacketRain();
+                }
+            }, 5000);
+        }
     }
 
     /**
