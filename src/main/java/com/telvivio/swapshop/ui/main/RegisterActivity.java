@@ -585,14 +585,12 @@ public class RegisterActivity extends BaseActivity {
                         InputStream is;
                         try {
                             is = getContentResolver().openInputStream(picUri);
-                            // The running upload is cancelled before the old bitmap is recycled,
-                            // because its retries read avator.
+                            // The running upload is cancelled. Its compression may still read the
+                            // old bitmap, so that bitmap is recycled only when no upload was running.
                             if (uploadTask != null) {
                                 uploadTask.cancel(true);
                                 uploadTask = null;
-                            }
-
-                            if (null != avator && !avator.isRecycled()) {
+                            } else if (null != avator && !avator.isRecycled()) {
                                 avator.recycle();
                             }
 
@@ -616,6 +614,8 @@ public class RegisterActivity extends BaseActivity {
                                 // After an out-of-memory error the sample size doubles: 4 for
                                 // large input, 2 otherwise.
                                 try {
+                                    is.close();
+                                    is = getContentResolver().openInputStream(picUri);
                                     if (is.available() > 1048576) {
                                         opts.inSampleSize = 4;
                                     } else {
@@ -626,6 +626,11 @@ public class RegisterActivity extends BaseActivity {
                                 }
 
                                 avator = BitmapFactory.decodeStream(is, null, opts);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            try {
+                                is.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -707,7 +712,7 @@ public class RegisterActivity extends BaseActivity {
 
             // A non-zero register_type skips the phone step. open_id is sent as the phone number
             // and access_token as the password, then the info page is filled from the intent.
-            if (register_type != 0) {
+            if (register_type != 0 && index == INDEX_PHONE) {
                 mPhoneNumber = getIntent().getStringExtra("open_id");
                 mPassWord = getIntent().getStringExtra("access_token");
                 mVfFlipper.showNext();
