@@ -225,6 +225,6 @@ public class RewardActivity extends BaseActivity implements OnLoadmoreListener, 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         needUpdate = true;
-        SwapShopManager.getInstant().getRewardInfo(mEssayId, recieveRewardId);
+        SwapShopManager.getInstant().getRewardInfo(mEssayId, new ArrayList<Integer>());
     }
 }
