@@ -417,7 +417,7 @@ public class UserInfoActivity extends BaseActivity implements OnLoadmoreListener
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(UserInfoActivity.this);
             } else if (errorCode < 0) {
-                IMUIHelper.showToast(this, "发表评论" + getString(R.string.time_out));
+                IMUIHelper.showToast(this, "发表打赏" + getString(R.string.time_out));
             } else {
                 IMUIHelper.showToast(this, intent.getStringExtra("result_string"));
             }
