@@ -176,7 +176,10 @@ public class WebViewActivity extends BaseActivity {
 		Uri uri = getIntent().getData();
 		if (uri != null) {
 			try {
-				url = uri.getQueryParameter("jumpUrl");
+				String jumpUrl = uri.getQueryParameter("jumpUrl");
+				if (!TextUtils.isEmpty(jumpUrl)) {
+					url = jumpUrl;
+				}
 			} catch (Exception e) {
 				Log.e(e.toString());
 			}
