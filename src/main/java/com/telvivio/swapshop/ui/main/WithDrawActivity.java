@@ -1,5 +1,7 @@
 package com.telvivio.swapshop.ui.main;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.text.Editable;
@@ -272,8 +274,16 @@ public class WithDrawActivity extends BaseActivity
                     initData();
                 }
                 int height = mWithDrawContent.getHeight();
-                mWithDrawContent.setVisibility(View.GONE);
-                ObjectAnimator.ofFloat(mWithDrawContent, "translationY", 0, -height).setDuration(400).start();
+                ObjectAnimator animator = ObjectAnimator.ofFloat(mWithDrawContent, "translationY", 0, -height).setDuration(400);
+                animator.addListener(new AnimatorListenerAdapter()
+                {
+                    @Override
+                    public void onAnimationEnd(Animator animation)
+                    {
+                        mWithDrawContent.setVisibility(View.GONE);
+                    }
+                });
+                animator.start();
             }
             else if (resultCode == -2)
             {
