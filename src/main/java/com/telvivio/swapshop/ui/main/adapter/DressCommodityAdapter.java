@@ -72,6 +72,7 @@ public class DressCommodityAdapter extends ScrollNotDownloadImageAdapter<DressCo
             // row's selection.
             updateSelectIcon(holder.isSelect, dressCommodityWithSelect.isSelect);
             final DressCommodityInfo dressCommodityInfo = dressCommodityWithSelect.dressCommodityInfo;
+            holder.dressPay.setText("");
             if (dressCommodityInfo.dress_sell_type == DressSellType.CASH) {
                 if (dressCommodityInfo.cash != null) {
                     // cash is divided as a double, so 1250 shows as "12.5元" and 100 shows as
