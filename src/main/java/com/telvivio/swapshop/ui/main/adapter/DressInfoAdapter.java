@@ -31,6 +31,8 @@ import com.telvivio.swapshop.ui.main.view.BaseRecyclerViewHolder;
 import com.telvivio.swapshop.ui.utils.IMUIHelper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * RecyclerView adapter for dress items in one of two modes, the full catalogue or the user's own
@@ -46,6 +48,8 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
     public static final int DRESS_TYPE_USER = 2;
     private int dressType;
     private Handler uiHandler;
+    private final Set<DressInfoHolder> boundHolders = new HashSet<DressInfoHolder>();
+    private DressInfoChangeObserver dressInfoChangeObserver;
 
     public DressInfoAdapter(RecyclerView recyclerView, int dressType, Handler mHandler, Context context) {
         super(recyclerView, context);
@@ -68,6 +72,7 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
      */
     public void clearItems() {
         UserCache.getInstant().clearDressInfoObserver(dressType);
+        dressInfoChangeObserver = null;
         super.clearItem();
     }
 
@@ -114,15 +119,26 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
                 }
             });
 
-            // Each bind registers a new observer that redraws this holder's buttons when UserCache
+            dressHolder.boundDressInfo = dressInfo;
+            boundHolders.add(dressHolder);
+            // One observer per adapter redraws the buttons of every bound holder when UserCache
             // reports a dress change for this dressType.
-            DressInfoChangeObserver dressInfoChangeObserver = new DressInfoChangeObserver() {
-                @Override
-                public void dressChange(int type) {
-                    initDressInfoOwn(dressInfo, dressHolder);
-                }
-            };
-            UserCache.getInstant().addDressInfoObservers(dressInfoChangeObserver, dressType);
+            if (dressInfoChangeObserver == null) {
+                dressInfoChangeObserver = new DressInfoChangeObserver() {
+                    @Override
+                    public void dressChange(int type) {
+                        uiHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                for (DressInfoHolder holder : boundHolders) {
+                                    initDressInfoOwn(holder.boundDressInfo, holder);
+                                }
+                            }
+                        });
+                    }
+                };
+                UserCache.getInstant().addDressInfoObservers(dressInfoChangeObserver, dressType);
+            }
         } catch (Exception e) {
             Log.e("DressInfoAdapter :" + e.toString());
         }
@@ -315,6 +331,7 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
         public Button dressStatus;
         public TextView dressLastTime;
         public TextView dressFlag;
+        public DressInfo boundDressInfo;
 
         public DressInfoHolder(View view) {
             super(view);
