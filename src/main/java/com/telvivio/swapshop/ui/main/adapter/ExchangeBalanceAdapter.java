@@ -41,7 +41,7 @@ public class ExchangeBalanceAdapter extends ScrollNotDownloadImageRecycleViewAda
             final UserBalanceExchangeInfo balance = adapterItems.get(position);
 
             holder.exchangeDes.setText(balance.exchange_desc);
-            holder.exchangeTime.setText(DateUtil.getTime4Evaluation(balance.time.intValue()));
+            holder.exchangeTime.setText(balance.time == null ? "" : DateUtil.getTime4Evaluation(balance.time.intValue()));
             // Only type 1 is shown as an addition in tab_press colour. Every other type is shown
             // as a deduction in gray, so a fee of 5 reads "+5元" or "-5元".
             if (CommonUtil.equal(balance.type, 1)) {
