@@ -279,7 +279,8 @@ public class MessageAdapter extends BaseAdapter {
 		addPicMessages(hisMessages, isFromHistory);
 
 		try {
-			items.addAll(isFromHistory ? 0 : items.size(), msgInfoList);
+			int start = isFromHistory ? 0 : items.size();
+			items.addAll(start, msgInfoList);
 
 			for (Messages msgInfo : msgInfoList) {
 				if (msgInfo == null) {
@@ -289,7 +290,7 @@ public class MessageAdapter extends BaseAdapter {
 			// Walks backwards so a header inserted at i only shifts entries already visited.
 			// Example: with message A at 0 and B at 1, a header for B goes in at 1 and pushes B to
 			// 2. A stays at 0 and is still visited next.
-			for (int i = msgInfoList.size() - 1; i >= 0; i--) {
+			for (int i = start + msgInfoList.size() - 1; i >= start; i--) {
 				Object msg = items.get(i);
 				if (!(msg instanceof Messages))
 					continue;
@@ -367,14 +368,14 @@ public class MessageAdapter extends BaseAdapter {
 
 	/**
 	 * Appends one live message. Null messages, and ones already in items by equals, are ignored.
-	 * Only display type 2 is recorded in picMessages here.
+	 * Display types 2 and 12 are recorded in picMessages here.
 	 */
 	public void addItem(Messages Info) {
 		try {
 			if (Info == null || items.contains(Info)) {
 				return;
 			}
-			if (Info.getDisplayType() == 2) {
+			if (Info.getDisplayType() == 2 || Info.getDisplayType() == 12) {
 				addPicMessage(Info, false);
 			}
 			items.add(Info);
@@ -735,11 +736,14 @@ public class MessageAdapter extends BaseAdapter {
 
 			}
 
-			// Divider and invalid rows get no binding; the recycled view, or null, is returned as
-			// is.
+			// Divider and invalid rows get no binding. A divider with no recycled view gets an
+			// empty view; otherwise the recycled view, or null, is returned as is.
 			if (type == MESSAGE_TYPE_HISTORY_DIVIDER
-					|| type == MESSAGE_TYPE_INVALID)
+					|| type == MESSAGE_TYPE_INVALID) {
+				if (type == MESSAGE_TYPE_HISTORY_DIVIDER && curView == null && activity != null)
+					curView = new View(activity);
 				return curView;
+			}
 
 			messageInfo = (Messages) items.get(position);
 
@@ -888,6 +892,9 @@ public class MessageAdapter extends BaseAdapter {
 			// Used as the anchor for the failed-icon popup. getMessageLayout gives null for
 			// display types it does not map.
 			final View messageLayout = getMessageLayout(holder, messageInfo);
+			// A missing incoming clip has its failed icon set by bindAudioViewsContent, and its
+			// progress bar too while downloading, so those are not reset below.
+			final boolean clipMissing = isOtherClipMissing(type, messageInfo);
 
 			// status 5 shows the failed icon, which offers the operate popup
 			if (messageInfo.getStatus() == 5) {
@@ -905,7 +912,7 @@ public class MessageAdapter extends BaseAdapter {
 						}
 					}
 				});
-			} else {
+			} else if (!clipMissing) {
 				holder.failedIcon.setVisibility(View.GONE);
 			}
 			// Status 102 shows the spinner only for non-image messages; image rows show progress
@@ -913,7 +920,7 @@ public class MessageAdapter extends BaseAdapter {
 			if (messageInfo.getStatus() == 102
 					&& !messageInfo.isImage()) {
 				holder.progressBar.setVisibility(View.VISIBLE);
-			} else {
+			} else if (!(clipMissing && messageInfo.getStatus() != 7)) {
 				holder.progressBar.setVisibility(View.INVISIBLE);
 
 			}
@@ -929,6 +936,13 @@ public class MessageAdapter extends BaseAdapter {
 		}
 		return curView;
 
+	}
+
+	private boolean isOtherClipMissing(int type, Messages msg) {
+		return type == MESSAGE_TYPE_OTHER_AUDIO
+				&& msg.getMsgContent().media_msg != null
+				&& !new File(FileUtil.getPttFilePath(activity)
+						+ msg.getMsgContent().media_msg.file_name).exists();
 	}
 
 	/**
