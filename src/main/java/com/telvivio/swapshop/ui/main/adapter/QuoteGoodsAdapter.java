@@ -92,7 +92,11 @@ public class QuoteGoodsAdapter extends WithHeaderViewRecyclerViewAdapter<GoodsCo
             // 加载商品的标题及描述
             goodsHolder.mGoodsTitle.setText(goodsInfo.goods_name + " " + goodsInfo.goods_desc);
             // 商品的原价
-            goodsHolder.mGoodsOriginalPriceContent.setText(TextUtils.getPrice(goodsInfo.goods_extend_property.origin_price));
+            if (goodsInfo.goods_extend_property != null) {
+                goodsHolder.mGoodsOriginalPriceContent.setText(TextUtils.getPrice(goodsInfo.goods_extend_property.origin_price));
+            } else {
+                goodsHolder.mGoodsOriginalPriceContent.setText("");
+            }
             TextViewUtil.addLine(goodsHolder.mGoodsOriginalPriceContent);
             // 加载用户的头像
             ImageLoadManager.getInstant().displayHeadImageView(mContext, goodsHolder.mUserIcon,
