@@ -333,11 +333,11 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
                         }
                         goodsCount = goodsList.size();
                     }
-                    addGoodsList(goodsList);
-                    // listReady becomes true only after the page has been passed to addGoodsList.
-                    // Recommend and ad results that arrive later are inserted by their own
-                    // handlers once this flag is set.
+                    // listReady becomes true just before the page is passed to addGoodsList, so
+                    // recommend and ad results stored earlier are inserted with it. Results that
+                    // arrive later are inserted by their own handlers once this flag is set.
                     listReady = true;
+                    addGoodsList(goodsList);
                     // This is read after addGoodsList, so getGoodsCnt() already includes the new
                     // page and the range covers just that page: with 30 goods shown and 10 new, it
                     // asks for slots 20 to 30.
@@ -809,6 +809,8 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
     public void onRefresh(RefreshLayout refreshlayout) {
         isRefreshing = true;
         listReady = false;
+        goodsIds.clear();
+        recommendGoodsIds.clear();
         // Pull-to-refresh passes new empty id lists, so the first page is requested with no ids
         // excluded.
         SwapShopManager.getInstant().getGoodsList(new ArrayList<Integer>(), 1, 0);
