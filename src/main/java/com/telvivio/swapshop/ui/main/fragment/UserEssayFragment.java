@@ -182,7 +182,14 @@ public class UserEssayFragment extends ScrollNotLoadFragment implements View.OnC
                         showEssays(essayInfos);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    emptyView.setDataView(R.drawable.tt_empty_no_net,"您的网络好像不给力，请稍后再试","立即刷新",new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    refreshLayout.autoRefresh();
+                                }
+                            });
+                    adapter.needShowEmptyView();
                 }
             } else if (resultCode == -2) {
                 MobclickAgent.onEvent(activity, "id_need_login");
