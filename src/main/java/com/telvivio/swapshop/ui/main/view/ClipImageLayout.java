@@ -34,6 +34,7 @@ public class ClipImageLayout extends RelativeLayout {
     private ViewGroup.LayoutParams layoutParams = new LayoutParams(
             LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
     private int horizontalPadding = 0;
+    private boolean bitmapOwned;
 
     public ClipImageLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,6 +55,8 @@ public class ClipImageLayout extends RelativeLayout {
 
     public void setHorizontalPadding(int mHorizontalPadding) {
         this.horizontalPadding = mHorizontalPadding;
+        zoomImageView.setHorizontalPadding(horizontalPadding);
+        borderView.setHorizontalPadding(horizontalPadding);
     }
 
     public void setImageScale(float scaleMax){
@@ -69,6 +72,7 @@ public class ClipImageLayout extends RelativeLayout {
     public void setPhotModel(PhotoModel photMode) {
         this.removeView(zoomImageView);
         zoomImageView = new ClipZoomImageView(context);
+        zoomImageView.setHorizontalPadding(horizontalPadding);
         addView(zoomImageView, 0, layoutParams);
 
         Glide.with(context)
@@ -79,6 +83,7 @@ public class ClipImageLayout extends RelativeLayout {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         bitmap = resource;
+                        bitmapOwned = false;
                         zoomImageView.setImageBitmap(bitmap);
                     }
 
@@ -118,11 +123,14 @@ public class ClipImageLayout extends RelativeLayout {
     public void rotationBitmap(int rotationDegree) {
         if (bitmap == null) return;
         rotateMatrix.setRotate(rotationDegree);
-        bitmap = Bitmap.createBitmap(
+        Bitmap rotated = Bitmap.createBitmap(
                 bitmap, 0, 0, bitmap.getWidth(),
                 bitmap.getHeight(), rotateMatrix, true);
+        if (rotated != bitmap) bitmapOwned = true;
+        bitmap = rotated;
         this.removeView(zoomImageView);
         zoomImageView = new ClipZoomImageView(context);
+        zoomImageView.setHorizontalPadding(horizontalPadding);
         addView(zoomImageView, 0, layoutParams);
         zoomImageView.setImageBitmap(bitmap);
     }
@@ -133,8 +141,12 @@ public class ClipImageLayout extends RelativeLayout {
      */
     public void reycle() {
         if (bitmap != null) {
-            bitmap.recycle();
+            if (bitmapOwned) {
+                zoomImageView.setImageDrawable(null);
+                bitmap.recycle();
+            }
             bitmap = null;
+            bitmapOwned = false;
         }
     }
 }
