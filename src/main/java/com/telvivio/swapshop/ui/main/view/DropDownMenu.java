@@ -75,6 +75,7 @@ public class DropDownMenu extends LinearLayout {
             throw new IllegalArgumentException("tabTexts.size() should be equal popupViews.size()");
         }
         tabMenuView.removeAllViews();
+        currentTabPosition = -1;
         for (int i = 0; i < tabTexts.size(); i++) {
             addTab(tabTexts, i);
         }
