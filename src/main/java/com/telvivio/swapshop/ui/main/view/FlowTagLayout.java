@@ -113,7 +113,7 @@ public class FlowTagLayout extends ViewGroup {
             // Wrap rule example: with width 300 and three tags 120 wide including margins, the
             // third gives 360 > 300 and starts row two.
             if (lineWidth + childWidthWithMargin > selfWidth) {
-                usedWidth = Math.max(lineWidth, childWidthWithMargin);
+                usedWidth = Math.max(usedWidth, lineWidth);
                 lineWidth = childWidthWithMargin;
                 lineHeight = childHeightWithMargin;
                 usedHeight += childHeightWithMargin;
