@@ -13,7 +13,7 @@ public class LuckyPanView extends SurfaceView implements SurfaceHolder.Callback,
     private SurfaceHolder surfaceHolder;
     private Canvas canvas;
     private Thread thread;
-    private boolean running;
+    private volatile boolean running;
 
     public LuckyPanView(Context context) {
         this(context, null);
