@@ -71,7 +71,7 @@ public class PictureShowView extends LinearLayout {
             File file = new File(bitmapUploadEntity.locationPath);
             if (file.exists()) {
                 isSet = true;
-                Glide.with(context).asBitmap().load(bitmapUploadEntity.uploadUrl)
+                Glide.with(context).asBitmap().load(file)
                         .apply(new RequestOptions().transforms(new ZoomTransform(context))).
                         into(new SimpleTarget<Bitmap>() {
                             @Override
