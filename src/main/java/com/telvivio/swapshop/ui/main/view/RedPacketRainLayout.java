@@ -83,7 +83,10 @@ public class RedPacketRainLayout extends RelativeLayout {
 	}
 
 	private void dropPacket() {
-		final ImageView imageView = new ImageView(getContext());
+		ImageView recycled = (ImageView) recycledViews.poll();
+		final ImageView imageView = recycled != null ? recycled : new ImageView(getContext());
+		imageView.setScaleX(1);
+		imageView.setScaleY(1);
 		imageView.setLayoutParams(packetParams);
 		imageView.setImageDrawable(packetDrawable);
 		// Each drop adds a new ImageView. It is removed when its fall ends.
@@ -114,12 +117,13 @@ public class RedPacketRainLayout extends RelativeLayout {
 	}
 
 	public void startRain() {
+		stopped = false;
 		rainThread = new Thread(new Runnable() {
 			public void run() {
 				// The loop sends a packet about every 200 ms, about 5 a second. With a 1500 ms
 				// fall, about 7 or 8 packets are on screen at once. It ends once stopRain or
 				// detaching sets stopped.
-				while (!stopped) {
+				while (!stopped && rainThread == Thread.currentThread()) {
 					try {
 						Thread.sleep(200);
 					} catch (Exception e) {
