@@ -68,14 +68,12 @@ public class ScrollTipView extends FrameLayout {
      */
     public void addTips(String tip) {
         pendingTips.add(tip);
-        // With one pending tip this fill takes it, and the fill in showNextTip finds nothing and
-        // leaves that text unchanged.
-        fillTipText(firstTextView);
         showNextTip();
     }
 
     private void initAnimations() {
         slideOutAnimation = createSlideAnimation(0.0f, -1f);
+        slideOutAnimation.setFillAfter(true);
         slideInAnimation = createSlideAnimation(1.0f, 0.0f);
 
         slideInAnimation.setAnimationListener(new AnimationListener() {
@@ -114,6 +112,7 @@ public class ScrollTipView extends FrameLayout {
             secondTextView.startAnimation(slideInAnimation);
             bringChildToFront(firstTextView);
         }
+        switchCount++;
     }
 
     /**
