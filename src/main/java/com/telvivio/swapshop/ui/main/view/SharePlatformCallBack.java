@@ -55,6 +55,9 @@ public class SharePlatformCallBack implements SharePopupWindow.ShareCallback {
         this.shareAction = shareAction;
         this.shareAction.setCallback(umShareListener);
         this.weixinShareAction = weixinShareAction;
+        if (this.weixinShareAction != null) {
+            this.weixinShareAction.setCallback(umShareListener);
+        }
     }
 
     public SharePlatformCallBack(BaseActivity activity, int shareId, String shareData, ShareAction shareAction, UMShareListener shareListener) {
