@@ -96,12 +96,12 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                     outRect.right = mRightSpace;
                     outRect.left = mLeftSpace;
                 } else {
-                    // The first item gets the full left space. The item whose index equals the
-                    // attached child count gets the full right space.
+                    // The first item gets the full left space. The last adapter item gets the
+                    // full right space.
                     if (index == 1) {
                         outRect.left = mLeftSpace;
                         outRect.right = mRightSpace / 2;
-                    } else if (index == parent.getChildCount()) {
+                    } else if (itemIndex == state.getItemCount() - 1) {
                         outRect.left = mLeftSpace / 2;
                         outRect.right = mRightSpace;
                     } else {
