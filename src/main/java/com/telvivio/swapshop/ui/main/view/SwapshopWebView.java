@@ -77,7 +77,7 @@ public class SwapshopWebView extends BridgeWebView {
         this.context = context;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); //允许内嵌http内容显示
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); //允许内嵌http内容显示
         }
         CommonUtil.clearCookiesAndCache(context);
         setDownloadListener(new DownloadListener() {
@@ -498,7 +498,13 @@ public class SwapshopWebView extends BridgeWebView {
             if (result == 0) {
                 ArrayList tickets = (ArrayList) intent.getSerializableExtra("web_access_ticket");
                 UserCache.getInstant().setTickets(tickets);
-                loadPageWithTickets();
+                CallBackFunction function = callbacks.remove("ticketReq");
+                if (function != null) {
+                    CommonUtil.synCookies(activity, url, UserCache.getInstant().getTickets());
+                    function.onCallBack("");
+                } else {
+                    loadPageWithTickets();
+                }
             } else if (result == -2) { // 重新登录 .
                 IMUIHelper.jumpToLogin(context);
             } else {
