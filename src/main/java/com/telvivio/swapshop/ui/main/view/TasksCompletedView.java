@@ -63,6 +63,7 @@ public class TasksCompletedView extends View {
         strokeWidth = ta.getDimension(1, 10);
         circleColor = ta.getColor(2, 0xffffffff);
         progressColor = ta.getColor(3, 0xffffffff);
+        ta.recycle();
         // The stroke is centred on arcRadius, so its inner edge touches the filled circle. For
         // example, 80 + 10/2 = 85 gives a stroke from 80 to 90, which needs at least 180 px of
         // view size.
