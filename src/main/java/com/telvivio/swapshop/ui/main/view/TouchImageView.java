@@ -150,6 +150,10 @@ public class TouchImageView extends ImageView {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_POINTER_UP:
                 dragging = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP;
+                if (dragging) {
+                    int keep = event.getActionIndex() == 0 ? 1 : 0;
+                    last.set(event.getX(keep), event.getY(keep));
+                }
                 break;
         }
         setImageMatrix(matrix);
@@ -223,8 +227,13 @@ public class TouchImageView extends ImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        viewWidth = MeasureSpec.getSize(widthMeasureSpec);
-        viewHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int newWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int newHeight = MeasureSpec.getSize(heightMeasureSpec);
+        if (newWidth == viewWidth && newHeight == viewHeight) {
+            return;
+        }
+        viewWidth = newWidth;
+        viewHeight = newHeight;
         fitImageToView();
     }
 
