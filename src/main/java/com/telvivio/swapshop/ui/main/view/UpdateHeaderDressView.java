@@ -82,7 +82,7 @@ public class UpdateHeaderDressView {
 	 * Drops stored entries of the same type before appending, then redraws everything.
 	 */
 	public void updateDressInfo(DressInfo dressInfo) {
-		for (int i = 0; i < dressInfos.size(); i++) {
+		for (int i = dressInfos.size() - 1; i >= 0; i--) {
 			if (dressInfos.get(i).dress_type == dressInfo.dress_type) {
 				dressInfos.remove(i);
 			}
