@@ -235,9 +235,15 @@ public class LayoutSelectActivity extends BaseActivity implements EasyPermission
 
                 intent.putExtra("piece_size", selectPhotos.size());
 
-                // From a tapped thumbnail, the theme id is the adapter position. The Next button
-                // sends the layout's own theme instead.
-                intent.putExtra("theme_id", position);
+                // From a tapped thumbnail, the theme id is the layout's own theme, as with the
+                // Next button.
+                int themeId = 0;
+                if (puzzle instanceof NumberSlantLayout) {
+                    themeId = ((NumberSlantLayout) puzzle).getTheme();
+                } else if (puzzle instanceof NumberStraightLayout) {
+                    themeId = ((NumberStraightLayout) puzzle).getTheme();
+                }
+                intent.putExtra("theme_id", themeId);
                 intent.putExtra("IMAGE_TYPE", imageType);
                 startActivityForResult(intent, 2001);
             }
@@ -416,7 +422,7 @@ public class LayoutSelectActivity extends BaseActivity implements EasyPermission
                 // them lands, because the check at the tap only counts photos already loaded. This
                 // guard drops any bitmap that arrives once bitmaps already holds maxSelectPicCnt
                 // entries, and skips the matching selectPhotos entry with it.
-                if (!(bitmaps.size() == maxSelectPicCnt)) {
+                if (!(bitmaps.size() == maxSelectPicCnt) && !arrayBitmaps.containsKey(photoModel.getOriginalPath())) {
                     // The map, the bitmaps list and selectPhotos are all appended in this one
                     // callback, so the index of each bitmap matches the index of its PhotoModel in
                     // selectPhotos.

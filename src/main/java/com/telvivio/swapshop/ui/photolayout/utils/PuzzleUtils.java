@@ -38,10 +38,9 @@ public class PuzzleUtils {
     }
 
     /**
-     * The layout of the given type and theme. The layout screen may pass the tapped position in
-     * getPuzzleLayouts instead of a theme, so a slanted theme beyond the slanted themes is looked
-     * up as such a position. Anything else falls back to the first layout of the type, and null
-     * when pieceCount has none.
+     * The layout of the given type and theme. A theme beyond the type's own themes is looked up
+     * as a position in getPuzzleLayouts. Anything else falls back to the first layout of the type,
+     * and null when pieceCount has none.
      */
     public static PuzzleLayout getPuzzleLayout(int type, int pieceCount, int themeId) {
         if (type == TYPE_SLANT) {
