@@ -294,7 +294,10 @@ public class PhotoSelectorActivity extends Activity implements View.OnClickListe
         {
             // back from the app settings screen
             Log.i("onPermissionsDenied:------>自定义设置授权后返回APP");
-            updatePhoto();
+            if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE))
+            {
+                updatePhoto();
+            }
         }
     }
 
@@ -511,6 +514,7 @@ public class PhotoSelectorActivity extends Activity implements View.OnClickListe
     public void updatePreview()
     {
         tvPreview.setText("预览(" + selected.size() + ")");
+        tvPreview.setEnabled(true);
         if (selected.isEmpty())
         {
             tvPreview.setEnabled(false);
