@@ -224,6 +224,7 @@ public class RantDiscountActivity extends BaseActivity implements OnRefreshListe
                         mStartTime = info.group_buy_start_time;
                         mEndTime = info.group_buy_end_time;
                         commonRantInfo.add(new CommonRantInfo(info));
+                        refreshTime();
                     }
                     initData(commonRantInfo);
                 } else if (resultCode == -2) {
@@ -260,10 +261,10 @@ public class RantDiscountActivity extends BaseActivity implements OnRefreshListe
     @Override
     public void onIMServiceConnected() {
         // 每次都刷新
+        isFresh = true;
         if (mRantType == 1) {
-            // Each service connection asks for the first batch with no ids. isFresh keeps its
-            // current value here (false on first load), so the result is appended and
-            // finishLoadmore is called.
+            // Each service connection asks for the first batch with no ids. isFresh is set to
+            // true here, so the result replaces the list and finishRefresh is called.
             RantManager.getInstant().getRantSeckillList(new ArrayList<Integer>());
         } else if (mRantType == 2) {
             RantManager.getInstant().getRantGroupBuyList(new ArrayList<Integer>());
