@@ -198,9 +198,8 @@ public class RantOrderListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not checked, so leaving the contract page by back also requests payment
-        // info.
-        if (3004 == requestCode) {
+        // Payment info is requested only when the contract page returns RESULT_OK.
+        if (3004 == requestCode && resultCode == RESULT_OK) {
             //去支付
             RantManager.getInstant().getRantOrderPrepayInfo(rantOrderId);
             showDialog(RantOrderListActivity.this, "请稍后", "正在获取付款信息", false);
