@@ -3,6 +3,7 @@ package com.telvivio.swapshop.ui.rant;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -248,6 +249,18 @@ public class RantReturnReasonActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("operation_lease_image_item", mOperationLeaseImageItem);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mOperationLeaseImageItem = (LeaseImageItem) savedInstanceState.getSerializable("operation_lease_image_item");
     }
 
     /**
