@@ -63,15 +63,17 @@ public class HomeRantAdapter extends WithHeaderViewRecyclerViewAdapter<RantSpuIn
         RantSpuInfo spuInfo = adapterItems.get(position);
         HomeRantHolder homeRantHolder = (HomeRantHolder) holder;
         RantSkuInfo rantSkuInfo = IMUIHelper.getRecommendSkuInfo(spuInfo);
-        // Returning early here leaves a recycled holder showing the image, texts and click
-        // listener of the row it was last bound to.
+        // Before returning early, the holder is cleared so it does not keep the image, texts and
+        // click listener of the row it was last bound to.
         if (rantSkuInfo == null) {
             Log.e("HomeRantAdapter bindItemViewHolder no RantSkuInfo");
+            clearHolder(homeRantHolder);
             return;
         }
         RantSkuBaseInfo rantSkuBaseInfo = rantSkuInfo.rant_sku_base_info;
         if (rantSkuBaseInfo == null) {
             Log.e("HomeRantAdapter bindItemViewHolder no RantSkuBaseInfo");
+            clearHolder(homeRantHolder);
             return;
         }
         // Visibility is set in both branches because holders are recycled. A null or empty URL
@@ -114,6 +116,14 @@ public class HomeRantAdapter extends WithHeaderViewRecyclerViewAdapter<RantSpuIn
                 IMUIHelper.jumpToRantGoods(1, spuInfo.rant_sku_id,-1,mContext);
             }
         });
+    }
+
+    private static void clearHolder(HomeRantHolder holder) {
+        holder.mIvImage.setImageResource(R.drawable.tt_default_goods);
+        holder.mIvWatermark.setVisibility(View.GONE);
+        holder.mTvTitle.setText("");
+        holder.mTvPrice.setText("");
+        holder.convertView.setOnClickListener(null);
     }
 
     public void setTopSplitShow(boolean topSplitShow) {
