@@ -108,8 +108,8 @@ public class NewRantSkuAdapter extends WithHeaderViewRecyclerViewAdapter<Object>
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, int viewType) {
-        // Any exception while binding is logged and swallowed, so the row keeps whatever the
-        // holder showed before.
+        // Any exception while binding is logged and swallowed. A product row is then cleared
+        // so it does not show or open the previous product.
         try {
             switch (viewType) {
                 case RANT_TYPE_ITEM_LEFT:
@@ -184,6 +184,13 @@ public class NewRantSkuAdapter extends WithHeaderViewRecyclerViewAdapter<Object>
             }
         } catch (Exception e) {
             Log.e("RantSKUAdapter error:" + e.toString());
+            if (holder instanceof RantSKUInfoHolder) {
+                RantSKUInfoHolder failedHolder = (RantSKUInfoHolder) holder;
+                failedHolder.mRantImage.setImageResource(R.drawable.tt_default_goods);
+                failedHolder.mRantSidePrice.setText("");
+                failedHolder.mRantSideName.setText("");
+                failedHolder.convertView.setOnClickListener(null);
+            }
         }
 
     }
