@@ -59,7 +59,7 @@ public class RantGoodsImageAdapter extends PagerAdapter {
         final MGProgressbar progressBar = view.findViewById(R.id.tt_big_image_progress);
         // The progress stays visible until the load reports either ready or failed.
         progressBar.showProgress();
-        ImageView portrait = view.findViewById(R.id.detail_portrait);
+        final ImageView portrait = view.findViewById(R.id.detail_portrait);
 
         if (skuInfo != null && skuInfo.rant_sku_base_info != null && skuInfo.rant_sku_base_info.rant_sku_image_urls != null && skuInfo.rant_sku_base_info.rant_sku_image_urls.size() != 0) {
             String imageUrl = skuInfo.rant_sku_base_info.rant_sku_image_urls.get(position);
@@ -67,6 +67,7 @@ public class RantGoodsImageAdapter extends PagerAdapter {
             Glide.with(context).asBitmap().load(imageUrl).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    portrait.setImageBitmap(resource);
                     progressBar.hideProgress();
                 }
 
