@@ -75,6 +75,18 @@ public class RantRecommendGroupInfoAdapter extends ScrollNotDownloadImageRecycle
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final CommonRantInfo rantInfo = adapterItems.get(position);
         RantRecommendGroupInfoHolder holder1 = (RantRecommendGroupInfoHolder)holder;
+        // Opens the goods page with the rant type, the SKU id and the activity id. Any exception,
+        // such as missing SPU info, is printed and ignored, so the tap does nothing.
+        holder1.convertView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        try {
+                            IMUIHelper.jumpToRantGoods(rantInfo.getRantType(), rantInfo.getRantSpuInfo().rant_sku_id, rantInfo.getActivityId(), mContext);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
         RantSpuInfo rantSpuInfo = rantInfo.getRantSpuInfo();
         if (rantSpuInfo == null) {
             return;
@@ -137,6 +149,7 @@ public class RantRecommendGroupInfoAdapter extends ScrollNotDownloadImageRecycle
             holder1.mGoodsInfoProcess.setVisibility(View.GONE);
             holder1.mGoodsInfoAttendCount.setVisibility(View.GONE);
             holder1.mGoodsInfoAttend.setText("去参团");
+            holder1.mGoodsInfoSurplus.setText("");
             // A timeType of 1 gets the active "use" drawables and normal_color. Any other value
             // gets the greyed "unuse" set.
             int timeType = DateUtil.getTimeType(rantSpuGroupBuyInfoV2.group_buy_start_time, rantSpuGroupBuyInfoV2.group_buy_end_time);
@@ -216,20 +229,6 @@ public class RantRecommendGroupInfoAdapter extends ScrollNotDownloadImageRecycle
                 holder1.mGoodsInfoSurplusIcon.setImageResource(R.drawable.goods_info_surplus_unuse);
             }
         }
-
-
-        // Opens the goods page with the rant type, the SKU id and the activity id. Any exception,
-        // such as missing SPU info, is printed and ignored, so the tap does nothing.
-        holder1.convertView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        try {
-                            IMUIHelper.jumpToRantGoods(rantInfo.getRantType(), rantInfo.getRantSpuInfo().rant_sku_id, rantInfo.getActivityId(), mContext);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
     }
 
     /**
