@@ -50,9 +50,9 @@ public class RantReturnFeeInfoAdapter extends ScrollNotDownloadImageAdapter<Rant
 
     public RantReturnFeeInfoAdapter(AbsListView mAbsListView, Context mContext) {
         super(mAbsListView, mContext);
-        // titleColor is not set here, so it stays 0 (fully transparent) until setTextColor or
-        // setTitleColor is called.
+        // titleColor starts equal to textColor until setTextColor or setTitleColor is called.
         textColor = IMUIHelper.getColor(mContext, R.color.gray_c7);
+        titleColor = textColor;
     }
 
     @Override
@@ -79,8 +79,10 @@ public class RantReturnFeeInfoAdapter extends ScrollNotDownloadImageAdapter<Rant
         // Colors and sizes are applied again on every bind because rows are reused.
         rantReturnFeeHolder.feeContent.setTextColor(textColor);
         rantReturnFeeHolder.feeTitle.setTextColor(titleColor);
-        rantReturnFeeHolder.feeContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
-        rantReturnFeeHolder.feeTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+        if (textSize > 0) {
+            rantReturnFeeHolder.feeContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+            rantReturnFeeHolder.feeTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+        }
         RantReturnFeeInfo feeInfo = adapterItems.get(position);
         // Visibility is set in both branches so a reused row does not keep the previous row's
         // split state.
