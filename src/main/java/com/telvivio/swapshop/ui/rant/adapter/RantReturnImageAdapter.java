@@ -119,7 +119,7 @@ public class RantReturnImageAdapter extends ScrollNotDownloadImageAdapter<LeaseI
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imageSize, imageSize);
             mIvImage.setLayoutParams(layoutParams);
 
-            RelativeLayout.LayoutParams viewParams = new RelativeLayout.LayoutParams(imageSize, AbsListView.LayoutParams.WRAP_CONTENT);
+            AbsListView.LayoutParams viewParams = new AbsListView.LayoutParams(imageSize, AbsListView.LayoutParams.WRAP_CONTENT);
             convertView.setLayoutParams(viewParams);
             // Edit mode is fixed per holder here. Rebinding does not change it.
             if (mShowType == RANT_IMAGE_EDIT) {
