@@ -44,7 +44,7 @@ public class HomePageRantFragment extends ScrollNotLoadFragment implements View.
     private HomeRantAdapter adapter;
 
     /**
-     * True while a pull-to-refresh is running. It decides whether the next type 1 list replaces
+     * True while a pull-to-refresh or the first load over cached items is running. It decides whether the next type 1 list replaces
      * the items and which finish call stops the spinner.
      */
     private boolean isRefresh;
@@ -297,6 +297,7 @@ public class HomePageRantFragment extends ScrollNotLoadFragment implements View.
                     rantSkus;
             if (!rantSpuInfos.isEmpty()) {
                 addRantSkus(rantSpuInfos);
+                isRefresh = true;
                 loadData();
             } else {
                 refreshLayout.autoRefresh(100);
