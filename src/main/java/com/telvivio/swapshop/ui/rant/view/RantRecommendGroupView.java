@@ -143,6 +143,7 @@ public class RantRecommendGroupView extends LinearLayout {
             attendCountText.setVisibility(GONE);
             nameText.setMaxLines(2);
             attendButton.setText("去参团");
+            priceText.setTextColor(IMUIHelper.getColor(context,R.color.login_type));
             // Only a time type of 1 gets the active button style. Every other value uses the
             // greyed "over" style.
             long time = DateUtil.getTimeType(groupBuyInfo.group_buy_start_time, groupBuyInfo.group_buy_end_time);
