@@ -79,7 +79,6 @@ public class RantRepurchaseInfoView extends LinearLayout {
         }else{
             noticeText.setVisibility(VISIBLE);
             noticeText.setText(notice);
-            noticeText.setVisibility(GONE);
         }
     }
 
