@@ -14,6 +14,7 @@ import android.support.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -63,7 +64,7 @@ public class BubbleTransform extends BitmapTransformation {
             // getConfig() can return null for some bitmap formats, so a fixed config is used
             // instead.
             if (config == null) {
-                config = Bitmap.Config.RGB_565;
+                config = Bitmap.Config.ARGB_8888;
             }
             result = Bitmap.createBitmap((int) (resBitmap.getWidth() / ratio), (int) (resBitmap.getHeight() / ratio), config);
             Canvas canvas = new Canvas(result);
@@ -101,21 +102,22 @@ public class BubbleTransform extends BitmapTransformation {
     }
 
     /**
-     * Equality, hashCode and the disk-cache key depend only on the class, never on resId.
+     * Equality, hashCode and the disk-cache key depend on the class and on resId.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof BubbleTransform;
+        return o instanceof BubbleTransform && ((BubbleTransform) o).resId == resId;
     }
 
     @Override
     public int hashCode() {
-        return className.hashCode();
+        return className.hashCode() * 31 + resId;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(cacheKeyBytes);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(resId).array());
     }
 
 }
