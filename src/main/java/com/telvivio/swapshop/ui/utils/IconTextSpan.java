@@ -28,9 +28,11 @@ public class IconTextSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        // Measured with the incoming paint before drawText applies textSize, so width follows the
-        // line's own text size.
-        width = (int) paint.measureText(charSequence, start, end);
+        // Measured with a copy of the incoming paint set to textSize, so width follows the size
+        // drawText uses.
+        Paint measurePaint = new Paint(paint);
+        measurePaint.setTextSize(textSize);
+        width = (int) measurePaint.measureText(charSequence, start, end);
         width += padding;
         return width;
     }
@@ -58,6 +60,7 @@ public class IconTextSpan extends ReplacementSpan {
 
     private void drawText(Canvas canvas, CharSequence charSequence, float x, int start, int end, int y, Paint paint) {
         paint.setTextSize(textSize);
+        paint.setStyle(Paint.Style.FILL);
         paint.setColor(textColor);
         paint.setAntiAlias(true);
         paint.setTextAlign(Paint.Align.CENTER);
@@ -67,7 +70,7 @@ public class IconTextSpan extends ReplacementSpan {
         int textX = (int) x + (width - padding) / 2;
 
         // 计算文字y坐标位置，y是baseline的坐标
-        int textY = (y - fm.descent - fm.ascent) / 2 + fm.descent;
+        int textY = y;
 
         canvas.drawText(charSequence.subSequence(start, end).toString(), textX, textY, paint);
     }
