@@ -49,7 +49,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         int textX = (int) ((width - 30) / 2);
 
         // 计算文字y坐标位置，y是baseline的坐标
-        int textY = (y - fm.descent - fm.ascent) / 2 + fm.descent;
+        int textY = top + (y - top - fm.descent - fm.ascent) / 2 + fm.descent;
         canvas.drawText(text.subSequence(start, end).toString(), textX + x, textY, paint);
         // The caller's colour is restored; alignment and anti-aliasing stay changed.
         paint.setColor(color);
