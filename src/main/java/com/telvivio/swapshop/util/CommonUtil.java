@@ -274,7 +274,7 @@ public class CommonUtil {
         }
 // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse("file://" + name)));
+                Uri.parse("file://" + path)));
     }
 
     public static boolean isMIUI() {
@@ -808,12 +808,21 @@ public class CommonUtil {
         // Returns null when the file is absent or cannot be decoded, because every exception is
         // caught.
         StartupAdvertisInfo info = null;
+        FileInputStream fi = null;
         try {
-            FileInputStream fi = context.openFileInput("startUpAdsInfo" );
+            fi = context.openFileInput("startUpAdsInfo" );
             info = StartupAdvertisInfo.ADAPTER.decode(fi);
         }
         catch (Exception e) {
             e.printStackTrace();
+        }
+        finally {
+            if (fi != null) {
+                try {
+                    fi.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return info;
     }

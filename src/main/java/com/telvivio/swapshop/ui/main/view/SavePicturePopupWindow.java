@@ -98,8 +98,8 @@ public class SavePicturePopupWindow extends PopupWindow implements
 				}
 				FileUtil.saveBitmap(savePath, showBitmap);
 				// Updates the media store so the saved file shows up in galleries.
-				CommonUtil.updateMeida(saveDir,
-						savePath, context);
+				CommonUtil.updateMeida(savePath,
+						fileName, context);
 				IMUIHelper.showToast(context, "文件" + fileName
 						+ "已保存在" + saveDir
 						+ "中", Toast.LENGTH_LONG);
