@@ -221,7 +221,7 @@ public class DateUtil {
         if (left >= HOUR) {
             sb.append(left % DAY / HOUR).append("小时");
         }
-        sb.append(Math.max(1, left % HOUR / MINUTE)).append("分钟");
+        sb.append(left < HOUR ? Math.max(1, left / MINUTE) : left % HOUR / MINUTE).append("分钟");
         return sb.toString();
     }
 
