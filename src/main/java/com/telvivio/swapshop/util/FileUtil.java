@@ -269,9 +269,9 @@ public class FileUtil {
         OutputStream out = null;
         try {
             out = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            return true;
+            return saved;
         } catch (IOException e) {
             Log.e("saveBitmap " + e.toString());
             return false;
