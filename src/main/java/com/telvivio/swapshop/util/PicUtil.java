@@ -134,12 +134,12 @@ public class PicUtil {
             try {
                 // The retry doubles the sample size, which cuts the pixel count to a quarter.
                 bmp = BitmapFactory.decodeFileDescriptor(fis.getFD(), null, opt);
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 // try again with a bigger factor
                 opt.inSampleSize = factor * 2;
                 try {
                     bmp = BitmapFactory.decodeFileDescriptor(fis.getFD(), null, opt);
-                } catch (Exception e2) {
+                } catch (Exception | OutOfMemoryError e2) {
                     Log.e("\u538b\u7f29\u56fe\u7247\u5931\u8d25");
                 }
             } finally {
@@ -261,12 +261,12 @@ public class PicUtil {
             byte[] picbytes = baos.toByteArray();
             try {
                 decodedImg = BitmapFactory.decodeByteArray(picbytes, 0, picbytes.length, opt);
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 // try again with a bigger factor
                 opt.inSampleSize = factor * 2;
                 try {
                     decodedImg = BitmapFactory.decodeByteArray(picbytes, 0, picbytes.length, opt);
-                } catch (Exception e2) {
+                } catch (Exception | OutOfMemoryError e2) {
                     Log.e("\u538b\u7f29\u56fe\u7247\u5931\u8d25");
                 }
             } finally {
@@ -476,12 +476,16 @@ public class PicUtil {
         try {
             destFile.createNewFile();
             DataOutputStream dos = new DataOutputStream(new FileOutputStream(uri));
-            dos.write(content, 0, content.length);
-            dos.close();
+            try {
+                dos.write(content, 0, content.length);
+            } finally {
+                dos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
-        // True on every path. A write failure is only printed.
+        // True when the write completes. A write failure returns false.
         return true;
     }
 
@@ -589,17 +593,17 @@ public class PicUtil {
 
         try {
             bmp = BitmapFactory.decodeFileDescriptor(fis.getFD(), null, opt);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             // try again with a bigger factor
             try {
                 // Retries use the fixed sizes 4 and then 8, whatever sample was computed.
                 opt.inSampleSize = 4;
                 bmp = BitmapFactory.decodeFileDescriptor(fis.getFD(), null, opt);
-            } catch (Exception e2) {
+            } catch (Exception | OutOfMemoryError e2) {
                 try {
                     opt.inSampleSize = 8;
                     bmp = BitmapFactory.decodeFileDescriptor(fis.getFD(), null, opt);
-                } catch (Exception e3) {
+                } catch (Exception | OutOfMemoryError e3) {
                     Log.e("getBitmapFromPath#" + e3.toString());
                 }
             }
@@ -674,7 +678,7 @@ public class PicUtil {
             opt.inScaled = false;
             opt.inPreferredConfig = Bitmap.Config.RGB_565;
             bmp = BitmapFactory.decodeByteArray(data, 0, data.length, opt);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             // try again with a bigger factor
             try {
                 BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -685,7 +689,7 @@ public class PicUtil {
                 opt.inScaled = false;
                 opt.inPreferredConfig = Bitmap.Config.RGB_565;
                 bmp = BitmapFactory.decodeByteArray(data, 0, data.length, opt);
-            } catch (Exception e2) {
+            } catch (Exception | OutOfMemoryError e2) {
                 try {
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inJustDecodeBounds = false;
@@ -695,7 +699,7 @@ public class PicUtil {
                     opt.inScaled = false;
                     opt.inPreferredConfig = Bitmap.Config.RGB_565;
                     bmp = BitmapFactory.decodeByteArray(data, 0, data.length, opt);
-                } catch (Exception e3) {
+                } catch (Exception | OutOfMemoryError e3) {
                     Log.e("getBitmapFromByte#" + e3.toString());
                 }
             }
