@@ -139,10 +139,9 @@ public class SharePreferenceUtil {
                         .uid(sp.getInt("sp_user_id", 0))
                         .sex(sp.getInt("sp_sex", 0))
                         .build();
-                // The record rewritten here is encoded from UserCache's login user, not from the
-                // userInfo rebuilt above.
+                // The record rewritten here is encoded from the userInfo rebuilt above.
                 SharePreferenceUtil.setSharedPreferenceString(false,"sp_data_file", "sp_user", ctx,
-                        Base64.encodeToString(UserCache.getInstant().getLoginUserInfo().encode(),Base64.NO_WRAP));
+                        Base64.encodeToString(userInfo.encode(),Base64.NO_WRAP));
             }
         }
 
