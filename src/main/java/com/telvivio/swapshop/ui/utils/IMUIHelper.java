@@ -1416,7 +1416,7 @@ public class IMUIHelper {
         resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         resolveIntent.setPackage(packageinfo.packageName);
         List<ResolveInfo> resolveinfoList = context.getPackageManager().queryIntentActivities(resolveIntent, 0);
-        ResolveInfo resolveinfo = resolveinfoList.iterator().next();
+        ResolveInfo resolveinfo = resolveinfoList.isEmpty() ? null : resolveinfoList.get(0);
         if (resolveinfo != null) {
             String packageName = resolveinfo.activityInfo.packageName;
             String className = resolveinfo.activityInfo.name;
