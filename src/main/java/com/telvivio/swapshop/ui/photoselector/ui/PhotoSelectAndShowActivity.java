@@ -345,7 +345,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
 
     private void initHandler() {
         // The Handler is created in onCreate on the main thread, so it posts to the main looper.
-        uiHandler = new Handler() {};
+        uiHandler = new Handler();
     }
 
     @Override
