@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.Host;
@@ -110,6 +111,33 @@ public class PhotoSelectTest {
         List<PhotoModel> chosen = (List<PhotoModel>) shadowOf(selector).getResultIntent().getSerializableExtra("photos");
         assertEquals(1, chosen.size());
         assertEquals(paths.get(1), chosen.get(0).getOriginalPath());
+    }
+
+    @Test
+    public void aPictureCheckedInThePreviewOfAGridPhotoCanBePreviewed() throws Exception {
+        Host host = new Host();
+        Album.fill(host.app, dir.getRoot(), "Camera", "Camera");
+        PhotoSelectorActivity selector = (PhotoSelectorActivity) host.launch(
+                new Intent(host.app, PhotoSelectorActivity.class).putExtra("photo_cnt", 8));
+        GridView grid = (GridView) selector.findViewById(R.id.gv_photos_ar);
+        assertTrue(host.runUntil(() -> grid.getAdapter().getCount() == 3, 10000));
+        TextView previewButton = (TextView) selector.findViewById(R.id.tv_preview_ar);
+        // ticked and unticked again: nothing left to preview
+        tick(grid, 1);
+        tick(grid, 1);
+        assertFalse(previewButton.isEnabled());
+
+        // the picture opened from the grid, checked in its preview and brought back unsent
+        Views.find(grid.getAdapter().getView(1, null, grid), ImageView.class, null).performClick();
+        assertTrue(host.runUntil(() -> host.last(PhotoPreviewActivity.class) != null, 10000));
+        PhotoPreviewActivity preview = host.last(PhotoPreviewActivity.class);
+        Views.find(preview.findViewById(android.R.id.content), CheckBox.class, "选择").performClick();
+        preview.onBackPressed();
+        shadowOf(selector).receiveResult(shadowOf(selector).peekNextStartedActivityForResult() == null
+                        ? new Intent(selector, PhotoPreviewActivity.class) : shadowOf(selector).getNextStartedActivityForResult().intent,
+                shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertEquals("预览(1)", previewButton.getText().toString());
+        assertTrue(previewButton.isEnabled());
     }
 
     /** Clicks the check box of a grid cell, as a user ticking a picture. */
