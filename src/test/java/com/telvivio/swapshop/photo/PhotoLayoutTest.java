@@ -63,6 +63,24 @@ public class PhotoLayoutTest {
         assertTrue(!edit.isFinishing());
     }
 
+    @Test
+    public void aPictureTappedTwiceBeforeItLoadsIsNotPickedTwice() throws Exception {
+        Host host = new Host();
+        Album.fill(host.app, dir.getRoot(), "Camera", "Camera");
+        LayoutSelectActivity select = (LayoutSelectActivity) host.launch(
+                new Intent(host.app, LayoutSelectActivity.class).putExtra("IMAGE_TYPE", 11));
+        GridView grid = (GridView) select.findViewById(R.id.tt_activity_puzzle_photo_select_pic_select_show_pic_item);
+        assertTrue(host.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2, 10000));
+        click(grid, 0);
+        click(grid, 0);
+        View next = select.findViewById(R.id.tt_activity_puzzle_photo_select_top_bar_next);
+        assertTrue(host.runUntil(() -> next.getVisibility() == View.VISIBLE, 10000));
+        // both loads have had their time to land
+        host.runUntil(() -> false, 1000);
+        RecyclerView layouts = (RecyclerView) select.findViewById(R.id.tt_activity_puzzle_photo_select_show_view_pager);
+        assertEquals(PuzzleUtils.getPuzzleLayouts(1).size(), layouts.getAdapter().getItemCount());
+    }
+
     private static void click(GridView grid, int position) {
         View cell = grid.getAdapter().getView(position, null, grid);
         grid.performItemClick(cell, position, grid.getAdapter().getItemId(position));
