@@ -85,6 +85,9 @@ public class EditWishActivity extends BaseActivity {
                     return;
                 }
 
+                wishCash = 0;
+                wishPoint = 0;
+                wishGoodsType = 0;
                 // Type 0 is entered in whole yuan and stored in fen, so "5" becomes 500.
                 BaseAddWishEditView baseView = getAddWishEditBaseView(0);
                 if (baseView != null) {
@@ -111,8 +114,8 @@ public class EditWishActivity extends BaseActivity {
 
                 }
 
-                // At least one wish must be non-zero. An empty input leaves its field at the value
-                // it already had.
+                // At least one wish must be non-zero. An empty or removed input leaves its field at
+                // zero.
                 if (wishCash == 0 && wishPoint == 0 && wishGoodsType == 0) {
                     IMUIHelper.showToast(EditWishActivity.this, "您需要填写一个心愿");
                     return;
