@@ -228,7 +228,7 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
         if (R.id.top_left_container == id) {
             finish();
         } else if (R.id.tt_activity_can_merge_goods_order_confirm == id) {
-            if (mergeGoodsOrder.size() < 1) {
+            if (mergeGoodsOrder.size() < 2) {
                 IMUIHelper.showToast(this, "请选择合并的订单");
             } else {
                 SwapShopManager.getInstant().mergeGoodsOrder(mergeGoodsOrder);
