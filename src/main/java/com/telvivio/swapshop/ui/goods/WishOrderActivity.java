@@ -612,9 +612,9 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         isUpdate = true;
-        // Sends the ids currently held. Clearing them and the rows waits until the reply reaches
-        // initData.
-        SwapShopManager.getInstant().getWishOrderList(receiveIds, UserCache.getInstant().getLoginUserId());
+        // Sends no ids so the first page is returned. Clearing the held ids and the rows waits until
+        // the reply reaches initData.
+        SwapShopManager.getInstant().getWishOrderList(new ArrayList<Integer>(), UserCache.getInstant().getLoginUserId());
     }
 
 }
