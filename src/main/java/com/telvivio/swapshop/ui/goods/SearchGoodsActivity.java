@@ -357,6 +357,6 @@ public class SearchGoodsActivity extends BaseActivity implements OnLoadmoreListe
 		// Refresh replaces the list once the result arrives.
 		isUpdate=true;
 		SwapShopManager.getInstant().getSearchGoods(searchKeyWords,
-					recieveGoodsIds);
+					new ArrayList<Integer>());
 	}
 }
