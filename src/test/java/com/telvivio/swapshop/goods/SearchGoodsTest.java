@@ -48,6 +48,13 @@ public class SearchGoodsTest {
         search.findViewById(R.id.top_right_container).performClick();
         assertTrue(host.runUntil(() -> Views.shows(search, "Green bicycle"), 10000));
         assertFalse(Views.shows(search, "Blue kettle"));
+        // a pull down the results asks for them anew, and they stay
+        WithEmptyViewRefreshRecyclerView list = (WithEmptyViewRefreshRecyclerView) search
+                .findViewById(R.id.tt_activity_goods_search_goods_list_view);
+        assertTrue(host.runUntil(() -> Views.settled(list), 10000));
+        Views.pull(list);
+        assertTrue(host.runUntil(() -> Views.settled(list), 10000));
+        assertTrue(Views.shows(search, "Green bicycle"));
     }
 
     @Test
