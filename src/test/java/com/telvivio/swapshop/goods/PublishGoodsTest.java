@@ -205,6 +205,8 @@ public class PublishGoodsTest {
         assertTrue(images.get(1), images.get(1).matches("[\\w-]{28}"));
         assertNotEquals(images.get(0), images.get(1));
         assertEquals("110100", stored.goods_simple_info.owner_address_info.citycode);
+        // and the goods is placed in that address's city
+        assertEquals("110100", stored.citycode);
     }
 
 }
