@@ -45,13 +45,17 @@ public class AttendUserAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
         ObtainUserInfo obtainUserInfo = adapterItems.get(position);
         AttendUserHolder attendUserHolder = (AttendUserHolder) viewHolder;
 
-        // In coin mode, missing user info is skipped; a missing time or coin count is cleared.
+        // Missing user info, time or coin count is cleared, so a reused row shows nothing stale.
         if (isShowCoin) {
             if (obtainUserInfo.user_infos != null) {
                 ImageLoadManager.getInstant().displayHeadImageView(mContext, attendUserHolder.attendUserAvator, obtainUserInfo.user_infos.icon, R.drawable.tt_default_user_image, false);
                 attendUserHolder.attendUserNickname.setText(obtainUserInfo.user_infos.nickname);
                 // The profile click is attached only when user info is present.
                 attendUserHolder.convertView.setOnClickListener(new JumpToPersonClickListener(mContext, obtainUserInfo.user_infos.uid));
+            } else {
+                attendUserHolder.attendUserAvator.setImageResource(R.drawable.tt_default_user_image);
+                attendUserHolder.attendUserNickname.setText("");
+                attendUserHolder.convertView.setOnClickListener(null);
             }
             if (obtainUserInfo.obtain_time != null) {
                 attendUserHolder.attendUserTime.setText(DateUtil.getTime4Tweet(obtainUserInfo.obtain_time.intValue()));
@@ -70,6 +74,10 @@ public class AttendUserAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
                 ImageLoadManager.getInstant().displayHeadImageView(mContext, attendUserHolder.attendUserAvator, obtainUserInfo.user_infos.icon, R.drawable.tt_default_user_image, false);
                 attendUserHolder.attendUserNickname.setText(obtainUserInfo.user_infos.nickname);
                 attendUserHolder.convertView.setOnClickListener(new JumpToPersonClickListener(mContext, obtainUserInfo.user_infos.uid));
+            } else {
+                attendUserHolder.attendUserAvator.setImageResource(R.drawable.tt_default_user_image);
+                attendUserHolder.attendUserNickname.setText("");
+                attendUserHolder.convertView.setOnClickListener(null);
             }
             if (obtainUserInfo.obtain_time != null) {
                 attendUserHolder.attendUserTime.setText(DateUtil.getTime4Tweet(obtainUserInfo.obtain_time.intValue()));
