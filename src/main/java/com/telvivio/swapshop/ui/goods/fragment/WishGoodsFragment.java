@@ -283,8 +283,8 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
             } else {
                 wishCashTitle.setTextColor(IMUIHelper.getColor(activity, R.color.gray_c5));
                 wishCashCnt.setTextColor(IMUIHelper.getColor(activity, R.color.gray_c5));
-                // The stored amount is divided by 100 for display, e.g. 500 shows as ￥5.
-                wishCashCnt.setText("￥" + wishGoodsInfo.wish_cash / 100);
+                // The stored amount is divided by 100 for display, e.g. 550 shows as ￥5.50.
+                wishCashCnt.setText("￥" + String.format(Locale.US, "%.2f", wishGoodsInfo.wish_cash / 100.0));
             }
 
             if (CommonUtil.equal(wishGoodsInfo.wish_point, 0)) {
@@ -339,6 +339,9 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (wishGoodsInfo == null) {
+            return;
+        }
         if (R.id.tt_fragment_wish_goods_goods_icon == id) {
             // The image list is copied into an ArrayList for the intent, and the viewer opens at
             // the first image.
