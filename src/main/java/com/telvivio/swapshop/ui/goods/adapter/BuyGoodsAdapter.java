@@ -35,7 +35,14 @@ public class BuyGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdapter<Go
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BuyGoodsHolder itemholder = new BuyGoodsHolder(LayoutInflater.from(mContext).inflate(R.layout.item_buy_goods_info, parent, false), mContext);
+        final BuyGoodsHolder itemholder = new BuyGoodsHolder(LayoutInflater.from(mContext).inflate(R.layout.item_buy_goods_info, parent, false), mContext);
+        // Image taps go to the row's listener, which each bind sets for the goods it shows.
+        itemholder.mSwapshopGoodsImageAdapter.mOnClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                itemholder.convertView.performClick();
+            }
+        };
         return itemholder;
     }
 
@@ -46,6 +53,7 @@ public class BuyGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdapter<Go
         try {
             final GoodsCommonInfo item = adapterItems.get(position);
             BuyGoodsHolder buyGoodsHolder = (BuyGoodsHolder) holder;
+            int lastUid = buyGoodsHolder.mSwapshopGoodsImageAdapter.mUid;
             if (item.owner_info != null) {
                 buyGoodsHolder.mUserName.setText(item.owner_info.nickname);
                 ImageLoadManager.getInstant().displayHeadImageView(mContext, buyGoodsHolder.mUserIcon, item.owner_info.icon, R.drawable.tt_default_user_image, isScrolling());
@@ -54,17 +62,11 @@ public class BuyGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdapter<Go
 
             buyGoodsHolder.mGoodsTitle.setText(item.goods_name);
             buyGoodsHolder.mGoodsDes.setText(item.goods_desc);
-            // The image strip is rebuilt only when its images differ from this item's, so
-            // rebinding the same goods does not reload it. Its click listener is replaced only
-            // here too. When the images match, the listener from the earlier binding stays.
-            if (!CommonUtil.stringsEqual(buyGoodsHolder.mSwapshopGoodsImageAdapter.adapterItems, item.goods_images)) {
+            // The image strip is rebuilt only when its images or owner uid differ from this item's,
+            // so rebinding the same goods does not reload it.
+            if (!CommonUtil.stringsEqual(buyGoodsHolder.mSwapshopGoodsImageAdapter.adapterItems, item.goods_images)
+                    || lastUid != buyGoodsHolder.mSwapshopGoodsImageAdapter.mUid) {
                 buyGoodsHolder.mSwapshopGoodsImageAdapter.clearItem();
-                buyGoodsHolder.mSwapshopGoodsImageAdapter.mOnClickListener = new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        IMUIHelper.jumpGoods(item, mContext);
-                    }
-                };
                 buyGoodsHolder.mSwapshopGoodsImageAdapter.addItems(item.goods_images);
             }
             buyGoodsHolder.convertView.setOnClickListener(new View.OnClickListener() {
