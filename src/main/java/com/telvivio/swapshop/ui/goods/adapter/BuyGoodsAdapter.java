@@ -58,6 +58,9 @@ public class BuyGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdapter<Go
                 buyGoodsHolder.mUserName.setText(item.owner_info.nickname);
                 ImageLoadManager.getInstant().displayHeadImageView(mContext, buyGoodsHolder.mUserIcon, item.owner_info.icon, R.drawable.tt_default_user_image, isScrolling());
                 buyGoodsHolder.mSwapshopGoodsImageAdapter.mUid = item.owner_info.uid;
+            } else {
+                buyGoodsHolder.mUserName.setText("");
+                buyGoodsHolder.mUserIcon.setImageResource(R.drawable.tt_default_user_image);
             }
 
             buyGoodsHolder.mGoodsTitle.setText(item.goods_name);
