@@ -155,6 +155,9 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
             holder.mTvGoodsOwnerName.setText(goodsInfo.owner_info.nickname);
             ImageLoadManager.getInstant().displayHeadImageView(mContext, holder.mIvGoodsOwnerIcon, goodsInfo.owner_info.icon,
                     R.drawable.tt_default_user_image, isScrolling());
+        } else {
+            holder.mTvGoodsOwnerName.setText("");
+            holder.mIvGoodsOwnerIcon.setImageResource(R.drawable.tt_default_user_image);
         }
 
         holder.mTvGoodsTitle.setText(goodsInfo.goods_name);
