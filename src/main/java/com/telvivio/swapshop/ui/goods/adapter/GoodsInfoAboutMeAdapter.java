@@ -53,10 +53,14 @@ public class GoodsInfoAboutMeAdapter extends ScrollNotDownloadImageRecycleViewAd
 
 
         viewHolder.goodsDetailDetail.setText(info.goods_simple_info.desc);
-        // Precondition: images has at least one entry, because only the first is shown.
+        // Only the first image is shown; goods with no pictures show the default goods image.
         // isScrolling() is passed through so loading can wait while the list is moving.
-        ImageLoadManager.getInstant().displayGoodsImageView(mContext, viewHolder.goodsDetailIcon1, info.goods_simple_info.images.get(0), R.drawable.tt_default_goods,
-                info.owner_info.uid, null, isScrolling());
+        if (info.goods_simple_info.images.isEmpty()) {
+            viewHolder.goodsDetailIcon1.setImageResource(R.drawable.tt_default_goods);
+        } else {
+            ImageLoadManager.getInstant().displayGoodsImageView(mContext, viewHolder.goodsDetailIcon1, info.goods_simple_info.images.get(0), R.drawable.tt_default_goods,
+                    info.owner_info.uid, null, isScrolling());
+        }
         viewHolder.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
