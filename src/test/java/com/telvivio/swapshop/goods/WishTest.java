@@ -19,6 +19,7 @@ import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
 import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
+import com.telvivio.swapshop.protobuf.SWSwitchGoodsToWishReq;
 import com.telvivio.swapshop.library.widget.spinnerwheel.AbstractWheel;
 import com.telvivio.swapshop.protobuf.WishGoodsInfo;
 import com.telvivio.swapshop.protobuf.WishGoodsType;
@@ -167,5 +168,16 @@ public class WishTest {
         assertTrue(host.runUntil(() -> Views.shows(wishes, "Old radio") && Views.shows(wishes, "心愿红包:￥3.00"),
                 10000));
         assertTrue(Views.shown(wishes.getWindow().getDecorView(), R.id.tt_fragment_wish_goods_user_cancel) != null);
+    }
+
+    @Test
+    public void aCashWishOfTwelveFiftyShowsItsAmountToTheFen() throws Exception {
+        int uid = AppLogin.login(host, server, "13800000608", "wisher");
+        int goodsId = Seed.goods(host, server, "Tea set", 0);
+        server.flows().as(uid, 3705, new SWSwitchGoodsToWishReq.Builder().goods_id(goodsId).wish_cash(1250)
+                .wish_point(0).wish_goods_type_id(0).wish_note("").build());
+        MyWishGoodsActivity wishes = (MyWishGoodsActivity) host.launch(new Intent(host.app, MyWishGoodsActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(wishes, "Tea set"), 10000));
+        assertTrue(Views.shows(wishes, "￥12.50"));
     }
 }
