@@ -10,6 +10,9 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.protobuf.GoodsInfo;
+import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
+import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
 import com.telvivio.swapshop.ui.goods.SearchGoodsActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
@@ -18,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 import server.StubServer;
 
@@ -73,5 +78,17 @@ public class SearchGoodsTest {
         Views.touch(search.findViewById(R.id.top_right_container));
         assertTrue(host.runUntil(() -> Views.shows(search, "Blue kettle") && !Views.shows(search, "Green bicycle"),
                 10000));
+    }
+
+    @Test
+    public void aGoodsWithoutPicturesIsFound() throws Exception {
+        int seller = server.flows().addPhoneAccount("13800000047", "secret1", "seller");
+        server.flows().as(seller, 3505, new SWOperateGoodsReq.Builder().operate_type(1).goods_info(new GoodsInfo.Builder()
+                .goods_simple_info(new GoodsSimpleInfo.Builder().images(Collections.<String>emptyList()).name("Old radio")
+                        .desc("Old radio desc").type(2).build()).build()).build());
+        SearchGoodsActivity search = (SearchGoodsActivity) host.launch(new Intent(host.app, SearchGoodsActivity.class));
+        ((EditText) search.findViewById(R.id.tt_activity_goods_search_search_content)).setText("radio");
+        search.findViewById(R.id.top_right_container).performClick();
+        assertTrue(host.runUntil(() -> Views.shows(search, "Old radio"), 10000));
     }
 }
