@@ -409,7 +409,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_register_error");
             }
-            finish();
+            if (code != 0) {
+                finish();
+            }
         }
     }
 
@@ -584,7 +586,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             }
 
                             if (map.get("sex") != null) {
-                                sex = Integer.parseInt(map.get("sex"));
+                                try {
+                                    sex = Integer.parseInt(map.get("sex"));
+                                } catch (NumberFormatException e) {
+                                }
                             }
 
                             if (map.get("screen_name") != null) {
