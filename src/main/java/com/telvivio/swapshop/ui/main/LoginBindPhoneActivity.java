@@ -215,6 +215,14 @@ public class LoginBindPhoneActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCountTextView != null) {
+            timeCountTextView.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onIMServiceConnected() {
 
     }
