@@ -138,6 +138,14 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCountTextView != null) {
+            timeCountTextView.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onAction(String action, Intent data) {
         super.onAction(action, data);
         if (action.equals("com.telvivio.swapshop.action.bind.third.platform")) {
