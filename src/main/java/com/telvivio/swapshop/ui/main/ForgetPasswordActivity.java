@@ -214,6 +214,16 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy()
+    {
+        if (timeCountTextView != null)
+        {
+            timeCountTextView.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onAction(String action, Intent intent)
     {
         super.onAction(action, intent);
