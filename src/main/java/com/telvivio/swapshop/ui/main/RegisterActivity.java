@@ -696,6 +696,9 @@ public class RegisterActivity extends BaseActivity {
             avator.recycle();
         }
         avator = null;
+        if (timeCountTextView != null) {
+            timeCountTextView.cancel();
+        }
     }
 
     private void changeButton() {
