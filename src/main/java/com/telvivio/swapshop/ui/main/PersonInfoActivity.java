@@ -225,8 +225,8 @@ public class PersonInfoActivity extends BaseActivity {
 				}
 				break;
 				case 2005:
-				dealCropImage((Uri) data.getExtras().getParcelable("output"), false);
 				showDialog(this, "请稍等...", "上传图片中...", false);
+				dealCropImage((Uri) data.getExtras().getParcelable("output"), false);
 				break;
 
 
