@@ -174,13 +174,13 @@ public class AccountInfoActivity extends BaseActivity {
                     mBindAliAccountInfoView.setVisibility(View.VISIBLE);
                     mBindAliAccountInfoTextView.setText(account.pay_account_id);
                     // Masks the first character, e.g. "张三" shows as "*三".
-                    mBindAliAccountNameTextView.setText("*" + account.pay_account_name.substring(1, account.pay_account_name.length()));
+                    mBindAliAccountNameTextView.setText("*" + account.pay_account_name.substring(Math.min(1, account.pay_account_name.length())));
                     bindAli = true;
 
                 } else if (account.pay_type == 2) {
                     mBindAccountInfoView.setVisibility(View.VISIBLE);
                     mBindWXAccountInfoView.setVisibility(View.VISIBLE);
-                    mBindWXAccountNameTextView.setText("*" + account.pay_account_name.substring(1, account.pay_account_name.length()));
+                    mBindWXAccountNameTextView.setText("*" + account.pay_account_name.substring(Math.min(1, account.pay_account_name.length())));
                     bindWX = true;
                 }
             }
