@@ -200,13 +200,13 @@ public class WithDrawActivity extends BaseActivity
                     {
                         mBindAliAccountInfoView.setVisibility(View.VISIBLE);
                         mBindAliAccountInfoTextView.setText(collectionAccountInfo.pay_account_id);
-                        mBindAliAccountNameTextView.setText("*" + collectionAccountInfo.pay_account_name.substring(1, collectionAccountInfo.pay_account_name.length()));
+                        mBindAliAccountNameTextView.setText("*" + collectionAccountInfo.pay_account_name.substring(Math.min(1, collectionAccountInfo.pay_account_name.length())));
                         bindAli = true;
                     }
                     else if (collectionAccountInfo.pay_type == 2)
                     {
                         mBindWXAccountInfoView.setVisibility(View.VISIBLE);
-                        mBindWXAccountNameTextView.setText("*" + collectionAccountInfo.pay_account_name.substring(1, collectionAccountInfo.pay_account_name.length()));
+                        mBindWXAccountNameTextView.setText("*" + collectionAccountInfo.pay_account_name.substring(Math.min(1, collectionAccountInfo.pay_account_name.length())));
                         bindWX = true;
                     }
                 }
