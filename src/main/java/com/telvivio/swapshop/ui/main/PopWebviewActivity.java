@@ -2,6 +2,7 @@ package com.telvivio.swapshop.ui.main;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.telvivio.swapshop.BaseActivity;
@@ -52,7 +53,10 @@ public class PopWebviewActivity extends BaseActivity{
         Uri uri = intent.getData();
         if (uri != null) {
             try {
-                url = uri.getQueryParameter("jumpUrl");
+                String jumpUrl = uri.getQueryParameter("jumpUrl");
+                if (!TextUtils.isEmpty(jumpUrl)) {
+                    url = jumpUrl;
+                }
             } catch (Exception e) {
                 Log.e(e.toString());
             }
