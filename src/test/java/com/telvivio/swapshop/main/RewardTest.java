@@ -17,10 +17,12 @@ import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.EssayInfo;
+import com.telvivio.swapshop.protobuf.SWUpdateEssayRewardReq;
 import com.telvivio.swapshop.protobuf.SWUserOperationEssayInfoReq;
 import com.telvivio.swapshop.ui.essay.EssayDetailActivity;
 import com.telvivio.swapshop.ui.main.RewardActivity;
 import com.telvivio.swapshop.ui.main.ScoreActivity;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +89,15 @@ public class RewardTest {
         RewardActivity rewards = AppLogin.launch(host, ranking);
         assertTrue(host.runUntil(() -> Views.shows(rewards, "Ann") && Views.shows(rewards, "20")
                 && Views.shows(rewards, "共有1人打赏"), 20000));
+        // Cat rewards the essay too: a pull down on the ranking lists hers beside Ann's
+        int cat = server.flows().addPhoneAccount("13800000113", "secret1", "Cat");
+        server.flows().setScore(cat, 10);
+        server.flows().as(cat, 3665, new SWUpdateEssayRewardReq.Builder().essay_id(essayId).point(5).uid(cat).build());
+        WithEmptyViewRefreshRecyclerView list = rewards.findViewById(R.id.tt_activity_recyclerview);
+        assertTrue(host.runUntil(() -> Views.settled(list), 10000));
+        Views.pull(list.getSmartRefreshLayout());
+        assertTrue(host.runUntil(() -> Views.shows(rewards, "Cat") && Views.settled(list), 20000));
+        assertTrue(Views.shows(rewards, "Ann"));
         ScoreActivity after = AppLogin.launch(host, new Intent(host.app, ScoreActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(after, "当前积分 : 30"), 20000));
     }
