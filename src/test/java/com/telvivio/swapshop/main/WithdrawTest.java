@@ -99,6 +99,8 @@ public class WithdrawTest {
         ((EditText) reset.findViewById(R.id.tt_exchange_password_new_password_first)).setText("135790");
         ((EditText) reset.findViewById(R.id.tt_exchange_password_new_password_second)).setText("135790");
         reset.findViewById(R.id.tt_exchange_password_commit).performClick();
+        // the second step is titled by its own header
+        assertTrue(Views.shows(reset, "支付宝验证"));
         reset.findViewById(R.id.tt_activity_exchange_password_btn).performClick();
         assertTrue(host.runUntil(() -> ShadowToast.showedToast("支付失败 :用户中途取消"), 10000));
         reset.finish();
