@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -66,9 +67,17 @@ public class AddressTest {
                 .putExtra("address_info", listed).putExtra("address_id", (int) listed.address_id);
         OperationAddressActivity editor = AppLogin.launch(host, edit);
         ((EditText) editor.findViewById(R.id.tt_activity_operation_address_name)).setText("Ann Lee");
+        // a touch empties the stored phone; the number then typed stays through another touch
+        EditText phone = editor.findViewById(R.id.tt_activity_operation_address_phone);
+        Views.touch(phone);
+        assertEquals("", phone.getText().toString());
+        phone.setText("13900000072");
+        Views.touch(phone);
+        assertFalse(host.runUntil(() -> phone.getText().length() == 0, 1000));
         editor.findViewById(R.id.tt_activity_operation_address_save).performClick();
         assertTrue(host.runUntil(() -> editor.isFinishing()
                 && "Ann Lee".equals(server.flows().addresses(uid).get(0).user_name), 20000));
+        assertEquals("13900000072", server.flows().addresses(uid).get(0).phone);
 
         AddressInfoShowActivity shown = (AddressInfoShowActivity) host.launch(new Intent(host.app,
                 AddressInfoShowActivity.class).putExtra("address_info", server.flows().addresses(uid).get(0)));
