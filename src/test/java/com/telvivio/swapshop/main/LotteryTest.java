@@ -13,6 +13,7 @@ import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.library.utils.TextUtils;
 import com.telvivio.swapshop.protobuf.LotteryInfo;
 import com.telvivio.swapshop.protobuf.PrizeItemInfo;
+import com.telvivio.swapshop.protobuf.SWGetUserLotteryResultReq;
 import com.telvivio.swapshop.ui.main.LotteryActivity;
 import com.telvivio.swapshop.ui.main.LotteryRecordActivity;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
@@ -54,6 +55,10 @@ public class LotteryTest {
                 new PrizeItemInfo.Builder().prize_id(0).prize_show_index(0).prize_name("谢谢参与").build(),
                 new PrizeItemInfo.Builder().prize_id(7).prize_show_index(1).prize_name("十元话费").build())).build());
         server.flows().setLotteryChances(uid, 1);
+        // a user without a nickname has drawn before
+        int nameless = server.flows().addPhoneAccount("13800000062", "secret1", "");
+        server.flows().setLotteryChances(nameless, 1);
+        server.flows().as(nameless, 4113, new SWGetUserLotteryResultReq.Builder().only_result(1).build());
         Host host = new Host();
         AppLogin.logIn(host, "13800000061", "secret1", uid);
         // the device holds the wheel picture from an earlier visit (the app keeps downloaded images in this folder)
@@ -65,6 +70,8 @@ public class LotteryTest {
         LotteryActivity lottery = AppLogin.launch(host, new Intent(host.app, LotteryActivity.class));
         assertTrue(host.runUntil(() -> lottery.findViewById(R.id.tt_activity_lottery_layout).getVisibility()
                 == View.VISIBLE && Views.shows(lottery, "您还有1次抽奖机会"), 20000));
+        // the wheel's feed shows that draw
+        assertTrue(host.runUntil(() -> Views.shows(lottery, "获得谢谢参与") || Views.shows(lottery, "获得十元话费"), 20000));
         lottery.findViewById(R.id.tt_activity_lottery_turntable_pointer).performClick();
         assertTrue(host.runUntil(() -> Views.shows(lottery, "您还有0次抽奖机会"), 20000));
 
