@@ -294,7 +294,7 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 			finish();
 		}
 		else if (id == R.id.tt_layout_apply_rant_return_question_confirm) {//问题提交
-			if (mAdapter != null) {
+			if (mAdapter != null && mQuestionnaireInfo != null) {
 				//检查是否都有回答
 				QuestionInfo questionInfo = mAdapter.getUnselectQuestion();
 				if (questionInfo != null) {
