@@ -300,9 +300,9 @@ public class RantDetailCardViewActivity extends BaseActivity{
         } else  if ("com.telvivio.swapshop.action.get.rant.deposit.discount.info".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
             int requestId = intent.getIntExtra("operation_id", -1);
-            // This reply can only follow initData, which sets mCommonRantInfo before sending the
-            // request. The id check drops replies meant for other items.
-            if (requestId == mCommonRantInfo.getRantSpuInfo().rant_sku_id && resultCode == 0) {
+            // A reply that arrives before initData has set mCommonRantInfo is dropped. The id
+            // check drops replies meant for other items.
+            if (mCommonRantInfo != null && requestId == mCommonRantInfo.getRantSpuInfo().rant_sku_id && resultCode == 0) {
                 ArrayList depositInfo = (ArrayList) intent.getSerializableExtra("rant_deposit_discount_info");
                 mRantDetailFragment.setDepositInfo(depositInfo);
             }
