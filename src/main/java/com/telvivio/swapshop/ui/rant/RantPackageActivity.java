@@ -669,8 +669,9 @@ public class RantPackageActivity extends BaseActivity{
             dismissDialog();
         } else if ("com.telvivio.swapshop.action.get.rant.order.repurchase.order".equals(action)) {
             int operationId = intent.getIntExtra("operation_id", 0);
-            // Matches the prepay reply against the order created on this screen.
-            if (CommonUtil.equal(operationId, mRantOrder.rant_order_id)) {
+            // Matches the prepay reply against the order created on this screen; a reply that comes
+            // before any order was created here is ignored.
+            if (mRantOrder != null && CommonUtil.equal(operationId, mRantOrder.rant_order_id)) {
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
                 if (resultCode == 0) {
