@@ -203,9 +203,9 @@ public class RantDetailFragment extends Fragment implements View.OnClickListener
             @Override
             public void onStatucChanged(SlideDetailsLayout.Status status) {
                 if (status == SlideDetailsLayout.Status.OPEN) {
-                    moreNoticeView.setText("继续上拉，查看商品详情");
+                    moreNoticeView.setText("继续下拉，查看商品详情");
                 } else {
-                    moreNoticeView.setText("继续下拉，查看图文详情");
+                    moreNoticeView.setText("继续上拉，查看图文详情");
                 }
             }
         });
@@ -389,6 +389,8 @@ public class RantDetailFragment extends Fragment implements View.OnClickListener
             operationSecondTitleView.setVisibility(View.GONE);
             lastTimeLayout.setVisibility(View.GONE);
             operationSecondContentView.setText("立即下单");
+            operationSecondView.setBackgroundColor(IMUIHelper.getColor(getActivity(), R.color.login_type));
+            operationSecondContentView.setTextColor(IMUIHelper.getColor(getActivity(), R.color.white));
 
             repurchaseInfoView.setTitleInfo(R.drawable.tt_rant_repurchase_icon_normal, "租金价格表");
             repurchaseInfoView.setRepurchaseInfo(this.skuInfo.rant_sku_price_info.rant_sku_rent_prices, null);
@@ -402,6 +404,8 @@ public class RantDetailFragment extends Fragment implements View.OnClickListener
             operationSecondView.setBackgroundColor(IMUIHelper.getColor(getActivity(), R.color.list_item_sel_color));
             operationSecondContentView.setText(skuInfo.rant_sku_state_desc);
             operationSecondContentView.setTextColor(IMUIHelper.getColor(getActivity(), R.color.gray_c7));
+        } else {
+            operationFirstView.setVisibility(View.VISIBLE);
         }
 
         cardViewActivity.setShareUrlInfo(skuInfo.share_url_info);
@@ -422,7 +426,9 @@ public class RantDetailFragment extends Fragment implements View.OnClickListener
         String serviceFee = "";
 
         if (rantType == 1) {
-            serviceFee = TextUtils.getPrice(skuInfo.rant_sku_price_info.rant_sku_service_fee);
+            if (skuInfo != null) {
+                serviceFee = TextUtils.getPrice(skuInfo.rant_sku_price_info.rant_sku_service_fee);
+            }
         } else if (rantType == 3) {
             serviceFee = TextUtils.getPrice(rantInfo.getRantSpuGroupBuyInfoV2().group_buy_price_info.rant_sku_service_fee);
         } else if (rantType == 2) {
