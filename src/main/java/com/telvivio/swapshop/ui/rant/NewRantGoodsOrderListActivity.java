@@ -226,9 +226,8 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not checked, so any return from the contract page moves on to fetching
-        // prepay info for rantOrderId.
-        if (3004 == requestCode) {
+        // Prepay info for rantOrderId is fetched only when the contract page returns RESULT_OK.
+        if (3004 == requestCode && resultCode == RESULT_OK) {
             // after the contract page, continue with fetching the payment info
             RantManager.getInstant().getRantOrderPrepayInfo(rantOrderId);
             // The repurchase handler dismisses this dialog only while the screen is showing.
