@@ -148,8 +148,10 @@ public class RantReturnTest {
         int rantOrderId = leasedOrder(host, server, uid);
         server.flows().setLeaseRules(questionnaire(server), Collections.<Integer, Integer>emptyMap(), Collections.singletonList(
                 new LeaseImageItem.Builder().image_index(1).image_title("正面").image_url("http://127.0.0.22/i/front.jpg").build()));
-        ApplyRantReturnActivity apply = AppLogin.launch(host, new Intent(host.app, ApplyRantReturnActivity.class)
+        ApplyRantReturnActivity apply = (ApplyRantReturnActivity) host.launch(new Intent(host.app, ApplyRantReturnActivity.class)
                 .putExtra("operation_type", 1).putExtra("operation_id", rantOrderId));
+        // 提交 touched before the questions have come does nothing
+        Views.touch(apply.findViewById(R.id.tt_layout_apply_rant_return_question_confirm));
         RecyclerView questions = (RecyclerView) apply.findViewById(R.id.tt_layout_apply_rant_return_question_recycler_view);
         assertTrue(host.runUntil(() -> Views.row(questions, "外观") != null, 10000));
         RecyclerView options = (RecyclerView) Views.row(questions, "外观").findViewById(R.id.tt_item_rant_return_question_content);
