@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.rant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.telvivio.swapshop.goods.Unpaid;
 import com.telvivio.swapshop.ui.main.ContractWebViewActivity;
 import com.telvivio.swapshop.ui.main.PayOrderActivity;
 import com.telvivio.swapshop.ui.rant.RantOrderDetailActivity;
+import com.telvivio.swapshop.ui.rant.RantOrderListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,12 +60,28 @@ public class RantPayTest {
         // a 200 yuan deposit, waiting for payment
         int orderId = RantReturnTest.rantOrder(host, server);
 
+        // from the order list (as the my page opens it), 立即支付 opens the contract; left by back, no payment follows
+        RantOrderListActivity list = AppLogin.launch(host, new Intent(host.app, RantOrderListActivity.class));
+        assertTrue(host.runUntil(() -> Views.tabRow(list, "立即支付") != null, 10000));
+        Views.touch(Views.find(Views.tabRow(list, "立即支付"), Button.class, "立即支付"));
+        assertTrue(host.runUntil(() -> host.last(ContractWebViewActivity.class) != null, 10000));
+        ContractWebViewActivity unsigned = host.last(ContractWebViewActivity.class);
+        for (int i = 0; i < 5 && !unsigned.isFinishing(); i++) {
+            unsigned.onBackPressed();
+        }
+        // (the list in front again, as on a device, where the result reaches it as it resumes)
+        host.runUntil(() -> false, 300);
+        shadowOf(list).receiveResult(unsigned.getIntent(), shadowOf(unsigned).getResultCode(),
+                shadowOf(unsigned).getResultIntent());
+        host.runUntil(() -> host.last(PayOrderActivity.class) != null, 3000);
+        assertNull(host.last(PayOrderActivity.class));
+
         Router.build("swapshop://platformapi/rantOrderDetail?orderId=" + orderId).go(host.app);
         assertTrue(host.runUntil(() -> host.last(RantOrderDetailActivity.class) != null
                 && Views.find(host.last(RantOrderDetailActivity.class).getWindow().getDecorView(), Button.class, "立即支付") != null, 10000));
         RantOrderDetailActivity detail = host.last(RantOrderDetailActivity.class);
         Views.find(detail.getWindow().getDecorView(), Button.class, "立即支付").performClick();
-        assertTrue(host.runUntil(() -> host.last(ContractWebViewActivity.class) != null, 10000));
+        assertTrue(host.runUntil(() -> host.last(ContractWebViewActivity.class) != unsigned, 10000));
         ContractWebViewActivity contract = host.last(ContractWebViewActivity.class);
         // the page loads the order's contract: the operators' text with the order's goods and deposit
         WebView page = (WebView) contract.findViewById(R.id.tt_activity_webview);
