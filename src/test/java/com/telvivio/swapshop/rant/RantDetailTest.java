@@ -99,10 +99,13 @@ public class RantDetailTest {
         server.flows().as(uid, 4117, new SWExchangeCouponReq.Builder().user_id(uid).exchange_code("RENT35").build());
         CommonSpecInfo red = color(11, "红色");
         CommonSpecInfo blue = color(12, "蓝色");
+        CommonSpecInfo black = color(13, "黑色");
         List<CommonSpecItem> colors = new ArrayList<>(red.spec_items);
         colors.addAll(blue.spec_items);
+        colors.addAll(black.spec_items);
         RantSpuInfo spu = server.flows().addRantSpu(0, new RantSpuInfo.Builder()
-                .rant_sku_infos(Arrays.asList(sku("婴儿车 红色", red), sku("婴儿车 蓝色", blue)))
+                .rant_sku_infos(Arrays.asList(sku("婴儿车 红色", red), sku("婴儿车 蓝色", blue),
+                        sku("婴儿车 黑色", black).newBuilder().rant_sku_state(2).rant_sku_state_desc("已下架").build()))
                 .common_spec_infos_list(Collections.singletonList(red.newBuilder().spec_items(colors).build()))
                 .rant_spu_recommand(new RantSkuRecommandV2.Builder().recommand_url("").build()).build());
         int blueSku = spu.rant_sku_infos.get(1).rant_sku_id;
@@ -118,8 +121,13 @@ public class RantDetailTest {
         detail.findViewById(R.id.tt_fragment_rant_detail_operation_second).performClick();
         RecyclerView specs = (RecyclerView) Views.popup().getContentView()
                 .findViewById(R.id.tt_popup_rant_goods_specification_content);
+        // an off-sale colour hides the first button; the colour on sale picked next brings it back
+        View first = detail.findViewById(R.id.tt_fragment_rant_detail_operation_first);
+        tag(Views.row(specs, "颜色"), "黑色").performClick();
+        assertEquals(View.GONE, first.getVisibility());
         tag(Views.row(specs, "颜色"), "蓝色").performClick();
         assertEquals("婴儿车 蓝色", title.getText().toString());
+        assertEquals(View.VISIBLE, first.getVisibility());
         Views.popup().getContentView().findViewById(R.id.tt_popup_rant_goods_specification_confirm).performClick();
 
         assertTrue(host.runUntil(() -> host.last(RantPackageActivity.class) != null, 10000));
