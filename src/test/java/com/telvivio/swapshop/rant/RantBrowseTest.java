@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.Host;
@@ -14,6 +15,7 @@ import com.telvivio.swapshop.protobuf.RantSkuBaseInfo;
 import com.telvivio.swapshop.protobuf.RantSkuInfo;
 import com.telvivio.swapshop.protobuf.RantSkuPriceInfo;
 import com.telvivio.swapshop.protobuf.RantSkuStockInfo;
+import com.telvivio.swapshop.protobuf.RantSpuGroupBuyInfoV2;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
 import com.telvivio.swapshop.protobuf.RantSpuSecKillInfo;
 import com.telvivio.swapshop.ui.rant.RantCategoryActivity;
@@ -101,8 +103,18 @@ public class RantBrowseTest {
         // as RantPromotionView opens the seckill list
         Router.build("swapshop://platformapi/rantDiscountList?discountType=1").go(host.app);
         assertTrue(host.runUntil(() -> host.last(RantDiscountActivity.class) != null, 10000));
-        RecyclerView seckills = (RecyclerView) host.last(RantDiscountActivity.class)
-                .findViewById(R.id.tt_fragment_refresh_refresh_recycler_view);
+        RantDiscountActivity seckillList = host.last(RantDiscountActivity.class);
+        RecyclerView seckills = (RecyclerView) seckillList.findViewById(R.id.tt_fragment_refresh_refresh_recycler_view);
         assertTrue(host.runUntil(() -> Views.row(seckills, "宝得适座椅") != null, 10000));
+
+        // the group buy list counts down to the end of its running group buy
+        flows.addRantGroupBuy(seat.rant_spu_id, new RantSpuGroupBuyInfoV2.Builder().group_buy_start_time(now - 60)
+                .group_buy_end_time(now + 3600).group_buy_price_info(new RantSkuPriceInfo.Builder()
+                        .rant_sku_deposite_fee(15000).build()).build());
+        Router.build("swapshop://platformapi/rantDiscountList?discountType=2").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantDiscountActivity.class) != seckillList, 10000));
+        TextView countdown = (TextView) host.last(RantDiscountActivity.class)
+                .findViewById(R.id.tt_activity_rant_discount_last_time_content_title);
+        assertTrue(host.runUntil(() -> "距离结束还剩:".equals(countdown.getText().toString()), 10000));
     }
 }
