@@ -53,13 +53,14 @@ public class RantRecommendSeckillInfoAdapter extends ScrollNotDownloadImageRecyc
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The whole bind sits in one try block. Any exception is logged, and the row keeps the
-        // default image, empty title and no click listener it is reset to first.
+        // default image, empty title, hidden price and no click listener it is reset to first.
         try {
             final RantSpuSecKillInfo rantSpuSecKillInfo = adapterItems.get(position);
             RantRecommentSeckillInfoHolder holder1 = (RantRecommentSeckillInfoHolder)holder;
             holder1.convertView.setOnClickListener(null);
             holder1.mIvRantGoodsImage.setImageResource(R.drawable.tt_default_goods);
             holder1.mTvRantGoodsTitle.setText("");
+            holder1.mRantPriceView.setVisibility(View.GONE);
             RantSkuInfo rantSkuInfo = IMUIHelper.getRecommendSkuInfo(rantSpuSecKillInfo.sec_kill_spu_info);
             if (rantSkuInfo == null) {
                 Log.e("HomeRantAdapter bindItemViewHolder no RantSkuInfo");
