@@ -104,12 +104,8 @@ public class LeaseRantGoodsInfoView extends RelativeLayout {
             if (list.size() >= 2) {
                 imageTwo.setVisibility(VISIBLE);
                 RantSkuInfo rantSkuInfoTwo = list.get(1).rant_sku_info;
-                if (rantSkuInfoTwo == null || rantSkuInfoTwo.rant_sku_base_info == null) {
-                    // Returning here skips the third thumbnail, so it stays hidden even when a
-                    // third entry exists.
-                    return;
-                }
-                if (rantSkuInfoTwo.rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
+                if (rantSkuInfoTwo == null || rantSkuInfoTwo.rant_sku_base_info == null
+                        || rantSkuInfoTwo.rant_sku_base_info.rant_sku_image_urls.isEmpty()) {
                     imageTwo.setImageResource(R.drawable.tt_default_goods);
                 } else {
                     ImageLoadManager.getInstant().loadBitmap(context, rantSkuInfoTwo.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, imageTwo);
@@ -123,6 +119,8 @@ public class LeaseRantGoodsInfoView extends RelativeLayout {
                     } else {
                         ImageLoadManager.getInstant().loadBitmap(context, list.get(2).rant_sku_info.rant_sku_base_info.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, imageThree);
                     }
+                } else {
+                    imageThree.setImageResource(R.drawable.tt_default_goods);
                 }
             }
         }
