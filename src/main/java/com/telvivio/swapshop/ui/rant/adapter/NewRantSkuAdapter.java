@@ -119,11 +119,13 @@ public class NewRantSkuAdapter extends WithHeaderViewRecyclerViewAdapter<Object>
                     RantSkuInfo rantSkuInfo = IMUIHelper.getRecommendSkuInfo(spuInfo);
                     if (rantSkuInfo == null) {
                         Log.e("HomeRantAdapter bindItemViewHolder no RantSkuInfo");
+                        clearRow(skuInfoHolder);
                         return;
                     }
                     RantSkuBaseInfo rantSkuBaseInfo = rantSkuInfo.rant_sku_base_info;
                     if (rantSkuBaseInfo == null) {
                         Log.e("HomeRantAdapter bindItemViewHolder no RantSkuBaseInfo");
+                        clearRow(skuInfoHolder);
                         return;
                     }
                     if (rantSkuBaseInfo.rant_sku_image_urls.isEmpty()) {
@@ -185,14 +187,17 @@ public class NewRantSkuAdapter extends WithHeaderViewRecyclerViewAdapter<Object>
         } catch (Exception e) {
             Log.e("RantSKUAdapter error:" + e.toString());
             if (holder instanceof RantSKUInfoHolder) {
-                RantSKUInfoHolder failedHolder = (RantSKUInfoHolder) holder;
-                failedHolder.mRantImage.setImageResource(R.drawable.tt_default_goods);
-                failedHolder.mRantSidePrice.setText("");
-                failedHolder.mRantSideName.setText("");
-                failedHolder.convertView.setOnClickListener(null);
+                clearRow((RantSKUInfoHolder) holder);
             }
         }
 
+    }
+
+    private static void clearRow(RantSKUInfoHolder holder) {
+        holder.mRantImage.setImageResource(R.drawable.tt_default_goods);
+        holder.mRantSidePrice.setText("");
+        holder.mRantSideName.setText("");
+        holder.convertView.setOnClickListener(null);
     }
 
     @Override
