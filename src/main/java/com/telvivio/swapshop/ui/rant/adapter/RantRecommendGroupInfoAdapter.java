@@ -87,6 +87,13 @@ public class RantRecommendGroupInfoAdapter extends ScrollNotDownloadImageRecycle
                         }
                     }
                 });
+        // Cleared first, so a recycled row that returns early below does not show the item it
+        // showed before.
+        holder1.mGoodsInfoIcon.setImageResource(R.drawable.tt_default_goods);
+        holder1.mGoodsInfoWatermark.setVisibility(View.GONE);
+        holder1.mGoodsInfoName.setText("");
+        holder1.mGoodsInfoOldPrice.setText("");
+        holder1.mGoodsInfoPrice.setText("");
         RantSpuInfo rantSpuInfo = rantInfo.getRantSpuInfo();
         if (rantSpuInfo == null) {
             return;
