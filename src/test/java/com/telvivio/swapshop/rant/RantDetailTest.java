@@ -107,7 +107,8 @@ public class RantDetailTest {
                 .rant_sku_infos(Arrays.asList(sku("婴儿车 红色", red), sku("婴儿车 蓝色", blue),
                         sku("婴儿车 黑色", black).newBuilder().rant_sku_state(2).rant_sku_state_desc("已下架").build()))
                 .common_spec_infos_list(Collections.singletonList(red.newBuilder().spec_items(colors).build()))
-                .rant_spu_recommand(new RantSkuRecommandV2.Builder().recommand_url("").build()).build());
+                .rant_spu_recommand(new RantSkuRecommandV2.Builder().recommand_url("").build())
+                .rant_refund_tips("押金随时可退").build());
         int blueSku = spu.rant_sku_infos.get(1).rant_sku_id;
 
         // as HomeRantAdapter opens it: a common goods (type 1) by the sku it shows
@@ -117,6 +118,10 @@ public class RantDetailTest {
         RantDetailCardViewActivity detail = host.last(RantDetailCardViewActivity.class);
         TextView title = (TextView) detail.findViewById(R.id.tt_layout_rant_detail_info_des);
         assertTrue(host.runUntil(() -> "婴儿车 红色".equals(title.getText().toString()), 10000));
+        // the goods' refund tips and the service fee show below the rent prices
+        TextView notice = (TextView) detail.findViewById(R.id.tt_layout_rant_repurchase_info_notice);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals("押金随时可退\n手续费:\uffe50.00", notice.getText().toString());
 
         detail.findViewById(R.id.tt_fragment_rant_detail_operation_second).performClick();
         RecyclerView specs = (RecyclerView) Views.popup().getContentView()
