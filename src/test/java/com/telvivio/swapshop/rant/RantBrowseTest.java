@@ -1,9 +1,12 @@
 package com.telvivio.swapshop.rant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
@@ -19,6 +22,7 @@ import com.telvivio.swapshop.protobuf.RantSpuGroupBuyInfoV2;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
 import com.telvivio.swapshop.protobuf.RantSpuSecKillInfo;
 import com.telvivio.swapshop.ui.rant.RantCategoryActivity;
+import com.telvivio.swapshop.ui.rant.RantDetailCardViewActivity;
 import com.telvivio.swapshop.ui.rant.RantDiscountActivity;
 import com.telvivio.swapshop.ui.rant.RantGoodsListActivity;
 
@@ -35,7 +39,8 @@ import server.StubServer;
 
 /**
  * The rent catalogue: the category screen shows the operator's categories, a category opens its goods list, and the
- * seckill list shows the goods in a seckill activity.
+ * seckill list shows the goods in a seckill activity. A goods without skus, scrolled into a reused row, shows and opens
+ * no other goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantBrowseTest {
@@ -116,5 +121,35 @@ public class RantBrowseTest {
         TextView countdown = (TextView) host.last(RantDiscountActivity.class)
                 .findViewById(R.id.tt_activity_rant_discount_last_time_content_title);
         assertTrue(host.runUntil(() -> "距离结束还剩:".equals(countdown.getText().toString()), 10000));
+    }
+
+    @Test
+    public void goodsWithoutSkuScrolledIntoAReusedRowShowsAndOpensNoOtherGoods() throws Exception {
+        Flows flows = server.flows();
+        RantCategoryV2 strollers = flows.addRantCategory(new RantCategoryV2.Builder().rant_category_level(1)
+                .rant_category_title("童车").rant_jump_type(0).build());
+        for (int i = 1; i <= 12; i++) {
+            flows.addRantSpu(strollers.rant_category_id, spu("推车" + i));
+        }
+        // a goods the operator put up before its skus
+        flows.addRantSpu(strollers.rant_category_id, new RantSpuInfo.Builder().build());
+
+        // as RantCategoryItemAdapter opens it
+        Intent open = new Intent(host.app, RantGoodsListActivity.class).putExtra("rant_category_id",
+                strollers.rant_category_id).putExtra("activity_title", "童车");
+        RantGoodsListActivity list = (RantGoodsListActivity) host.launch(open);
+        RecyclerView goods = (RecyclerView) list.findViewById(R.id.tt_fragment_recyclerview);
+        assertTrue(host.runUntil(() -> Views.row(goods, "推车1") != null, 10000));
+        // the user scrolls down to the end of the list
+        assertTrue(host.runUntil(() -> {
+            Views.drag(goods, 300);
+            RecyclerView.ViewHolder last = goods.findViewHolderForAdapterPosition(goods.getAdapter().getItemCount() - 1);
+            return last != null && last.itemView.getParent() == goods;
+        }, 10000));
+        View row = goods.findViewHolderForAdapterPosition(goods.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("", ((TextView) row.findViewById(R.id.tt_item_home_page_rant_goods_title)).getText().toString());
+        Views.touch(row);
+        host.runUntil(() -> false, 500);
+        assertNull(host.last(RantDetailCardViewActivity.class));
     }
 }
