@@ -39,7 +39,7 @@ import server.StubServer;
 
 /**
  * The rent catalogue: the category screen shows the operator's categories, a category opens its goods list, and the
- * seckill list shows the goods in a seckill activity. A goods without skus, scrolled into a reused row, shows and opens
+ * seckill list shows the goods in a seckill activity and opens them. A goods without skus, scrolled into a reused row, shows and opens
  * no other goods.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class RantBrowseTest {
                 .rant_pre_category_id(baby.rant_category_id).rant_category_title("童车").rant_jump_type(0).build());
         RantCategoryV2 seats = flows.addRantCategory(new RantCategoryV2.Builder().rant_category_level(1)
                 .rant_pre_category_id(baby.rant_category_id).rant_category_title("安全座椅").rant_jump_type(0).build());
-        flows.addRantSpu(strollers.rant_category_id, spu("好孩子婴儿车"));
+        RantSpuInfo stroller = flows.addRantSpu(strollers.rant_category_id, spu("好孩子婴儿车"));
         // goods with no picture, listed on the default one
         flows.addRantSpu(strollers.rant_category_id, new RantSpuInfo.Builder().rant_sku_infos(Collections.singletonList(
                 new RantSkuInfo.Builder().rant_sku_state(1).rant_sku_base_info(new RantSkuBaseInfo.Builder()
@@ -85,6 +85,10 @@ public class RantBrowseTest {
                         .rant_sku_deposite_fee(20000).rant_sku_rent_price_min_des("4/天").build()).build())).build());
         RantSpuInfo seat = flows.addRantSpu(seats.rant_category_id, spu("宝得适座椅"));
         int now = (int) (System.currentTimeMillis() / 1000);
+        // a seckill set up without a stock limit
+        flows.addRantSeckill(stroller.rant_spu_id, new RantSpuSecKillInfo.Builder().sec_kill_start_time(now - 60)
+                .sec_kill_end_time(now + 3600).sec_kill_price_info(new RantSkuPriceInfo.Builder()
+                        .rant_sku_rent_price_min_des("2/天").build()).build());
         flows.addRantSeckill(seat.rant_spu_id, new RantSpuSecKillInfo.Builder().sec_kill_start_time(now - 60)
                 .sec_kill_end_time(now + 3600).sec_kill_price_info(new RantSkuPriceInfo.Builder()
                         .rant_sku_rent_price_min_des("1/天").build())
@@ -111,6 +115,11 @@ public class RantBrowseTest {
         RantDiscountActivity seckillList = host.last(RantDiscountActivity.class);
         RecyclerView seckills = (RecyclerView) seckillList.findViewById(R.id.tt_fragment_refresh_refresh_recycler_view);
         assertTrue(host.runUntil(() -> Views.row(seckills, "宝得适座椅") != null, 10000));
+        // the one without a stock limit opens its goods as well
+        Views.row(seckills, "好孩子婴儿车").performClick();
+        assertTrue(host.runUntil(() -> host.last(RantDetailCardViewActivity.class) != null, 10000));
+        assertEquals("" + stroller.rant_sku_id, host.last(RantDetailCardViewActivity.class).getIntent()
+                .getStringExtra("rantId"));
 
         // the group buy list counts down to the end of its running group buy
         flows.addRantGroupBuy(seat.rant_spu_id, new RantSpuGroupBuyInfoV2.Builder().group_buy_start_time(now - 60)
