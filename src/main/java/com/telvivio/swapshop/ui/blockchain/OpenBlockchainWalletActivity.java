@@ -131,6 +131,14 @@ public class OpenBlockchainWalletActivity extends BaseActivity implements TextWa
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTimeCountTextView != null) {
+            mTimeCountTextView.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (R.id.top_left_container == id) {
