@@ -101,6 +101,14 @@ public class AuthPhoneActivity  extends BaseActivity implements TextWatcher, Vie
     private TimeCountTextView mTimeCountTextView;
 
     @Override
+    protected void onDestroy() {
+        if (mTimeCountTextView != null) {
+            mTimeCountTextView.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         int vId = v.getId();
         if (R.id.get_auth_code == vId) {
