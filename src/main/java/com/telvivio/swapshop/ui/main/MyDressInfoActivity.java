@@ -212,7 +212,7 @@ public class MyDressInfoActivity extends BaseActivity implements
                         if(currentDressInfo.current_dress_info != null){
                             userCurrentDressInfo.addAll(currentDressInfo.current_dress_info);
                         }
-                        for (int i = 0; i < userCurrentDressInfo.size(); i++) {
+                        for (int i = userCurrentDressInfo.size() - 1; i >= 0; i--) {
                             // A worn dress of the same dress_type is dropped before the new one is
                             // added.
                             if (userCurrentDressInfo.get(i).dress_type == dressInfo.dress_type) {
