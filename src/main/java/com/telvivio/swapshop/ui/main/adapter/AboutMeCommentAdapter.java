@@ -100,6 +100,8 @@ public class AboutMeCommentAdapter extends ScrollNotDownloadImageRecycleViewAdap
                 if(info.comment_info != null && info.comment_info.comment_author_info != null && info.comment_info.comment_author_info.uid != null){
                     // The avatar click is wired only when the author uid is present.
                     viewHolder.commentAvator.setOnClickListener(new JumpToPersonClickListener(mContext,info.comment_info.comment_author_info.uid));
+                } else {
+                    viewHolder.commentAvator.setOnClickListener(null);
                 }
                 //点击跳转
                 viewHolder.convertView.setOnClickListener(new View.OnClickListener() {
