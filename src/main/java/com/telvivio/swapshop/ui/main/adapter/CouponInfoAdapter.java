@@ -81,8 +81,8 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position, int itemViewType) {
         final CouponInfoHolder couponHolder = (CouponInfoHolder)holder;
         final Coupon coupon = adapterItems.get(position);
-        // When coupon_prize is null the row's texts are cleared, the checkbox is hidden, and the
-        // row gets no click listener.
+        // When coupon_prize is null the row's texts are cleared, the checkbox and badges are
+        // hidden, and the row gets no click listener.
         if(coupon.coupon_prize != null){
             // coupon_prize is in hundredths. For example, 1205 gives yuan 12 and fen 5, shown as
             // "￥12.05". 1250 gives "￥12.50".
@@ -195,6 +195,8 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
             couponHolder.mCouponContent.setText("");
             couponHolder.mTvSubtraction.setText("");
             couponHolder.mCouponSelect.setVisibility(View.GONE);
+            couponHolder.mCouponStatus.setVisibility(View.GONE);
+            couponHolder.mCouponFrom.setVisibility(View.GONE);
         }
     }
 
