@@ -413,11 +413,12 @@ public class FirstPageGoodsRecycleViewAdapter extends WithHeaderViewRecyclerView
                         adViewHolder.adsImage.setVisibility(View.GONE);
                     }
 
-                    // isShow is only read here, so the report with 1 is sent on every bind while
-                    // the flag stays false.
+                    // The report with 1 is sent on the first bind only, after which isShow is
+                    // set to true.
                     if(!showAdsEntity.isShow){
                         SwapShopManager.getInstant().uploadAdsClick(showAdsEntity.mAdsPlatform,
                                 showAdsEntity.mADInfo.ad_position_id,1);
+                        showAdsEntity.isShow = true;
                     }
                     adViewHolder.convertView.setOnClickListener(new View.OnClickListener() {
                         @Override
