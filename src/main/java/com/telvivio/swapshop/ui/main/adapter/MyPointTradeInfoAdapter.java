@@ -51,11 +51,14 @@ public class MyPointTradeInfoAdapter extends ScrollNotDownloadImageAdapter<Point
             // Any other tradeType leaves the icon, name, texts and click listener as inflated or
             // as the recycled row had them.
             if (tradeType == 0) {
-                // A null buyer leaves icon and name untouched, so a recycled row may still show
-                // the previous user.
+                // A null buyer resets icon and name, so a recycled row does not show the previous
+                // user.
                 if (trade.buyer != null) {
                     ImageLoadManager.getInstant().displayHeadImageView(mContext, mPointTradeInfoHolder.userIcon, trade.buyer.icon, R.drawable.tt_default_user_image, false);
                     mPointTradeInfoHolder.userName.setText(trade.buyer.nickname);
+                } else {
+                    mPointTradeInfoHolder.userIcon.setImageResource(R.drawable.tt_default_user_image);
+                    mPointTradeInfoHolder.userName.setText("");
                 }
                 mPointTradeInfoHolder.tradeScore.setText("求购" + trade.point + "积分");
                 mPointTradeInfoHolder.tradeCash.setText("￥" + TextUtils.getNumberFormat(trade.cash.intValue() / 100.0, "#0.00"));
@@ -74,6 +77,9 @@ public class MyPointTradeInfoAdapter extends ScrollNotDownloadImageAdapter<Point
                 if (trade.seller != null) {
                     ImageLoadManager.getInstant().displayHeadImageView(mContext, mPointTradeInfoHolder.userIcon, trade.seller.icon, R.drawable.tt_default_user_image, isScrolling());
                     mPointTradeInfoHolder.userName.setText(trade.seller.nickname);
+                } else {
+                    mPointTradeInfoHolder.userIcon.setImageResource(R.drawable.tt_default_user_image);
+                    mPointTradeInfoHolder.userName.setText("");
                 }
                 mPointTradeInfoHolder.tradeScore.setText("出售" + trade.point + "积分");
                 mPointTradeInfoHolder.tradeCash.setText("￥" + TextUtils.getNumberFormat(trade.cash.intValue() / 100.0, "#0.00"));
