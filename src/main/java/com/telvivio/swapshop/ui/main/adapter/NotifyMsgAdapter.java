@@ -167,8 +167,8 @@ public class NotifyMsgAdapter extends  ScrollNotDownloadImageRecycleViewAdapter<
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // The whole binding sits in one try. A bad message, such as a missing sub-message, an
-        // empty image list or a wrong holder, is logged and the rest of that row is skipped. Views
+        // The whole binding sits in one try. A bad message, such as a missing sub-message or a
+        // wrong holder, is logged and the rest of that row is skipped. Views
         // not yet set then keep the content of the item the recycled holder showed before, but
         // the row's click listener is removed.
         try {
@@ -183,12 +183,18 @@ public class NotifyMsgAdapter extends  ScrollNotDownloadImageRecycleViewAdapter<
                 holder.mTime.setText(msgNoticeDisplay);
                 holder.mTitle.setText(orderNotice.order_status_des);
                 holder.mDes.setText(orderNotice.goods_des);
-                // Needs at least one image. An empty list throws here, and the outer catch then
-                // skips the second image and the click listener.
-                ImageLoadManager.getInstant().displayCompleteUrlImageView(mContext,
-                        holder.mImageViewFirst,
-                        orderNotice.goods_images.get(0),
-                        R.drawable.tt_default_goods, null,isScrolling());
+                // An empty list shows the default image in the first slot.
+                if(orderNotice.goods_images.isEmpty())
+                {
+                    holder.mImageViewFirst.setImageResource(R.drawable.tt_default_goods);
+                }
+                else
+                {
+                    ImageLoadManager.getInstant().displayCompleteUrlImageView(mContext,
+                            holder.mImageViewFirst,
+                            orderNotice.goods_images.get(0),
+                            R.drawable.tt_default_goods, null,isScrolling());
+                }
 
                 // Visibility is set in both branches because holders are reused across rows.
                 // INVISIBLE rather than GONE keeps the second slot's space, so the row keeps the
