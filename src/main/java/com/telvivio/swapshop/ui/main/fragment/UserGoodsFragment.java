@@ -146,7 +146,7 @@ public class UserGoodsFragment extends ScrollNotLoadFragment implements View.OnC
                         showGoods(goodsInfos);
                     }
                 } catch (Exception e) {
-
+                    IMUIHelper.showToast(activity, "获取用户物品" + getString(R.string.time_out));
                 }
             } else if (resultCode == -2) {
                 MobclickAgent.onEvent(activity, "id_need_login");
