@@ -109,7 +109,7 @@ public class UserBlockchainGoodsFragment extends ScrollNotLoadFragment implement
                         addGoodsList(goodsInfos);
                     }
                 } catch (Exception e) {
-
+                    IMUIHelper.showToast(activity, "获取用户物品" + getString(R.string.time_out));
                 }
             } else if (resultCode == -2) {
                 MobclickAgent.onEvent(activity, "id_need_login");
