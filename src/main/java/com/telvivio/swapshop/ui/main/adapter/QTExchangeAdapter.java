@@ -33,7 +33,7 @@ public class QTExchangeAdapter extends WithHeaderViewRecyclerViewAdapter<UserBal
         UserBalanceExchangeInfo info = adapterItems.get(position);
 
         myHolder.mExchangeNotice.setText(info.exchange_desc);
-        myHolder.mExchangeTime.setText(DateUtil.getTime4Evaluation(info.time.intValue()));
+        myHolder.mExchangeTime.setText(info.time == null ? "" : DateUtil.getTime4Evaluation(info.time.intValue()));
         // Only type 1 is shown as income with a "+" sign. Every other type value is shown as an
         // expense with "-".
         if (CommonUtil.equal(info.type, 1)) {
