@@ -35,7 +35,7 @@ public class WalletExchangeAdapter extends WithHeaderViewRecyclerViewAdapter<Use
         // adapterItems directly.
         final UserBalanceExchangeInfo info = adapterItems.get(pos);
         walletExchangeHolder.mExchangeNotice.setText(info.exchange_desc);
-        walletExchangeHolder.mExchangeTime.setText(DateUtil.getTime4Evaluation(info.time));
+        walletExchangeHolder.mExchangeTime.setText(info.time == null ? "" : DateUtil.getTime4Evaluation(info.time));
         // Only type 1 counts as income; every other value, unknown ones included, is shown as an
         // expense. For example, fee 5 and balance 20 show as "+5元(余额20元)".
         if (CommonUtil.equal(info.type, 1)) { //收入
