@@ -25,6 +25,7 @@ import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.Views;
+import com.telvivio.swapshop.entity.Messages;
 import com.telvivio.swapshop.protobuf.MsgContent;
 import com.telvivio.swapshop.protobuf.MsgInfo;
 import com.telvivio.swapshop.protobuf.MultiMediaMsg;
@@ -51,7 +52,8 @@ import server.StubServer;
 
 /**
  * Chat: a text typed on the chat screen with another user and sent by a touch on 发送 reaches the server addressed to
- * that user, and the chat list shows it in its row; a picture that user sends meanwhile shows in the open chat too.
+ * that user, and the chat list shows it in its row; a picture that user sends meanwhile shows in the open chat too,
+ * and a voice clip of theirs that cannot be fetched shows the failed mark.
  * A message that comes while the user is away is notified, its placeholders filled in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,14 @@ public class ChatSendTest {
                         .is_group_msg(0).msg_content(picture).build()).build());
         assertTrue(host.runUntil(() -> pictureRows(list, "Fp9VLGlHkrKtcaBbAK-8913c-y_k") == 1, 10000));
 
+        // Bob's app sends a voice clip, which cannot be fetched here: its row shows the failed mark
+        MsgContent voice = new MsgContent.Builder().msg_content_type(3).msg_text("").media_msg(
+                new MultiMediaMsg.Builder().file_name("Vq2KpLmNcXrTbgA-4410d-z_v").file_size(2048).build()).build();
+        server.flows().as(bob, 3141, new SWClientSendMsgToServerReq.Builder().random_number(9).msg_info(
+                new MsgInfo.Builder().to_user_info(new UserInfo.Builder().uid(ann).build()).msg_type(1)
+                        .is_group_msg(0).msg_content(voice).build()).build());
+        assertTrue(host.runUntil(() -> failedClipRows(list) == 1, 10000));
+
         // 拍照 with the camera allowed starts the capture into the app's provider; the photo it hands back is sent
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
         Views.touch(chat.findViewById(R.id.take_camera_btn));
@@ -150,6 +160,20 @@ public class ChatSendTest {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View image = list.getAdapter().getView(i, null, list).findViewById(R.id.message_image);
             if (image != null && file.equals(image.getTag(R.id.imageloader_uri))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** How many of the list's rows are voice clips that show the failed mark. */
+    private static int failedClipRows(ListView list) {
+        int count = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof Messages && ((Messages) item).getDisplayType() == Messages.DISPLAYTYPE_VOICE
+                    && list.getAdapter().getView(i, null, list).findViewById(R.id.message_state_failed)
+                    .getVisibility() == View.VISIBLE) {
                 count++;
             }
         }
