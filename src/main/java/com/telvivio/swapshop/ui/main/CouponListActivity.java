@@ -126,6 +126,17 @@ public class CouponListActivity extends BaseActivity {
         mRefreshableView.setEmptyView(mEmptyView);
     }
 
+    private void showNoNetView() {
+        mEmptyView.setDataView(R.drawable.tt_empty_no_net, "您的网络好像不给力，请稍后再试", "立即刷新", new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                isFresh = true;
+                MessageInfoManager.getInstant().getCanUseCouponNum(couponUseType, orderIds, mRantOrderCouponsInfo);
+            }
+        });
+        mAdapter.needShowEmptyView();
+    }
+
     // Both lists must be non-null. Valid coupons come first and the split index marks where
     // invalid ones start. For example, 3 valid and 2 invalid give split index 3: items 0–2 are
     // valid and 3–4 are invalid.
@@ -149,14 +160,7 @@ public class CouponListActivity extends BaseActivity {
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
             } else if (result < 0) {
-                mEmptyView.setDataView(R.drawable.tt_empty_no_net, "您的网络好像不给力，请稍后再试", "立即刷新", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        isFresh = true;
-                        MessageInfoManager.getInstant().getCanUseCouponNum(couponUseType, orderIds, mRantOrderCouponsInfo);
-                    }
-                });
-                mAdapter.needShowEmptyView();
+                showNoNetView();
             } else {
                 String errorString = intent.getStringExtra("result_string");
                 IMUIHelper.showToast(this, errorString);
@@ -183,14 +187,7 @@ public class CouponListActivity extends BaseActivity {
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
             } else if (result < 0) {
-                mEmptyView.setDataView(R.drawable.tt_empty_no_net, "您的网络好像不给力，请稍后再试", "立即刷新", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        isFresh = true;
-                        MessageInfoManager.getInstant().getCanUseCouponNum(couponUseType, orderIds, mRantOrderCouponsInfo);
-                    }
-                });
-                mAdapter.needShowEmptyView();
+                showNoNetView();
             } else if (result >= 0){
                 String errorString = intent.getStringExtra("result_string");
                 IMUIHelper.showToast(this, errorString);
