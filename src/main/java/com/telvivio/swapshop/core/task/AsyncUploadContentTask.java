@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.upload.QiniuUploadFileManager;
 import com.telvivio.swapshop.upload.UploadFileCallback;
 
@@ -29,7 +30,7 @@ public class AsyncUploadContentTask implements Runnable {
             @Override
             public void onUploadOk(String url, String fileName) {
                 Message message = handler.obtainMessage();
-                message.what = 6005;
+                message.what = HandlerConstant.HANDLER_UPLOAD_COMPLETE;
                 message.obj = url;
                 handler.sendMessage(message);
             }
@@ -39,7 +40,7 @@ public class AsyncUploadContentTask implements Runnable {
                 // Failure reuses code 6005. The handler can tell it from success only because obj
                 // is an empty string instead of a URL.
                 Message message = handler.obtainMessage();
-                message.what = 6005;
+                message.what = HandlerConstant.HANDLER_UPLOAD_COMPLETE;
                 message.obj = "";
                 handler.sendMessage(message);
             }
