@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.upload.QiniuUploadFileManager;
 import com.telvivio.swapshop.upload.UploadFileCallback;
@@ -53,7 +54,7 @@ public class AsyncUploadFilesTask implements Runnable {
                     // The list is sent only after every file has succeeded.
                     if (pendingCount == 0) {
                         Message message = handler.obtainMessage();
-                        message.what = 3666;
+                        message.what = HandlerConstant.UPLOAD_IMAGE_OK;
                         message.obj = Arrays.asList(netPaths);
                         handler.sendMessage(message);
                     }
@@ -64,7 +65,7 @@ public class AsyncUploadFilesTask implements Runnable {
                     // Failures do not decrement pendingCount. With any failure the list is never
                     // sent, and the handler gets one null message per failed file.
                     Message message = handler.obtainMessage();
-                    message.what = 3666;
+                    message.what = HandlerConstant.UPLOAD_IMAGE_OK;
                     message.obj = null;
                     handler.sendMessage(message);
                 }
