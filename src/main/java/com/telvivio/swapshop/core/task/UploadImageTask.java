@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.upload.QiniuUploadFileManager;
 import com.telvivio.swapshop.upload.UploadFileCallback;
 import com.telvivio.swapshop.util.PicUtil;
@@ -31,7 +32,7 @@ public class UploadImageTask implements Runnable {
             @Override
             public void onUploadOk(String url, String fileName) {
                 Message message = handler.obtainMessage();
-                message.what = 3666;
+                message.what = HandlerConstant.UPLOAD_IMAGE_OK;
                 message.obj = url;
                 handler.sendMessage(message);
             }
@@ -40,7 +41,7 @@ public class UploadImageTask implements Runnable {
             public void onUploadFail(int responseCode, String errorMsg) {
                 // Same code 3666 as success. An empty string in obj marks the failure.
                 Message message = handler.obtainMessage();
-                message.what = 3666;
+                message.what = HandlerConstant.UPLOAD_IMAGE_OK;
                 message.obj = "";
                 handler.sendMessage(message);
             }
