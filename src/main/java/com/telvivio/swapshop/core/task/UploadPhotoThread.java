@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.upload.QiniuUploadFileManager;
 import com.telvivio.swapshop.upload.UploadFileCallback;
@@ -46,14 +47,14 @@ public class UploadPhotoThread implements Runnable {
             if (content == null) {
                 Message message = handler.obtainMessage();
                 // Compression failure sends 2004 with no obj.
-                message.what = 2004;
+                message.what = HandlerConstant.PIC_PREPARE_ERROR;
                 handler.sendMessage(message);
             } else {
                 QiniuUploadFileManager.getInstance().uploadFile(content, new UploadFileCallback() {
                     @Override
                     public void onUploadOk(String url, String fileName) {
                         Message message = handler.obtainMessage();
-                        message.what = 3666;
+                        message.what = HandlerConstant.UPLOAD_IMAGE_OK;
                         BitmapUploadEntity bitmapUploadEntity = new BitmapUploadEntity();
                         // Dimensions come from the original bitmap, not from the compressed bytes
                         // that were uploaded.
@@ -79,7 +80,7 @@ public class UploadPhotoThread implements Runnable {
                         Message message = handler.obtainMessage();
                         // Failure uses its own code 35 with no obj, unlike the 3666 failures in
                         // the other upload tasks.
-                        message.what = 35;
+                        message.what = HandlerConstant.UPLOAD_IMAGE_FAIL;
                         handler.sendMessage(message);
                     }
                 });
