@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.ui.photoselector.model.PhotoModel;
 import com.telvivio.swapshop.util.FileUtil;
@@ -78,7 +79,7 @@ public class DealPicTask extends AsyncTask<Object, Integer, List<String>> {
                     // The first photo that fails to compress stops the task. 2004 carries only the
                     // names saved so far, and those files stay on disk.
                     Message messageModify = mHandler.obtainMessage();
-                    messageModify.what = 2004;
+                    messageModify.what = HandlerConstant.PIC_PREPARE_ERROR;
                     messageModify.obj = fileNames;
                     mHandler.sendMessage(messageModify);
                     filePathList = null;
@@ -114,7 +115,7 @@ public class DealPicTask extends AsyncTask<Object, Integer, List<String>> {
                     fileNames.add(fileName);
                 } else {
                     Message messageModify = mHandler.obtainMessage();
-                    messageModify.what = 2004;
+                    messageModify.what = HandlerConstant.PIC_PREPARE_ERROR;
                     messageModify.obj = fileNames;
                     mHandler.sendMessage(messageModify);
                     filePathList = null;
@@ -125,7 +126,7 @@ public class DealPicTask extends AsyncTask<Object, Integer, List<String>> {
         // 2002 is sent only when every photo was saved. obj holds bare file names, while the
         // returned list holds full paths.
         Message messageModify = mHandler.obtainMessage();
-        messageModify.what = 2002;
+        messageModify.what = HandlerConstant.PIC_PREPARE_OK;
         messageModify.obj = fileNames;
         mHandler.sendMessage(messageModify);
         return filePathList;
