@@ -3,6 +3,7 @@ package com.telvivio.swapshop.entity;
 import android.os.RemoteException;
 
 import com.telvivio.swapshop.aidl.ITTDataCallback;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.remote.manager.PacketManager;
 import com.telvivio.swapshop.library.log.Log;
 
@@ -89,11 +90,11 @@ public class PacketCallbackEntity {
                 	// -3 means never connected, -4 connected but never sent, and -1 sent but no
                 	// reply came.
                 	if (connectTimes == 0) {
-                		callback.ErrorCallback(-3);
+                		callback.ErrorCallback(ErrorCode.E_NOT_CONNECT);
 					}else if(sendTimes==0){
-                		callback.ErrorCallback(-4);
+                		callback.ErrorCallback(ErrorCode.E_SEND_PACKET_ERROR);
                 	}else {//其他原因 例如后台没反应或者推送中断
-                		callback.ErrorCallback(-1);
+                		callback.ErrorCallback(ErrorCode.E_TIME_OUT);
 					}
                     Log.e("packet time out key :" + key +";timeout time"+timeoutMillis );
                 } catch (RemoteException e) {
