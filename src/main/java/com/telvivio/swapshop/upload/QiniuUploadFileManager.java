@@ -1,5 +1,6 @@
 package com.telvivio.swapshop.upload;
 
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.SWClientGetFileUploadTokenAns;
@@ -46,7 +47,7 @@ public class QiniuUploadFileManager {
         SwapShopManager.getInstant().getFileUploadToken(1, etag, new SwapShopManager.SendPacketCallback() {
             @Override
             public void sendPackCallback(int result, String reason, Object obj) {
-                if(result!= 0){
+                if(result!= ErrorCode.S_OK){
                     callback.onUploadFail(result, reason);
                     return;
                 }
