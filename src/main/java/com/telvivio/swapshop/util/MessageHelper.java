@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.UserDbManager;
 import com.telvivio.swapshop.entity.Messages;
 import com.telvivio.swapshop.library.log.Log;
@@ -51,7 +52,7 @@ public class MessageHelper {
      * UnAckMsgManager, so only result 0 is stored.
      */
     public static void onReceiveMsgACK2(Intent intent) {
-        if (intent == null || intent.getIntExtra("result_code", -1) != 0) {
+        if (intent == null || intent.getIntExtra("result_code", -1) != ErrorCode.S_OK) {
             return;
         }
         int msgId = intent.getIntExtra("message_id", 0);
