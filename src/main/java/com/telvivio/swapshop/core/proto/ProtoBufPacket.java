@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.core.proto;
 
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.packet.DataBuffer;
 import com.telvivio.swapshop.core.packet.DefaultHeader;
 import com.telvivio.swapshop.core.packet.Header;
@@ -53,7 +54,7 @@ public class ProtoBufPacket extends Packet {
 			result = dataBuffer.readBytes(header.getLength() - 20);
 			byte encrypt = header.getEncrypt();
 			// The body is decompressed only when the flag is 1; otherwise it is returned as read.
-			if (encrypt == 1) {
+			if (encrypt == ProtocolConstant.PACKET_BODY_COMPRESSED) {
 				result = ZlipHelper.decompress(result);
 			}
 		} catch (Exception e) {
@@ -83,21 +84,21 @@ public class ProtoBufPacket extends Packet {
 
 	public ProtoBufPacket(int version, int cid, int userId, Message entity) {
 		request = new PacketRequest(version, cid, userId, entity,
-				(byte) 0);
+				ProtocolConstant.PACKET_BODY_NORMAL);
 		setNeedMonitor(true);
 	}
 
 	public ProtoBufPacket(int cid, int userId, Message entity) {
 		// Uses version 3 by default; every constructor here passes 0 as the last header byte.
 		request = new PacketRequest(3, cid, userId,
-				entity, (byte) 0);
+				entity, ProtocolConstant.PACKET_BODY_NORMAL);
 		setNeedMonitor(true);
 	}
 
 	public ProtoBufPacket(int cid, Message entity) {
 		// The user id is read from the login cache when the packet is built, not when it is sent.
 		request = new PacketRequest(3, cid,
-				UserCache.getInstant().getLoginUserId(), entity, (byte) 0);
+				UserCache.getInstant().getLoginUserId(), entity, ProtocolConstant.PACKET_BODY_NORMAL);
 		setNeedMonitor(true);
 	}
 
