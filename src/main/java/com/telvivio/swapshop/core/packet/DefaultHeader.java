@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.core.packet;
 
 import com.telvivio.swapshop.SwapshopApplication;
+import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.util.SequenceNumberMaker;
 
 /**
@@ -18,7 +19,7 @@ public class DefaultHeader extends Header{
         setServiceId((short) serviceId);
         setCommandId((short) commandId);
         setUserid(userId);
-        setEncrypt((byte) 0);
+        setEncrypt(ProtocolConstant.PACKET_BODY_NORMAL);
         // Each header takes a fresh value from SequenceNumberMaker in the reserved field.
         setReserved(SequenceNumberMaker.getInstance().make());
 
