@@ -1,5 +1,6 @@
 package com.telvivio.swapshop.core.proto;
 
+import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.packet.DataBuffer;
 import com.telvivio.swapshop.core.packet.DefaultHeader;
 import com.telvivio.swapshop.core.packet.Header;
@@ -12,7 +13,7 @@ public class HeartBeatPacket extends Packet {
 	public HeartBeatPacket(int userId) {
 		request = new ProtoRequest();
 
-		DefaultHeader defaultHeader = new DefaultHeader(1, 1, userId);
+		DefaultHeader defaultHeader = new DefaultHeader(1, ProtocolConstant.CID_HEART_BEAT, userId);
 		request.setHeader(defaultHeader);
 		// Heartbeats are kept out of monitoring, unlike ProtoBufPacket, which turns it on.
 		this.setNeedMonitor(false);
