@@ -32,13 +32,13 @@ public class UploadFileMessageThread implements Runnable {
         byte[] content = null;
         // Types 2 and 3 are media. A file_name already starting with "http" counts as uploaded, so
         // the message is sent without uploading again.
-        if (CommonUtil.equal(message.getMsgContent().msg_content_type, 2)) {
+        if (CommonUtil.equal(message.getMsgContent().msg_content_type, Messages.DISPLAYTYPE_PIC)) {
             if (message.getMsgContent().media_msg.file_name.startsWith("http")) {
                 dealUploadSuccess(message.getMsgContent().media_msg.file_name, message.getMsgContent().media_msg.file_name); //文件已经上传
                 return;
             }
             content = FileUtil.getFileContent(FileUtil.getPicFilePath(context) + message.getMsgContent().media_msg.file_name);
-        } else if (CommonUtil.equal(message.getMsgContent().msg_content_type, 3)) {
+        } else if (CommonUtil.equal(message.getMsgContent().msg_content_type, Messages.DISPLAYTYPE_VOICE)) {
             if (message.getMsgContent().media_msg.file_name.startsWith("http")) {
                 dealUploadSuccess(message.getMsgContent().media_msg.file_name, message.getMsgContent().media_msg.file_name); //文件已经上传
                 return;
@@ -68,7 +68,7 @@ public class UploadFileMessageThread implements Runnable {
      */
     public void dealUploadSuccess(String url, String fileName) {
         MsgContent msgContent = message.getMsgContent();
-        if (CommonUtil.equal(msgContent.msg_content_type, 2) || CommonUtil.equal(message.getMsgContent().msg_content_type, 3)) {
+        if (CommonUtil.equal(msgContent.msg_content_type, Messages.DISPLAYTYPE_PIC) || CommonUtil.equal(message.getMsgContent().msg_content_type, Messages.DISPLAYTYPE_VOICE)) {
             MultiMediaMsg multiMediaMsg = msgContent.media_msg;
 
             String fileLast = FileUtil.getPicFilePath(context) + multiMediaMsg.file_name;
