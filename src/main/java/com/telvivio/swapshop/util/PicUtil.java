@@ -517,7 +517,7 @@ public class PicUtil {
             //  取得exit额外信息
             ExifInterface exif = new ExifInterface(imagePath);
             // A missing tag reads as 1, which means no rotation.
-            float orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            float orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             System.out.println(orientation);
             // Only 3, 6 and 8 map to an angle. Every other value, including the mirrored ones,
             // gives 0 and leaves the bitmap as is.
@@ -545,11 +545,11 @@ public class PicUtil {
      * Maps EXIF orientation to clockwise degrees: 6 to 90, 3 to 180, 8 to 270.
      */
     private static float exifOrientationToDegrees(float orientation) {
-        if (orientation == 6) {
+        if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
             return 90;
-        } else if (orientation == 3) {
+        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
             return 180;
-        } else if (orientation == 8) {
+        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
             return 270;
         }
         return 0;
