@@ -25,7 +25,7 @@ public class SequenceNumberMaker {
     public short make() {
         synchronized (this) {
             sequenceNumber++;
-            if (sequenceNumber >= 32767) {
+            if (sequenceNumber >= Short.MAX_VALUE) {
                 sequenceNumber = 100;
             }
         }
