@@ -32,7 +32,7 @@ public class ImageLruCache {
                 int bitmapSize;
                 // getByteCount exists from API level 12; before that, row bytes times height gives
                 // the same pixel byte count.
-                if (Build.VERSION.SDK_INT >= 12) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
                     bitmapSize = bitmap.getByteCount();
                 } else {
                     bitmapSize = bitmap.getRowBytes() * bitmap.getHeight();
