@@ -63,7 +63,7 @@ public class AutoFitTextView extends TextView {
         float lineSpacingExtra = 0;
         float lineSpacingMultiplier = 1;
         // On API 16 and below, the multiplier stays 1 and the extra spacing stays 0.
-        if(Build.VERSION.SDK_INT > 16){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN){
             lineSpacingMultiplier = getLineSpacingMultiplier();
             lineSpacingExtra = getLineSpacingExtra();
         }
