@@ -82,14 +82,14 @@ public class ProtoBufPacket extends Packet {
 
 	}
 
-	public ProtoBufPacket(int version, int cid, int userId, Message entity) {
-		request = new PacketRequest(version, cid, userId, entity,
+	public ProtoBufPacket(int serviceId, int cid, int userId, Message entity) {
+		request = new PacketRequest(serviceId, cid, userId, entity,
 				ProtocolConstant.PACKET_BODY_NORMAL);
 		setNeedMonitor(true);
 	}
 
 	public ProtoBufPacket(int cid, int userId, Message entity) {
-		// Uses version 3 by default; every constructor here passes 0 as the last header byte.
+		// Uses service id 3 by default; every constructor here passes 0 as the last header byte.
 		request = new PacketRequest(3, cid, userId,
 				entity, ProtocolConstant.PACKET_BODY_NORMAL);
 		setNeedMonitor(true);
@@ -106,11 +106,11 @@ public class ProtoBufPacket extends Packet {
 		public int cid;
 		public Message entity;
 
-		public PacketRequest(int version, int commandId, int userId,
-				Message entity, byte eNum) {
+		public PacketRequest(int serviceId, int commandId, int userId,
+				Message entity, byte encrypt) {
 			this.cid = commandId;
 			this.entity = entity;
-			this.setHeader(new DefaultHeader(version, commandId, userId, eNum));
+			this.setHeader(new DefaultHeader(serviceId, commandId, userId, encrypt));
 		}
 	}
 }
