@@ -9,11 +9,11 @@ import com.telvivio.swapshop.util.SequenceNumberMaker;
  */
 public class DefaultHeader extends Header{
 
-    private short version2 = 1;
+    private short protocolVersion = 1;
 
 
     public DefaultHeader(int serviceId,int commandId,int userId){
-        setVersion(version2);
+        setVersion(protocolVersion);
         setClientversion(SwapshopApplication.PROTOL_VERSION);
         // Ids are narrowed to short, so values above 32767 wrap to negatives.
         setServiceId((short) serviceId);
@@ -26,7 +26,7 @@ public class DefaultHeader extends Header{
     }
 
     public DefaultHeader(int serviceId,int commandId,int userId,byte encrypt){
-        setVersion(version2);
+        setVersion(protocolVersion);
         setClientversion(SwapshopApplication.PROTOL_VERSION);
         setServiceId((short) serviceId);
         setCommandId((short) commandId);
