@@ -66,9 +66,9 @@ public class Header {
                 version = dataBuffer.readShort();
                 userid = dataBuffer.readInt();
 
-                byte tempEr = dataBuffer.readByte();
-                encrypt = (byte) (tempEr&1);
-                emulator = (byte) ((tempEr&2)>>1);
+                byte flags = dataBuffer.readByte();
+                encrypt = (byte) (flags&1);
+                emulator = (byte) ((flags&2)>>1);
                 clientType = dataBuffer.readByte();
                 clientversion = dataBuffer.readShort();
 
