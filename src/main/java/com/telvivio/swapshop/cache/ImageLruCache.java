@@ -14,10 +14,10 @@ public class ImageLruCache {
     private ImageLruCache() {
         // Maximum heap size of this process; exceeding it throws an
         // OutOfMemoryError.
-        final int memClass = (int) Runtime.getRuntime().maxMemory();
+        final int maxMemory = (int) Runtime.getRuntime().maxMemory();
 
         // Use 1/16 of the available memory for this memory cache.
-        final int cacheSize = memClass / 16;
+        final int cacheSize = maxMemory / 16;
 
         cache = new LruCache<String, Bitmap>(cacheSize) {
 
