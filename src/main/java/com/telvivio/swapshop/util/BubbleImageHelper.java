@@ -82,8 +82,8 @@ public class BubbleImageHelper
 
 				Matrix m = new Matrix();
 				m.postScale(1 / finalScale, 1 / finalScale); // 长和宽放大缩小的比例
-				Bitmap ineedbitmap = Bitmap.createBitmap(maskBitmap,0, 0, maskBitmap.getWidth(),maskBitmap.getHeight(), m, true);
-				canvas.drawBitmap(ineedbitmap, 0, 0, null);
+				Bitmap scaledMask = Bitmap.createBitmap(maskBitmap,0, 0, maskBitmap.getWidth(),maskBitmap.getHeight(), m, true);
+				canvas.drawBitmap(scaledMask, 0, 0, null);
 				// initialise mPaint with SRC_ATOP mode
 				Paint mPaint = new Paint();
 				// SRC_ATOP draws source pixels only where the mask is opaque and keeps the mask's
@@ -96,22 +96,22 @@ public class BubbleImageHelper
 				int srcBottom = resized.getHeight();
 				int offsetX = 0;
 				int offsetY = 0;
-				if (resized.getWidth() > ineedbitmap.getWidth())
+				if (resized.getWidth() > scaledMask.getWidth())
 				{
 					// Crops equally from both sides; in the example offsetX is 100, so source
 					// columns 100 to 300 fill the 200-pixel-wide mask.
-					offsetX = (resized.getWidth() - ineedbitmap.getWidth()) / 2;
+					offsetX = (resized.getWidth() - scaledMask.getWidth()) / 2;
 					srcLeft = offsetX;
 					srcRight = resized.getWidth() - offsetX;
 				}
 
-				if (resized.getHeight() > ineedbitmap.getHeight())
+				if (resized.getHeight() > scaledMask.getHeight())
 				{
-					offsetY = (resized.getHeight() - ineedbitmap.getHeight()) / 2;
+					offsetY = (resized.getHeight() - scaledMask.getHeight()) / 2;
 					srcTop = offsetY;
 					srcBottom = resized.getHeight() - offsetY;
 				}
-				canvas.drawBitmap(resized, new Rect(srcLeft, srcTop, srcRight, srcBottom), new Rect(0, 0,ineedbitmap.getWidth(), ineedbitmap.getHeight()), mPaint);
+				canvas.drawBitmap(resized, new Rect(srcLeft, srcTop, srcRight, srcBottom), new Rect(0, 0,scaledMask.getWidth(), scaledMask.getHeight()), mPaint);
 
 				return resultModelBmp;
 			}
