@@ -36,7 +36,7 @@ public class ProtobufUtil {
 
     public static MsgInfo getMsgInfoFromMessage(Messages messages){
         // Only uid is set, so no other profile fields are sent.
-        UserInfo user_id = new UserInfo.Builder()
+        UserInfo fromUser = new UserInfo.Builder()
                 .uid(messages.getFromId())
                 .build();
 
@@ -47,7 +47,7 @@ public class ProtobufUtil {
         }
 
         MsgInfo msgInfo=new MsgInfo.Builder()
-                .from_user_info(user_id)
+                .from_user_info(fromUser)
                 .is_group_msg(isGroupMsg)
                 .msg_content(messages.getMsgContent())
                 .msg_seq_no(messages.getSeqNo())
