@@ -199,8 +199,8 @@ public class CommonUtil {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight = context.getResources().getDimensionPixelSize(x);
+            int dimenId = Integer.parseInt(field.get(obj).toString());
+            statusBarHeight = context.getResources().getDimensionPixelSize(dimenId);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -258,7 +258,7 @@ public class CommonUtil {
         return false;
     }
 
-    private static void vibrate2(Context context, long milliseconds) {
+    private static void vibrate(Context context, long milliseconds) {
         Vibrator vib = (Vibrator) context.getSystemService(Service.VIBRATOR_SERVICE);
         vib.vibrate(milliseconds);
     }
@@ -392,7 +392,7 @@ public class CommonUtil {
                     "sp_setting_file", "sp_vibator", context, true);
 
             if (vibratorState) {
-                vibrate2(context, 100);
+                vibrate(context, 100);
             }
         }
     }
@@ -735,8 +735,8 @@ public class CommonUtil {
         return wishGoodTypeString;
     }
 
-    public static int dpToPx(Resources resources, int pixel) {
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pixel, resources.getDisplayMetrics());
+    public static int dpToPx(Resources resources, int dp) {
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
         return px;
     }
 
