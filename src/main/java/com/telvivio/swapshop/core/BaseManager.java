@@ -49,8 +49,7 @@ public abstract class BaseManager {
     }
 
     protected void sendProtoPacket(ProtoBufPacket packet, ITTDataCallback callback) {
-        byte[] bytes = packet.getBytes();
-        sendBytes(bytes, callback);
+        sendBytes(packet.getBytes(), callback);
     }
 
     /**
