@@ -13,8 +13,7 @@ public class HeartBeatPacket extends Packet {
 	public HeartBeatPacket(int userId) {
 		request = new ProtoRequest();
 
-		DefaultHeader defaultHeader = new DefaultHeader(1, ProtocolConstant.CID_HEART_BEAT, userId);
-		request.setHeader(defaultHeader);
+		request.setHeader(new DefaultHeader(1, ProtocolConstant.CID_HEART_BEAT, userId));
 		// Heartbeats are kept out of monitoring, unlike ProtoBufPacket, which turns it on.
 		this.setNeedMonitor(false);
 	}
