@@ -159,8 +159,7 @@ public class SocketThread extends Thread {
             }
             // Wait here until the channel closes, then free the executors; only then does run()
             // end.
-            Channel closeFuture = connectFuture.getChannel();
-            closeFuture.getCloseFuture().awaitUninterruptibly();
+            connectFuture.getChannel().getCloseFuture().awaitUninterruptibly();
             bootstrap.releaseExternalResources();
             success = true;
 
