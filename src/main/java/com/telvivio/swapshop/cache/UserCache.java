@@ -305,15 +305,13 @@ public class UserCache {
     public void setUserBalanceAccount(List<CollectionAccountInfo> collectionAccountInfos) {
         // Requires userBalanceAccountInfo to be set. Only the collection accounts change and every
         // other field is copied.
-        UserBalanceAccountInfo userBalanceAccountInfos = userBalanceAccountInfo.newBuilder().user_collection_account_info(collectionAccountInfos).build();
-        userBalanceAccountInfo = userBalanceAccountInfos;
+        userBalanceAccountInfo = userBalanceAccountInfo.newBuilder().user_collection_account_info(collectionAccountInfos).build();
     }
 
     public void setUserBalance() {
         // Zeroes the balance count and keeps the other account fields. Requires
         // userBalanceAccountInfo to be set.
-        UserBalanceAccountInfo userBalanceAccountInfos = userBalanceAccountInfo.newBuilder().user_balance_count(0f).build();
-        userBalanceAccountInfo = userBalanceAccountInfos;
+        userBalanceAccountInfo = userBalanceAccountInfo.newBuilder().user_balance_count(0f).build();
     }
 
     /**
