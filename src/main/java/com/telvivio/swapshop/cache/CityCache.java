@@ -47,8 +47,7 @@ public class CityCache {
      */
     public void initData(Context context) {
         if (provinces.isEmpty() || cities.isEmpty() || areas.isEmpty()) {
-            CityLoadTask task = new CityLoadTask(context);
-            task.execute(0);
+            new CityLoadTask(context).execute(0);
         }
     }
 
