@@ -170,8 +170,7 @@ public class CommonUtil {
                 .getSystemService(Context.WINDOW_SERVICE);
         android.util.DisplayMetrics dm = new android.util.DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        int screenHeight = dm.heightPixels;
-        return screenHeight;
+        return dm.heightPixels;
     }
 
     /**
@@ -736,8 +735,7 @@ public class CommonUtil {
     }
 
     public static int dpToPx(Resources resources, int dp) {
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 
     public static int getRandonInt(int max) {
@@ -798,8 +796,7 @@ public class CommonUtil {
     public static int getRealPixel(Context context, int pixel) {
         // Multiplying before dividing keeps precision in integer math. For example, a 720 px wide
         // screen with pixel 300 gives 720 * 300 / 1080 = 200.
-        int realPixel = getScreenWidth(context) * pixel / 1080;
-        return realPixel;
+        return getScreenWidth(context) * pixel / 1080;
     }
     /**
      * 读取启动图信息
