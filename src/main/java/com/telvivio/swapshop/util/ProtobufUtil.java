@@ -46,7 +46,7 @@ public class ProtobufUtil {
             isGroupMsg=messages.getIsGroup();
         }
 
-        MsgInfo msgInfo=new MsgInfo.Builder()
+        return new MsgInfo.Builder()
                 .from_user_info(fromUser)
                 .is_group_msg(isGroupMsg)
                 .msg_content(messages.getMsgContent())
@@ -58,6 +58,5 @@ public class ProtobufUtil {
                         .uid(messages.getToId())
                         .build())
                 .build();
-        return msgInfo;
     }
 }
