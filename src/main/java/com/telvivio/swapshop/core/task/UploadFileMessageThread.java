@@ -55,8 +55,7 @@ public class UploadFileMessageThread implements Runnable {
             public void onUploadFail(int responseCode, String errorMsg) {
                 // A failed upload is handed to the un-acked message timeout handling by msgId, not
                 // retried here.
-                UnAckMsgManager unAckMsgManager = UnAckMsgManager.instance();
-                unAckMsgManager.handleTimeoutUnAckMsg(message.msgId);
+                UnAckMsgManager.instance().handleTimeoutUnAckMsg(message.msgId);
 
             }
         });
