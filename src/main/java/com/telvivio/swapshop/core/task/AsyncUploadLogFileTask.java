@@ -28,8 +28,7 @@ public class AsyncUploadLogFileTask extends AsyncTask<Void,Void,Void> {
         // raw log's.
         FileUtil.compress(zipPath,uploadFile);
         byte[] fileContent = FileUtil.getFileContent(zipPath);
-        TTHttpClient tths = new TTHttpClient();
-        tths.uploadImage2(mContext, "http://upload.example:8080", fileContent, zipName, 9, UserCache.getInstant().getLoginUserId(), zipName);
+        new TTHttpClient().uploadImage2(mContext, "http://upload.example:8080", fileContent, zipName, 9, UserCache.getInstant().getLoginUserId(), zipName);
         return null;
     }
 }
