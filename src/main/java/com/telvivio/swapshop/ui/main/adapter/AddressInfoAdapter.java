@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.CityCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.AddressInfo;
 import com.telvivio.swapshop.ui.main.view.BaseRecyclerViewHolder;
@@ -57,7 +58,7 @@ public class AddressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter
                     // Message codes: 7001 is a row tap, 7002 is edit and 7003 is delete. arg1
                     // carries address_id. The receiving handler must use the same codes.
                     Message message = handler.obtainMessage();
-                    message.what = 7001;
+                    message.what = HandlerConstant.HANDLER_ADDRESS_ITEM_CLICK;
                     message.arg1 = info.address_id;
                     handler.sendMessage(message);
                 }
@@ -67,7 +68,7 @@ public class AddressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter
                 @Override
                 public void onClick(View v) {
                     Message message = handler.obtainMessage();
-                    message.what = 7003;
+                    message.what = HandlerConstant.HANDLER_ADDRESS_DELETE_CLICK;
                     message.arg1 = info.address_id;
                     handler.sendMessage(message);
                 }
@@ -77,7 +78,7 @@ public class AddressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter
                 @Override
                 public void onClick(View v) {
                     Message message = handler.obtainMessage();
-                    message.what = 7002;
+                    message.what = HandlerConstant.HANDLER_ADDRESS_UPDATE_CLICK;
                     message.arg1 = info.address_id;
                     handler.sendMessage(message);
                 }
