@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -113,7 +114,7 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
                     Message msg = uiHandler.obtainMessage();
                     // The receiving handler must use the same what values. The DressInfo of the
                     // tapped row goes in obj.
-                    msg.what = 8110;
+                    msg.what = HandlerConstant.HANDLER_DRESS_INFO_CLICK;
                     msg.obj = dressInfo;
                     uiHandler.sendMessage(msg);
                 }
@@ -193,7 +194,7 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
                                     // the row was drawn, not looked up again.
                                     if (dressInfoWithUserOwn.own_type == DressOwnType.OWN_NOT) {
                                         Message msg = uiHandler.obtainMessage();
-                                        msg.what = 8105;
+                                        msg.what = HandlerConstant.HANDLER_DRESS_CONDITION_NOT_OWN_CLICK;
                                         msg.obj = dressInfo;
                                         uiHandler.sendMessage(msg);
                                     }
@@ -210,7 +211,7 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
                                 @Override
                                 public void onClick(View view) {
                                     Message msg = uiHandler.obtainMessage();
-                                    msg.what = 8106;
+                                    msg.what = HandlerConstant.HANDLER_DRESS_OTHER_SEND_CLICK;
                                     msg.obj = dressInfo;
                                     uiHandler.sendMessage(msg);
                                 }
@@ -232,7 +233,7 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
                                 public void onClick(View view) {
                                     if (dressInfoWithUserOwn.own_type == DressOwnType.OWN_NOT) {
                                         Message msg = uiHandler.obtainMessage();
-                                        msg.what = 8107;
+                                        msg.what = HandlerConstant.HANDLER_DRESS_OTHER_BUY_CLICK;
                                         msg.obj = dressInfo;
                                         uiHandler.sendMessage(msg);
                                     }
@@ -266,9 +267,9 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
                                 // isDressed is checked again at click time, so the message follows
                                 // the current dress state even if the label is out of date.
                                 if (isDressed(dressInfo, dressHolder)) {
-                                    msg.what = 8108;
+                                    msg.what = HandlerConstant.HANDLER_USER_CANCEL_DRESS_CLICK;
                                 } else {
-                                    msg.what = 8109;
+                                    msg.what = HandlerConstant.HANDLER_USER_CONFIRM_DRESS_CLICK;
                                 }
                                 msg.obj = dressInfo;
                                 uiHandler.sendMessage(msg);
