@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.TextUtils;
@@ -68,7 +69,7 @@ public class MyPointTradeInfoAdapter extends ScrollNotDownloadImageAdapter<Point
                         // Both branches post code 7006 with the tapped trade as obj; what follows
                         // is up to the handler's owner.
                         Message message = handler.obtainMessage();
-                        message.what = 7006;
+                        message.what = HandlerConstant.HANDLER_TRADE_INFO_CLICK;
                         message.obj = trade;
                         handler.sendMessage(message);
                     }
@@ -87,7 +88,7 @@ public class MyPointTradeInfoAdapter extends ScrollNotDownloadImageAdapter<Point
                     @Override
                     public void onClick(View view) {
                         Message message = handler.obtainMessage();
-                        message.what = 7006;
+                        message.what = HandlerConstant.HANDLER_TRADE_INFO_CLICK;
                         message.obj = trade;
                         handler.sendMessage(message);
                     }
