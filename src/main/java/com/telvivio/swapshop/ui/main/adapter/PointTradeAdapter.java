@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.library.utils.TextUtils;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconTextView;
@@ -120,7 +121,7 @@ public class PointTradeAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
                         Message msg = uiHandler.obtainMessage();
                         // Both trade types send the same code 7006 with the PointTrade as obj, so
                         // the handler must treat 7006 for both buy and sell rows.
-                        msg.what = 7006;
+                        msg.what = HandlerConstant.HANDLER_TRADE_INFO_CLICK;
                         msg.obj = pointTrade;
                         uiHandler.sendMessage(msg);
                     }
@@ -140,7 +141,7 @@ public class PointTradeAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
                     @Override
                     public void onClick(View v) {
                         Message msg = uiHandler.obtainMessage();
-                        msg.what = 7006;
+                        msg.what = HandlerConstant.HANDLER_TRADE_INFO_CLICK;
                         msg.obj = pointTrade;
                         uiHandler.sendMessage(msg);
                     }
