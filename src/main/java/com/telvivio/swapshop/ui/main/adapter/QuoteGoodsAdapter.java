@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.TextUtils;
@@ -133,7 +134,7 @@ public class QuoteGoodsAdapter extends WithHeaderViewRecyclerViewAdapter<GoodsCo
                     // 立即报价
                     if (uiHandler != null) {
                         Message msg = uiHandler.obtainMessage();
-                        msg.what = 8112;
+                        msg.what = HandlerConstant.HANDLER_QUOTE_GOODS_CLICK;
                         msg.obj = goodsInfo;
                         uiHandler.sendMessage(msg);
                     } else {
