@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.ui.goods.GoodsCategoryActivity;
 import com.telvivio.swapshop.ui.main.ScanBarcodeActivity;
 import com.telvivio.swapshop.ui.goods.SearchGoodsActivity;
@@ -730,7 +731,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
         scrollPosition = 0;
         scrollOffset = 0;
 
-        handler.sendEmptyMessage(6001);
+        handler.sendEmptyMessage(HandlerConstant.HANDLER_RESET_POSITION);
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -749,7 +750,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
                 // 6001 scrolls to scrollPosition. 6004 carries a String in obj and shows it as a
                 // toast. The handler is also given to the adapter, so messages can come from
                 // there.
-                if (msg.what == 6001) {
+                if (msg.what == HandlerConstant.HANDLER_RESET_POSITION) {
                     recyclerView.smoothScrollToPosition(scrollPosition);
                 } else if (msg.what == 6004) {
                     String resultString = (String) msg.obj;
