@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.library.utils.TextUtils;
@@ -294,7 +295,7 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (msg.what == 7006) {
+                if (msg.what == HandlerConstant.HANDLER_TRADE_INFO_CLICK) {
                     // 自己发布的交易可撤回，他人的交易需确认
                     PointTrade pointTrade= (PointTrade) msg.obj;
                     // If the login user is the trade's buyer, the trade is the user's own and is
@@ -326,14 +327,14 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
 
 
 
-                }else if (msg.what == 7007) {
+                }else if (msg.what == HandlerConstant.HANDLER_PUBLIC_POINT_TRADE_USER_SERIVICE) {
                     Intent intent=new Intent(activity,WebViewActivity.class);
                     intent.putExtra("web_title","用户协议");
                     intent.putExtra("web_url","http://www.shop-host.example/expr_point_change_liability.html");
                     startActivity(intent);
 
 
-                }else if (msg.what == 7008) {
+                }else if (msg.what == HandlerConstant.HANDLER_PUBLIC_POINT_TRADE_USER_CONFIRM) {
 
                     // arg1 is the point amount and arg2 the cash in yuan. Cash is stored times
                     // 100, e.g. 20 becomes 2000.
