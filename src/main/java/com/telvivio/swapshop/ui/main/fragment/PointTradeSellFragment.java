@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.library.utils.TextUtils;
@@ -247,7 +248,7 @@ public class PointTradeSellFragment extends BaseFragment implements View.OnClick
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (msg.what == 7006) {
+                if (msg.what == HandlerConstant.HANDLER_TRADE_INFO_CLICK) {
                     final PointTrade trade = (PointTrade) msg.obj;
                     // Trades without a seller are ignored.
                     if (trade.seller != null) {
@@ -271,12 +272,12 @@ public class PointTradeSellFragment extends BaseFragment implements View.OnClick
                             });
                         }
                     }
-                } else if (msg.what == 7007) {
+                } else if (msg.what == HandlerConstant.HANDLER_PUBLIC_POINT_TRADE_USER_SERIVICE) {
                     Intent i = new Intent(activity, WebViewActivity.class);
                     i.putExtra("web_title", "用户协议");
                     i.putExtra("web_url", "http://www.shop.example/expr_point_change_liability.html");
                     startActivity(i);
-                } else if (msg.what == 7008) {
+                } else if (msg.what == HandlerConstant.HANDLER_PUBLIC_POINT_TRADE_USER_CONFIRM) {
                     // arg2 is multiplied by 100 before sending, so 5 becomes 500.
                     pointAmount = msg.arg2;
                     SwapShopManager.getInstant().userPublicSellTrade(msg.arg1, msg.arg2 * 100);
