@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.protobuf.LogisticsInfo;
 import com.telvivio.swapshop.protobuf.SWChangeWishOrderStatusReq;
 import com.telvivio.swapshop.protobuf.WishOrder;
@@ -85,11 +86,11 @@ public class LogisticsPopupWindow extends PopupWindow implements View.OnClickLis
 		int id = v.getId();
 		if (R.id.tt_activity_goods_order_ower_send_goods_get_logistic_company == id || R.id.tt_activity_goods_order_ower_send_goods_get_logistic_company_select == id) {
 			// Both the company text and its icon send 8101 so the host shows a company picker.
-			handler.sendEmptyMessage(8101);
+			handler.sendEmptyMessage(HandlerConstant.HANDLER_WISH_ORDER_LOGISTICS_COMPANY);
 		} else if (R.id.tt_activity_goods_order_ower_send_goods_get_logistic_number_by_camera == id) {
 			// 8102 asks the host to scan the number; the result comes back through
 			// setLogisticeCode.
-			handler.sendEmptyMessage(8102);
+			handler.sendEmptyMessage(HandlerConstant.HANDLER_WISH_ORDER_LOGISTICS_SCAN);
 		} else if (R.id.tt_alert_cancel == id) {
 			dismiss();
 		} else if (R.id.tt_alert_confirm == id) {
@@ -112,7 +113,7 @@ public class LogisticsPopupWindow extends PopupWindow implements View.OnClickLis
 
 				Message msg = handler.obtainMessage();
 				// Message 8103 carries the built request in obj.
-				msg.what = 8103;
+				msg.what = HandlerConstant.HANDLER_WISH_ORDER_LOGISTICS_CONFIRM;
 				msg.obj = changeWishOrderStatusReq;
 				handler.sendMessage(msg);
 				// Dismisses right after queuing the message, without waiting for a reply.
