@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.ui.utils.IMUIHelper;
 
 /**
@@ -212,7 +213,7 @@ public class PublicPointTradeView implements View.OnClickListener {
             // Only notifies the handler; this view does nothing else when the agreement text is
             // tapped.
             Message msg = handler.obtainMessage();
-            msg.what = 7007;
+            msg.what = HandlerConstant.HANDLER_PUBLIC_POINT_TRADE_USER_SERIVICE;
             handler.sendMessage(msg);
         } else if (R.id.tt_item_public_point_trade_cancel == id) {
             dismissDialog();
@@ -245,7 +246,7 @@ public class PublicPointTradeView implements View.OnClickListener {
                 // Points go in arg1 and cash in arg2. The dialog stays open here, so the receiver
                 // must call dismissDialog.
                 Message message = handler.obtainMessage();
-                message.what = 7008;
+                message.what = HandlerConstant.HANDLER_PUBLIC_POINT_TRADE_USER_CONFIRM;
                 message.arg1 = score;
                 message.arg2 = cash;
                 handler.sendMessage(message);
