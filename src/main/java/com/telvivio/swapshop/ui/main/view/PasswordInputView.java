@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -76,9 +77,9 @@ public class PasswordInputView extends PopupWindow implements View.OnClickListen
                 boolean handled = false;
                 // 从软件盘“完成”按键监听回调数据
                 String value = inputEdit.getText().toString().trim();
-                // Action id 6 is EditorInfo.IME_ACTION_DONE. Only that action is consumed; other
-                // actions fall through to default handling.
-                if (actionId == 6) {
+                // Only IME_ACTION_DONE is consumed; other actions fall through to default
+                // handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     handled = true;
                     // After trim() the value is never null, so only the empty case matters.
                     // Whitespace-only input counts as empty here.
