@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -295,13 +296,13 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
                                         ((BaseActivity)mContext).dismissDialog();
                                         RTQueryUseCouponPriceV2Ans ans = (RTQueryUseCouponPriceV2Ans) data;
 
-                                        if (code == 0) {
+                                        if (code == ErrorCode.S_OK) {
                                             selectCoupon.remove(removeAt);
                                             updateSelectShow(couponSelect, coupon);
                                             // The price comes from the server's recalculation for
                                             // the remaining coupons, replacing the previous value.
                                             goodsPrize = ans.price;
-                                        } else if (code == -2) {
+                                        } else if (code == ErrorCode.E_NEED_LOGIN) {
                                             MobclickAgent.onEvent(mContext, "id_need_login");
                                             MobclickAgent.onEvent(mContext, "id_need_login_send_packet");
                                             IMUIHelper.jumpToLogin(mContext);
@@ -329,11 +330,11 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
                         public void run() {
                             SWCheckCouponValidAns ans = (SWCheckCouponValidAns) data;
                             ((BaseActivity)mContext).dismissDialog();
-                            if (code == 0) {
+                            if (code == ErrorCode.S_OK) {
                                 selectCoupon.remove(removeAt);
                                 updateSelectShow(couponSelect, coupon);
                                 goodsPrize = ans.total_price;
-                            } else if (code == -2) {
+                            } else if (code == ErrorCode.E_NEED_LOGIN) {
                                 MobclickAgent.onEvent(mContext, "id_need_login");
                                 MobclickAgent.onEvent(mContext, "id_need_login_send_packet");
                                 IMUIHelper.jumpToLogin(mContext);
@@ -396,7 +397,7 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
                                         ((BaseActivity)mContext).dismissDialog();
                                         final RTQueryUseCouponPriceV2Ans ans = (RTQueryUseCouponPriceV2Ans) data;
 
-                                        if (code == 0) {
+                                        if (code == ErrorCode.S_OK) {
                                             String coupon_use_tips = ans.coupon_use_tips;
                                             // With no tips the selection is applied at once.
                                             // Otherwise it is applied only from the confirm
@@ -423,7 +424,7 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
                                                     }
                                                 });
                                             }
-                                        } else if (code == -2) {
+                                        } else if (code == ErrorCode.E_NEED_LOGIN) {
                                             MobclickAgent.onEvent(mContext, "id_need_login");
                                             MobclickAgent.onEvent(mContext, "id_need_login_send_packet");
                                             IMUIHelper.jumpToLogin(mContext);
@@ -450,7 +451,7 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
                         public void run() {
                             final SWCheckCouponValidAns ans = (SWCheckCouponValidAns) data;
                             ((BaseActivity)mContext).dismissDialog();
-                            if (code == 0) {
+                            if (code == ErrorCode.S_OK) {
                                 String coupon_use_tips = ans.coupon_use_tips;
                                 if (TextUtils.isEmpty(coupon_use_tips)) {
                                     goodsPrize = ans.total_price;
@@ -472,7 +473,7 @@ public class CouponInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Coupon>
                                         }
                                     });
                                 }
-                            } else if (code == -2) {
+                            } else if (code == ErrorCode.E_NEED_LOGIN) {
                                 MobclickAgent.onEvent(mContext, "id_need_login");
                                 MobclickAgent.onEvent(mContext, "id_need_login_send_packet");
                                 IMUIHelper.jumpToLogin(mContext);
