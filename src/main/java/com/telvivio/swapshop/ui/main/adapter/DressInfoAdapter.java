@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
@@ -306,7 +307,7 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
                 public void sendPackCallback(int resultCode, String message, Object data) {
                     // Only resultCode 0 triggers the redraw. On failure the row keeps the
                     // not-dressed state.
-                    if (resultCode == 0) {
+                    if (resultCode == ErrorCode.S_OK) {
                         initDressInfoOwn(dressInfo, dressHolder);
                     }
                 }
