@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.ui.goods.GoodsCategoryActivity;
 import com.telvivio.swapshop.ui.main.ScanBarcodeActivity;
@@ -319,7 +320,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
                 // Result codes across these handlers: 0 success, -2 login required, any other
                 // negative is treated as a timeout, and a positive code shows the server string
                 // or, without one, a generic error with the code.
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     ArrayList<GoodsCommonInfo> goodsList =
                             (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("goods_list");
                     // goodsCount holds the size of this page only and stays 0 when the list is
@@ -346,7 +347,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
                             UserCache.getInstant().getAdsPlatformInfo(WhereToShowType.HOME,
                                     adapter.getGoodsCnt() - goodsCount, adapter.getGoodsCnt());
                     adsAddHelper.getAds(adsPlatformInfo, adapter, false);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(getActivity(), "id_need_login");
                     MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(getActivity());
@@ -368,9 +369,9 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
             if (type != 2) {
                 return;
             } else {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     loadIfVisible();
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(getActivity(), "id_need_login");
                     MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(getActivity());
@@ -378,7 +379,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
             }
         } else if (action.equals("com.telvivio.swapshop.action.login.result")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // A successful login only sets a flag. The next loadData scrolls to top, and that
                 // in turn triggers autoRefresh.
                 needScrollToTop = true;
@@ -390,7 +391,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
             } else {
                 int resultCode =
                         intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     recommendGoodsList =
                             (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("goods_list");
                     if (recommendGoodsList != null) {
@@ -408,7 +409,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
             } else {
                 int resultCode =
                         intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     adsInfo = (ADInfo) intent.getSerializableExtra("ads_info");
                     if (adsInfo != null) {
                         adsIds.add(adsInfo.ad_id);
@@ -424,10 +425,10 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
                 int resultCode =
                         intent.getIntExtra("result_code", -1);
                 String resultString = intent.getStringExtra("result_string");
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     IMUIHelper.showToast(getActivity(), "一键拿趣成功");
                 } else {
-                    if (resultCode == -2) {
+                    if (resultCode == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(getActivity(), "id_need_login");
                         MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                         IMUIHelper.jumpToLogin(getActivity());
@@ -452,7 +453,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
             int resultCode = intent.getIntExtra("result_code", -1);
             String resultString = intent.getStringExtra("result_string");
             final String barcode_content = intent.getStringExtra("barcode_content");
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // 根据type类别不同返回内容
                 final BarcodeInfo mainInfo =
                         (BarcodeInfo) intent.getSerializableExtra("barcode_info");
@@ -508,7 +509,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
             int resultCode = intent.getIntExtra("result_code", -1);
             String resultString = intent.getStringExtra("result_string");
 
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 GeneralOperateShowInfo resultInfo =
                         (GeneralOperateShowInfo) intent
                                 .getSerializableExtra("barcode_info");
@@ -529,7 +530,7 @@ public class FirstHomePageFragment extends ScrollNotLoadFragment implements
         // This check is outside the else-if chain above, so it is evaluated for every action.
         if (action.equals("com.telvivio.swapshop.action.get.common.info.for.me")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList<Integer> lists = (ArrayList<Integer>) intent.getSerializableExtra("operation_id");
                 if (lists != null && !lists.isEmpty()) {
                     for (int i = 0; i < lists.size(); i++) {
