@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.SysConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
@@ -293,7 +294,7 @@ public class MyFragment extends ScrollNotLoadFragment implements View.OnClickLis
         // detached; only the route call needs a non-null activity.
         if (action.equals("com.telvivio.swapshop.action.get.user.auth.status")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 int userAuthStatus = intent.getIntExtra("user_auth_status", 0);
                 int userAuthType = intent.getIntExtra("user_auth_type", 0);
                 // The status is cached so later loads can skip the server query once it reaches 3.
@@ -345,7 +346,7 @@ public class MyFragment extends ScrollNotLoadFragment implements View.OnClickLis
             if (userId != UserCache.getInstant().getLoginUserId()) {
                 return;
             }
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 refreshUserInfo(true);
             }
             refreshLayout.finishRefresh();
@@ -359,7 +360,7 @@ public class MyFragment extends ScrollNotLoadFragment implements View.OnClickLis
             }
         } else if ("com.telvivio.swapshop.action.get.user.blockchain.wallet".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 updateBlockchainWallet();
             } else {
                 updateBlockchainWallet();
@@ -370,7 +371,7 @@ public class MyFragment extends ScrollNotLoadFragment implements View.OnClickLis
             // Only operation type 0 updates the count; replies for other operation types are left
             // to other listeners.
             if (operationType == 0) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     ArrayList validCoupons = (ArrayList) intent.getSerializableExtra("valid_coupon");
                     // A missing coupon list is shown as zero coupons.
                     int couponNum = validCoupons != null ? validCoupons.size() : 0;
