@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.blockchain.adapter.HomePageGoodsAdapter;
@@ -78,7 +79,7 @@ public class NewHomePageFragment extends ScrollNotLoadFragment implements  OnLoa
         if ("com.telvivio.swapshop.imlib.get.new.banner".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
             int request_type = intent.getIntExtra("request_type", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // Request type 1 matches the getBannerV2(1) call in tryLoadData.
                 if (request_type == 1) { //首页轮播
                     ArrayList list = (ArrayList) intent.getSerializableExtra("banner_info");
@@ -89,7 +90,7 @@ public class NewHomePageFragment extends ScrollNotLoadFragment implements  OnLoa
         }else if ("com.telvivio.swapshop.imlib.get.activity.entry.url".equals(action)){
             int resultCode = intent.getIntExtra("result_code", -1);
             int request_type = intent.getIntExtra("request_type", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 if (request_type == 1) { //首页活动
                     String url = intent.getStringExtra("activity_entry_url");
                     headerView.setContainUrl(url, (BaseActivity) getActivity());
@@ -108,10 +109,10 @@ public class NewHomePageFragment extends ScrollNotLoadFragment implements  OnLoa
             else
                 refreshLayout.finishLoadmore();
 
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList<GoodsCommonInfo> list= (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("goods_list");
                 showGoodsList(list);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
@@ -132,7 +133,7 @@ public class NewHomePageFragment extends ScrollNotLoadFragment implements  OnLoa
         } else if ("com.telvivio.swapshop.action.login.result".equals(action) || "com.telvivio.swapshop.imlib.login.out".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
             // After a successful login or logout, the grid is reloaded with a 50 ms delay.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 if (refreshLayout != null)
                     refreshLayout.autoRefresh(50);
 
