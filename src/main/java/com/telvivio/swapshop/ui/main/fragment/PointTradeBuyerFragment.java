@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -128,10 +129,10 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
             int resultCode = intent.getIntExtra("result_code", -1);
             int tradeType = intent.getIntExtra("trade_type", 0);
             if(tradeType == 0) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     // The fee rate is only updated on success. Failures keep the last known rate.
                     feeRate = intent.getIntExtra("point_fee_rate", 10);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(activity, "id_need_login");
                     MobclickAgent.onEvent(activity, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(activity);
@@ -145,7 +146,7 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
 
             int resultCode = intent.getIntExtra("result_code", -1);
             int operationType = intent.getIntExtra("operation_type", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 if(operationType==2) {
                     ArrayList<PointTrade> list = (ArrayList<PointTrade>) intent.getSerializableExtra("trade_list");
                     // A missing list is treated as empty, so a refresh still clears the old rows.
@@ -154,7 +155,7 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
                     showTradeList(list);
                 }
 
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(activity);
@@ -172,7 +173,7 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
         } else if (action.equals("com.telvivio.swapshop.action.public.point.trade")) {
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
 
                 Intent intent1=new Intent(activity, PayOrderActivity.class);
 
@@ -187,7 +188,7 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
                 // result and refreshes.
                 startActivityForResult(intent1,3001);
 
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(activity);
@@ -209,7 +210,7 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
             // Only trade type 0 responses belong to this fragment. Others are ignored, including
             // their spinner handling.
             if(tradeType == 0) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     if (operationType == 1) {
                         IMUIHelper.showToast(activity, "交易成功");
                     } else if (operationType == 2) {
@@ -220,7 +221,7 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
                     // reloads after 100 ms to show the new state.
                     recyclerView.smoothScrollToPosition(0);
                     refreshLayout.autoRefresh( 100);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(activity, "id_need_login");
                     MobclickAgent.onEvent(activity, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(activity);
