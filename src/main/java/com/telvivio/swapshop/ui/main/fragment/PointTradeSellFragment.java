@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -101,11 +102,11 @@ public class PointTradeSellFragment extends BaseFragment implements View.OnClick
             int trade_type = intent.getIntExtra("trade_type", 0);
             // Broadcasts for other trade types are ignored on this page.
             if (trade_type == 1) {
-                if (code == 0) {
+                if (code == ErrorCode.S_OK) {
                     // Falls back to 10 when the extra is missing. The next sell dialog opened uses
                     // this value.
                     pointFeeRate = intent.getIntExtra("point_fee_rate", 10);
-                } else if (code == -2) {
+                } else if (code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(activity, "id_need_login");
                     MobclickAgent.onEvent(activity, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(activity);
@@ -119,7 +120,7 @@ public class PointTradeSellFragment extends BaseFragment implements View.OnClick
         } else if (action.equals("com.telvivio.swapshop.action.get.sell.public.point.list")) {
             int code = intent.getIntExtra("result_code", -1);
             int operationType = intent.getIntExtra("operation_type", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 if (operationType == 2) {
                     ArrayList<PointTrade> tempList = (ArrayList<PointTrade>) intent.getSerializableExtra("trade_list");
                     // A missing list is treated as empty, so a reload still clears the old rows.
@@ -128,7 +129,7 @@ public class PointTradeSellFragment extends BaseFragment implements View.OnClick
                     }
                     showTradeList(tempList);
                 }
-            } else if (code == -2) {
+            } else if (code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(activity);
@@ -144,12 +145,12 @@ public class PointTradeSellFragment extends BaseFragment implements View.OnClick
         } else if (action.equals("com.telvivio.swapshop.action.user.public.point.sell")) {
             dismissDialog();
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 IMUIHelper.showToast(activity, "发布交易成功");
                 // scrollToTop closes the publish dialog and triggers a refresh, so the new trade
                 // shows up.
                 scrollToTop();
-            } else if (code == -2) {
+            } else if (code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(activity);
@@ -166,7 +167,7 @@ public class PointTradeSellFragment extends BaseFragment implements View.OnClick
             int operationType = intent.getIntExtra("operation_type", -1);
             int trade_type = intent.getIntExtra("trade_type", 0);
             if (trade_type == 1) {
-                if (code == 0) {
+                if (code == ErrorCode.S_OK) {
                     if (operationType == 1) {
                         NaquPrePayInfo prePayInfo = (NaquPrePayInfo) intent.getSerializableExtra("pre_pay_info");
                         if (prePayInfo != null) {
@@ -188,7 +189,7 @@ public class PointTradeSellFragment extends BaseFragment implements View.OnClick
                     // 100 ms to reflect the changed trade.
                     recyclerView.smoothScrollToPosition(0);
                     refreshLayout.autoRefresh(100);
-                } else if (code == -2) {
+                } else if (code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(activity, "id_need_login");
                     MobclickAgent.onEvent(activity, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(activity);
