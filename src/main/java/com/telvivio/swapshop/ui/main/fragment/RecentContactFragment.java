@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.aidl.RecentContact;
 import com.telvivio.swapshop.cache.MessageCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -112,7 +113,7 @@ public class RecentContactFragment extends ScrollNotLoadFragment implements View
         } else if (action.equals("com.telvivio.swapshop.action.get.notice.msg.list")) {
             int code = intent.getIntExtra("result_code", -1);
             // Reloads only on success.
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 Log.i("RecentContactFragment initData ACTION_GET_NOTICE_MSG_LIST");
                 tryLoadData();
             }
