@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.blockchain.adapter.UserGoodsAdapter;
@@ -102,7 +103,7 @@ public class UserBlockchainGoodsFragment extends ScrollNotLoadFragment implement
             // A missing result code reads as -1 and so falls into the timeout branch. -2 means
             // login is needed, and a positive code shows the server's message.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 try {
                     ArrayList<GoodsCommonInfo> goodsInfos = (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("blockchain_goods_list");
                     if (goodsInfos != null) {
@@ -111,7 +112,7 @@ public class UserBlockchainGoodsFragment extends ScrollNotLoadFragment implement
                 } catch (Exception e) {
                     IMUIHelper.showToast(activity, "获取用户物品" + getString(R.string.time_out));
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(activity);
