@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.EssayInfo;
 import com.telvivio.swapshop.ui.essay.view.EssayPublicPopView;
@@ -153,7 +154,7 @@ public class UserEssayFragment extends ScrollNotLoadFragment implements View.OnC
                 refreshLayout.finishLoadmore();
             }
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 try {
                     ArrayList<EssayInfo> essayInfos = (ArrayList<EssayInfo>) intent.getSerializableExtra("essay_list");
                     if (essayInfos != null) {
@@ -191,7 +192,7 @@ public class UserEssayFragment extends ScrollNotLoadFragment implements View.OnC
                             });
                     adapter.needShowEmptyView();
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(activity);
