@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
@@ -118,7 +119,7 @@ public class UserGoodsFragment extends ScrollNotLoadFragment implements View.OnC
             // A missing result code reads as -1 and shows the timeout toast. -2 sends the user to
             // login.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 try {
                     ArrayList<GoodsSimpleInfo> goodsInfos = (ArrayList<GoodsSimpleInfo>) intent.getSerializableExtra("user_public_goods_info");
                     if (goodsInfos != null) {
@@ -148,7 +149,7 @@ public class UserGoodsFragment extends ScrollNotLoadFragment implements View.OnC
                 } catch (Exception e) {
                     IMUIHelper.showToast(activity, "获取用户物品" + getString(R.string.time_out));
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(activity);
