@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.CityCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
@@ -183,7 +184,7 @@ public class PersonInfoHeaderView extends LinearLayout implements View.OnClickLi
                                 post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (resultCode == 0) {
+                                        if (resultCode == ErrorCode.S_OK) {
                                             int be_subscribed = 0;
                                             if (CommonUtil.equal(user.is_be_subscribed, 0)) {
                                                 be_subscribed = 1;
