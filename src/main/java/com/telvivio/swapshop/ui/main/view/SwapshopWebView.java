@@ -16,6 +16,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.SwapshopApplication;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.IntentEvent;
@@ -495,7 +496,7 @@ public class SwapshopWebView extends BridgeWebView {
         Intent intent = event.intent;
         if ("com.telvivio.swapshop.action.get.web.access.ticket".equals(action)) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 ArrayList tickets = (ArrayList) intent.getSerializableExtra("web_access_ticket");
                 UserCache.getInstant().setTickets(tickets);
                 CallBackFunction function = callbacks.remove("ticketReq");
@@ -505,7 +506,7 @@ public class SwapshopWebView extends BridgeWebView {
                 } else {
                     loadPageWithTickets();
                 }
-            } else if (result == -2) { // 重新登录 .
+            } else if (result == ErrorCode.E_NEED_LOGIN) { // 重新登录 .
                 IMUIHelper.jumpToLogin(context);
             } else {
                 if (result < 0) {
@@ -532,7 +533,7 @@ public class SwapshopWebView extends BridgeWebView {
                 function.onCallBack("");
             }
 
-            if (result != 0) {
+            if (result != ErrorCode.S_OK) {
                 String errorMsg = intent.getStringExtra("result_string");
                 IMUIHelper.showToast(context, errorMsg);
             }
@@ -543,8 +544,8 @@ public class SwapshopWebView extends BridgeWebView {
             if (function != null) {
                 function.onCallBack("");
             }
-            if (result != 0) {
-                if (result == -2) {
+            if (result != ErrorCode.S_OK) {
+                if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(context, "id_need_login");
                     MobclickAgent.onEvent(context, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(context);
@@ -562,8 +563,8 @@ public class SwapshopWebView extends BridgeWebView {
                 function.onCallBack("");
             }
 
-            if (result != 0) {
-                if (result == -2) {
+            if (result != ErrorCode.S_OK) {
+                if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(context, "id_need_login");
                     MobclickAgent.onEvent(context, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(context);
@@ -582,8 +583,8 @@ public class SwapshopWebView extends BridgeWebView {
             if (function != null) {
                 function.onCallBack("");
             }
-            if (result != 0) {
-                if (result == -2) {
+            if (result != ErrorCode.S_OK) {
+                if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(context, "id_need_login");
                     MobclickAgent.onEvent(context, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(context);
