@@ -1698,9 +1698,7 @@ public class MessageAdapter extends BaseAdapter {
 									101);
 						}
 						// play it
-						View parentView = (View) v;
-						View child = parentView
-								.findViewById(R.id.audio_antt_view);
+						View child = v.findViewById(R.id.audio_antt_view);
 
 						AnimationDrawable anim = (AnimationDrawable) child
 								.getBackground();
