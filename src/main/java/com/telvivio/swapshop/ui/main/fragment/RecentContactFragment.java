@@ -60,7 +60,7 @@ public class RecentContactFragment extends ScrollNotLoadFragment implements View
                             if (rhs.getRecentContactType() != lhs.getRecentContactType()) {
                                 // The negation puts larger types first, so type 2 sorts before
                                 // type 1.
-                                compare = -((int)lhs.getRecentContactType() - (int)rhs.getRecentContactType());
+                                compare = -(lhs.getRecentContactType() - rhs.getRecentContactType());
                             } else {
                                 long lhsLastMsgTime = Long.valueOf(lhs.getLastMessageTime());
                                 long rhsLastMsgTime = Long.valueOf(rhs.getLastMessageTime());
