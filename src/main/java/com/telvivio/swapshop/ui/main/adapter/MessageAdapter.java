@@ -370,15 +370,15 @@ public class MessageAdapter extends BaseAdapter {
 	 * Appends one live message. Null messages, and ones already in items by equals, are ignored.
 	 * Display types 2 and 12 are recorded in picMessages here.
 	 */
-	public void addItem(Messages Info) {
+	public void addItem(Messages message) {
 		try {
-			if (Info == null || items.contains(Info)) {
+			if (message == null || items.contains(message)) {
 				return;
 			}
-			if (Info.getDisplayType() == 2 || Info.getDisplayType() == 12) {
-				addPicMessage(Info, false);
+			if (message.getDisplayType() == 2 || message.getDisplayType() == 12) {
+				addPicMessage(message, false);
 			}
-			items.add(Info);
+			items.add(message);
 
 			int size = items.size();
 			Messages preMsg = null;
@@ -392,9 +392,9 @@ public class MessageAdapter extends BaseAdapter {
 			}
 
 			if (DateUtil.needDisplayTime(preMsg == null ? 0 : preMsg.getCreateTime(),
-					Info.getCreateTime())) {
+					message.getCreateTime())) {
 				TimeTileMessage timeTitle = new TimeTileMessage();
-				timeTitle.setTime(Info.getCreateTime());
+				timeTitle.setTime(message.getCreateTime());
 
 				// size - 1 is the new message's slot, so the header lands just above it. Example:
 				// with 5 entries the message sits at 4; the header goes to 4 and the message moves
@@ -899,16 +899,16 @@ public class MessageAdapter extends BaseAdapter {
 			// status 5 shows the failed icon, which offers the operate popup
 			if (messageInfo.getStatus() == 5) {
 				holder.failedIcon.setVisibility(View.VISIBLE);
-				final Messages msgObject2 = messageInfo;
+				final Messages failedMessage = messageInfo;
 				holder.failedIcon.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						updateItemState(msgObject2.msgId, 5);
-						int popupType = getOperateType(msgObject2);
+						updateItemState(failedMessage.msgId, 5);
+						int popupType = getOperateType(failedMessage);
 						if (popupType > 0) {
 
-							showMessagePopup(activity, popupType, parent, msgObject2, messageLayout);
+							showMessagePopup(activity, popupType, parent, failedMessage, messageLayout);
 						}
 					}
 				});
@@ -1294,9 +1294,9 @@ public class MessageAdapter extends BaseAdapter {
 			// Each item needs a separator still left in msgText. Without one, indexOf returns -1
 			// and substring throws, which ends the bind in getView's catch.
 			int index = msgText.indexOf(spileText);
-			String shutSub = msgText.substring(0, index);
+			String textBeforeItem = msgText.substring(0, index);
 			msgText = msgText.substring(index + spileText.length());
-			sb.append(shutSub);
+			sb.append(textBeforeItem);
 			sb.append(spannableString);
 
 		}
