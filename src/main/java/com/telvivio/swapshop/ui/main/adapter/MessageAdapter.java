@@ -268,7 +268,7 @@ public class MessageAdapter extends BaseAdapter {
 		List<Messages> hisMessages = new ArrayList<Messages>();
 		for (Messages msg : msgInfoList) {
 			// display types 2 and 12 are image messages
-			if (msg.getDisplayType() == 2 || msg.getDisplayType() == 12) {
+			if (msg.getDisplayType() == Messages.DISPLAYTYPE_PIC || msg.getDisplayType() == Messages.DISPLAYTYPE_SERVER_PIC) {
 				hisMessages.add(msg);	
 			}
 			index++;
@@ -375,7 +375,7 @@ public class MessageAdapter extends BaseAdapter {
 			if (message == null || items.contains(message)) {
 				return;
 			}
-			if (message.getDisplayType() == 2 || message.getDisplayType() == 12) {
+			if (message.getDisplayType() == Messages.DISPLAYTYPE_PIC || message.getDisplayType() == Messages.DISPLAYTYPE_SERVER_PIC) {
 				addPicMessage(message, false);
 			}
 			items.add(message);
@@ -897,14 +897,14 @@ public class MessageAdapter extends BaseAdapter {
 			final boolean clipMissing = isOtherClipMissing(type, messageInfo);
 
 			// status 5 shows the failed icon, which offers the operate popup
-			if (messageInfo.getStatus() == 5) {
+			if (messageInfo.getStatus() == Messages.STATUS_UPLOAD_FALSE) {
 				holder.failedIcon.setVisibility(View.VISIBLE);
 				final Messages failedMessage = messageInfo;
 				holder.failedIcon.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						updateItemState(failedMessage.msgId, 5);
+						updateItemState(failedMessage.msgId, Messages.STATUS_UPLOAD_FALSE);
 						int popupType = getOperateType(failedMessage);
 						if (popupType > 0) {
 
@@ -917,10 +917,10 @@ public class MessageAdapter extends BaseAdapter {
 			}
 			// Status 102 shows the spinner only for non-image messages; image rows show progress
 			// through imageProgress instead.
-			if (messageInfo.getStatus() == 102
+			if (messageInfo.getStatus() == Messages.STATUS_UPLOADING
 					&& !messageInfo.isImage()) {
 				holder.progressBar.setVisibility(View.VISIBLE);
-			} else if (!(clipMissing && messageInfo.getStatus() != 7)) {
+			} else if (!(clipMissing && messageInfo.getStatus() != Messages.STATUS_DOWNLOAD_FALSE)) {
 				holder.progressBar.setVisibility(View.INVISIBLE);
 
 			}
@@ -1009,7 +1009,7 @@ public class MessageAdapter extends BaseAdapter {
 			}
 			Messages msgContent = (Messages) items.get(position);
 
-			if (msgContent.getDisplayType() == 11) {
+			if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_SERVER_TEXT) {
 				type = MESSAGE_TYPE_SERVER_TEXT;
 				return type;
 			}
@@ -1017,31 +1017,31 @@ public class MessageAdapter extends BaseAdapter {
 			if (msgContent.getFromId() == UserCache.getInstant()
 					.getLoginUserId()) {
 				// mine
-				if (msgContent.getDisplayType() == 1) {
+				if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_TEXT) {
 					type = MESSAGE_TYPE_MINE_TETX;
-				} else if (msgContent.getDisplayType() == 2 || msgContent.getDisplayType() == 12){
+				} else if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_PIC || msgContent.getDisplayType() == Messages.DISPLAYTYPE_SERVER_PIC){
 					type = MESSAGE_TYPE_MINE_IMAGE;
-				} else if (msgContent.getDisplayType() == 3 || msgContent.getDisplayType() == 13) {
+				} else if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_VOICE || msgContent.getDisplayType() == Messages.DISPLAYTYPE_SERVER_VOICE) {
 
 					type = MESSAGE_TYPE_MINE_AUDIO;
-				} else if (msgContent.getDisplayType() == 6 || msgContent.getDisplayType() == 16) {
+				} else if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_CUSTOM_SERVICE || msgContent.getDisplayType() == Messages.DISPLAYTYPE_SERVER_CUSTOM_SERVICE) {
 					type = MESSAGE_TYPE_MINE_CUSTOM_SERVICE;
-				} else if (msgContent.getDisplayType() == 5 || msgContent.getDisplayType() == 15) {
+				} else if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_REPLACE || msgContent.getDisplayType() == Messages.DISPLAYTYPE_SERVER_REPLACE) {
 					type = MESSAGE_TYPE_MINE_REPLACE_MESSAGE;
 				} else {
 					type = MESSAGE_TYPE_OTHER_TEXT;
 				}
 			} else {
 				// other
-				if (msgContent.getDisplayType() == 1) {
+				if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_TEXT) {
 					type = MESSAGE_TYPE_OTHER_TEXT;
-				} else if (msgContent.getDisplayType() == 2 || msgContent.getDisplayType() == 12) {
+				} else if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_PIC || msgContent.getDisplayType() == Messages.DISPLAYTYPE_SERVER_PIC) {
 					type = MESSAGE_TYPE_OTHER_IMAGE;
-				} else if (msgContent.getDisplayType() == 3 || msgContent.getDisplayType() == 13) {
+				} else if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_VOICE || msgContent.getDisplayType() == Messages.DISPLAYTYPE_SERVER_VOICE) {
 					type = MESSAGE_TYPE_OTHER_AUDIO;
-				} else if (msgContent.getDisplayType() == 6 || msgContent.getDisplayType() == 16) {
+				} else if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_CUSTOM_SERVICE || msgContent.getDisplayType() == Messages.DISPLAYTYPE_SERVER_CUSTOM_SERVICE) {
 					type = MESSAGE_TYPE_OTHER_CUSTOM_SERVICE;
-				} else if (msgContent.getDisplayType() == 5 || msgContent.getDisplayType() == 15) {
+				} else if (msgContent.getDisplayType() == Messages.DISPLAYTYPE_REPLACE || msgContent.getDisplayType() == Messages.DISPLAYTYPE_SERVER_REPLACE) {
 					type = MESSAGE_TYPE_OTHER_REPLACE_MESSAGE;
 				} else {
 					type = MESSAGE_TYPE_OTHER_TEXT;
@@ -1060,19 +1060,19 @@ public class MessageAdapter extends BaseAdapter {
 	 * other display type gives -1, and then no popup opens.
 	 */
 	private int getOperateType(Messages messages) {
-		if (messages.getDisplayType() == 11
-				|| messages.getDisplayType() == 1
-				|| messages.getDisplayType() == 6
-				|| messages.getDisplayType() == 16) {
+		if (messages.getDisplayType() == Messages.DISPLAYTYPE_SERVER_TEXT
+				|| messages.getDisplayType() == Messages.DISPLAYTYPE_TEXT
+				|| messages.getDisplayType() == Messages.DISPLAYTYPE_CUSTOM_SERVICE
+				|| messages.getDisplayType() == Messages.DISPLAYTYPE_SERVER_CUSTOM_SERVICE) {
 			return 1;
 
-		} else if (messages.getDisplayType() == 2
-				|| messages.getDisplayType() == 12) {
+		} else if (messages.getDisplayType() == Messages.DISPLAYTYPE_PIC
+				|| messages.getDisplayType() == Messages.DISPLAYTYPE_SERVER_PIC) {
 
 			return 2;
 
-		} else if (messages.getDisplayType()  == 3
-				|| messages.getDisplayType()  == 13) {
+		} else if (messages.getDisplayType()  == Messages.DISPLAYTYPE_VOICE
+				|| messages.getDisplayType()  == Messages.DISPLAYTYPE_SERVER_VOICE) {
 
 			return 3;
 		}
@@ -1087,18 +1087,18 @@ public class MessageAdapter extends BaseAdapter {
 	 */
 	private View getMessageLayout(final MessageHolder holder, Messages messages) {
 		View messageLayout = null;
-		if (messages.getDisplayType() == 11
-				|| messages.getDisplayType() == 1
-				|| messages.getDisplayType() == 6
-				|| messages.getDisplayType() == 16) {
+		if (messages.getDisplayType() == Messages.DISPLAYTYPE_SERVER_TEXT
+				|| messages.getDisplayType() == Messages.DISPLAYTYPE_TEXT
+				|| messages.getDisplayType() == Messages.DISPLAYTYPE_CUSTOM_SERVICE
+				|| messages.getDisplayType() == Messages.DISPLAYTYPE_SERVER_CUSTOM_SERVICE) {
 			messageLayout = ((TextMessageHolder) holder).messageContent;
 
-		} else if (messages.getDisplayType() == 2
-				|| messages.getDisplayType() == 12) {
+		} else if (messages.getDisplayType() == Messages.DISPLAYTYPE_PIC
+				|| messages.getDisplayType() == Messages.DISPLAYTYPE_SERVER_PIC) {
 			messageLayout = ((ImageMessageHolder) holder).messageLayout;
 
-		} else if (messages.getDisplayType() == 3
-				|| messages.getDisplayType()  == 13) {
+		} else if (messages.getDisplayType() == Messages.DISPLAYTYPE_VOICE
+				|| messages.getDisplayType()  == Messages.DISPLAYTYPE_SERVER_VOICE) {
 			messageLayout = ((AudioMessageHolder) holder).message_layout;
 		}
 		return messageLayout;
@@ -1390,7 +1390,7 @@ public class MessageAdapter extends BaseAdapter {
 			// passes the sender id instead.
 			int otherId = msgObject.getSessionId();
 			switch (msgObject.getStatus()) {
-			case 5: {
+			case Messages.STATUS_UPLOAD_FALSE: {
 				holder.imageProgress.showProgress();
 				ImageLoadManager.getInstant().displayPictureMessageImageView(activity, holder.messageImage,
 						msgObject.getMsgContent().media_msg.file_name, errorImgId, msgObject.getIsGroup(), otherId, defaultBgId, messageImageViewId,
@@ -1405,7 +1405,7 @@ public class MessageAdapter extends BaseAdapter {
 			}
 			break;
 
-			case 7: {
+			case Messages.STATUS_DOWNLOAD_FALSE: {
 				Bitmap localBitmap = null;
 				if (localBitmap != null) {
 					holder.messageImage.setLayoutParams(new FrameLayout.LayoutParams(
@@ -1433,7 +1433,7 @@ public class MessageAdapter extends BaseAdapter {
 			}
 			break;
 
-			case 100: {
+			case Messages.STATUS_UNREAD: {
 				holder.imageProgress.showProgress();
 				ImageLoadManager.getInstant().displayPictureMessageImageView(activity, holder.messageImage,
 						msgObject.getMsgContent().media_msg.file_name, errorImgId, msgObject.getIsGroup(), otherId, defaultBgId, messageImageViewId,
@@ -1447,7 +1447,7 @@ public class MessageAdapter extends BaseAdapter {
 			}
 			break;
 
-			case 101: {
+			case Messages.STATUS_READ: {
 				holder.imageProgress.showProgress();
 				ImageLoadManager.getInstant().displayPictureMessageImageView(activity, holder.messageImage,
 						msgObject.getMsgContent().media_msg.file_name, errorImgId, msgObject.getIsGroup(), otherId, defaultBgId, messageImageViewId,
@@ -1462,7 +1462,7 @@ public class MessageAdapter extends BaseAdapter {
 			break;
 
 			// Under 102 the callback does not hide the progress indicator, so it stays visible.
-			case 102: {
+			case Messages.STATUS_UPLOADING: {
 				holder.imageProgress.showProgress();
 				ImageLoadManager.getInstant().displayPictureMessageImageView(activity, holder.messageImage,
 						msgObject.getMsgContent().media_msg.file_name, errorImgId, msgObject.getIsGroup(), otherId, defaultBgId, messageImageViewId,
@@ -1475,7 +1475,7 @@ public class MessageAdapter extends BaseAdapter {
 			}
 			break;
 
-			case 103: {
+			case Messages.STATUS_DOWNLOADING: {
 				Bitmap localBitmap = null;
 				if (localBitmap != null) {
 					holder.messageImage.setLayoutParams(new FrameLayout.LayoutParams(
@@ -1572,7 +1572,7 @@ public class MessageAdapter extends BaseAdapter {
 				// shows the duration. Incoming clips not at status 101 also show the unread dot.
 				if (!(new File(FileUtil.getPttFilePath(activity)
 						+ msgObject.getMsgContent().media_msg.file_name).exists()) && !isMy
-						&& msgObject.getStatus() == 7) {
+						&& msgObject.getStatus() == Messages.STATUS_DOWNLOAD_FALSE) {
 					holder.audio_unread_notify.setVisibility(View.GONE);
 					holder.failedIcon.setVisibility(View.VISIBLE);
 					if (msgObject.playTime == 0) {
@@ -1581,7 +1581,7 @@ public class MessageAdapter extends BaseAdapter {
 
 				} else if (!(new File(FileUtil.getPttFilePath(activity)
 						+ msgObject.getMsgContent().media_msg.file_name).exists()) && !isMy
-						&& msgObject.getStatus() != 7) {
+						&& msgObject.getStatus() != Messages.STATUS_DOWNLOAD_FALSE) {
 
 					holder.audio_unread_notify.setVisibility(View.GONE);
 					holder.failedIcon.setVisibility(View.GONE);
@@ -1594,7 +1594,7 @@ public class MessageAdapter extends BaseAdapter {
 
 				} else {
 
-					if (msgObject.getStatus() != 101
+					if (msgObject.getStatus() != Messages.STATUS_READ
 							&& !isMy) {
 						holder.audio_unread_notify.setVisibility(View.VISIBLE);
 
@@ -1639,7 +1639,7 @@ public class MessageAdapter extends BaseAdapter {
 					if (!(new File(FileUtil.getPttFilePath(activity)
 							+ msgObject.getMsgContent().media_msg.file_name).exists()
 							)) {
-						msgObject.setStatus(103);
+						msgObject.setStatus(Messages.STATUS_DOWNLOADING);
 						updateItemState(msgObject.msgId,
 								103);
 					} else {
@@ -1677,25 +1677,25 @@ public class MessageAdapter extends BaseAdapter {
 		@Override
 		public void onClick(View v) {
 			try {
-				if (message.getDisplayType()  == 3
-						|| message.getDisplayType()  == 13) {
+				if (message.getDisplayType()  == Messages.DISPLAYTYPE_VOICE
+						|| message.getDisplayType()  == Messages.DISPLAYTYPE_SERVER_VOICE) {
 
 					// A missing clip is marked 103 and persisted. Otherwise an unread incoming
 					// clip (status not 101) is marked 101 and persisted before playback starts.
 					if (!new File(FileUtil.getPttFilePath(activity)
 							+ message.getMsgContent().media_msg.file_name).exists()
 							) {
-						message.setStatus(103);
+						message.setStatus(Messages.STATUS_DOWNLOADING);
 						updateItemState(message.msgId,
 								103);
 					} else {
 
 						// set as read
-						if (message.getStatus() != 101
+						if (message.getStatus() != Messages.STATUS_READ
 								&& !isMine) {
 							this.played = true;
 							updateItemReadState(message,
-									101);
+									Messages.STATUS_READ);
 						}
 						// play it
 						View child = v.findViewById(R.id.audio_antt_view);
@@ -1717,8 +1717,8 @@ public class MessageAdapter extends BaseAdapter {
 						}.run(); 
 						
 					}
-				} else if (message.getDisplayType()  == 2
-						|| message.getDisplayType() == 12) {
+				} else if (message.getDisplayType()  == Messages.DISPLAYTYPE_PIC
+						|| message.getDisplayType() == Messages.DISPLAYTYPE_SERVER_PIC) {
 
 					if (activity != null) {
 						// The viewer receives the whole picMessages list and the index of this
@@ -1773,7 +1773,7 @@ public class MessageAdapter extends BaseAdapter {
 		messageOperatePopup.setOnItemClickListener(listener);
 		this.messagePopup = messageOperatePopup;
 		messageOperatePopup.show(showOffAsView, type,
-				msgInfo.getStatus() == 5, canReget);
+				msgInfo.getStatus() == Messages.STATUS_UPLOAD_FALSE, canReget);
 	}
 
 	private class MessageMenuListener implements
@@ -1810,12 +1810,12 @@ public class MessageAdapter extends BaseAdapter {
 		public void onResendClick() {
 			try {
 				if (type == 1 || type == 3) {
-					message.setStatus(102);
+					message.setStatus(Messages.STATUS_UPLOADING);
 					MessageAdapter.this.updateItemState(message.msgId,
 							102);
 				} else if (type == 2) {
 					Log.d("pic#resend");
-					message.setStatus(102);
+					message.setStatus(Messages.STATUS_UPLOADING);
 					updateItemState(message.msgId,
 							102);
 				}
@@ -1870,7 +1870,7 @@ public class MessageAdapter extends BaseAdapter {
 		 */
 		@Override
 		public void onReGetClick() {
-			message.setStatus(103);
+			message.setStatus(Messages.STATUS_DOWNLOADING);
 			updateItemState(message.msgId,
 					103);
 		}
