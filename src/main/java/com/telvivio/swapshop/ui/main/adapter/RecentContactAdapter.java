@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.aidl.RecentContact;
+import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.util.BubbleImageHelper;
@@ -80,8 +81,8 @@ public class RecentContactAdapter extends ScrollNotDownloadImageAdapter<RecentCo
             // Types 0 and 3 are person contacts. They show the nickname and avatar, or the numeric
             // contact id with the default avatar when the contact info is not loaded. Type 2 is
             // the fixed comment entry.
-            if (recentContact.getRecentContactType() == 0
-                    || recentContact.getRecentContactType() == 3) {
+            if (recentContact.getRecentContactType() == MessageCache.CONTACT_TYPE_USER
+                    || recentContact.getRecentContactType() == MessageCache.CONTACT_TYPE_SERVER) {
                 if (recentContact.getRecentContactInfo() != null) {
                     jid = recentContact.getRecentContactInfo().nickname;
                     String avatarUrl = recentContact.getRecentContactInfo().icon;
@@ -90,7 +91,7 @@ public class RecentContactAdapter extends ScrollNotDownloadImageAdapter<RecentCo
                     jid = "" + recentContact.getContactId();
                     holder.avatar.setImageResource(R.drawable.tt_default_user_image);
                 }
-            } else if (recentContact.getRecentContactType() == 2) {
+            } else if (recentContact.getRecentContactType() == MessageCache.CONTACT_TYPE_COMMENT) {
                 Bitmap ori = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.tt_server_comment);
                 Bitmap roundBitmap = BubbleImageHelper.getInstance().getBubbleImageBitmap(mContext, ori,
                         R.drawable.tt_default_user_image);
