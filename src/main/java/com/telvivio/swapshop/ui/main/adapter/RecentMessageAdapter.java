@@ -87,8 +87,8 @@ public class RecentMessageAdapter extends ScrollNotDownloadImageRecycleViewAdapt
             // the comment notifications. Type 5 opens the service notice list for its message
             // class.
             switch (recentContact.getRecentContactType()) {
-                case 0:
-                case 3:
+                case MessageCache.CONTACT_TYPE_USER:
+                case MessageCache.CONTACT_TYPE_SERVER:
 
                     if (recentContact.getRecentContactInfo() != null) {
                         name = recentContact.getRecentContactInfo().nickname;
@@ -110,7 +110,7 @@ public class RecentMessageAdapter extends ScrollNotDownloadImageRecycleViewAdapt
                         }
                     });
                     break;
-                case 2:
+                case MessageCache.CONTACT_TYPE_COMMENT:
                     name = "评论";
                     recentMessageHolder.mName.setText(name);
                     Bitmap ori = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.tt_server_comment);
@@ -123,7 +123,7 @@ public class RecentMessageAdapter extends ScrollNotDownloadImageRecycleViewAdapt
                         }
                     });
                     break;
-                case 5:
+                case MessageCache.CONTACT_TYPE_NOTICE:
                     final NotifyClassMsgListInfo notifyClassMsgListInfo = recentContact.getNotifyClassMsgListInfo();
                     if (notifyClassMsgListInfo != null) {
                         name = notifyClassMsgListInfo.msg_class_title;
@@ -209,7 +209,7 @@ public class RecentMessageAdapter extends ScrollNotDownloadImageRecycleViewAdapt
         if (CommonUtil.equal(notifyClassMsgListInfo.msg_class_have_new_msg, 1)) {
             for (int i = 0; i < adapterItems.size(); i++) {
                 RecentContact recentContact = adapterItems.get(i);
-                if (recentContact.getRecentContactType() == 5 &&
+                if (recentContact.getRecentContactType() == MessageCache.CONTACT_TYPE_NOTICE &&
                         CommonUtil.equal(recentContact.getNotifyClassMsgListInfo().msg_class_id, notifyClassMsgListInfo.msg_class_id)) {
                     recentContact.setUnreadCnt(0);
                 }
