@@ -57,7 +57,7 @@ public class LotteryTurntableView extends View {
     protected void onDraw(Canvas canvas) {
         canvas.save();
         if (bitmap != null) {
-            float getHeight = (float) getHeight();
+            float getHeight = getHeight();
             // The bitmap is scaled to fit the height; its width follows the same factor.
             float scale = getHeight / bitmap.getHeight();
             matrix.setScale(scale, scale);
