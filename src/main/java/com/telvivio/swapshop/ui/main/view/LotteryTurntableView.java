@@ -57,9 +57,9 @@ public class LotteryTurntableView extends View {
     protected void onDraw(Canvas canvas) {
         canvas.save();
         if (bitmap != null) {
-            float getHeight = getHeight();
+            float viewHeight = getHeight();
             // The bitmap is scaled to fit the height; its width follows the same factor.
-            float scale = getHeight / bitmap.getHeight();
+            float scale = viewHeight / bitmap.getHeight();
             matrix.setScale(scale, scale);
             matrix.postRotate(angle, getWidth() / 2, getHeight() / 2);
             canvas.drawBitmap(bitmap, matrix, new Paint());
