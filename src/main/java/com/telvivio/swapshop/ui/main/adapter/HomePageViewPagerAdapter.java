@@ -53,8 +53,8 @@ public class HomePageViewPagerAdapter extends IndicatorViewPager.IndicatorFragme
         TextView textView = (TextView) convertView;
         textView.setText(fragments.get(position).title);
         // Adds 10 dp of horizontal padding on each side, converted to pixels for this context.
-        int dps = CommonUtil.dip2px(10.0F, context);
-        textView.setPadding(dps, 0, dps, 0);
+        int paddingPx = CommonUtil.dip2px(10.0F, context);
+        textView.setPadding(paddingPx, 0, paddingPx, 0);
 
 
 
