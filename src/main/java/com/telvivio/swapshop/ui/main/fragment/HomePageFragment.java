@@ -65,15 +65,15 @@ public class HomePageFragment extends ScrollNotLoadFragment {
         HomePageViewPagerAdapter pagerAdapter = new HomePageViewPagerAdapter(activity.getSupportFragmentManager(),getActivity());
         pages = new ArrayList<>();
 
-        ViewPagerFragmentAdapter.ViewpageFragment viewpageFragment = new ViewPagerFragmentAdapter.ViewpageFragment();
-        viewpageFragment.fragment = new HomePageRantFragment();
-        viewpageFragment.title = "全新母婴租赁";
-        pages.add(viewpageFragment);
+        ViewPagerFragmentAdapter.ViewpageFragment rentPage = new ViewPagerFragmentAdapter.ViewpageFragment();
+        rentPage.fragment = new HomePageRantFragment();
+        rentPage.title = "全新母婴租赁";
+        pages.add(rentPage);
 
-        ViewPagerFragmentAdapter.ViewpageFragment viewpageFragment1 = new ViewPagerFragmentAdapter.ViewpageFragment();
-        viewpageFragment1.title = "闲置品免费拿";
-        viewpageFragment1.fragment = new HomePageSwapshopFragment();
-        pages.add(viewpageFragment1);
+        ViewPagerFragmentAdapter.ViewpageFragment swapshopPage = new ViewPagerFragmentAdapter.ViewpageFragment();
+        swapshopPage.title = "闲置品免费拿";
+        swapshopPage.fragment = new HomePageSwapshopFragment();
+        pages.add(swapshopPage);
         // The order of pages sets tab order. scrollToTop looks up getCurrentItem() in this same
         // list, so the two must stay aligned.
         pagerAdapter.setFragment(pages);
