@@ -99,17 +99,17 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
     }
 
     private void showTradeList(List<PointTrade> list) {
-        List<Object> list1=new ArrayList<>();
+        List<Object> rows=new ArrayList<>();
         if(refreshing) {
             // The Integer 0 goes in front only on a refresh, so the adapter gets exactly one
             // non-trade item at position 0 above the trades.
-            list1.add(0);
+            rows.add(0);
             tradeAdapter.clearItem();
             tradeIds.clear();
         }
 
-        list1.addAll(list);
-        tradeAdapter.addItems(list1);
+        rows.addAll(list);
+        tradeAdapter.addItems(rows);
 
 
         // Ids are appended after the rows, in the same order, so the next load-more continues from
@@ -175,18 +175,18 @@ public class PointTradeBuyerFragment extends BaseFragment implements View.OnClic
             int resultCode = intent.getIntExtra("result_code", -1);
             if (resultCode == ErrorCode.S_OK) {
 
-                Intent intent1=new Intent(activity, PayOrderActivity.class);
+                Intent payIntent=new Intent(activity, PayOrderActivity.class);
 
                 int pay_order_id=intent.getIntExtra("pay_order_id",0);
                 String pay_order_no=intent.getStringExtra("pay_order_no");
 
-                intent1.putExtra("pay_order_id",pay_order_id);
-                intent1.putExtra("pay_order_no",pay_order_no);
-                intent1.putExtra("pay_order_fee",tradeAmount);
+                payIntent.putExtra("pay_order_id",pay_order_id);
+                payIntent.putExtra("pay_order_no",pay_order_no);
+                payIntent.putExtra("pay_order_fee",tradeAmount);
 
                 // Request code 3001 is matched in onActivityResult, which reports the payment
                 // result and refreshes.
-                startActivityForResult(intent1,3001);
+                startActivityForResult(payIntent,3001);
 
             } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
