@@ -193,8 +193,8 @@ public class UserGoodsFragment extends ScrollNotLoadFragment implements View.OnC
                     public void confirmCallback(Object obj) {
                         // Accepting sends status 1 and shows a progress dialog while the change is
                         // submitted.
-                        UserNewFunctionStatusInfo userNewFunctionStatusInfo1 = new UserNewFunctionStatusInfo.Builder().function_id(finalUserNewFunctionStatusInfo.function_id).function_status(1).build();
-                        SwapShopManager.getInstant().operationUserNewFunctionStatus(userNewFunctionStatusInfo1);
+                        UserNewFunctionStatusInfo acceptedStatusInfo = new UserNewFunctionStatusInfo.Builder().function_id(finalUserNewFunctionStatusInfo.function_id).function_status(1).build();
+                        SwapShopManager.getInstant().operationUserNewFunctionStatus(acceptedStatusInfo);
                         showDialog(getActivity(), "请稍后", "提交中", false);
                     }
 
