@@ -61,15 +61,15 @@ public class ClipView extends View {
 		paint.setStrokeWidth(3);
 		paint.setColor(Color.YELLOW);
 
-		Paint paint2 = new Paint();
+		Paint shadePaint = new Paint();
 		// 绘制四周阴影，矩形上下左右
-		paint2.setColor(0xaa000000);
+		shadePaint.setColor(0xaa000000);
 		// The top and bottom strips span the full width. The side strips cover only top to bottom,
 		// so the four shades never overlap.
-		canvas.drawRect(0, 0, width, top, paint2);
-		canvas.drawRect(0, top, left, bottom, paint2);
-		canvas.drawRect(right, top, width, bottom, paint2);
-		canvas.drawRect(0, bottom, width, height, paint2);
+		canvas.drawRect(0, 0, width, top, shadePaint);
+		canvas.drawRect(0, top, left, bottom, shadePaint);
+		canvas.drawRect(right, top, width, bottom, shadePaint);
+		canvas.drawRect(0, bottom, width, height, shadePaint);
 		// 裁切外层方框
 		canvas.drawRect(getWindowRectF(left, top, right, bottom), paint);
 	}
