@@ -70,16 +70,16 @@ public class HeaderView extends RelativeLayout
 		rightContainer.setVisibility(GONE);
 	}
 
-	public void setTitle(String title2)
+	public void setTitle(String fullTitle)
 	{
 		// A null title leaves the current text unchanged.
-		if (title2 != null){
+		if (fullTitle != null){
 			// titles longer than 12 characters are cut to 11 plus an ellipsis
-			String title=title2;
+			String title=fullTitle;
 			// Exactly 12 characters is shown whole. A 13-character title becomes 11 plus "...",
 			// which is 14 characters.
-			if(title2.length()>12){
-				title=title2.substring(0, 11)+"...";
+			if(fullTitle.length()>12){
+				title=fullTitle.substring(0, 11)+"...";
 			}
 			titleView.setText(title);
 		}
