@@ -120,7 +120,7 @@ public class LogisticFeePopupWindow extends PopupWindow implements View.OnClickL
 			callback.onInputCallback(inputEditText.getText().toString());
 		} else if (R.id.tt_pop_paste == id) {
 			ClipboardManager clip = (ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE); // 获取剪切板管理器
-			StringBuffer check = new StringBuffer();
+			StringBuffer pastedText = new StringBuffer();
 			// 取得剪切内容
 			ClipData data = clip.getPrimaryClip();
 			// Every clip item is converted to text and joined in order.
@@ -128,18 +128,18 @@ public class LogisticFeePopupWindow extends PopupWindow implements View.OnClickL
 			for (int i = 0; i < cnt; i++) {
 				ClipData.Item item = data.getItemAt(i);
 				CharSequence str = item.coerceToText(activity);
-				check.append(str);
+				pastedText.append(str);
 			}
 			int position = inputEditText.getSelectionStart();
 			String src = inputEditText.getText().toString();
 			// With no valid cursor position the substring throws, and the fallback replaces the
 			// whole text with the pasted content.
 			try {
-				inputEditText.setText(src.substring(0, position) + check + src.substring(position, src.length()));
+				inputEditText.setText(src.substring(0, position) + pastedText + src.substring(position, src.length()));
 			} catch (Exception e) {
-				inputEditText.setText(check);
+				inputEditText.setText(pastedText);
 			}
-			inputEditText.setSelection(position + check.length());
+			inputEditText.setSelection(position + pastedText.length());
 			pasteButton.setVisibility(View.GONE);
 		} else if (R.id.tt_input_popup_shade == id) {
 			// A tap on the shade first hides a visible paste button; only a later tap dismisses.
