@@ -106,8 +106,8 @@ public class LogisticInfoInputView extends LinearLayout implements View.OnClickL
 		titleText.setText(title);
 		wheelView = (WheelVerticalView)view.findViewById(R.id.tt_one_select_01);
 		wheelView.setVisibleItems(5);
-		ArrayWheelAdapter<String> adapter01 = new ArrayWheelAdapter<>(context, array);
-		wheelView.setViewAdapter(adapter01);
+		ArrayWheelAdapter<String> wheelAdapter = new ArrayWheelAdapter<>(context, array);
+		wheelView.setViewAdapter(wheelAdapter);
 		TextView confirmBtn = (TextView)view.findViewById(R.id.tt_one_select_confirm);
 		confirmBtn.setOnClickListener(listener);
 		confirmBtn.setBackgroundColor(IMUIHelper.getColor(context, R.color.tab_press));
