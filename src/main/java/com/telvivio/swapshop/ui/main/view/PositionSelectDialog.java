@@ -143,8 +143,8 @@ public class PositionSelectDialog implements View.OnClickListener {
         // 区
         areaWheel = (WheelVerticalView) view.findViewById(R.id.tt_three_select_03);
         areaWheel.setVisibleItems(5);
-        ArrayWheelAdapter<String> adapter3 = new ArrayWheelAdapter<String>(context, areaNames);
-        areaWheel.setViewAdapter(adapter3);
+        ArrayWheelAdapter<String> areaAdapter = new ArrayWheelAdapter<String>(context, areaNames);
+        areaWheel.setViewAdapter(areaAdapter);
         areaWheel.addScrollingListener(new OnWheelScrollListener() {
 
             @Override
