@@ -57,12 +57,11 @@ public class TasksCompletedView extends View {
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TasksCompletedView, 0, 0);
-        // Attributes are read by index 0 to 3, so this order must match the order of the
-        // TasksCompletedView styleable. The defaults are 80 and 10 pixels.
-        radius = ta.getDimension(0, 80);
-        strokeWidth = ta.getDimension(1, 10);
-        circleColor = ta.getColor(2, 0xffffffff);
-        progressColor = ta.getColor(3, 0xffffffff);
+        // The defaults are 80 and 10 pixels.
+        radius = ta.getDimension(R.styleable.TasksCompletedView_circleRadius, 80);
+        strokeWidth = ta.getDimension(R.styleable.TasksCompletedView_ringStrokeWidth, 10);
+        circleColor = ta.getColor(R.styleable.TasksCompletedView_circleFillColor, 0xffffffff);
+        progressColor = ta.getColor(R.styleable.TasksCompletedView_ringProgressColor, 0xffffffff);
         ta.recycle();
         // The stroke is centred on arcRadius, so its inner edge touches the filled circle. For
         // example, 80 + 10/2 = 85 gives a stroke from 80 to 90, which needs at least 180 px of
