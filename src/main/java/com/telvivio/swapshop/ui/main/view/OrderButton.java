@@ -36,11 +36,9 @@ public class OrderButton extends RelativeLayout {
         super(context, attrs, defStyle);
         this.context = context;
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.OrderButton, defStyle, 0);
-        // Styleable attributes are read by position, so reordering the OrderButton attribute
-        // declaration changes which value each index returns. A resource id of 0 means no icon was
-        // given.
-        iconResId = array.getResourceId(1, 0);
-        title = array.getString(0);
+        // A resource id of 0 means no icon was given.
+        iconResId = array.getResourceId(R.styleable.OrderButton_orderIcon, 0);
+        title = array.getString(R.styleable.OrderButton_orderTitle);
         array.recycle();
         initView();
     }
