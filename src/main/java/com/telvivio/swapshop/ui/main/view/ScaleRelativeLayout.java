@@ -36,10 +36,9 @@ public class ScaleRelativeLayout extends RelativeLayout {
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.ScaleRelativeLayout, defStyle, 0);
 
-		// 属性下标：1 为固定轴，0 为宽高比
-		fixedAxis = a.getInt(1,
+		fixedAxis = a.getInt(R.styleable.ScaleRelativeLayout_fixedAxis,
 				FIXED_WIDTH);
-		aspectRatio = a.getFloat(0,
+		aspectRatio = a.getFloat(R.styleable.ScaleRelativeLayout_aspectRatio,
 				1.f);
 
 		a.recycle();
