@@ -37,9 +37,8 @@ public class ScaleImageView extends ImageView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleRelativeLayout,
                 defStyle, 0);
 
-        // 属性下标：1 为固定轴，0 为宽高比
-        fixedAxis = a.getInt(1, FIXED_WIDTH);
-        aspectRatio = a.getFloat(0, 1.f);
+        fixedAxis = a.getInt(R.styleable.ScaleRelativeLayout_fixedAxis, FIXED_WIDTH);
+        aspectRatio = a.getFloat(R.styleable.ScaleRelativeLayout_aspectRatio, 1.f);
 
         a.recycle();
     }
