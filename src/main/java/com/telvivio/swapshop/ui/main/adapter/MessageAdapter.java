@@ -1641,7 +1641,7 @@ public class MessageAdapter extends BaseAdapter {
 							)) {
 						msgObject.setStatus(Messages.STATUS_DOWNLOADING);
 						updateItemState(msgObject.msgId,
-								103);
+								Messages.STATUS_DOWNLOADING);
 					} else {
 						showMessagePopup(activity, 2, parent, msgObject, holder.message_layout);
 					}
@@ -1687,7 +1687,7 @@ public class MessageAdapter extends BaseAdapter {
 							) {
 						message.setStatus(Messages.STATUS_DOWNLOADING);
 						updateItemState(message.msgId,
-								103);
+								Messages.STATUS_DOWNLOADING);
 					} else {
 
 						// set as read
@@ -1812,12 +1812,12 @@ public class MessageAdapter extends BaseAdapter {
 				if (type == 1 || type == 3) {
 					message.setStatus(Messages.STATUS_UPLOADING);
 					MessageAdapter.this.updateItemState(message.msgId,
-							102);
+							Messages.STATUS_UPLOADING);
 				} else if (type == 2) {
 					Log.d("pic#resend");
 					message.setStatus(Messages.STATUS_UPLOADING);
 					updateItemState(message.msgId,
-							102);
+							Messages.STATUS_UPLOADING);
 				}
 				resendMessageById(message.msgId);
 
@@ -1872,7 +1872,7 @@ public class MessageAdapter extends BaseAdapter {
 		public void onReGetClick() {
 			message.setStatus(Messages.STATUS_DOWNLOADING);
 			updateItemState(message.msgId,
-					103);
+					Messages.STATUS_DOWNLOADING);
 		}
 
 
