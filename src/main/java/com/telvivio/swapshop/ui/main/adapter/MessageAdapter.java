@@ -1064,17 +1064,17 @@ public class MessageAdapter extends BaseAdapter {
 				|| messages.getDisplayType() == Messages.DISPLAYTYPE_TEXT
 				|| messages.getDisplayType() == Messages.DISPLAYTYPE_CUSTOM_SERVICE
 				|| messages.getDisplayType() == Messages.DISPLAYTYPE_SERVER_CUSTOM_SERVICE) {
-			return 1;
+			return MessageOperatePopup.TYPE_TEXT;
 
 		} else if (messages.getDisplayType() == Messages.DISPLAYTYPE_PIC
 				|| messages.getDisplayType() == Messages.DISPLAYTYPE_SERVER_PIC) {
 
-			return 2;
+			return MessageOperatePopup.TYPE_IMAGE;
 
 		} else if (messages.getDisplayType()  == Messages.DISPLAYTYPE_VOICE
 				|| messages.getDisplayType()  == Messages.DISPLAYTYPE_SERVER_VOICE) {
 
-			return 3;
+			return MessageOperatePopup.TYPE_AUDIO;
 		}
 
 		return -1;
@@ -1200,7 +1200,7 @@ public class MessageAdapter extends BaseAdapter {
 			@Override
 			public boolean onLongClick(View v) {
 
-				showMessagePopup(activity, 1, parent, msgObject, holder.messageContent);
+				showMessagePopup(activity, MessageOperatePopup.TYPE_TEXT, parent, msgObject, holder.messageContent);
 				return true;
 			}
 		});
@@ -1310,7 +1310,7 @@ public class MessageAdapter extends BaseAdapter {
 
 			@Override
 			public boolean onLongClick(View v) {
-				showMessagePopup(activity, 1, parent, msgObject, holder.messageContent);
+				showMessagePopup(activity, MessageOperatePopup.TYPE_TEXT, parent, msgObject, holder.messageContent);
 				return true;
 			}
 		});
@@ -1525,9 +1525,9 @@ public class MessageAdapter extends BaseAdapter {
 					File localImageUrlPath = new File(FileUtil.getPicFilePath(activity)
 							+ msgObject.getMsgContent().media_msg.file_name);
 					if (!localImageUrlPath.exists()) {
-						showOtherOperatePopup(2, msgObject, parent, holder.messageLayout);
+						showOtherOperatePopup(MessageOperatePopup.TYPE_IMAGE, msgObject, parent, holder.messageLayout);
 					} else {
-						showMessagePopup(activity, 2, parent, msgObject, holder.messageLayout);
+						showMessagePopup(activity, MessageOperatePopup.TYPE_IMAGE, parent, msgObject, holder.messageLayout);
 					}
 					return true;
 				}
@@ -1809,11 +1809,11 @@ public class MessageAdapter extends BaseAdapter {
 		@Override
 		public void onResendClick() {
 			try {
-				if (type == 1 || type == 3) {
+				if (type == MessageOperatePopup.TYPE_TEXT || type == MessageOperatePopup.TYPE_AUDIO) {
 					message.setStatus(Messages.STATUS_UPLOADING);
 					MessageAdapter.this.updateItemState(message.msgId,
 							Messages.STATUS_UPLOADING);
-				} else if (type == 2) {
+				} else if (type == MessageOperatePopup.TYPE_IMAGE) {
 					Log.d("pic#resend");
 					message.setStatus(Messages.STATUS_UPLOADING);
 					updateItemState(message.msgId,
