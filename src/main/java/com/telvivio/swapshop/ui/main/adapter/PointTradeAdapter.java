@@ -45,7 +45,7 @@ public class PointTradeAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
     public int getItemViewType(int position) {
         // -1 equals ITEM_TYPE_ERROR. Any exception from the lookup, such as an out-of-range
         // position, also yields -1, and onCreateViewHolder returns null for that type.
-        int type = -1;
+        int type = ITEM_TYPE_ERROR;
         try {
             Object obj = adapterItems.get(position);
             if (obj instanceof Integer) {
