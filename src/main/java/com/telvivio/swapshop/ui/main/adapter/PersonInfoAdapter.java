@@ -144,7 +144,7 @@ public class PersonInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Object>
     public int getItemType(int pos) {
         // -1 equals PERSON_INFO_TYPE_ERROR. It is returned for a null item, which is logged, and
         // for any class not listed below.
-        int viewType = -1;
+        int viewType = PERSON_INFO_TYPE_ERROR;
         Object obj = adapterItems.get(pos);
         if(obj == null){
             Log.e("person info view item is null");
