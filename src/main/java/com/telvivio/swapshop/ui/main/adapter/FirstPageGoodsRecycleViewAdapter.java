@@ -243,8 +243,7 @@ public class FirstPageGoodsRecycleViewAdapter extends WithHeaderViewRecyclerView
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     if (goodsCommonInfo.owner_info != null) {
                         String range = goodsCommonInfo.owner_info.nickname + ":";
-                        SpannableString sStr = new SpannableString(range);
-                        builder.append(sStr);
+                        builder.append(new SpannableString(range));
                         builder.append(goodsCommonInfo.goods_desc);
 
                         // The span is set after goods_desc is appended and covers only the prefix,
