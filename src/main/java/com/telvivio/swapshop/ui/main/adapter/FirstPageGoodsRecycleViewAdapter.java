@@ -239,16 +239,16 @@ public class FirstPageGoodsRecycleViewAdapter extends WithHeaderViewRecyclerView
                     // The description reads "nickname:desc" with only the prefix in bold. Example:
                     // nickname "Amy" gives "Amy:" and a bold span over 0 to 4. Without owner_info
                     // the description is empty, not goods_desc alone.
-                    StyleSpan b = new StyleSpan(android.graphics.Typeface.BOLD);
+                    StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     if (goodsCommonInfo.owner_info != null) {
-                        String range = goodsCommonInfo.owner_info.nickname + ":";
-                        builder.append(new SpannableString(range));
+                        String ownerPrefix = goodsCommonInfo.owner_info.nickname + ":";
+                        builder.append(new SpannableString(ownerPrefix));
                         builder.append(goodsCommonInfo.goods_desc);
 
                         // The span is set after goods_desc is appended and covers only the prefix,
                         // so the description text stays regular weight.
-                        builder.setSpan(b, 0, range.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                        builder.setSpan(boldSpan, 0, ownerPrefix.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
                     goodsInfoItemHolder.mTvGoodsDes.setText(builder);
 
