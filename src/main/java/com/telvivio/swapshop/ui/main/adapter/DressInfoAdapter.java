@@ -63,8 +63,7 @@ public class DressInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapter<D
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.tt_item_dress_info, viewGroup, false);
-        DressInfoHolder dressInfoHolder = new DressInfoHolder(view);
-        return dressInfoHolder;
+        return new DressInfoHolder(view);
     }
 
 
