@@ -185,12 +185,10 @@ public class PersonInfoAdapter extends WithHeaderViewRecyclerViewAdapter<Object>
             if (goods.thirdGoodsInfo == null && !goodsinfos.isEmpty()) {
                 goods.thirdGoodsInfo = goodsinfos.remove(0);
             }
-            List<PersonGoods> goodsList = CommonUtil.getPersonGoods(goodsinfos);
-            adapterItems.addAll(goodsList);
+            adapterItems.addAll(CommonUtil.getPersonGoods(goodsinfos));
 
         } else {
-            List<PersonGoods> goodsList = CommonUtil.getPersonGoods(goodsinfos);
-            adapterItems.addAll(goodsList);
+            adapterItems.addAll(CommonUtil.getPersonGoods(goodsinfos));
         }
         notifyDataSetChanged();
     }
