@@ -374,8 +374,7 @@ public class MyFragment extends ScrollNotLoadFragment implements View.OnClickLis
                 if (resultCode == ErrorCode.S_OK) {
                     ArrayList validCoupons = (ArrayList) intent.getSerializableExtra("valid_coupon");
                     // A missing coupon list is shown as zero coupons.
-                    int couponNum = validCoupons != null ? validCoupons.size() : 0;
-                    setCouponCount(couponNum);
+                    setCouponCount(validCoupons != null ? validCoupons.size() : 0);
                 } else {
                     String result_string = intent.getStringExtra("result_string");
                     // Failure text comes from the reply itself and is shown as is.
