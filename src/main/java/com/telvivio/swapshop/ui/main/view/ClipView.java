@@ -75,7 +75,6 @@ public class ClipView extends View {
 	}
 
 	public RectF getWindowRectF(float left, float top, float right, float bottom) {
-		RectF rectF = new RectF(left, top, right, bottom);
-		return rectF;
+		return new RectF(left, top, right, bottom);
 	}
 }
