@@ -127,8 +127,7 @@ public class LogisticFeePopupWindow extends PopupWindow implements View.OnClickL
 			int cnt = data.getItemCount();
 			for (int i = 0; i < cnt; i++) {
 				ClipData.Item item = data.getItemAt(i);
-				CharSequence str = item.coerceToText(activity);
-				pastedText.append(str);
+				pastedText.append(item.coerceToText(activity));
 			}
 			int position = inputEditText.getSelectionStart();
 			String src = inputEditText.getText().toString();
