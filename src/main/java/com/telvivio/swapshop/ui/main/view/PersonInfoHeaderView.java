@@ -195,8 +195,7 @@ public class PersonInfoHeaderView extends LinearLayout implements View.OnClickLi
                                             // counts stay as they were. initData rebinds the
                                             // listeners with this new copy, so the next click
                                             // sends the opposite operation.
-                                            UserInfo newUserInfo = user.newBuilder().is_be_subscribed(be_subscribed).build();
-                                            initData(newUserInfo);
+                                            initData(user.newBuilder().is_be_subscribed(be_subscribed).build());
                                         } else {
                                             IMUIHelper.showToast(context, data);
                                         }
