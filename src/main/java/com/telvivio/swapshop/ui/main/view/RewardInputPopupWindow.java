@@ -191,8 +191,7 @@ public class RewardInputPopupWindow extends PopupWindow implements View.OnClickL
             int count = data.getItemCount();
             for (int i = 0; i < count; i++) {
                 ClipData.Item item = data.getItemAt(i);
-                CharSequence str = item.coerceToText(activity);
-                sb.append(str);
+                sb.append(item.coerceToText(activity));
             }
 
             int selectionStart = inputText.getSelectionStart();
