@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -151,7 +152,7 @@ public class AuthPhoneActivity  extends BaseActivity implements TextWatcher, Vie
         if("com.telvivio.swapshop.action.get.user.bind.blockchain.phone".equals(action)){
             // A missing result_code reads as -1, which counts as failure.
             int resultCode = data.getIntExtra("result_code", -1);
-            if(resultCode == 0){
+            if(resultCode == ErrorCode.S_OK){
                 String phone = data.getStringExtra("phone");
                 // An empty bound number leaves manual entry in place.
                 if (!TextUtils.isEmpty(phone)){
@@ -168,7 +169,7 @@ public class AuthPhoneActivity  extends BaseActivity implements TextWatcher, Vie
         }else if (action.equals("com.telvivio.swapshop.action.user.get.sms.auth.code")) {
             dismissDialog();
             int result = data.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 // The countdown starts only on success, so a failed request leaves the button
                 // clickable.
                 mTimeCountTextView.start();
@@ -178,7 +179,7 @@ public class AuthPhoneActivity  extends BaseActivity implements TextWatcher, Vie
                 if (result < 0) {
                     IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out),
                             Toast.LENGTH_SHORT);
-                } else if (result == 2) {
+                } else if (result == ErrorCode.E_REG_PARAM_ERROR) {
                     IMUIHelper.showToast(this, R.string.register_error_param_phone,
                             Toast.LENGTH_SHORT);
                 } else {
@@ -191,7 +192,7 @@ public class AuthPhoneActivity  extends BaseActivity implements TextWatcher, Vie
         else if (action.equals("com.telvivio.swapshop.imlib.action.res.authcode")) {
             dismissDialog();
             int result = data.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 startActivity(new Intent(AuthPhoneActivity.this,RealNameAuthenticationActivity.class));
             } else {
                 if (result < 0) {
