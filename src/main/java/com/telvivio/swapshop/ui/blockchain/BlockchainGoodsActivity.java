@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -270,13 +271,13 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
         // are timeouts, and positives carry a server message in result_string.
         if (action.equals("com.telvivio.swapshop.action.get.blockchain.goods.info")) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 mCommonGoodsInfoForBlockchainWithMe = (CommonGoodsInfoForBlockchainWithMe)
                         intent.getSerializableExtra("blockchain_goods_info_with_me");
                 // This response and the goods-info response can arrive in either order. Each
                 // redraws the operation bar, which stays empty until mGoodsInfo is present.
                 initOperationView();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -294,10 +295,10 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
                 dismissDialog();
                 mSmartRefreshLayout.finishRefresh();
                 int result = intent.getIntExtra("result_code", -1);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     mGoodsInfo = (GoodsCommonInfo) intent.getSerializableExtra("goods_info");
                     initData();
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -310,10 +311,10 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
             }
         } else if ("com.telvivio.swapshop.action.quote.for.goods".equals(action)) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 popWindow.hiden();
                 onIMServiceConnected();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -322,10 +323,10 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
             }
         } else if ("com.telvivio.swapshop.check.favorite.goods.state".equals(action)) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 mGoodsFavoriteState = intent.getIntExtra("favorite_goods_state", 0);
                 initFavoriteState();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -334,13 +335,13 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
             }
         } else if ("com.telvivio.swapshop.operation.favorite.goods".equals(action)) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 int operation_type = intent.getIntExtra("operation_type", 0);
                 // Operation type 0 does not trigger a re-check of the favorite state.
                 if (operation_type != 0) {
                     SwapShopManager.getInstant().checkFavoriteGoodsState(mGoodsId);
                 }
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -352,13 +353,13 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
             }
         } else if ("com.telvivio.swapshop.get.goods.comment".equals(action)) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 ArrayList<GoodsCommentInfo> goodsCommentInfos = (ArrayList<GoodsCommentInfo>)
                         intent.getSerializableExtra("comment_info");
                 initComment(goodsCommentInfos);
                 int commentNumber = intent.getIntExtra("comment_number", 0);
                 mGoodsDetailView.setCommentCount(commentNumber);
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -378,13 +379,13 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
             // reloaded and the input is cleared.
             if (goodsId == mGoodsId) {
                 int result = intent.getIntExtra("result_code", -1);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     if (inputPopupWindow != null) {
                         inputPopupWindow.dismiss();
                     }
                     onIMServiceConnected();
                     mGoodsDetailView.clearInput();
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -404,13 +405,13 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
             if (goodsId == mGoodsId) {
                 dismissDialog();
                 int result = intent.getIntExtra("result_code", -1);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     GoodsOrderInfoV2 goodsOrderInfo = (GoodsOrderInfoV2) intent.getSerializableExtra("goods_order_info");
                     Intent intent1 = new Intent(this, PostFeeConfirmActivity.class);
                     intent1.putExtra("goods_order_info", goodsOrderInfo);
                     intent1.putExtra("goods_info", mGoodsInfo);
                     startActivity(intent1);
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
