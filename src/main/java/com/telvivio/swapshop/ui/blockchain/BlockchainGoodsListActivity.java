@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.BlockchainWallet;
 import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
@@ -135,7 +136,7 @@ public class BlockchainGoodsListActivity  extends BaseActivity {
             // 0 and is ignored.
             if (oper == 1) {
                 int result = data.getIntExtra("result_code", -1);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     ArrayList<GoodsCategoryInfo> list = (ArrayList<GoodsCategoryInfo>) data.getSerializableExtra("goods_category_info");
                     initTab(list);
                 } else {
