@@ -26,6 +26,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.CityCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.task.AsyncUploadFilesTask;
 import com.telvivio.swapshop.core.task.DealPicTask;
@@ -478,7 +479,7 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
             // 0 is success, -2 needs login, other negatives are treated as a timeout, and positive
             // codes show the server's message if it sent one.
             int requestCode = intent.getIntExtra("result_code", -1);
-            if (requestCode == 0) {
+            if (requestCode == ErrorCode.S_OK) {
                 int operation_id = intent.getIntExtra("operation_id", 0);
                 Intent succIntent = new Intent(BlockchainGoodsSendActivity.this, SendResultActivity.class);
                 succIntent.putExtra("request_goods_type", 5);
@@ -486,7 +487,7 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
                 startActivity(succIntent);
                 // Closes this form so Back from the result screen does not return to it.
                 finish();
-            } else if (requestCode == -2) {
+            } else if (requestCode == ErrorCode.E_NEED_LOGIN) {
                 com.umeng.analytics.MobclickAgent.onEvent(this, "id_need_login");
                 com.umeng.analytics.MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
