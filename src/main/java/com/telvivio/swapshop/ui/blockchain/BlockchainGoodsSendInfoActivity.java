@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.TextUtils;
@@ -392,10 +393,10 @@ public class BlockchainGoodsSendInfoActivity extends BaseActivity implements Vie
             // user to login. Other negatives count as timeouts. Positive codes show the server's
             // result_string when one is given.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
 
                 finish();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
