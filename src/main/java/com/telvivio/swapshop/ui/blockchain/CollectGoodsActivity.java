@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.blockchain.adapter.CollectGoodsAdapter;
@@ -86,7 +87,7 @@ public class CollectGoodsActivity extends BaseActivity implements OnLoadmoreList
         // fetched again from scratch.
         if ("com.telvivio.swapshop.operation.favorite.goods".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 int operationType = intent.getIntExtra("operation_type", 0);
                 if (operationType == 0) {
                     ArrayList<GoodsCommonInfo> list = (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("favorite_goods");
@@ -99,7 +100,7 @@ public class CollectGoodsActivity extends BaseActivity implements OnLoadmoreList
                 } else if (operationType == 2) {
                     onIMServiceConnected();
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -110,7 +111,7 @@ public class CollectGoodsActivity extends BaseActivity implements OnLoadmoreList
             } else {
                 IMUIHelper.showToast(this, intent.getStringExtra("result_string"));
             }
-            if (resultCode != 0) {
+            if (resultCode != ErrorCode.S_OK) {
                 mSmartRefreshLayout.finishRefresh();
                 mSmartRefreshLayout.finishLoadmore();
             }
