@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommentInfo;
 import com.telvivio.swapshop.ui.blockchain.view.GoodsCommentView;
@@ -109,10 +110,10 @@ public class GoodsCommentDetailActivity extends BaseActivity implements OnLoadmo
         // positive value carries a server message.
         if ("com.telvivio.swapshop.get.comment.reply".equals(action)){
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0){
+            if (resultCode == ErrorCode.S_OK){
                 ArrayList<GoodsCommentInfo>list = (ArrayList<GoodsCommentInfo>) intent.getSerializableExtra("comment_info");
                 initComment(list);
-            }else if (resultCode == -2) {
+            }else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -133,7 +134,7 @@ public class GoodsCommentDetailActivity extends BaseActivity implements OnLoadmo
             // handled.
             if (operationId == mGoodsId){
                 int resultCode = intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     // On success the input is closed and the replies are reloaded in full, so the
                     // new reply shows.
                     if (inputPopupWindow != null) {
@@ -141,7 +142,7 @@ public class GoodsCommentDetailActivity extends BaseActivity implements OnLoadmo
                     }
                     //刷新评论
                     onIMServiceConnected();
-                }else if (resultCode == -2) {
+                }else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
