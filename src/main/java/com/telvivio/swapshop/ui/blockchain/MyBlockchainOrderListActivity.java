@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.BlockchainWalletPrePayInfo;
 import com.telvivio.swapshop.protobuf.GoodsOrderInfoV2;
@@ -175,7 +176,7 @@ public class MyBlockchainOrderListActivity extends BaseActivity {
             // The progress dialog is closed first, whatever the result.
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 GoodsOrderInfoV2 orderInfo = (GoodsOrderInfoV2) intent.getSerializableExtra("goods_order_info");
                 if (orderInfo != null){
                     // The tabs are updated even when the screen is hidden; only toasts and the
@@ -187,7 +188,7 @@ public class MyBlockchainOrderListActivity extends BaseActivity {
                     IMUIHelper.showToast(this, "操作订单成功");
                 }
 
-            }else if (resultCode == -2) {
+            }else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
@@ -205,12 +206,12 @@ public class MyBlockchainOrderListActivity extends BaseActivity {
             }
         }else if ("com.telvivio.swapshop.imlib.get.blockchain.goods.order.detail".equals(action)){
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 GoodsOrderInfoV2 orderInfo = (GoodsOrderInfoV2) intent.getSerializableExtra("goods_order_info");
                 if (orderInfo != null){
                     updateItem(orderInfo);
                 }
-            }else if (resultCode == -2) {
+            }else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
@@ -236,11 +237,11 @@ public class MyBlockchainOrderListActivity extends BaseActivity {
             // Only operation type 2 is handled; these results are shown even when the screen is
             // hidden.
             if (operationType == 2){
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     IMUIHelper.showToast(this, "修改成功");
 
                     SwapShopManager.getInstant().getBlockchainGoodsOrderDetail(operationUserId);
-                }else if (resultCode == -2) {
+                }else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
