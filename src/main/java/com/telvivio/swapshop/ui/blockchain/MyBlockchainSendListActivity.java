@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.BlockchainWalletPrePayInfo;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
@@ -167,11 +168,11 @@ public class MyBlockchainSendListActivity extends BaseActivity {
             int goodsId = intent.getIntExtra("operation_id", 0);
             // Only operation_type 1 is handled; results for any other type are ignored.
             if (operationType == 1) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     IMUIHelper.showToast(this, "修改成功");
                     // 修改成功后重新获取物品信息
                     SwapShopManager.getInstant().getGoodsCommonInfo(goodsId);
-                } else if (resultCode == -2) {        // 需要登录
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {        // 需要登录
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -197,10 +198,10 @@ public class MyBlockchainSendListActivity extends BaseActivity {
                     -1);
             // This answers the refetch sent after a postage change and pushes the new data to both
             // tabs.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 GoodsCommonInfo goodsCommonInfo = (GoodsCommonInfo) intent.getSerializableExtra("goods_info");
                 updateGoodsInfo(goodsCommonInfo);
-            } else if (resultCode == -2) {        // 需要登录
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {        // 需要登录
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
