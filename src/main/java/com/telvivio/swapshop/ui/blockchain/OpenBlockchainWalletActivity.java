@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -173,7 +174,7 @@ public class OpenBlockchainWalletActivity extends BaseActivity implements TextWa
         super.onAction(action, intent);
         if ("com.telvivio.swapshop.action.get.user.bind.blockchain.phone".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 String phone = intent.getStringExtra("phone");
                 // A bound phone is filled in and locked. An empty one leaves the field editable.
                 if (!TextUtils.isEmpty(phone)) {
@@ -185,13 +186,13 @@ public class OpenBlockchainWalletActivity extends BaseActivity implements TextWa
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code",
                     -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // The countdown starts only after the server accepts the request, not on tap.
                 mTimeCountTextView.start();
             } else if (resultCode < 0) { // 失败
                 String msg = "获取验证码" + getString(R.string.time_out);
                 IMUIHelper.showToast(this, msg, Toast.LENGTH_SHORT);
-            } else if (resultCode == 2) {
+            } else if (resultCode == ErrorCode.E_REG_PARAM_ERROR) {
                 IMUIHelper.showToast(this, R.string.register_error_param_phone, Toast.LENGTH_SHORT);
             } else {
                 String result_string = intent.getStringExtra("result_string");
@@ -201,7 +202,7 @@ public class OpenBlockchainWalletActivity extends BaseActivity implements TextWa
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code",
                     -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // RESULT_OK is set before the dialog, so the caller sees success even if the user
                 // leaves without confirming. The wallet is also fetched again.
                 setResult(RESULT_OK);
