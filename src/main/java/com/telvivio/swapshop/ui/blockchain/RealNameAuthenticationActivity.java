@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.view.HeaderView;
@@ -87,7 +88,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Text
         if (action.equals("com.telvivio.swapshop.action.user.real.name.authentication")) {
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 finish();
             } else if (resultCode < 0) {
                 IMUIHelper.showToast(this, "验证身份证" + getString(R.string.time_out), Toast.LENGTH_SHORT);
