@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconEditText;
 import com.telvivio.swapshop.protobuf.SearchKeyWord;
@@ -135,10 +136,10 @@ public class SearchActivity extends BaseActivity {
             // Only replies without a "search_keyword" value fill the popular list. Code -2 sends
             // the user to login; other failures are ignored.
             if (TextUtils.isEmpty(keyword)) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     ArrayList<SearchKeyWord> list = (ArrayList<SearchKeyWord>) intent.getSerializableExtra("search_keyword_list");
                     mSearhRecommend.initData(list);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
