@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.protobuf.GoodsFilterInfoV2;
@@ -246,10 +247,10 @@ public class SearchGoodsResultActivity extends BaseActivity implements OnLoadmor
                 // 0 delivers data and -2 means login is required. Other non-negative codes show
                 // the returned text, or a generic error with the code. Negative codes other than
                 // -2 show nothing.
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     ArrayList<GoodsCommonInfo> list = (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("blockchain_goods_list");
                     initData(list);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
