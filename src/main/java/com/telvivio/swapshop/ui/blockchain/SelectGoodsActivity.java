@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.CityCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconEditText;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.protobuf.GoodsFilterInfo;
@@ -380,10 +381,10 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
             int resultCode = intent.getIntExtra("result_code", -1);
             String errorMessage = intent.getStringExtra("result_string");
 
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList<GoodsCommonInfo> commonGoodsInfoList = (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("blockchain_goods_list");
                 initData(commonGoodsInfoList);
-            } else if (resultCode == -2) {//没有登录
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {//没有登录
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(SelectGoodsActivity.this);
@@ -409,11 +410,11 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
                 return;
             }
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 popWindow.hiden();
                 showQuotationResult();
 
-            } else if (resultCode == -2) {//没有登录
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {//没有登录
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(SelectGoodsActivity.this);
