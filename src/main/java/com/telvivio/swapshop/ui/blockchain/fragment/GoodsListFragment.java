@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.protobuf.GoodsFilterInfoV2;
@@ -83,10 +84,10 @@ public class GoodsListFragment extends ScrollNotLoadFragment implements OnLoadmo
             // 0 means success and -2 means login is needed. Any other non-negative code shows a
             // toast. Negative codes, including the -1 default when the extra is missing, show
             // nothing.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList<GoodsCommonInfo> listGoods = (ArrayList<GoodsCommonInfo>) data.getSerializableExtra("blockchain_goods_list");
                 showGoodsList(listGoods);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 //需要登录
                 MobclickAgent.onEvent(context, "id_need_login");
                 MobclickAgent.onEvent(context, "id_need_login_send_packet");
