@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
@@ -84,7 +85,7 @@ public class HomePageGoodsFragment extends ScrollNotLoadFragment implements OnLo
             // 返回新banner
             int requestType = intent.getIntExtra("request_type", -1);
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0 && requestType == 1) {
+            if (resultCode == ErrorCode.S_OK && requestType == 1) {
                 ArrayList banners = (ArrayList) intent.getSerializableExtra("banner_info");
                 headerView.setBanner(banners);
             }
@@ -92,7 +93,7 @@ public class HomePageGoodsFragment extends ScrollNotLoadFragment implements OnLo
             // 返回活动入口地址
             int requestType = intent.getIntExtra("request_type", -1);
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0 && requestType == 1) {
+            if (resultCode == ErrorCode.S_OK && requestType == 1) {
                 String url = intent.getStringExtra("activity_entry_url");
                 headerView.setContainUrl(url, ((BaseActivity) getActivity()));
             }
@@ -107,10 +108,10 @@ public class HomePageGoodsFragment extends ScrollNotLoadFragment implements OnLo
             } else {
                 refreshLayout.finishLoadmore();
             }
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList<GoodsCommonInfo> goodsList = (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("blockchain_goods_list");
                 showGoodsList(goodsList);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
@@ -130,7 +131,7 @@ public class HomePageGoodsFragment extends ScrollNotLoadFragment implements OnLo
         } else if ("com.telvivio.swapshop.action.login.result".equals(action) || "com.telvivio.swapshop.imlib.login.out".equals(action)) {
             // 登录或退出后重新刷新
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 if (refreshLayout != null) {
                     // Refreshes after a successful login or logout, with a 50 ms delay.
                     refreshLayout.autoRefresh(50);
@@ -139,12 +140,12 @@ public class HomePageGoodsFragment extends ScrollNotLoadFragment implements OnLo
         } else if ("com.telvivio.swapshop.action.get.rant.recommend.list".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
             int queryType = intent.getIntExtra("query_type", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 if (queryType == 2) {
                     ArrayList rantSkuInfos = (ArrayList) intent.getSerializableExtra("rant_sku_list");
                     headerView.setRantDiscountView(rantSkuInfos);
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(activity);
@@ -153,7 +154,7 @@ public class HomePageGoodsFragment extends ScrollNotLoadFragment implements OnLo
             int operationType=intent.getIntExtra("operation_type",0);
             if (operationType==1){
                 int resultCode=intent.getIntExtra("result_code",-1);
-                if (resultCode==0){
+                if (resultCode==ErrorCode.S_OK){
                     ArrayList<GoodsCategoryInfo>categoryInfoArrayList= (ArrayList<GoodsCategoryInfo>) intent.getSerializableExtra("goods_category_info");
                     showCategories(categoryInfoArrayList);
                 }else if (resultCode<0){
