@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.blockchain.adapter.MySendGoodsAdapter;
@@ -101,11 +102,11 @@ public class MyGoodsSendFragment extends ScrollNotLoadFragment implements OnLoad
                 // 不相干处理
                 return;
             }
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // 获取我的物品列表
                 ArrayList<GoodsCommonInfo> goodsList = (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("blockchain_goods_list");
                 showGoodsList(goodsList);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(activity);
@@ -126,11 +127,11 @@ public class MyGoodsSendFragment extends ScrollNotLoadFragment implements OnLoad
 
         } else if (action.equals("com.telvivio.swapshop.imlib.send.new.goods")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 int operationId = intent.getIntExtra("operation_id", 0);
                 // operation_id names the goods entry that is removed from the list on success.
                 adapter.removeGoodsOrder(operationId);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(activity);
