@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
 import com.telvivio.swapshop.protobuf.TopicInfo;
@@ -125,12 +126,12 @@ public class ChooseTopicActivity extends BaseActivity {
             int operationType = intent.getIntExtra("operation_type", -1);
             if (operationType == 1) {
                 final int resultCode = intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     // The adapter is cleared first so a repeated reply does not add the same
                     // topics twice.
                     adapter.clearItem();
                     adapter.addItems(getTopicInfos(SwapGoodsCache.getInstant().getTopicInfos()));
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(ChooseTopicActivity.this);
