@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.EssayInfo;
 import com.telvivio.swapshop.protobuf.TopicInfo;
@@ -211,7 +212,7 @@ public class EssayArticlePreviewActivity extends BaseActivity {
             // 0 means success. -2 means login is needed. Other negative codes count as a timeout.
             // Positive codes show the server message, or "未知错误" plus the code when there is none.
             final int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "上传晒晒成功");
                 Intent data = new Intent();
                 Bundle bundle = new Bundle();
@@ -224,7 +225,7 @@ public class EssayArticlePreviewActivity extends BaseActivity {
                     mPopupWindow = null;
                 }
                 finish();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
