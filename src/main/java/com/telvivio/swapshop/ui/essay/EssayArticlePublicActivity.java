@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -416,7 +417,7 @@ public class EssayArticlePublicActivity extends BaseActivity {
             int result = intent.getIntExtra("result_code", -1);
             // Closes only when result_code is 0. Other codes just dismiss the dialog and keep the
             // editor open.
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 finish();
             }
         }
