@@ -27,6 +27,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.local.manager.UserDbManager;
@@ -502,10 +503,10 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 		if (action.equals("com.telvivio.swapshop.action.get.essay.detail")) {
 			if(intent.getIntExtra("operation_id", -1) == mEssayId){
 				int resultCode = intent.getIntExtra("result_code", -1);
-				if (resultCode == 0) {
+				if (resultCode == ErrorCode.S_OK) {
 					mEssayInfo = (EssayInfo) intent.getSerializableExtra("essay_detail");
 					initData();
-				} else if (resultCode == -2) {
+				} else if (resultCode == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(this, "id_need_login");
 					MobclickAgent.onEvent(this, "id_need_login_send_packet");
 					IMUIHelper.jumpToLogin(this);
@@ -527,7 +528,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 				dismissDialog();
 				int resultCode = intent.getIntExtra("result_code", -1);
 				int operationType = intent.getIntExtra("operation_type",-1);
-				if(resultCode == 0){
+				if(resultCode == ErrorCode.S_OK){
 					if (inputPopupWindow != null)
 						inputPopupWindow.dismiss();
 					if(operationType == 1){
@@ -546,7 +547,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 					} else if (operationType == 2) {
 						adapter.removeComment(mCommentInfo);
 					}
-				} else if(resultCode == -2) {
+				} else if(resultCode == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(this, "id_need_login");
 					MobclickAgent.onEvent(this, "id_need_login_send_packet");
 					IMUIHelper.jumpToLogin(this);
@@ -560,7 +561,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 			if(intent.getIntExtra("operation_goods_id", 0) == mEssayId){
 				mSmartRefreshLayout.finishLoadmore();
 				int resultCode = intent.getIntExtra("result_code", -1);
-				if (resultCode == 0) {
+				if (resultCode == ErrorCode.S_OK) {
 					try {
 						List<CommentInfo> commentInfos = (ArrayList<CommentInfo>) intent.getSerializableExtra("more_goods_comment");
 						adapter.addItems(commentInfos);
@@ -573,7 +574,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 					if (isAddComment) {
 						uiHandler.sendEmptyMessage(6001);
 					}
-				} else if (resultCode == -2) {
+				} else if (resultCode == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(this, "id_need_login");
 					MobclickAgent.onEvent(this, "id_need_login_send_packet");
 					IMUIHelper.jumpToLogin(this);
@@ -585,9 +586,9 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 			}
 		} else if(action.equals("com.telvivio.swapshop.action.get.essay.with.dynamic")){
 			int resultCode = intent.getIntExtra("result_code", -1);
-			if (resultCode == 0) {
+			if (resultCode == ErrorCode.S_OK) {
 				initOperationView();
-			} else if (resultCode == -2) {
+			} else if (resultCode == ErrorCode.E_NEED_LOGIN) {
 				MobclickAgent.onEvent(this, "id_need_login");
 				MobclickAgent.onEvent(this, "id_need_login_send_packet");
 				IMUIHelper.jumpToLogin(this);
@@ -598,9 +599,9 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 			}
 		} else if(action.equals("com.telvivio.swapshop.action.get.essay.with.me")){
 			int resultCode = intent.getIntExtra("result_code", -1);
-			if (resultCode == 0) {
+			if (resultCode == ErrorCode.S_OK) {
 				initOperationView();
-			} else if (resultCode == -2) {
+			} else if (resultCode == ErrorCode.E_NEED_LOGIN) {
 				MobclickAgent.onEvent(this, "id_need_login");
 				MobclickAgent.onEvent(this, "id_need_login_send_packet");
 				IMUIHelper.jumpToLogin(this);
@@ -611,9 +612,9 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 			}
 		} else if(action.equals("com.telvivio.swapshop.action.star.essay")){
 			int resultCode = intent.getIntExtra("result_code", -1);
-			if (resultCode == 0) {
+			if (resultCode == ErrorCode.S_OK) {
 				initOperationView();
-			} else if (resultCode == -2) {
+			} else if (resultCode == ErrorCode.E_NEED_LOGIN) {
 				MobclickAgent.onEvent(this, "id_need_login");
 				MobclickAgent.onEvent(this, "id_need_login_send_packet");
 				IMUIHelper.jumpToLogin(this);
@@ -627,7 +628,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 			int operationId = intent.getIntExtra("operation_id", 0);
 			if(operationId == mEssayId) {
 				int resultCode = intent.getIntExtra("result_code", -1);
-				if (resultCode == 0) {
+				if (resultCode == ErrorCode.S_OK) {
 					if (rewardInputPopupWindow != null)
 						rewardInputPopupWindow.dismiss();
 
@@ -661,10 +662,10 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
             int operationId = intent.getIntExtra("operation_id",0);
             if(mEssayId == operationId){
                 int successCode = intent.getIntExtra("result_code",-1);
-                if(successCode == 0){
+                if(successCode == ErrorCode.S_OK){
 					rewardInfos = (ArrayList<RewardInfo>)intent.getSerializableExtra("reward_info");
 					initRewardView();
-                }else if (successCode == -2) {
+                }else if (successCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -677,10 +678,10 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
         }else if ("com.telvivio.swapshop.action.commit.privileges".equals(action)) {
 			int resultCode = intent.getIntExtra("result_code", -1);
 			dismissDialog();
-			if (resultCode == 0) {
+			if (resultCode == ErrorCode.S_OK) {
 				IMUIHelper.showToast(this, "操作成功");
 				scrollToTop();
-			} else if (resultCode == -2) {
+			} else if (resultCode == ErrorCode.E_NEED_LOGIN) {
 				MobclickAgent.onEvent(this, "id_need_login");
 				MobclickAgent.onEvent(this, "id_need_login_send_packet");
 				IMUIHelper.jumpToLogin(this);
