@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.protobuf.TopicInfo;
@@ -118,7 +119,7 @@ public class EssayGoodsConnectActivity extends BaseActivity {
             // result_code meanings: 0 is success, -2 means login is needed, other negative values
             // mean a timeout, and positive values carry a server message in result_string.
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 goodsSimpleInfos = (ArrayList<GoodsInfo>) intent.getSerializableExtra("goods_info");
                 // With nothing to show there is nothing to pick from, so the screen closes.
                 if (goodsSimpleInfos == null || goodsSimpleInfos.isEmpty()) {
@@ -127,7 +128,7 @@ public class EssayGoodsConnectActivity extends BaseActivity {
                 } else {
                     initData();
                 }
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 //需要登录
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
