@@ -28,6 +28,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.task.AsyncUploadContentTask;
 import com.telvivio.swapshop.core.task.AsyncUploadTask;
@@ -201,7 +202,7 @@ public class EssayPublicActivity extends BaseActivity {
         if (action.equals("com.telvivio.swapshop.action.operation.essay")) {
             dismissDialog();
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "上传晒晒成功");
                 Intent data = new Intent();
                 Bundle bundle = new Bundle();
@@ -210,7 +211,7 @@ public class EssayPublicActivity extends BaseActivity {
                 data.putExtras(bundle);
                 setResult(RESULT_OK, data);
                 finish();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(EssayPublicActivity.this, "id_need_login");
                 MobclickAgent.onEvent(EssayPublicActivity.this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
