@@ -20,6 +20,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.local.manager.UserDbManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -276,7 +277,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
             String resultString = intent.getStringExtra("result_string");
             // Result codes: 0 is success, -2 means a login is required, other negative values are
             // timeouts, and positive values carry a server message.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // The list comes as StaggeredEssayInfo (essays with their cover sizes); the rows take the essays.
                 ArrayList<EssayInfo> essayInfos = new ArrayList<>();
                 ArrayList<StaggeredEssayInfo> staggeredInfos = (ArrayList<StaggeredEssayInfo>) intent.getSerializableExtra("essay_list");
@@ -289,7 +290,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                 for (int i = 0; i < essayInfos.size(); i++) {
                     recieveEssayIds.add(essayInfos.get(i).essay_id);
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(TopicDetailActivity.this, "id_need_login");
                 MobclickAgent.onEvent(TopicDetailActivity.this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -314,7 +315,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
         } else if (action.equals("com.telvivio.swapshop.action.operation.essay")) {
             int resultCode = intent.getIntExtra("result_code", -1);
             dismissDialog();
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // After a successful essay operation, the list scrolls to the top and then
                 // refreshes. This is the same sequence as scrollToTop.
                 lastSelection = 0;
@@ -330,11 +331,11 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
         } else if (action.equals("com.telvivio.swapshop.action.operation.essay.comment")) {
             int resultCode = intent.getIntExtra("result_code", -1);
             dismissDialog();
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 if (inputPopupWindow != null) {
                     inputPopupWindow.dismiss();
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(TopicDetailActivity.this, "id_need_login");
                 MobclickAgent.onEvent(TopicDetailActivity.this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -352,7 +353,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
             int resultCode = intent.getIntExtra("result_code", -1);
             dismissDialog();
             final int essayId = intent.getIntExtra("operation_id", 0);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 if (rewardInputPopupWindow != null) {
                     rewardInputPopupWindow.dismiss();
                 }
@@ -382,10 +383,10 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
             }
             int resultCode = intent.getIntExtra("result_code", -1);
             dismissDialog();
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "操作成功");
                 scrollToTop();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(TopicDetailActivity.this, "id_need_login");
                 MobclickAgent.onEvent(TopicDetailActivity.this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -401,9 +402,9 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
             int type = intent.getIntExtra("operation_type", -1);
             if (type == 1) {
                 int resultCode = intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     setTopicInfo();
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(TopicDetailActivity.this, "id_need_login");
                     MobclickAgent.onEvent(TopicDetailActivity.this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
