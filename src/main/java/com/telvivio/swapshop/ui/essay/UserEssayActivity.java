@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.CommentInfo;
@@ -166,7 +167,7 @@ public class UserEssayActivity extends BaseActivity implements
                 // including a missing extra (default -1), is treated as a network failure with a
                 // retry button. Positive values show the server's result_string.
                 int resultCode = intent.getIntExtra("result_code", -1);
-                if (0 == resultCode) {
+                if (ErrorCode.S_OK == resultCode) {
                     try {
                         ArrayList<EssayInfo> essayInfoList = (ArrayList<EssayInfo>) intent
                                 .getSerializableExtra("essay_list");
@@ -223,11 +224,11 @@ public class UserEssayActivity extends BaseActivity implements
                 // The progress dialog is closed for every outcome. The input popup is closed only
                 // on success.
                 dismissDialog();
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     if (inputPopupWindow != null) {
                         inputPopupWindow.dismiss();
                     }
-                } else if (-2 == result) {
+                } else if (ErrorCode.E_NEED_LOGIN == result) {
                     MobclickAgent.onEvent(UserEssayActivity.this, "id_need_login");
                     MobclickAgent.onEvent(UserEssayActivity.this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -244,7 +245,7 @@ public class UserEssayActivity extends BaseActivity implements
                 // Read before branching and kept final so the ranking button in the dialog can
                 // open RewardActivity for this operation.
                 final int operationId = intent.getIntExtra("operation_id", 0);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     if (rewardInputPopupWindow != null) {
                         rewardInputPopupWindow.dismiss();
                     }
