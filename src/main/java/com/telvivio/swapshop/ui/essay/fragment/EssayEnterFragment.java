@@ -17,6 +17,7 @@ import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.utils.DiskCacheManager;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.TopicInfo;
 import com.telvivio.swapshop.ui.essay.adapter.EssayTopicFragmentAdapter;
@@ -177,8 +178,8 @@ public class EssayEnterFragment extends ScrollNotLoadFragment implements View.On
             // Only banner replies of request type 2, the one onLoadDate sends, are checked. Result
             // -2 sends the user to login; other failures are ignored.
             if (operation_type == 2) {
-                if (resultCode != 0) {
-                    if (resultCode == -2) {
+                if (resultCode != ErrorCode.S_OK) {
+                    if (resultCode == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(getActivity(), "id_need_login");
                         MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                         IMUIHelper.jumpToLogin(getActivity());
@@ -192,10 +193,10 @@ public class EssayEnterFragment extends ScrollNotLoadFragment implements View.On
             if (operation_type == 2) {
                 int resultCode = intent.getIntExtra("result_code", -1);
 
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     refreshMyTopics();
                 } else {
-                    if (resultCode == -2) {
+                    if (resultCode == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(getActivity(), "id_need_login");
                         MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                         IMUIHelper.jumpToLogin(getActivity());
