@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.TopicInfo;
 import com.telvivio.swapshop.ui.essay.adapter.TopicInfoAdapter;
@@ -78,7 +79,7 @@ public class TopicFragment extends BaseFragment {
             int operation_type =  intent.getIntExtra("operation_type", -1);
             // Replies requested for another show type are ignored.
             if(operation_type == topicShowType){
-                if(result_code == 0){
+                if(result_code == ErrorCode.S_OK){
                     // The list is cleared before adding, so a repeated reply replaces items
                     // instead of duplicating them.
                     topicInfoAdapter.clearItem();
@@ -89,7 +90,7 @@ public class TopicFragment extends BaseFragment {
                         topicInfoAdapter.addItems(infoArrayList);
                     }
                 }else{
-                    if (result_code == -2) {
+                    if (result_code == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(getActivity(), "id_need_login");
                         MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                         IMUIHelper.jumpToLogin(getActivity());
