@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.StaggeredEssayInfo;
 import com.telvivio.swapshop.ui.essay.adapter.StaggeredEssayAdapter;
@@ -134,7 +135,7 @@ public class TopicRecommendFragment extends ScrollNotLoadFragment implements Vie
             // operation_id carries the topic id; replies for other topic pages are skipped.
             if(operationId == topicId){
                 String resultString = intent.getStringExtra("result_string");
-                if (result_code == 0) {
+                if (result_code == ErrorCode.S_OK) {
                     ArrayList<StaggeredEssayInfo> essayInfoList = (ArrayList<StaggeredEssayInfo>) intent.getSerializableExtra("essay_list");
                     showEssayList(essayInfoList);
                     // The header data is updated only by a refresh reply.
@@ -146,7 +147,7 @@ public class TopicRecommendFragment extends ScrollNotLoadFragment implements Vie
                     }
 
                 } else {
-                    if (result_code == -2) {
+                    if (result_code == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(getActivity(), "id_need_login");
                         MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                         IMUIHelper.jumpToLogin(getActivity());
