@@ -18,6 +18,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.BlockchainWallet;
 import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
@@ -101,7 +102,7 @@ public class BlockchainGoodsListActivity  extends BaseActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (msg.what == 8112) {
+                if (msg.what == HandlerConstant.HANDLER_QUOTE_GOODS_CLICK) {
                     // When not logged in, this handler does nothing with the message.
                     if (IMUIHelper.isLogin(BlockchainGoodsListActivity.this)) {  // 判断是否登录
                         showQuotationInputPopupWindow((GoodsCommonInfo)msg.obj);
