@@ -27,6 +27,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.CityCache;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.task.AsyncUploadFilesTask;
 import com.telvivio.swapshop.core.task.DealPicTask;
@@ -429,10 +430,10 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
                 if (msg.what == 5008) {
                     dismissDialog();
                     initData();
-                } else if (msg.what == 2004) {
+                } else if (msg.what == HandlerConstant.PIC_PREPARE_ERROR) {
                     dismissDialog();
                     IMUIHelper.showToast(BlockchainGoodsSendActivity.this, "处理图片失败");
-                } else if (msg.what == 2002) {
+                } else if (msg.what == HandlerConstant.PIC_PREPARE_OK) {
                     // Shows a dialog the user cannot cancel and runs the upload on the thread
                     // pool. The reply comes back as 3666.
                     List<BitmapUploadEntity> uploadList = (List<BitmapUploadEntity>) msg.obj;
@@ -440,7 +441,7 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
                     showDialog(BlockchainGoodsSendActivity.this, "上传图片中。。。", "请稍候", false);
                     AsyncUploadFilesTask uploadFileTask = new AsyncUploadFilesTask(uploadList, BlockchainGoodsSendActivity.this, uiHandler);
                     ThreadPoolManager.getInstance().executeThread(uploadFileTask);
-                } else if (msg.what == 3666) {
+                } else if (msg.what == HandlerConstant.UPLOAD_IMAGE_OK) {
                     // A null list means the upload failed. Otherwise each URL is appended as an
                     // already-uploaded picture.
                     List<String> uploadUrls = (List<String>) msg.obj; // url
@@ -456,7 +457,7 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
                     }
                     initData();
                     dismissDialog();
-                } else if (msg.what == 5037) {
+                } else if (msg.what == HandlerConstant.HANDLER_CREATE_GOODS_DELETE_ICON) {
                     // arg1 is the grid position to drop. Pictures come before the placeholder, so
                     // positions line up with picList.
                     int position = msg.arg1;
