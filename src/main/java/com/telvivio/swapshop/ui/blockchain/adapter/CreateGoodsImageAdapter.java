@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.ui.event.SwapListener;
@@ -71,7 +72,7 @@ public class CreateGoodsImageAdapter extends ScrollNotDownloadImageRecycleViewAd
                         return;
                     }
                     Message message = handler.obtainMessage();
-                    message.what = 5037;
+                    message.what = HandlerConstant.HANDLER_CREATE_GOODS_DELETE_ICON;
                     message.arg1 = pos;
                     handler.sendMessage(message);
 
