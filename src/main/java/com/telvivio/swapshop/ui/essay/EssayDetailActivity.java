@@ -28,6 +28,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.local.manager.UserDbManager;
@@ -572,7 +573,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 						Log.e("goods detail CommentInfo " + e.toString());
 					}
 					if (isAddComment) {
-						uiHandler.sendEmptyMessage(6001);
+						uiHandler.sendEmptyMessage(HandlerConstant.HANDLER_RESET_POSITION);
 					}
 				} else if (resultCode == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(this, "id_need_login");
@@ -872,7 +873,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	public void scrollToTop(){
-		uiHandler.sendEmptyMessage(6001);
+		uiHandler.sendEmptyMessage(HandlerConstant.HANDLER_RESET_POSITION);
 		uiHandler.postDelayed(new Runnable() {
 
 			@Override
