@@ -29,6 +29,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.task.AsyncUploadContentTask;
 import com.telvivio.swapshop.core.task.AsyncUploadTask;
@@ -238,7 +239,7 @@ public class EssayPublicActivity extends BaseActivity {
                 super.handleMessage(msg);
                 // Starts one upload task per path on the thread pool; the single progress dialog
                 // covers all of them.
-                if (msg.what == 2002) {//上传图片到服务器
+                if (msg.what == HandlerConstant.PIC_PREPARE_OK) {//上传图片到服务器
                     List<String> pathList = (List<String>) msg.obj;
                     showDialog(EssayPublicActivity.this, "上传图片中。。。", "请稍候", false);
                     for (int i = 0; i < pathList.size(); i++) {
@@ -246,7 +247,7 @@ public class EssayPublicActivity extends BaseActivity {
                                 uiHandler, 11);
                         ThreadPoolManager.getInstance().executeThread(task);
                     }
-                } else if (msg.what == 6005) {//content上传完成
+                } else if (msg.what == HandlerConstant.HANDLER_UPLOAD_COMPLETE) {//content上传完成
                     String baseurl = (String) msg.obj;
                     // 将图片集合跟html网址上传到服务器
                     if (TextUtils.isEmpty(baseurl)) {
@@ -273,7 +274,7 @@ public class EssayPublicActivity extends BaseActivity {
                 } else if (msg.what == 5008) {//重新初始化照片列表
                     dismissDialog();
                     initData();
-                } else if (msg.what == 5037) {//删除图片
+                } else if (msg.what == HandlerConstant.HANDLER_CREATE_GOODS_DELETE_ICON) {//删除图片
                     // arg1 is the grid position, which matches the selectPic index because
                     // pictures come first. The entry stays in allSelectPic.
                     int position = msg.arg1;
