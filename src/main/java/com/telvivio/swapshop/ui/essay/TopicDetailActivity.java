@@ -21,6 +21,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.local.manager.UserDbManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -319,7 +320,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                 // After a successful essay operation, the list scrolls to the top and then
                 // refreshes. This is the same sequence as scrollToTop.
                 lastSelection = 0;
-                uiHandler.sendEmptyMessage(6001);
+                uiHandler.sendEmptyMessage(HandlerConstant.HANDLER_RESET_POSITION);
                 uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -444,9 +445,9 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // 6001 scrolls to lastSelection. It is sent before a delayed refresh.
-                if (msg.what == 6001) {
+                if (msg.what == HandlerConstant.HANDLER_RESET_POSITION) {
                     mRecyclerView.smoothScrollToPosition(lastSelection);
-                } else if (msg.what == 7004) {
+                } else if (msg.what == HandlerConstant.HANDLER_COMMENT) {
                     // Commenting (7004) needs a login. Without one, the login events are logged
                     // and the user is sent to the login screen.
                     if (UserCache.getInstant().getLoginUserId() == 0) {
@@ -482,7 +483,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                         inputPopupWindow.showAtLocation((View) findViewById(R.id.tt_fragment_refresh_refresh_layout),
                                 Gravity.BOTTOM, 0, 0);
                     }
-                } else if (msg.what == 7005) {
+                } else if (msg.what == HandlerConstant.HANDLER_REWARD_ESSAY) {
                     if (IMUIHelper.isLogin(TopicDetailActivity.this)) {
                         final int essayId = msg.arg1;
                         final SwapShopManager.SendPacketCallback callback = (SwapShopManager.SendPacketCallback) msg.obj;
@@ -498,7 +499,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                         rewardInputPopupWindow.showAtLocation((View) findViewById(R.id.tt_activity_recyclerview),
                                 Gravity.BOTTOM, 0, 0);
                     }
-                } else if (msg.what == 8111) {
+                } else if (msg.what == HandlerConstant.HANDLER_ESSAY_HEAD_CLICK) {
                     // obj is the essay whose operation menu was requested.
                     final EssayInfo essayInfo = (EssayInfo) msg.obj;
                     List<OperationListPopupWindow.OperationItem> operationItems = new ArrayList<>();
@@ -567,7 +568,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
                     } catch (Exception e) {
 
                     }
-                } else if (msg.what == 6001) {
+                } else if (msg.what == HandlerConstant.HANDLER_RESET_POSITION) {
                     mRecyclerView.smoothScrollToPosition(lastSelection);
                 }
             }
@@ -577,7 +578,7 @@ public class TopicDetailActivity extends BaseActivity implements OnLoadmoreListe
     // Queues the scroll to position 0, then starts a refresh 100 ms later.
     public void scrollToTop() {
         lastSelection = 0;
-        uiHandler.sendEmptyMessage(6001);
+        uiHandler.sendEmptyMessage(HandlerConstant.HANDLER_RESET_POSITION);
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
