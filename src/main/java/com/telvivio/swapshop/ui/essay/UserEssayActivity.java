@@ -17,6 +17,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.CommentInfo;
@@ -294,9 +295,9 @@ public class UserEssayActivity extends BaseActivity implements
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 6001: {
+                    case HandlerConstant.HANDLER_RESET_POSITION: {
                     } break;
-                    case 7004: {
+                    case HandlerConstant.HANDLER_COMMENT: {
                         // A login user id of 0 counts as not logged in. Case 7005 checks
                         // IMUIHelper.isLogin instead.
                         if (UserCache.getInstant().getLoginUserId() == 0) {
@@ -345,7 +346,7 @@ public class UserEssayActivity extends BaseActivity implements
                         }
                     }
                     break;
-                    case 7005: {
+                    case HandlerConstant.HANDLER_REWARD_ESSAY: {
                         if (IMUIHelper.isLogin(UserEssayActivity.this)) {
                             final int essayId = msg.arg1;
                             final SwapShopManager.SendPacketCallback callback = (SwapShopManager.SendPacketCallback)
