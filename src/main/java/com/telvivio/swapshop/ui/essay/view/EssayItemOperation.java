@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.EssayInfo;
 import com.telvivio.swapshop.protobuf.EssayInfoWithDynamic;
@@ -77,7 +78,7 @@ public class EssayItemOperation {
                             .go(context);
                 } else {
                     Message msg = handler.obtainMessage();
-                    msg.what = 7004;
+                    msg.what = HandlerConstant.HANDLER_COMMENT;
                     msg.arg1 = essayInfo.essay_id;
                     SwapShopManager.SendPacketCallback callback = new SwapShopManager.SendPacketCallback() {
                         @Override
@@ -139,7 +140,7 @@ public class EssayItemOperation {
                 // Share always goes through the handler as message 7005. Counts refresh only on
                 // status 0.
                 Message msg = handler.obtainMessage();
-                msg.what = 7005;
+                msg.what = HandlerConstant.HANDLER_REWARD_ESSAY;
                 msg.arg1 = essayInfo.essay_id;
                 SwapShopManager.SendPacketCallback callback = new SwapShopManager.SendPacketCallback() {
                     @Override
