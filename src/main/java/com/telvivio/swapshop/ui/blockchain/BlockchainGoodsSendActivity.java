@@ -28,6 +28,7 @@ import com.telvivio.swapshop.cache.CityCache;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
+import com.telvivio.swapshop.config.StartActivityCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.task.AsyncUploadFilesTask;
 import com.telvivio.swapshop.core.task.DealPicTask;
@@ -302,7 +303,7 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 2003 is the wallet-opening screen started from onAction. Leaving it without RESULT_OK
         // closes this screen too.
-        if (requestCode == 2003 && resultCode != RESULT_OK) {
+        if (requestCode == StartActivityCode.OPEN_BLOCKCHAIN_WALLET && resultCode != RESULT_OK) {
             finish();
         }
         if (RESULT_OK == resultCode) {
@@ -507,9 +508,9 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
             // A missing code reads as -1, which starts nothing.
             int resultCode = intent.getIntExtra("result_code", -1);
             // 未开通区块链钱包时先去开通
-            if (resultCode == 1407) {
+            if (resultCode == ErrorCode.E_NOT_ACTIVE_BLOCKCHAIN_WALLET) {
                 Intent openBlockchainWallet = new Intent(this, OpenBlockchainWalletActivity.class);
-                startActivityForResult(openBlockchainWallet, 2003);
+                startActivityForResult(openBlockchainWallet, StartActivityCode.OPEN_BLOCKCHAIN_WALLET);
             }
         }
     }

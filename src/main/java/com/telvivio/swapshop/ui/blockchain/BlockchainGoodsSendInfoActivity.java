@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.StartActivityCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.TextUtils;
@@ -209,7 +210,7 @@ public class BlockchainGoodsSendInfoActivity extends BaseActivity implements Vie
             Intent intent0 = new Intent(this, CreateGoodsInfoActivity.class);
             // Both info rows open the same screen with the same request code, so onActivityResult
             // handles them with one branch.
-            startActivityForResult(intent0, 0x7d2);
+            startActivityForResult(intent0, StartActivityCode.CREATE_GOODS_INFO);
         }else if (R.id.only_crash_status == id) {
             // Each tap toggles the flag. It is sent as only_trade_by_cash, 1 or 0.
             isCashOnly = !isCashOnly;
@@ -235,7 +236,7 @@ public class BlockchainGoodsSendInfoActivity extends BaseActivity implements Vie
             mPopupWindow.showAtLocation(mTtSendGoodsConfirm, Gravity.BOTTOM, 0, 0);
         }else if (R.id.create_goods_fixed_price_info == id) {
             Intent intent0 = new Intent(this, CreateGoodsInfoActivity.class);
-            startActivityForResult(intent0, 0x7d2);
+            startActivityForResult(intent0, StartActivityCode.CREATE_GOODS_INFO);
         }else if (R.id.tt_create_goods_fee == id) {
             showLogisticsFeeInputPopupWindow();
         }else if (R.id.tt_send_goods_confirm == id) {
@@ -312,7 +313,7 @@ public class BlockchainGoodsSendInfoActivity extends BaseActivity implements Vie
         // resultCode is not checked, so any return that carries data updates the category and
         // weight. A missing goods_type extra sets mType back to null, and confirm then stops
         // again.
-        if(0x7d2 == requestCode && data != null){
+        if(StartActivityCode.CREATE_GOODS_INFO == requestCode && data != null){
             mType = (GoodsCategoryInfo) data.getSerializableExtra("goods_type");
             // The weight defaults to 1 when the extra is missing.
             mWeight = data.getIntExtra("goods_weight", 1);
@@ -418,9 +419,9 @@ public class BlockchainGoodsSendInfoActivity extends BaseActivity implements Vie
             int rescode = intent.getIntExtra("result_code", -1);
             // Only this exact result code opens the wallet screen. Every other code of this action
             // is ignored.
-            if(rescode == 0x57f){
+            if(rescode == ErrorCode.E_NOT_ACTIVE_BLOCKCHAIN_WALLET){
                 Intent wallet = new Intent(BlockchainGoodsSendInfoActivity.this, OpenBlockchainWalletActivity.class);
-                startActivityForResult(wallet, 0x7d3);
+                startActivityForResult(wallet, StartActivityCode.OPEN_BLOCKCHAIN_WALLET);
             }
         }
     }

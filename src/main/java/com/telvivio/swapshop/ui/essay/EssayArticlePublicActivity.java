@@ -276,8 +276,8 @@ public class EssayArticlePublicActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled pickers change nothing.
-        if (-1 == resultCode) {
+        // Cancelled pickers change nothing.
+        if (RESULT_OK == resultCode) {
             // Request 3010 picks at most one photo. It sets the cover image, or adds the photos to
             // the image item being edited. A create index that matches no item gives null, and the
             // result is ignored.
