@@ -480,8 +480,8 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
         } else if (action.equals("com.telvivio.swapshop.imlib.send.new.goods")) {
             // 0 is success, -2 needs login, other negatives are treated as a timeout, and positive
             // codes show the server's message if it sent one.
-            int requestCode = intent.getIntExtra("result_code", -1);
-            if (requestCode == ErrorCode.S_OK) {
+            int resultCode = intent.getIntExtra("result_code", -1);
+            if (resultCode == ErrorCode.S_OK) {
                 int operation_id = intent.getIntExtra("operation_id", 0);
                 Intent succIntent = new Intent(BlockchainGoodsSendActivity.this, SendResultActivity.class);
                 succIntent.putExtra("request_goods_type", 5);
@@ -489,18 +489,18 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
                 startActivity(succIntent);
                 // Closes this form so Back from the result screen does not return to it.
                 finish();
-            } else if (requestCode == ErrorCode.E_NEED_LOGIN) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 com.umeng.analytics.MobclickAgent.onEvent(this, "id_need_login");
                 com.umeng.analytics.MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
-            } else if (requestCode < 0) {  // 失败
+            } else if (resultCode < 0) {  // 失败
                 IMUIHelper.showToast(this, "上传物品" + getString(R.string.time_out));
             } else {
                 String errMsg = intent.getStringExtra("result_string");
                 if (errMsg != null) {
                     IMUIHelper.showToast(this, errMsg);
                 } else {
-                    IMUIHelper.showToast(this, "未知错误" + requestCode);
+                    IMUIHelper.showToast(this, "未知错误" + resultCode);
                 }
             }
             dismissDialog();
