@@ -56,7 +56,7 @@ public class FilterPositionAdapter extends ScrollNotDownloadImageRecycleViewAdap
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PositionHolder positionHolder = (PositionHolder)holder;
-        final CityEntity cityEntity = (CityEntity) adapterItems.get(position);
+        final CityEntity cityEntity = adapterItems.get(position);
         positionHolder.mPosition.setText(cityEntity.cityname);
 
         // mSelect may be null, in which case no row is highlighted. A selected row is white with

@@ -40,7 +40,7 @@ public class FilterSortInfoAdapter extends ScrollNotDownloadImageRecycleViewAdap
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final GoodsSortInfo sortInfo = (GoodsSortInfo) adapterItems.get(position);
+        final GoodsSortInfo sortInfo = adapterItems.get(position);
         SortHolder sortHolder = (SortHolder) holder;
         sortHolder.mSortType.setText(sortInfo.getName());
         sortHolder.convertView.setOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public class GoodsCategoryAdapter extends ScrollNotDownloadImageRecycleViewAdapt
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryHolder categoryHolder = (CategoryHolder) holder;
-        final GoodsCategory category = (GoodsCategory) adapterItems.get(position);
+        final GoodsCategory category = adapterItems.get(position);
         categoryHolder.mTvTitle.setText(category.categoryName);
         // categoryIcon is used as a drawable resource id, not a URL.
         categoryHolder.mIvIcon.setImageResource(category.categoryIcon);

@@ -47,7 +47,7 @@ public class GoodsCommentReplyAdapter extends ScrollNotDownloadImageRecycleViewA
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final GoodsCommentInfo comment = (GoodsCommentInfo) adapterItems.get(position);
+        final GoodsCommentInfo comment = adapterItems.get(position);
         CommentReplyHolder commentReplyHolder = (CommentReplyHolder) holder;
         // The title is built one piece at a time. Every span uses SPAN_EXCLUSIVE_EXCLUSIVE, so
         // text appended later does not pick up the previous piece's color or size.

@@ -236,7 +236,7 @@ public class EssayEnterFragment extends ScrollNotLoadFragment implements View.On
         if (currentItem < 0 || currentItem >= topicFragments.size()) {
             return;
         }
-        ViewPagerFragmentAdapter.ViewpageFragment viewpageFragment = (ViewPagerFragmentAdapter.ViewpageFragment) topicFragments.get(currentItem);
+        ViewPagerFragmentAdapter.ViewpageFragment viewpageFragment = topicFragments.get(currentItem);
         ((BaseFragment)viewpageFragment.fragment).scrollToTop();
     }
 
