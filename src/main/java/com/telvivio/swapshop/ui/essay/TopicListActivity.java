@@ -73,21 +73,21 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
 
     // Add order decides tab order. Index 0 uses show type 2 and index 1 uses show type 1.
     private void initFragment() {
-        ViewPagerFragmentAdapter.ViewpageFragment myOrder = new ViewPagerFragmentAdapter
+        ViewPagerFragmentAdapter.ViewpageFragment subscribedTab = new ViewPagerFragmentAdapter
                 .ViewpageFragment();
-        TopicFragment topicFragment = new TopicFragment();
-        topicFragment.setTopicShowType(2);
-        myOrder.fragment = topicFragment;
-        myOrder.title = "我的订阅";
-        mFragments.add(myOrder);
+        TopicFragment subscribedFragment = new TopicFragment();
+        subscribedFragment.setTopicShowType(2);
+        subscribedTab.fragment = subscribedFragment;
+        subscribedTab.title = "我的订阅";
+        mFragments.add(subscribedTab);
 
-        ViewPagerFragmentAdapter.ViewpageFragment orderPayTag = new ViewPagerFragmentAdapter
+        ViewPagerFragmentAdapter.ViewpageFragment categoryTab = new ViewPagerFragmentAdapter
                 .ViewpageFragment();
-        TopicFragment topicFragment1 = new TopicFragment();
-        topicFragment1.setTopicShowType(1);
-        orderPayTag.fragment = topicFragment1;
-        orderPayTag.title = "话题分类";
-        mFragments.add(orderPayTag);
+        TopicFragment categoryFragment = new TopicFragment();
+        categoryFragment.setTopicShowType(1);
+        categoryTab.fragment = categoryFragment;
+        categoryTab.title = "话题分类";
+        mFragments.add(categoryTab);
     }
 
     @Override
