@@ -446,15 +446,15 @@ public class EssayPublicActivity extends BaseActivity {
                     bundle = data.getExtras();
                     ArrayList<String> pic_md5 = new ArrayList<String>(
                             bundle.getStringArrayList("pic_md5"));
-                    ArrayList<BitmapUploadEntity> selectPic2 = new ArrayList<>();
-                    for (BitmapUploadEntity ee : selectPic) {
-                        for (String tt : pic_md5) {
-                            if (tt.equals(ee.uploadUrl)) {
-                                selectPic2.add(ee);
+                    ArrayList<BitmapUploadEntity> keptPic = new ArrayList<>();
+                    for (BitmapUploadEntity pic : selectPic) {
+                        for (String keptUrl : pic_md5) {
+                            if (keptUrl.equals(pic.uploadUrl)) {
+                                keptPic.add(pic);
                             }
                         }
                     }
-                    selectPic = selectPic2;
+                    selectPic = keptPic;
                     // Rebuilds through the handler, which also closes any progress dialog.
                     uiHandler.sendEmptyMessage(5008);
                     break;
