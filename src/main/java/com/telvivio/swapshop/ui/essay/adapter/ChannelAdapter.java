@@ -272,26 +272,26 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             int lastPosition = mMyChannelItems.size() + COUNT_PRE_OTHER_HEADER - 1;
                             int spanCount = ((GridLayoutManager) manager).getSpanCount();
                             if ((lastPosition - 1) % spanCount == 0) {
-                                View targetView2 = manager.findViewByPosition(lastPosition);
-                                x = targetView2.getLeft();
-                                y = targetView2.getTop();
+                                View otherHeaderView = manager.findViewByPosition(lastPosition);
+                                x = otherHeaderView.getLeft();
+                                y = otherHeaderView.getTop();
                             } else {
                                 // Otherwise the item lands in the next cell to the right of my
                                 // last item.
                                 x = x + targetView.getWidth();
                                 //已是末尾一个
-                                GridLayoutManager linearLayoutManager = (GridLayoutManager) manager;
-                                if (linearLayoutManager.findLastVisibleItemPosition() == getItemCount() - 1) {
+                                GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
+                                if (gridLayoutManager.findLastVisibleItemPosition() == getItemCount() - 1) {
                                     // Holds when the grid is scrolled to the end and the other
                                     // list's last row has exactly one item, so moving one item out
                                     // drops a row.
                                     if ((getItemCount() - 1 - mMyChannelItems.size() - COUNT_PRE_OTHER_HEADER) % spanCount == 0) {
                                         //I、
-                                        if (linearLayoutManager.findFirstVisibleItemPosition() == 0) {
+                                        if (gridLayoutManager.findFirstVisibleItemPosition() == 0) {
                                             // When position 0 is only partly visible, y is shifted
                                             // by how far it sits above the padding. Otherwise y is
                                             // shifted by one row height.
-                                            if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+                                            if (gridLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                                                 View firstView = recyclerView.getChildAt(0);
                                                 y = y - firstView.getTop() - recyclerView.getPaddingTop();
                                             }
