@@ -85,15 +85,15 @@ public class ChannelDataHelper implements View.OnClickListener,
 		List<TopicInfo> list = new ArrayList<>();
 		List<TopicInfo> allTopics = SwapGoodsCache.getInstant().getTopicInfos();
 		List<TopicInfo> myTopicInfoes = SwapGoodsCache.getInstant().getMyTopicInfoes();
-		for (TopicInfo  t1: allTopics){
+		for (TopicInfo  topic: allTopics){
 			boolean result = false;
-			for (TopicInfo t2 : myTopicInfoes){
-				if (CommonUtil.equal(t2.topic_id,t1.topic_id)){
+			for (TopicInfo myTopic : myTopicInfoes){
+				if (CommonUtil.equal(myTopic.topic_id,topic.topic_id)){
 					result = true;
 				}
 			}
 			if (!result){
-				list.add(t1);
+				list.add(topic);
 			}
 
 		}
