@@ -52,14 +52,14 @@ public class EssayHomePageRecycleViewAdapter extends ScrollNotDownloadImageRecyc
 
     @Override
     public int getItemViewType(int position) {
-        Object tmp = adapterItems.get(position);
-        if (tmp == null) {
+        Object item = adapterItems.get(position);
+        if (item == null) {
             return ESSAY_HOME_PAGE_TYPE_ERROR;
-        } else if (tmp instanceof Integer) {
+        } else if (item instanceof Integer) {
             // The marker's value is returned unchanged. Only 0 (banner) and 1 (topic) have a
             // branch in onCreateViewHolder, and any other integer gets a null holder there.
-            return (int) tmp;
-        } else if (tmp instanceof TopicInfoWithRecommend) {
+            return (int) item;
+        } else if (item instanceof TopicInfoWithRecommend) {
             return ESSAY_HOME_PAGE_TYPE_TOPIC_RECOMMEND;
         } else {
             return ESSAY_HOME_PAGE_TYPE_ERROR;
