@@ -82,9 +82,9 @@ public class TopicRecommendFragment extends ScrollNotLoadFragment implements Vie
         essayAdapter.setEmptyView(recyclerView , refreshRecyclerView.getEmptyLayout());
 
         topView = new EssayTopView(activity);
-        ViewGroup.LayoutParams cp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        topView.setLayoutParams(cp);
+        topView.setLayoutParams(layoutParams);
         essayAdapter.addHeaderView(topView);
     }
 
