@@ -539,9 +539,9 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 						adapter.addItems(list);
 						commentTilte.setVisibility(View.VISIBLE);
 
-						List<Integer> list1 = new ArrayList<>();
-						list1.add(operationId);
-						SwapShopManager.getInstant().getEssayInfoWithDynamic(list1,null);
+						List<Integer> essayIds = new ArrayList<>();
+						essayIds.add(operationId);
+						SwapShopManager.getInstant().getEssayInfoWithDynamic(essayIds,null);
 						// 滑动到最后一条评论
 						mRecyclerView.smoothScrollToPosition(adapter
 								.getItemCount());
@@ -739,10 +739,10 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 
 			if(functionPrivilegesInfos != null && !functionPrivilegesInfos.isEmpty() && functionPrivilegesInfos.size() != 0){
 				for(int i = 0;i < functionPrivilegesInfos.size();i++){
-					OperationListPopupWindow.OperationItem tempPress = new OperationListPopupWindow.OperationItem();
+					OperationListPopupWindow.OperationItem privilegeItem = new OperationListPopupWindow.OperationItem();
 					final FunctionPrivilegesInfo privilegeInfo = functionPrivilegesInfos.get(i);
-					tempPress.mItemName = privilegeInfo.privileges_des;
-					tempPress.mOnClickListener = new View.OnClickListener() {
+					privilegeItem.mItemName = privilegeInfo.privileges_des;
+					privilegeItem.mOnClickListener = new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							DialogUtil.getInstance().showHasTitleAlertDialog(EssayDetailActivity.this,
@@ -756,7 +756,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 										}
 									});}
 					};
-					operationItemList.add(tempPress);
+					operationItemList.add(privilegeItem);
 				}
 			} else if(CommonUtil.equal(UserCache.getInstant().getLoginUserId(), mCommentInfo.comment_author_info.uid)){
 				OperationListPopupWindow.OperationItem delete = new OperationListPopupWindow.OperationItem();
