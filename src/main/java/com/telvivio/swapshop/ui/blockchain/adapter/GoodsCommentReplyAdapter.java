@@ -76,10 +76,10 @@ public class GoodsCommentReplyAdapter extends ScrollNotDownloadImageRecycleViewA
         commentTitle.append("回复");
 
         //被评论人的名称
-        UserInfo userInfo2 = comment.goods_be_comment_user_info;
+        UserInfo repliedUserInfo = comment.goods_be_comment_user_info;
         // Without target info, the "@name:" part is dropped, but "回复" stays in the title.
-        if(userInfo2 != null){
-            SpannableString span = new SpannableString("@"+userInfo2.nickname+":");
+        if(repliedUserInfo != null){
+            SpannableString span = new SpannableString("@"+repliedUserInfo.nickname+":");
             span.setSpan(new ForegroundColorSpan(Color.parseColor("#ffae21")), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             commentTitle.append(span);
         }
