@@ -207,10 +207,10 @@ public class BlockchainGoodsSendInfoActivity extends BaseActivity implements Vie
         }else if (R.id.create_goods_original_price == id) {
             showQuotationInputPopupWindow();
         }else if (R.id.create_goods_original_info == id) {
-            Intent intent0 = new Intent(this, CreateGoodsInfoActivity.class);
+            Intent goodsInfoIntent = new Intent(this, CreateGoodsInfoActivity.class);
             // Both info rows open the same screen with the same request code, so onActivityResult
             // handles them with one branch.
-            startActivityForResult(intent0, StartActivityCode.CREATE_GOODS_INFO);
+            startActivityForResult(goodsInfoIntent, StartActivityCode.CREATE_GOODS_INFO);
         }else if (R.id.only_crash_status == id) {
             // Each tap toggles the flag. It is sent as only_trade_by_cash, 1 or 0.
             isCashOnly = !isCashOnly;
@@ -235,8 +235,8 @@ public class BlockchainGoodsSendInfoActivity extends BaseActivity implements Vie
             });
             mPopupWindow.showAtLocation(mTtSendGoodsConfirm, Gravity.BOTTOM, 0, 0);
         }else if (R.id.create_goods_fixed_price_info == id) {
-            Intent intent0 = new Intent(this, CreateGoodsInfoActivity.class);
-            startActivityForResult(intent0, StartActivityCode.CREATE_GOODS_INFO);
+            Intent goodsInfoIntent = new Intent(this, CreateGoodsInfoActivity.class);
+            startActivityForResult(goodsInfoIntent, StartActivityCode.CREATE_GOODS_INFO);
         }else if (R.id.tt_create_goods_fee == id) {
             showLogisticsFeeInputPopupWindow();
         }else if (R.id.tt_send_goods_confirm == id) {
