@@ -202,7 +202,7 @@ public class BlockchainGoodsSendActivity extends BaseActivity {
                 mGoodsNameCount.setText(currentLens + "字");
             }
         });
-        adapter = new CreateGoodsImageAdapter(mGoodsIcon, this, uiHandler, 1);
+        adapter = new CreateGoodsImageAdapter(mGoodsIcon, this, uiHandler, CreateGoodsImageAdapter.IMAGE_TYPE_GOODS);
         adapter.setSwapListener(new SwapListener() {
             @Override
             public void itemMove(int fromPostition, int toPosition) {
