@@ -26,6 +26,7 @@ import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 
@@ -121,7 +122,7 @@ public class HomePagerGoodsHeaderView extends LinearLayout {
                         HttpGet get = new HttpGet(url);
                         HttpResponse response = httpClient.execute(get);
                         int statusCode = response.getStatusLine().getStatusCode();
-                        if (statusCode == 200) {
+                        if (statusCode == HttpStatus.SC_OK) {
                             // post moves the visibility change back onto the UI thread.
                             post(new Runnable() {
                                 @Override
