@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
@@ -158,12 +159,12 @@ public class HomePageGoodsFragment extends ScrollNotLoadFragment implements OnLo
                     ArrayList<GoodsCategoryInfo>categoryInfoArrayList= (ArrayList<GoodsCategoryInfo>) intent.getSerializableExtra("goods_category_info");
                     showCategories(categoryInfoArrayList);
                 }else if (resultCode<0){
-                    IMUIHelper.showToast(activity,"获取物品品类"+getString(R.string.time_out),0);
+                    IMUIHelper.showToast(activity,"获取物品品类"+getString(R.string.time_out),Toast.LENGTH_SHORT);
                 }else if (resultCode==2){
-                    IMUIHelper.showToast(activity,R.string.register_error_param_phone,0);
+                    IMUIHelper.showToast(activity,R.string.register_error_param_phone,Toast.LENGTH_SHORT);
                 }else {
                     String result = intent.getStringExtra("result_string");
-                    IMUIHelper.showToast(activity,result,0);
+                    IMUIHelper.showToast(activity,result,Toast.LENGTH_SHORT);
                 }
 
             }
