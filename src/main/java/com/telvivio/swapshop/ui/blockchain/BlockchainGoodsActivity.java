@@ -1,6 +1,7 @@
 package com.telvivio.swapshop.ui.blockchain;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -622,7 +623,7 @@ public class BlockchainGoodsActivity extends BaseActivity implements View.OnClic
         mPopupWindow.setFocusable(true);
         // A colour value of 0 is fully transparent; a background drawable is set on this focusable
         // popup.
-        ColorDrawable colorDrawable = new ColorDrawable(0x0000000);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(colorDrawable);
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mPrice.setText(mGoodsInfo.goods_extend_property.qt_price);

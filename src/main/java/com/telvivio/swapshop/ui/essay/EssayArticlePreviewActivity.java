@@ -2,6 +2,7 @@ package com.telvivio.swapshop.ui.essay;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -196,7 +197,7 @@ public class EssayArticlePreviewActivity extends BaseActivity {
             mPopupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
             mPopupWindow.setFocusable(true);
             // Fully transparent, so only the inflated layout is visible.
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             mPopupWindow.setBackgroundDrawable(dw);
             // Full size, anchored to the title bar's window.
             mPopupWindow.showAtLocation(mTitleBar, Gravity.BOTTOM, 0, 0);
