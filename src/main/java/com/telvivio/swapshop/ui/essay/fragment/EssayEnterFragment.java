@@ -212,9 +212,9 @@ public class EssayEnterFragment extends ScrollNotLoadFragment implements View.On
      * through onAction.
      */
     public void onLoadDate() {
-        ArrayList<TopicInfo> topicInfos_ = (ArrayList<TopicInfo>) DiskCacheManager.getInstance().getAsSerializable("essay_channel_all");
-        if(topicInfos_ != null){
-            SwapGoodsCache.getInstant().addTopicInfo(topicInfos_);
+        ArrayList<TopicInfo> allTopicInfos = (ArrayList<TopicInfo>) DiskCacheManager.getInstance().getAsSerializable("essay_channel_all");
+        if(allTopicInfos != null){
+            SwapGoodsCache.getInstant().addTopicInfo(allTopicInfos);
         }
         ArrayList<TopicInfo> myTopicInfoes = (ArrayList<TopicInfo>) DiskCacheManager.getInstance().getAsSerializable("essay_channel_me");
         if(myTopicInfoes != null){
