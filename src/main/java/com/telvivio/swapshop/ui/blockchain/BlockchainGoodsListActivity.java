@@ -180,10 +180,10 @@ public class BlockchainGoodsListActivity  extends BaseActivity {
         ArrayList<ViewpageFragment> viewpageFragments = new ArrayList<>();
         for(int i = 0; i < list.size(); i++) {
             GoodsCategoryInfo goodsCategoryInfo = list.get(i);
-            TabLayout.Tab tabTmp = mGoodsCategoryTab.newTab().setText(goodsCategoryInfo.category_title);
+            TabLayout.Tab tab = mGoodsCategoryTab.newTab().setText(goodsCategoryInfo.category_title);
             // Passing false keeps each added tab unselected. Selection happens once, after the
             // adapter has its pages.
-            mGoodsCategoryTab.addTab(tabTmp,false);
+            mGoodsCategoryTab.addTab(tab,false);
             ViewpageFragment viewpageFragment = new ViewpageFragment();
             viewpageFragment.fragment = new GoodsListFragment().setCategory(goodsCategoryInfo.category_id,uiHandler);
             viewpageFragment.title = goodsCategoryInfo.category_title;
