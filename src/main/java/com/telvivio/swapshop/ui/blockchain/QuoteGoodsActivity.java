@@ -88,14 +88,14 @@ public class QuoteGoodsActivity extends BaseActivity {
     // to showFragments, so a second call would duplicate every tab.
     private void initFragment() {
         for (int i = 0; i < titles.length; i++) {
-            ViewpageFragment fragment = new ViewpageFragment();
-            QuoteGoodsListFragment fragment1 = new QuoteGoodsListFragment();
+            ViewpageFragment viewpageFragment = new ViewpageFragment();
+            QuoteGoodsListFragment listFragment = new QuoteGoodsListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("request_goods_type", i);
-            fragment1.setArguments(bundle);
-            fragment.fragment = fragment1;
-            fragment.title = titles[i];
-            showFragments.add(fragment);
+            listFragment.setArguments(bundle);
+            viewpageFragment.fragment = listFragment;
+            viewpageFragment.title = titles[i];
+            showFragments.add(viewpageFragment);
         }
     }
 
