@@ -312,7 +312,7 @@ public class EssayDetailActivity extends BaseActivity implements View.OnClickLis
 										uiHandler.post(new Runnable() {
 											@Override
 											public void run() {
-												if (resultCode == 0) {
+												if (resultCode == ErrorCode.S_OK) {
 													if (CommonUtil.equal(mAuthUserInfo.is_be_subscribed, 0)) {// 关注
 														mAuthUserInfo = mAuthUserInfo.newBuilder().is_be_subscribed(1).build();
 														mBtnSubscribe.setTextColor(IMUIHelper.getColor(EssayDetailActivity.this, R.color.gray_c7));
