@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconTextView;
@@ -103,11 +104,11 @@ public class EssayHeaderInfoView extends LinearLayout {
                             post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (status == 0) {    //成功
+                                    if (status == ErrorCode.S_OK) {    //成功
                                         // The icon is rebuilt from the cache, so it changes only
                                         // if the cached entry for this topic changed.
                                         bindAttendState(info);
-                                    } else if (status == -1) {
+                                    } else if (status == ErrorCode.E_TIME_OUT) {
                                         IMUIHelper.showToast(context, "申请加入连接" + context.getString(R.string.time_out));
                                     } else {
                                         String msg = reason;
