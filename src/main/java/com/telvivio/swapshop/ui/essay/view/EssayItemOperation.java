@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.EssayInfo;
@@ -83,7 +84,7 @@ public class EssayItemOperation {
                     SwapShopManager.SendPacketCallback callback = new SwapShopManager.SendPacketCallback() {
                         @Override
                         public void sendPackCallback(int status, String reason, Object obj) {
-                            if (status == 0) {
+                            if (status == ErrorCode.S_OK) {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -145,7 +146,7 @@ public class EssayItemOperation {
                 SwapShopManager.SendPacketCallback callback = new SwapShopManager.SendPacketCallback() {
                     @Override
                     public void sendPackCallback(int status, String reason, Object obj) {
-                        if (status == 0) {
+                        if (status == ErrorCode.S_OK) {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
