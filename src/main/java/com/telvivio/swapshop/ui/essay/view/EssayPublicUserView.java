@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.UserInfo;
@@ -101,7 +102,7 @@ public class EssayPublicUserView extends RelativeLayout {
                                 post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (code == 0) {
+                                        if (code == ErrorCode.S_OK) {
                                             // Builds a copy with the flag flipped and rebinds. The
                                             // new listeners capture it, so the next tap sends the
                                             // opposite operation.
