@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.library.widget.spinnerwheel.WheelVerticalView;
@@ -150,7 +151,7 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
                 super.handleMessage(msg);
                 final int type = msg.what;
                 //处理各个订单
-                if (type == 8001) {
+                if (type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CANCEL) {
                     final WishOrder wishOrder = (WishOrder) msg.obj;
 
                     DialogUtil.getInstance().showHasTitleAlertDialog(WishOrderActivity.this, "提示", "您是否取消订单", "确定", "取消",
@@ -169,14 +170,14 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
                                 }
                             });
 
-                } else if (type == 8002) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_EDIT) {
                     WishOrder wishOrder = (WishOrder) msg.obj;
                     Intent mIntent = new Intent(WishOrderActivity.this, EditWishOrderActivity.class);
                     mIntent.putExtra("wish_order_detail", wishOrder);
                     // The edit result comes back with request code 3003, which refreshes the list
                     // when data is returned.
                     startActivityForResult(mIntent, 3003);
-                } else if (type == 8003) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_PAY) {
                     final WishOrder wishOrder = (WishOrder) msg.obj;
                     @SuppressLint("InflateParams")
                     View contentView = LayoutInflater.from(WishOrderActivity.this).inflate(
@@ -243,14 +244,14 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
                     dialog = builder.create();
                     dialog.show();
 
-                } else if (type == 8004 || type == 8006) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_INPUT_EXPRESS || type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_RETURN) {
                     WishOrder wishOrder = (WishOrder) msg.obj;
                     // Cases 8004 and 8006 open the same popup. It is given uiHandler and stored in
                     // popupWindow for the later picker and scan results.
                     popupWindow = new LogisticsPopupWindow(WishOrderActivity.this, uiHandler, wishOrder);
                     popupWindow.showAtLocation((View) findViewById(R.id.tt_fragment_recyclerview_layout), Gravity.CENTER, 0, 0);
 
-                } else if (type == 8005) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CONFIRM) {
                     final WishOrder wishOrder = (WishOrder) msg.obj;
                     DialogUtil.getInstance().showHasTitleAlertDialog(WishOrderActivity.this, "提示", "您确认收到物品", "确定", "取消",
                             new DialogUtil.ConfirmCallBack() {
@@ -265,7 +266,7 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
 
                                 }
                             });
-                } else if (type == 8007) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_FACE_TO_FACE_FASLE) {
                     final WishOrder wishOrder = (WishOrder) msg.obj;
                     DialogUtil.getInstance().showHasTitleAlertDialog(WishOrderActivity.this, "提示", "您确认当面交易失败", "确定", "取消",
                             new DialogUtil.ConfirmCallBack() {
@@ -279,7 +280,7 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
 
                                 }
                             });
-                } else if (type == 8008) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_RECEIEVE_RETURN_GOODS) {
                     final WishOrder wishOrder = (WishOrder) msg.obj;
                     DialogUtil.getInstance().showHasTitleAlertDialog(WishOrderActivity.this, "提示", "您确认收到退回物品", "确定", "取消",
                             new DialogUtil.ConfirmCallBack() {
@@ -294,7 +295,7 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
 
                                 }
                             });
-                } else if (type == 8101) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_LOGISTICS_COMPANY) {
                     // Both arrays are loaded just before the picker opens. The confirm branch in
                     // onClick indexes them with the wheel position.
                     logistCompany = getResources().getStringArray(R.array.logistic_company);
@@ -302,18 +303,18 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
                     // The activity is the listener for both picker buttons. onClick tells confirm
                     // and cancel apart by view id.
                     showOneSelectPicker("请选择快递公司", logistCompany, WishOrderActivity.this);
-                } else if (type == 8102) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_LOGISTICS_SCAN) {
                     Intent intent = new Intent(WishOrderActivity.this, ScanBarcodeActivity.class);
                     // The scanned number comes back under request code 3055 and is passed to
                     // popupWindow.
                     WishOrderActivity.this.startActivityForResult(intent, 3055);
-                } else if (type == 8103) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_LOGISTICS_CONFIRM) {
                     // The ship request arrives already built in msg.obj and is sent unchanged.
                     SWChangeWishOrderStatusReq s_r = (SWChangeWishOrderStatusReq) msg.obj;
                     SwapShopManager.getInstant().changeWishOrderStatus(
                             s_r, callback);
                     showDialog(WishOrderActivity.this, "提示", "确认发货中", false);
-                } else if (type == 8013) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CHECK_LOGISTICS) {
                     WishOrder wishOrder = (WishOrder) msg.obj;
                     // Without logistics info there is nothing to show, so a toast replaces the
                     // express page.
@@ -329,7 +330,7 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
                         // express page is started.
                         SwapShopManager.getInstant().getLogisticUrl(wishOrder.logistics_info.logistics_company, wishOrder.logistics_info.logistics_number);
                     }
-                } else if (type == 8012) {
+                } else if (type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_MORE) {
                     final WishOrder wishOrder = (WishOrder) msg.obj;
                     // The menu is built only for orders with status 4. For any other status this
                     // message does nothing.

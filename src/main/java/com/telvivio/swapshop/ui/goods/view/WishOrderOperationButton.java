@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.protobuf.WishOrder;
 import com.telvivio.swapshop.util.CommonUtil;
 
@@ -49,7 +50,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8001;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CANCEL;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -59,7 +60,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8002;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_EDIT;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -72,7 +73,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8001;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CANCEL;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -85,7 +86,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8004;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_INPUT_EXPRESS;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -103,7 +104,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8013;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CHECK_LOGISTICS;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -113,7 +114,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8008;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_RECEIEVE_RETURN_GOODS;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -132,7 +133,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8001;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CANCEL;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -144,7 +145,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8001;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CANCEL;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -154,7 +155,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8003;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_PAY;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -169,7 +170,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8012;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_MORE;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -179,7 +180,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8005;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CONFIRM;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -190,7 +191,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8007;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_FACE_TO_FACE_FASLE;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
@@ -200,7 +201,7 @@ public class WishOrderOperationButton {
                     @Override
                     public void onClick(View v) {
                         Message message = handler.obtainMessage();
-                        message.what = 8005;
+                        message.what = HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CONFIRM;
                         message.obj = wishOrder;
                         handler.sendMessage(message);
                     }
