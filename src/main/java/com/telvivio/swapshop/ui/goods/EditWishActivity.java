@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconEditText;
 import com.telvivio.swapshop.protobuf.PrePayinfo;
@@ -318,7 +319,7 @@ public class EditWishActivity extends BaseActivity {
 
 
                     }
-                } else if (msg.what == 7009) {
+                } else if (msg.what == HandlerConstant.HANDLER_ADD_WISH_ITEM_LONG_CLICK) {
                     // Message 7009 offers a delete item for the wish type in arg1. The type is
                     // appended back at the end of addViewType, so the add menu order can change.
                     final int wishType = msg.arg1;
@@ -344,13 +345,13 @@ public class EditWishActivity extends BaseActivity {
                     if (goodsTypeSelectView  != null) {
                         goodsTypeSelectView.refreshType();
                     }
-                } else if (msg.what == 7010) {
+                } else if (msg.what == HandlerConstant.HANDLER_ADD_WISH_GOODS_TYPE_CLICK) {
                     // Message 7010 builds a new picker on every request. 3005 only refreshes a
                     // picker that is already open, and 7011 carries the chosen WishGoodsType as
                     // obj.
                     goodsTypeSelectView = new GoodsTypeSelectView(uiHandler, EditWishActivity.this);
                     goodsTypeSelectView.showGoodsTypePicker();
-                } else if (msg.what == 7011) {
+                } else if (msg.what == HandlerConstant.HANDLER_WISH_GOODS_TYPE_COMMIT_CLICK) {
                     WishGoodsType wishGoodsType = (WishGoodsType)msg.obj;
                     setGoodsType(wishGoodsType);
                 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.SWChangeWishOrderStatusReq;
 import com.telvivio.swapshop.protobuf.WishGoodsInfo;
@@ -142,7 +143,7 @@ public class EditWishOrderActivity extends BaseActivity {
                         goodsTypeSelectView.refreshType();
                     }
 
-                }else if (msg.what == 7011){
+                }else if (msg.what == HandlerConstant.HANDLER_WISH_GOODS_TYPE_COMMIT_CLICK){
                     // 7011 carries the picked type. Picking a type forces face-to-face (mode 1),
                     // and the nonzero id then blocks further mode changes until it is cleared.
                     WishGoodsType goodsType = (WishGoodsType)msg.obj;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.WishGoodsType;
 
@@ -35,7 +36,7 @@ public class AddWishTypeAddWishEditView extends BaseAddWishEditView {
                     Message message = AddWishTypeAddWishEditView.this.handler.obtainMessage();
                     // arg1 carries the wish type and obj carries this view, so the receiver can
                     // tell which entry was clicked.
-                    message.what = 7010;
+                    message.what = HandlerConstant.HANDLER_ADD_WISH_GOODS_TYPE_CLICK;
                     message.arg1 = wishType;
                     message.obj = AddWishTypeAddWishEditView.this;
                     AddWishTypeAddWishEditView.this.handler.sendMessage(message);

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.library.log.Log;
 
 /**
@@ -51,7 +52,7 @@ public abstract class BaseAddWishEditView {
                 public boolean onLongClick(View v) {
                     // Notify the handler that this wish item was long-pressed
                     Message message = handler.obtainMessage();
-                    message.what = 7009;
+                    message.what = HandlerConstant.HANDLER_ADD_WISH_ITEM_LONG_CLICK;
                     message.arg1 = wishType;
                     message.obj = BaseAddWishEditView.this;
                     handler.sendMessage(message);

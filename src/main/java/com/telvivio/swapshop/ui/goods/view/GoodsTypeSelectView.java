@@ -16,6 +16,7 @@ import com.telvivio.swapshop.library.widget.spinnerwheel.adapters.ArrayWheelAdap
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.protobuf.WishGoodsType;
 import com.telvivio.swapshop.util.CommonUtil;
 
@@ -96,7 +97,7 @@ public class GoodsTypeSelectView {
                 WishGoodsType wishGoodsType = secondWishGoodsTypes.get(mGoodsTypeSecondLevel.getCurrentItem());
                 Message msg = uiHandler.obtainMessage();
                 // The picked type goes out as msg.obj under message 7011.
-                msg.what = 7011;
+                msg.what = HandlerConstant.HANDLER_WISH_GOODS_TYPE_COMMIT_CLICK;
                 msg.obj = wishGoodsType;
                 uiHandler.sendMessage(msg);
                 dialog.dismiss();
