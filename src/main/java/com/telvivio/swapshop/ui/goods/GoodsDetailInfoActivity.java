@@ -19,6 +19,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -136,7 +137,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                 switch (msg.what) {
                     // Opens the wish editor; request code 3061 makes onActivityResult refetch the
                     // goods detail on RESULT_OK.
-                    case 8104:
+                    case HandlerConstant.HANDLER_WISH_STAR_CLICK:
                         Intent editWishIntent = new Intent(GoodsDetailInfoActivity.this, EditWishActivity.class);
                         editWishIntent.putExtra("operation_id", mGoodsInfo.goods_simple_info.id);
                         startActivityForResult(editWishIntent, 3061);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.telvivio.swapshop.util.CommonUtil;
 
@@ -101,7 +102,7 @@ public class WishStarImage extends View implements View.OnTouchListener{
 		case MotionEvent.ACTION_UP:
 			SlideAnimator animator = new SlideAnimator(starY,minY,200);
 			handler.post(animator);
-			handler.sendEmptyMessage(8104);
+			handler.sendEmptyMessage(HandlerConstant.HANDLER_WISH_STAR_CLICK);
 			break;
 		}
 		// Consuming every event is what keeps MOVE and UP events coming after DOWN.
