@@ -27,6 +27,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.CityCache;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.task.AsyncUploadTask;
 import com.telvivio.swapshop.core.task.DealPicTask;
@@ -554,7 +555,7 @@ public class SendGoodsActivity extends BaseActivity {
                 if (msg.what == 5008) {
                     dismissDialog();
                     initData();
-                } else if (msg.what == 2002) {
+                } else if (msg.what == HandlerConstant.PIC_PREPARE_OK) {
                     List<String> path_list = (List<String>) msg.obj;
                     showDialog(SendGoodsActivity.this, "上传图片中。。。", "请稍候", false);
                     for (int i = 0; i < path_list.size(); i++) {
@@ -565,7 +566,7 @@ public class SendGoodsActivity extends BaseActivity {
                         // dialog never closes.
                         uploadingCnt++;
                     }
-                } else if (msg.what == 3666) {
+                } else if (msg.what == HandlerConstant.UPLOAD_IMAGE_OK) {
                     String md5 = (String) msg.obj;
                     uploadingCnt--;
                     if (TextUtils.isEmpty(md5)) {
@@ -581,7 +582,7 @@ public class SendGoodsActivity extends BaseActivity {
                             uploadFailCnt = 0;
                         }
                     }
-                } else if (msg.what == 5037) {
+                } else if (msg.what == HandlerConstant.HANDLER_CREATE_GOODS_DELETE_ICON) {
                     int position = msg.arg1;
                     // arg1 is a picList index, which matches the grid position because pictures
                     // precede the add tile.

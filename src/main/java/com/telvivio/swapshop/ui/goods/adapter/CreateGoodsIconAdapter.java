@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.ui.main.adapter.ScrollNotDownloadImageAdapter;
@@ -100,7 +101,7 @@ public class CreateGoodsIconAdapter extends ScrollNotDownloadImageAdapter<Object
                         // Deletion is sent to the handler as what 5037 with the position in arg1.
                         // The position is the one captured when this row was bound.
                         Message  message = handler.obtainMessage();
-                        message.what = 5037;
+                        message.what = HandlerConstant.HANDLER_CREATE_GOODS_DELETE_ICON;
                         message.arg1 = position;
                         handler.sendMessage(message);
                     }
