@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.LogisticMode;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -1275,14 +1276,14 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 6003: {
+                    case HandlerConstant.HANDLER_EXPRESS_OK: {
                         if (mDialog != null) {
                             mDialog.dismiss();
                             mDialog = null;
                         }
                         break;
                     }
-                    case 6001: {
+                    case HandlerConstant.HANDLER_EXPRESS_HTTP_ERROR: {
                         if (mDialog != null) {
                             mDialog.dismiss();
                             mDialog = null;
@@ -1290,7 +1291,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                         IMUIHelper.showToast(OrderDetailInfoActivity.this, "查询物流失败");
                         break;
                     }
-                    case 6002: {
+                    case HandlerConstant.HANDLER_EXPRESS_CHAT_ERROR: {
                         if (mDialog != null) {
                             mDialog.dismiss();
                             mDialog = null;
