@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.RantReturnFeeInfo;
 import com.telvivio.swapshop.library.log.Log;
@@ -154,7 +155,7 @@ public class BlockchainOrderdetailActivity extends BaseActivity
                     // Reads the address currently shown in the address view. That may be one just
                     // picked in PositionActivity and not yet saved. The reply comes back as the
                     // prepay action in onAction.
-                    case 8115://选择地址
+                    case HandlerConstant.HANDLER_PAY_ORDER://选择地址
                         AddressInfo addressInfo = mGoodsOrderDetailPosition.getAddressInfo();
                         if (addressInfo == null) {
                             IMUIHelper.showToast(BlockchainOrderdetailActivity.this, "请选择地址");

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsOrderInfoV2;
 import com.telvivio.swapshop.ui.goods.adapter.BlockchainOrderInfoAdapter;
@@ -109,7 +110,7 @@ public class BlockchainGoodsOrderFragment extends ScrollNotLoadFragment implemen
                 switch (msg.what) {
                     // Messages with what == 8115 carry a GoodsOrderInfoV2 in obj. Its goods_order
                     // id opens the order.
-                    case 8115:
+                    case HandlerConstant.HANDLER_PAY_ORDER:
                         GoodsOrderInfoV2 order = (GoodsOrderInfoV2) msg.obj;
                         IMUIHelper.jumpToNewOrder(order.goods_order.goods_order_id, activity);
                         break;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.library.widget.AutofitButton;
@@ -273,7 +274,7 @@ public class GoodsOrderOperationView extends LinearLayout {
         @Override
         public void onClick(View v) {
             Message message = uiHandler.obtainMessage();
-            message.what = 8115;
+            message.what = HandlerConstant.HANDLER_PAY_ORDER;
             message.obj = orderInfo;
             uiHandler.sendMessage(message);
         }
