@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.local.manager.UserDbManager;
@@ -499,7 +500,7 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
                 // Code 1 also stores an analytics entry in the local database.
                 AnalyzeInfo analyzeInfoAuctionFail = new AnalyzeInfo.Builder().key("GoodsViewModel8998").value("1").build();
                 UserDbManager.getInstant().addAnalyze(analyzeInfoAuctionFail);
-            } else if (result == 1337) {
+            } else if (result == ErrorCode.E_OBTAIN_GOODS_NEED_ADDRESS) {
                 DialogUtil.getInstance().showHasTitleAlertDialog(this, "提示", intent.getStringExtra("result_string"), "确定", "取消", new DialogUtil.ConfirmCallBack() {
                     @Override
                     public void confirmCallback(Object data) {// 需要用户做位置授权的
@@ -507,7 +508,7 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
                         startActivity(intentPosition);
                     }
                 });
-            } else if (result == 1338) {
+            } else if (result == ErrorCode.E_OBTAIN_GOODS_NEED_PHONE) {
                 DialogUtil.getInstance().showHasTitleAlertDialog(this, "提示", intent.getStringExtra("result_string"), "确定", "取消", new DialogUtil.ConfirmCallBack() {
                     @Override
                     public void confirmCallback(Object data) {// 需要用户绑定手机

@@ -19,6 +19,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -391,7 +392,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                             IMUIHelper.showToast(this, "申请成功");
                         }
                         initData();
-                    } else if (code == 1337) {
+                    } else if (code == ErrorCode.E_OBTAIN_GOODS_NEED_ADDRESS) {
                         DialogUtil.getInstance().showHasTitleAlertDialog(this, "提示", msg, "确定", "取消", new DialogUtil.ConfirmCallBack() {
                             @Override
                             public void confirmCallback(Object content) {
@@ -399,7 +400,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                                 startActivity(intent);
                             }
                         });
-                    } else if (code == 1338) {
+                    } else if (code == ErrorCode.E_OBTAIN_GOODS_NEED_PHONE) {
                         DialogUtil.getInstance().showHasTitleAlertDialog(this, "提示", msg, "确定", "取消", new DialogUtil.ConfirmCallBack() {
                             @Override
                             public void confirmCallback(Object content) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -441,7 +442,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                             startActivity(new Intent(GoodsDrawActivity.this, PointTradeActivity.class));
                         }
                     });
-                } else if (result_code == 1337) {
+                } else if (result_code == ErrorCode.E_OBTAIN_GOODS_NEED_ADDRESS) {
                     DialogUtil.getInstance().showHasTitleAlertDialog(this,"提示", intent.getStringExtra("result_string"), "确定", "取消", new DialogUtil.ConfirmCallBack() {
                         @Override
                         public void confirmCallback(Object data) {
@@ -449,7 +450,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                             startActivity(intent);
                         }
                     });
-                } else if (result_code == 1338) {
+                } else if (result_code == ErrorCode.E_OBTAIN_GOODS_NEED_PHONE) {
                     DialogUtil.getInstance().showHasTitleAlertDialog(this,"提示", intent.getStringExtra("result_string"), "确定", "取消", new DialogUtil.ConfirmCallBack() {
                         @Override
                         public void confirmCallback(Object data) {

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
@@ -239,7 +240,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
             if (resultCode == 0) {
                 goodsAdapter.refreshGoodsStatus(goodsId);
                 header.refreshGoodsStatus(goodsId);
-            } else if (resultCode == 1337) {
+            } else if (resultCode == ErrorCode.E_OBTAIN_GOODS_NEED_ADDRESS) {
                 DialogUtil.getInstance().showHasTitleAlertDialog(activity, "提示", resultString, "确定", "取消", new DialogUtil.ConfirmCallBack() {
                     @Override
                     public void confirmCallback(Object o) {
@@ -247,7 +248,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
                         startActivity(intent);
                     }
                 });
-            } else if (resultCode == 1338) {
+            } else if (resultCode == ErrorCode.E_OBTAIN_GOODS_NEED_PHONE) {
                 DialogUtil.getInstance().showHasTitleAlertDialog(activity, "提示", resultString, "确定", "取消", new DialogUtil.ConfirmCallBack() {
                     @Override
                     public void confirmCallback(Object o) {

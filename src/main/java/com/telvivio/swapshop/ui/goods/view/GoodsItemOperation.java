@@ -9,6 +9,7 @@ import android.widget.Button;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
@@ -80,7 +81,7 @@ public class GoodsItemOperation {
                                                         // depends on the cache having been updated for this
                                                         // goods.
                                                         initView();
-                                                    } else if (code == 1337) {
+                                                    } else if (code == ErrorCode.E_OBTAIN_GOODS_NEED_ADDRESS) {
                                                         DialogUtil.getInstance().showHasTitleAlertDialog(context, "提示", msg, "确定", "取消", new DialogUtil.ConfirmCallBack() {
                                                             @Override
                                                             public void confirmCallback(Object obj) {
@@ -88,7 +89,7 @@ public class GoodsItemOperation {
                                                                 context.startActivity(intent);
                                                             }
                                                         });
-                                                    } else if (code == 1338) {
+                                                    } else if (code == ErrorCode.E_OBTAIN_GOODS_NEED_PHONE) {
                                                         DialogUtil.getInstance().showHasTitleAlertDialog(context, "提示", msg, "确定", "取消", new DialogUtil.ConfirmCallBack() {
                                                             @Override
                                                             public void confirmCallback(Object obj) {
