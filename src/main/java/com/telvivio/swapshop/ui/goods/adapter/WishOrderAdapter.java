@@ -71,18 +71,18 @@ public class WishOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<W
 
             // person types: 0 = buyer, 1 = seller, 2 = sharer
             if (CommonUtil.equal(UserCache.getInstant().getLoginUserId(), wishOrder.seller_info.uid)) {  //登录用户是归属者
-                firstPersonView = new WishOrderPersonView(wishOrderHolder.firstPersonImage, wishOrderHolder.firstPersonName, wishOrderHolder.firstPeronFlag, wishOrder.buyer_info, 0, wishOrderHolder.firstPersonView, mContext);
-                secondPersonView = new WishOrderPersonView(wishOrderHolder.secondPersonImage, wishOrderHolder.secondPersonName, wishOrderHolder.secondPeronFlag, wishOrder.sharer_info, 2, wishOrderHolder.secondPersonView, mContext);
+                firstPersonView = new WishOrderPersonView(wishOrderHolder.firstPersonImage, wishOrderHolder.firstPersonName, wishOrderHolder.firstPeronFlag, wishOrder.buyer_info, WishOrderPersonView.PERSON_TYPE_BUYER, wishOrderHolder.firstPersonView, mContext);
+                secondPersonView = new WishOrderPersonView(wishOrderHolder.secondPersonImage, wishOrderHolder.secondPersonName, wishOrderHolder.secondPeronFlag, wishOrder.sharer_info, WishOrderPersonView.PERSON_TYPE_SHARER, wishOrderHolder.secondPersonView, mContext);
                 firstPersonView.initView();
                 secondPersonView.initView();
             } else if (CommonUtil.equal(UserCache.getInstant().getLoginUserId(), wishOrder.buyer_info.uid)) { //登录用户是购买者
-                firstPersonView = new WishOrderPersonView(wishOrderHolder.firstPersonImage, wishOrderHolder.firstPersonName, wishOrderHolder.firstPeronFlag, wishOrder.seller_info, 1, wishOrderHolder.firstPersonView, mContext);
-                secondPersonView = new WishOrderPersonView(wishOrderHolder.secondPersonImage, wishOrderHolder.secondPersonName, wishOrderHolder.secondPeronFlag, wishOrder.sharer_info, 2, wishOrderHolder.secondPersonView, mContext);
+                firstPersonView = new WishOrderPersonView(wishOrderHolder.firstPersonImage, wishOrderHolder.firstPersonName, wishOrderHolder.firstPeronFlag, wishOrder.seller_info, WishOrderPersonView.PERSON_TYPE_SELLER, wishOrderHolder.firstPersonView, mContext);
+                secondPersonView = new WishOrderPersonView(wishOrderHolder.secondPersonImage, wishOrderHolder.secondPersonName, wishOrderHolder.secondPeronFlag, wishOrder.sharer_info, WishOrderPersonView.PERSON_TYPE_SHARER, wishOrderHolder.secondPersonView, mContext);
                 firstPersonView.initView();
                 secondPersonView.initView();
             } else if (CommonUtil.equal(UserCache.getInstant().getLoginUserId(), wishOrder.sharer_info.uid)) { // 登录用户是分享者
-                firstPersonView = new WishOrderPersonView(wishOrderHolder.firstPersonImage, wishOrderHolder.firstPersonName, wishOrderHolder.firstPeronFlag, wishOrder.buyer_info, 0, wishOrderHolder.firstPersonView, mContext);
-                secondPersonView = new WishOrderPersonView(wishOrderHolder.secondPersonImage, wishOrderHolder.secondPersonName, wishOrderHolder.secondPeronFlag, wishOrder.seller_info, 1, wishOrderHolder.secondPersonView, mContext);
+                firstPersonView = new WishOrderPersonView(wishOrderHolder.firstPersonImage, wishOrderHolder.firstPersonName, wishOrderHolder.firstPeronFlag, wishOrder.buyer_info, WishOrderPersonView.PERSON_TYPE_BUYER, wishOrderHolder.firstPersonView, mContext);
+                secondPersonView = new WishOrderPersonView(wishOrderHolder.secondPersonImage, wishOrderHolder.secondPersonName, wishOrderHolder.secondPeronFlag, wishOrder.seller_info, WishOrderPersonView.PERSON_TYPE_SELLER, wishOrderHolder.secondPersonView, mContext);
                 firstPersonView.initView();
                 secondPersonView.initView();
             }
