@@ -50,8 +50,7 @@ public class BlockchainOrderInfoAdapter extends ScrollNotDownloadImageRecycleVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BuyOrderHolder itemholder = new BuyOrderHolder(LayoutInflater.from(mContext).inflate(R.layout.item_goods_order_info, parent, false));
-        return itemholder;
+        return new BuyOrderHolder(LayoutInflater.from(mContext).inflate(R.layout.item_goods_order_info, parent, false));
     }
 
     @Override

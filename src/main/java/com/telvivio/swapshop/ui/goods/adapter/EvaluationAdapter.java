@@ -23,8 +23,7 @@ public class EvaluationAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row view is built in code rather than inflated, and the holder casts itemView back
         // to EvaluationView. If one changes, the other must change with it.
-        EvaluationHolder evaluationHolder = new EvaluationHolder(new EvaluationView(mContext));
-        return evaluationHolder;
+        return new EvaluationHolder(new EvaluationView(mContext));
     }
 
     @Override

@@ -95,8 +95,7 @@ public class GoodsCommentAdapter extends WithHeaderViewRecyclerViewAdapter<Comme
 
     @Override
     public RecyclerView.ViewHolder initItemViewHolder(ViewGroup parent, int viewType) {
-        CommentViewHolder viewHolder = new CommentViewHolder(LayoutInflater.from(mContext).inflate(R.layout.tt_item_goods_comment, parent, false));
-        return viewHolder;
+        return new CommentViewHolder(LayoutInflater.from(mContext).inflate(R.layout.tt_item_goods_comment, parent, false));
     }
 
     @Override

@@ -34,8 +34,7 @@ public class GoodsInfoAboutMeAdapter extends ScrollNotDownloadImageRecycleViewAd
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.tt_item_goods_order_info, parent, false);
-        GoodsOrderAboutMeAdapter.GoodsInfoAboutMeHolder holder = new GoodsOrderAboutMeAdapter.GoodsInfoAboutMeHolder(convertView);
-        return holder;
+        return new GoodsOrderAboutMeAdapter.GoodsInfoAboutMeHolder(convertView);
     }
 
 

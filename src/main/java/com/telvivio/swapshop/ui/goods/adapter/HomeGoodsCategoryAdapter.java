@@ -24,8 +24,7 @@ public class HomeGoodsCategoryAdapter extends ScrollNotDownloadImageRecycleViewA
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HomeGoodsCategoryHolder categoryHolder = new HomeGoodsCategoryHolder(LayoutInflater.from(mContext).inflate(R.layout.tt_item_home_goods_category, parent, false));
-        return categoryHolder;
+        return new HomeGoodsCategoryHolder(LayoutInflater.from(mContext).inflate(R.layout.tt_item_home_goods_category, parent, false));
     }
 
     @Override

@@ -87,8 +87,7 @@ public class RecommendGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdap
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.tt_item_recommend_goods_item, parent, false);
-        RecommendGoodsHolder holder = new RecommendGoodsHolder(v);
-        return holder;
+        return new RecommendGoodsHolder(v);
     }
 
     private static class RecommendGoodsHolder extends BaseRecyclerViewHolder {

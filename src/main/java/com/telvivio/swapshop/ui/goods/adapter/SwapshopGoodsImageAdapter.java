@@ -33,8 +33,7 @@ public class SwapshopGoodsImageAdapter extends ScrollNotDownloadImageRecycleView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.tt_item_swapshop_goods_image, parent, false);
-        SwapshopGoodsImageHolder holder = new SwapshopGoodsImageHolder(v);
-        return holder;
+        return new SwapshopGoodsImageHolder(v);
     }
 
     @Override

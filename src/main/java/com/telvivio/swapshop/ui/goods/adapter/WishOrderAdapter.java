@@ -102,8 +102,7 @@ public class WishOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<W
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent with attachToRoot false keeps the layout params from the
         // row layout.
-        WishOrderHolder wishOrderHolder = new WishOrderHolder(LayoutInflater.from(mContext).inflate(R.layout.tt_item_wish_order, parent, false));
-        return wishOrderHolder;
+        return new WishOrderHolder(LayoutInflater.from(mContext).inflate(R.layout.tt_item_wish_order, parent, false));
     }
 
     /**
