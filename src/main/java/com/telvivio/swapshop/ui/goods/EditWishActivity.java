@@ -110,8 +110,7 @@ public class EditWishActivity extends BaseActivity {
                 if (baseView != null) {
                     Object content = baseView.getContent();
                     // The type 2 view's content is unboxed as an Integer goods type.
-                    int goodsType = (int) content;
-                    wishGoodsType = goodsType;
+                    wishGoodsType = (int) content;
 
                 }
 

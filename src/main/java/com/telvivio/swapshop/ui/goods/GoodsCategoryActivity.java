@@ -47,8 +47,7 @@ public class GoodsCategoryActivity extends BaseActivity {
         for (int i = 0; i < GoodsCategory.CATEGORY_NAME.length; i++) {
             // Items are numbered from 1, one per CATEGORY_NAME entry, so index 0 becomes 1 and
             // index 4 becomes 5.
-            GoodsCategory order = new GoodsCategory(i + 1);
-            list.add(order);
+            list.add(new GoodsCategory(i + 1));
         }
         adapter = new GoodsCategoryAdapter(listView, list, this);
         listView.setAdapter(adapter);

@@ -470,8 +470,7 @@ public class SendGoodsActivity extends BaseActivity {
 
     // Shows a progress dialog, then hands the photos to DealPicTask with uiHandler for the result.
     private void dealPhotoModlel(List<PhotoModel> data) {
-        String tip = "图片处理中";
-        showDialog(this, "", tip, true);
+        showDialog(this, "", "图片处理中", true);
         DealPicTask task = new DealPicTask(2, this);
         task.execute(data, this, uiHandler);
     }

@@ -324,8 +324,7 @@ public class GoodsOrderAboutMeAdapter extends ScrollNotDownloadImageRecycleViewA
             }
             // The status text comes from status_des for every status, including those with no
             // buttons.
-            String statusStr = orderInfo.goods_order.status_des;
-            goodsInfoAboutMeHolder.goodsDetailStatus.setText(statusStr);
+            goodsInfoAboutMeHolder.goodsDetailStatus.setText(orderInfo.goods_order.status_des);
 
             // When no user info can be found for the order, the avatar and name are hidden. This
             // keeps a recycled row from showing the previous user.
