@@ -57,10 +57,10 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
     private TextView wishGoodsTitle;
     private TextView wishNote;
     private Button goodsImageCount;
-    private WishOrderBaseActivity activity2;
+    private WishOrderBaseActivity wishOrderActivity;
     private SharePopupWindow sharePopupWindow;
 
-    private boolean resumed2;
+    private boolean resumed;
 
     /**
      * Used when the system recreates the fragment. wishGoodsInfo is then null, so bindGoodsInfo
@@ -71,15 +71,15 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
 
     public WishGoodsFragment(WishGoodsInfo wishGoodsInfo, WishOrderBaseActivity activity) {
         this.wishGoodsInfo = wishGoodsInfo;
-        activity2 = activity;
+        wishOrderActivity = activity;
     }
 
     @Override
     public void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Without a constructor-supplied activity, the host is used. The cast requires the host to
         // be a WishOrderBaseActivity.
-        if (activity2 == null) {
-            activity2 = (WishOrderBaseActivity) getActivity();
+        if (wishOrderActivity == null) {
+            wishOrderActivity = (WishOrderBaseActivity) getActivity();
         }
         layoutView = inflater.inflate(R.layout.tt_fragment_wish_goods_info, container, false);
         userIcon = (ImageView) layoutView.findViewById(R.id.tt_fragment_wish_goods_user_icon);
@@ -114,7 +114,7 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
     public void onPause() {
         super.onPause();
         // Cleared on pause so onAction ignores results while this fragment is not resumed.
-        resumed2 = false;
+        resumed = false;
     }
 
     @Override
@@ -125,14 +125,14 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        resumed2 = true;
+        resumed = true;
     }
 
     @Override
     public void onAction(String action, Intent intent) {
         // Only a resumed instance reacts. Results for this item that arrive while the fragment is
         // paused only dismiss its progress dialog.
-        if (!resumed2) {
+        if (!resumed) {
             if (wishGoodsInfo != null && intent.getIntExtra("operation_id", -1) == wishGoodsInfo.wish_goods_id) {
                 dismissDialog();
             }
@@ -153,17 +153,17 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
                     // the clipboard is wishShareKeyForShare.
                     if (wishShareKey != null && wishShareUrl != null) {
                         // Confirm opens the share popup and cancel copies the share code.
-                        DialogUtil.getInstance().showHasTitleAlertDialog(activity2, "帮Ta完成心愿",
+                        DialogUtil.getInstance().showHasTitleAlertDialog(wishOrderActivity, "帮Ta完成心愿",
                                 "您的分享码为:<br /><font  color='#000'><big><big>" + wishShareKeyForShare + "</big></big></font>" +
                                         "<br />通过分享给朋友,成功帮Ta完成心愿,你就可以获得心愿红包!",
                                 "去分享", "直接复制", new DialogUtil.DialogCallBack() {
                                     @Override
                                     public void confirmCallback(Object action) {
-                                        ShareAction shareAction = CommonUtil.initWishGoodsShareContent(activity2, wishShareKey,
+                                        ShareAction shareAction = CommonUtil.initWishGoodsShareContent(wishOrderActivity, wishShareKey,
                                                 wishShareUrl, wishGoodsInfo);
-                                        SharePlatformCallBack sharePlatformCallBack = new SharePlatformCallBack(activity2,
+                                        SharePlatformCallBack sharePlatformCallBack = new SharePlatformCallBack(wishOrderActivity,
                                                 2, "", shareAction);
-                                        sharePopupWindow = new SharePopupWindow(activity2, sharePlatformCallBack);
+                                        sharePopupWindow = new SharePopupWindow(wishOrderActivity, sharePlatformCallBack);
                                         // Gravity 80 is Gravity.BOTTOM, anchoring the popup to the
                                         // bottom of the fragment's root layout.
                                         sharePopupWindow.showAtLocation((View) layoutView.findViewById(R.id.tt_fragment_wish_goods_info_layout),
@@ -172,24 +172,24 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
 
                                     @Override
                                     public void cancelCallback(Object action) {
-                                        IMUIHelper.copyContentToClipborad(activity2, wishShareKeyForShare);
+                                        IMUIHelper.copyContentToClipborad(wishOrderActivity, wishShareKeyForShare);
                                     }
                                 });
                     } else {
-                        IMUIHelper.showToast(activity2, "获取分享信息失败");
+                        IMUIHelper.showToast(wishOrderActivity, "获取分享信息失败");
                     }
                 } else if (resultCode == -2) {
-                    MobclickAgent.onEvent(activity2, "id_need_login");
-                    MobclickAgent.onEvent(activity2, "id_need_login_send_packet");
-                    IMUIHelper.jumpToLogin(activity2);
+                    MobclickAgent.onEvent(wishOrderActivity, "id_need_login");
+                    MobclickAgent.onEvent(wishOrderActivity, "id_need_login_send_packet");
+                    IMUIHelper.jumpToLogin(wishOrderActivity);
                 } else if (resultCode < 0) {
-                    IMUIHelper.showToast(activity2, "获取分享码" + getString(R.string.time_out));
+                    IMUIHelper.showToast(wishOrderActivity, "获取分享码" + getString(R.string.time_out));
                 } else {
                     String resultString = intent.getStringExtra("result_string");
                     if (resultString != null) {
-                        IMUIHelper.showToast(activity2, resultString);
+                        IMUIHelper.showToast(wishOrderActivity, resultString);
                     } else {
-                        IMUIHelper.showToast(activity2, "未知错误" + resultCode);
+                        IMUIHelper.showToast(wishOrderActivity, "未知错误" + resultCode);
                     }
                 }
             }
@@ -198,19 +198,19 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
                 if (resultCode == 0) {
-                    IMUIHelper.showToast(activity2, "发起交易成功");
+                    IMUIHelper.showToast(wishOrderActivity, "发起交易成功");
                 } else if (resultCode == -2) {
-                    MobclickAgent.onEvent(activity2, "id_need_login");
-                    MobclickAgent.onEvent(activity2, "id_need_login_send_packet");
-                    IMUIHelper.jumpToLogin(activity2);
+                    MobclickAgent.onEvent(wishOrderActivity, "id_need_login");
+                    MobclickAgent.onEvent(wishOrderActivity, "id_need_login_send_packet");
+                    IMUIHelper.jumpToLogin(wishOrderActivity);
                 } else if (resultCode < 0) {
-                    IMUIHelper.showToast(activity2, "提交订单" + getString(R.string.time_out));
+                    IMUIHelper.showToast(wishOrderActivity, "提交订单" + getString(R.string.time_out));
                 } else {
                     String resultString = intent.getStringExtra("result_string");
                     if (resultString != null) {
-                        IMUIHelper.showToast(activity2, resultString);
+                        IMUIHelper.showToast(wishOrderActivity, resultString);
                     } else {
-                        IMUIHelper.showToast(activity2, "未知错误" + resultCode);
+                        IMUIHelper.showToast(wishOrderActivity, "未知错误" + resultCode);
                     }
                 }
             }
@@ -219,21 +219,21 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
                 if (resultCode == 0) {
-                    IMUIHelper.showToast(activity2, "撤销成功");
+                    IMUIHelper.showToast(wishOrderActivity, "撤销成功");
                     // After a successful cancel, the host activity's deleteCurrent is called.
-                    activity2.deleteCurrent();
+                    wishOrderActivity.deleteCurrent();
                 } else if (resultCode == -2) {
-                    MobclickAgent.onEvent(activity2, "id_need_login");
-                    MobclickAgent.onEvent(activity2, "id_need_login_send_packet");
-                    IMUIHelper.jumpToLogin(activity2);
+                    MobclickAgent.onEvent(wishOrderActivity, "id_need_login");
+                    MobclickAgent.onEvent(wishOrderActivity, "id_need_login_send_packet");
+                    IMUIHelper.jumpToLogin(wishOrderActivity);
                 } else if (resultCode < 0) {
-                    IMUIHelper.showToast(activity2, "撤销物品" + getString(R.string.time_out));
+                    IMUIHelper.showToast(wishOrderActivity, "撤销物品" + getString(R.string.time_out));
                 } else {
                     String resultString = intent.getStringExtra("result_string");
                     if (resultString != null) {
-                        IMUIHelper.showToast(activity2, resultString);
+                        IMUIHelper.showToast(wishOrderActivity, resultString);
                     } else {
-                        IMUIHelper.showToast(activity2, "未知错误" + resultCode);
+                        IMUIHelper.showToast(wishOrderActivity, "未知错误" + resultCode);
                     }
                 }
             }
@@ -346,32 +346,32 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
             // The image list is copied into an ArrayList for the intent, and the viewer opens at
             // the first image.
             ArrayList<String> picUrls = new ArrayList<>(wishGoodsInfo.goods_Simple_info.images);
-            Intent intent = new Intent(activity2, PicListShowActivity.class);
+            Intent intent = new Intent(wishOrderActivity, PicListShowActivity.class);
             intent.putStringArrayListExtra("pic_md5", picUrls);
             intent.putExtra("position", 0);
             intent.putExtra("pic_type", 2);
             intent.putExtra("uid", wishGoodsInfo.seller_info.uid);
             intent.putExtra("IMAGE_TYPE", 4);
-            activity2.startActivity(intent);
+            wishOrderActivity.startActivity(intent);
         } else if (R.id.tt_fragment_wish_goods_goods_des == id) {
-            DialogUtil.getInstance().showOnChooseAlertDialog(activity2,
+            DialogUtil.getInstance().showOnChooseAlertDialog(wishOrderActivity,
                     wishGoodsInfo.goods_Simple_info.desc, "我知道了", null);
         } else if (R.id.tt_fragment_wish_goods_wish_note == id) {
-            DialogUtil.getInstance().showOnChooseAlertDialog(activity2,
+            DialogUtil.getInstance().showOnChooseAlertDialog(wishOrderActivity,
                     wishGoodsInfo.wish_note, "我知道了", null);
         } else if (UserCache.getInstant().getLoginUserId() == 0) {
-            IMUIHelper.jumpToLogin(activity2);
+            IMUIHelper.jumpToLogin(wishOrderActivity);
         } else {
             if (R.id.tt_fragment_wish_goods_other_goods_share == id) {
                 SwapShopManager.getInstant().getWishGoodsShareKey(wishGoodsInfo.wish_goods_id);
                 // The progress dialog stays until a matching share-key result arrives in onAction.
-                showDialog(activity2, "提示", "获取分享码中", false);
+                showDialog(wishOrderActivity, "提示", "获取分享码中", false);
             } else if (R.id.tt_fragment_wish_goods_other_goods_communicate == id) {
-                Intent intent = new Intent(activity2, MessageActivity.class);
+                Intent intent = new Intent(wishOrderActivity, MessageActivity.class);
                 intent.putExtra("uid", wishGoodsInfo.seller_info.uid);
-                activity2.startActivity(intent);
+                wishOrderActivity.startActivity(intent);
             } else if (R.id.tt_fragment_wish_goods_other_goods_buy == id) {
-                DialogUtil.getInstance().showHasTitleAlertDialog(activity2,
+                DialogUtil.getInstance().showHasTitleAlertDialog(wishOrderActivity,
                         "提示", "是否确认交易?", "确认", "取消",
                         new DialogUtil.ConfirmCallBack() {
                             @Override
@@ -379,18 +379,18 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
                                 // The request is sent only after the user confirms, and its result
                                 // is handled in onAction.
                                 SwapShopManager.getInstant().buyerRequestWish(wishGoodsInfo.wish_goods_id);
-                                showDialog(activity2, "提示", "提交订单中", false);
+                                showDialog(wishOrderActivity, "提示", "提交订单中", false);
                             }
                         });
             } else if (R.id.tt_fragment_wish_goods_user_cancel == id) {
-                DialogUtil.getInstance().showHasTitleAlertDialog(activity2, "撤销物品",
+                DialogUtil.getInstance().showHasTitleAlertDialog(wishOrderActivity, "撤销物品",
                         "确认撤销该物品?", "确认", "取消", new DialogUtil.ConfirmCallBack() {
                             @Override
                             public void confirmCallback(Object action) {
                                 // On success, onAction shows a toast and calls the host's
                                 // deleteCurrent.
                                 SwapShopManager.getInstant().cancelMyWishGoods(wishGoodsInfo.wish_goods_id);
-                                showDialog(activity2, "提示", "撤销心愿中", false);
+                                showDialog(wishOrderActivity, "提示", "撤销心愿中", false);
                             }
                         });
             }
