@@ -112,9 +112,9 @@ public class GoodsCommentAdapter extends WithHeaderViewRecyclerViewAdapter<Comme
         // The "回复 nickname : " prefix is added only when a replied-to author is present with a
         // nonzero uid. A uid of 0 counts as a plain comment.
         if (info.be_commented_author_info != null && info.be_commented_author_info.uid != 0) {
-            String tmp = "回复 " + info.be_commented_author_info.nickname + " : ";
+            String replyPrefix = "回复 " + info.be_commented_author_info.nickname + " : ";
 
-            content = tmp + content;
+            content = replyPrefix + content;
         }
         // comment_time is narrowed with intValue() before DateUtil.getDate.
         holder.commentTime.setText(DateUtil.getTweetTimeDisplay(DateUtil.getDate(info.comment_time.intValue())));

@@ -80,8 +80,8 @@ public class GoodsOrderFilterAdapter extends ScrollNotDownloadImageRecycleViewAd
                 GoodsOrderFilterItem orderFilterItem = filterInfo.goods_order_filter_item_infos.get(selectPosition);
                 // Drop any earlier choice of the same filter type before recording the new one.
                 for (int i = 0; i < mSelectGoodsFilter.size(); i++) {
-                    GoodsOrderFilterInfo filterInfo1 = mSelectGoodsFilter.get(i);
-                    if (CommonUtil.equal(filterInfo.goods_order_filter_type_info.goods_order_filter_type_id, filterInfo1.goods_order_filter_type_info.goods_order_filter_type_id)) {
+                    GoodsOrderFilterInfo selectedFilterInfo = mSelectGoodsFilter.get(i);
+                    if (CommonUtil.equal(filterInfo.goods_order_filter_type_info.goods_order_filter_type_id, selectedFilterInfo.goods_order_filter_type_info.goods_order_filter_type_id)) {
                         mSelectGoodsFilter.remove(i);
                     }
                 }
@@ -108,11 +108,11 @@ public class GoodsOrderFilterAdapter extends ScrollNotDownloadImageRecycleViewAd
      */
     private boolean isSelect(GoodsOrderFilterInfo filterInfo, GoodsOrderFilterItem filterItem) {
         boolean isSelect = false;
-        for (GoodsOrderFilterInfo filterInfo1 : mSelectGoodsFilter) {
-            if (!CommonUtil.equal(filterInfo.goods_order_filter_type_info.goods_order_filter_type_id, filterInfo1.goods_order_filter_type_info.goods_order_filter_type_id)) {
+        for (GoodsOrderFilterInfo selectedFilterInfo : mSelectGoodsFilter) {
+            if (!CommonUtil.equal(filterInfo.goods_order_filter_type_info.goods_order_filter_type_id, selectedFilterInfo.goods_order_filter_type_info.goods_order_filter_type_id)) {
                 continue;
             }
-            for (GoodsOrderFilterItem orderFilterItem : filterInfo1.goods_order_filter_item_infos) {
+            for (GoodsOrderFilterItem orderFilterItem : selectedFilterInfo.goods_order_filter_item_infos) {
                 if (CommonUtil.equal(orderFilterItem.goods_order_filter_item_id, filterItem.goods_order_filter_item_id)) {
                     isSelect = true;
                     break;

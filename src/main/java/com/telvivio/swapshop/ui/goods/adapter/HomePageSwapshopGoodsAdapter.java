@@ -248,8 +248,8 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
             int itemType = getItemViewType(i);
             if(itemType == 1001){
                 int realIndex = getRealPosition(i);
-                GoodsCommonInfo itemGoodsId = adapterItems.get(realIndex);
-                if(CommonUtil.equal(goodsId, itemGoodsId.goods_id)){
+                GoodsCommonInfo itemGoods = adapterItems.get(realIndex);
+                if(CommonUtil.equal(goodsId, itemGoods.goods_id)){
                     notifyItemChanged(i);
                 }
             }

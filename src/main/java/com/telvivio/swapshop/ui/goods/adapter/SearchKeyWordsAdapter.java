@@ -20,10 +20,10 @@ import java.util.List;
  */
 public class SearchKeyWordsAdapter extends ScrollNotDownloadImageAdapter<SearchKeyWord> {
 
-    public SearchKeyWordsAdapter(ListView lvGroup, List<SearchKeyWord> groupInfoList, Context context1) {
-        super(lvGroup, context1);
+    public SearchKeyWordsAdapter(ListView lvGroup, List<SearchKeyWord> groupInfoList, Context context) {
+        super(lvGroup, context);
         this.adapterItems = groupInfoList;
-        this.mContext = context1;
+        this.mContext = context;
     }
 
     @SuppressLint("InflateParams")
