@@ -120,11 +120,11 @@ public class EditWishActivity extends BaseActivity {
                     IMUIHelper.showToast(EditWishActivity.this, "您需要填写一个心愿");
                     return;
                 }
-                final View passwordView = LayoutInflater.from(EditWishActivity.this)
+                final View rewardView = LayoutInflater.from(EditWishActivity.this)
                         .inflate(R.layout.tt_dialog_wish_goods_reward, null);
 
-                final EditText rewardEditText = (EditText) passwordView.findViewById(R.id.tt_dialog_wish_goods_reward_content);
-                Button rewardCommitButton = (Button)passwordView.findViewById(R.id.tt_dialog_wish_goods_reward_commit);
+                final EditText rewardEditText = (EditText) rewardView.findViewById(R.id.tt_dialog_wish_goods_reward_content);
+                Button rewardCommitButton = (Button)rewardView.findViewById(R.id.tt_dialog_wish_goods_reward_commit);
                 rewardCommitButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -155,7 +155,7 @@ public class EditWishActivity extends BaseActivity {
                     }
                 });
                 // focusable is true so the reward EditText can take keyboard input.
-                PopupWindow popupWindow = new PopupWindow(passwordView,
+                PopupWindow popupWindow = new PopupWindow(rewardView,
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.showAtLocation((View) findViewById(R.id.tt_activity_edit_wish),

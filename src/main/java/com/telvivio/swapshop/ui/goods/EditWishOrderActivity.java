@@ -195,11 +195,11 @@ public class EditWishOrderActivity extends BaseActivity {
             // The id is kept even when the cache has no entry for it. The field then shows blank,
             // but the id is still submitted.
             wishGoodsType = wishOrder.wish_order_goods_type_id;
-            WishGoodsType wishGoodsType1 = UserCache.getInstant().getGoodsTypeInfo(wishGoodsType);
-            if (wishGoodsType1== null){
+            WishGoodsType wishGoodsTypeInfo = UserCache.getInstant().getGoodsTypeInfo(wishGoodsType);
+            if (wishGoodsTypeInfo== null){
                 wishGoods.setText("");
             }else{
-                wishGoods.setText(wishGoodsType1.name);
+                wishGoods.setText(wishGoodsTypeInfo.name);
             }
 
         }

@@ -310,9 +310,9 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
                     WishOrderActivity.this.startActivityForResult(intent, 3055);
                 } else if (type == HandlerConstant.HANDLER_WISH_ORDER_LOGISTICS_CONFIRM) {
                     // The ship request arrives already built in msg.obj and is sent unchanged.
-                    SWChangeWishOrderStatusReq s_r = (SWChangeWishOrderStatusReq) msg.obj;
+                    SWChangeWishOrderStatusReq shipRequest = (SWChangeWishOrderStatusReq) msg.obj;
                     SwapShopManager.getInstant().changeWishOrderStatus(
-                            s_r, callback);
+                            shipRequest, callback);
                     showDialog(WishOrderActivity.this, "提示", "确认发货中", false);
                 } else if (type == HandlerConstant.HANDLER_WISH_ORDER_OPERATION_CHECK_LOGISTICS) {
                     WishOrder wishOrder = (WishOrder) msg.obj;
