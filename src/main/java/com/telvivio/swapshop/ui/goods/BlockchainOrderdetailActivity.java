@@ -508,11 +508,11 @@ public class BlockchainOrderdetailActivity extends BaseActivity
                 mPayPrice.setCompoundDrawablePadding(CommonUtil.dip2px(5, this));
                 // setCompoundDrawables draws with the drawable's own bounds, so they must be set
                 // first or the icon has no size.
-                Drawable barilsbook = getResources().getDrawable(R.drawable.icon_qt);
-                int minimumWidth = barilsbook.getMinimumWidth();
-                int minimumHeight = barilsbook.getMinimumHeight();
-                barilsbook.setBounds(0, 0, minimumWidth, minimumHeight);
-                mPayPrice.setCompoundDrawables(barilsbook, null, null, null);
+                Drawable qtIcon = getResources().getDrawable(R.drawable.icon_qt);
+                int minimumWidth = qtIcon.getMinimumWidth();
+                int minimumHeight = qtIcon.getMinimumHeight();
+                qtIcon.setBounds(0, 0, minimumWidth, minimumHeight);
+                mPayPrice.setCompoundDrawables(qtIcon, null, null, null);
             } else {
                 mGoodsOrderPrice.setText(com.telvivio.swapshop.library.utils.TextUtils.getPrice(order.order_real_pay_fee));
                 mGoodsPayInfoLayout.setVisibility(View.GONE);

@@ -140,9 +140,9 @@ public class GoodsActivityListActivity extends BaseActivity implements OnLoadmor
             int code = intent.getIntExtra("result_code", -1);
             String errorMsg = intent.getStringExtra("result_string");
             if (code == 0) {
-                List<GoodsCommonInfo> temp = (ArrayList<GoodsCommonInfo>) intent
+                List<GoodsCommonInfo> goodsList = (ArrayList<GoodsCommonInfo>) intent
                         .getSerializableExtra("goods_list");
-                initData(temp);
+                initData(goodsList);
             } else {
                 if (code == -2) {
                         MobclickAgent.onEvent(this, "id_need_login");

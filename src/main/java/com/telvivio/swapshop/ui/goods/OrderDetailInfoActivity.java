@@ -1131,8 +1131,8 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                 loadDate();
             }
         } else if (action.equals("com.telvivio.swapshop.action.get.goods.order.rollback.info")) {
-            int mGoodsId = intent.getIntExtra("operation_id", -1);
-            if (mGoodsId == mGoodsOrderId) {
+            int orderId = intent.getIntExtra("operation_id", -1);
+            if (orderId == mGoodsOrderId) {
                 int result = intent.getIntExtra("result_code", -1);
                 if (result == 0) {
                     // Only stored. Nothing in this screen reads mGoodsOrderRollbackInfo yet.

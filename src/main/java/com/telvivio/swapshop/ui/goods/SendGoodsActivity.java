@@ -619,9 +619,9 @@ public class SendGoodsActivity extends BaseActivity {
             } else if (result < 0) {
                 IMUIHelper.showToast(SendGoodsActivity.this, "上传物品" + getString(R.string.time_out));
             } else {
-                String r = intent.getStringExtra("result_string");
-                if (r != null) {
-                    IMUIHelper.showToast(SendGoodsActivity.this, r);
+                String resultString = intent.getStringExtra("result_string");
+                if (resultString != null) {
+                    IMUIHelper.showToast(SendGoodsActivity.this, resultString);
                 } else {
                     IMUIHelper.showToast(SendGoodsActivity.this, "未知错误" + result);
                 }
