@@ -90,7 +90,7 @@ public class EditWishActivity extends BaseActivity {
                 wishPoint = 0;
                 wishGoodsType = 0;
                 // Type 0 is entered in whole yuan and stored in fen, so "5" becomes 500.
-                BaseAddWishEditView baseView = getAddWishEditBaseView(0);
+                BaseAddWishEditView baseView = getAddWishEditBaseView(BaseAddWishEditView.WISH_TYPE_CASH);
                 if (baseView != null) {
                     String cash = (String)baseView.getContent();
                     if (!TextUtils.isEmpty(cash)) {
@@ -98,7 +98,7 @@ public class EditWishActivity extends BaseActivity {
                     }
                 }
 
-                baseView = getAddWishEditBaseView(1);
+                baseView = getAddWishEditBaseView(BaseAddWishEditView.WISH_TYPE_POINT);
                 if (baseView != null) {
                     String point = (String)baseView.getContent();
                     if (!TextUtils.isEmpty(point)) {
@@ -106,7 +106,7 @@ public class EditWishActivity extends BaseActivity {
                     }
                 }
 
-                baseView = getAddWishEditBaseView(2);
+                baseView = getAddWishEditBaseView(BaseAddWishEditView.WISH_TYPE_GOODS);
                 if (baseView != null) {
                     Object content = baseView.getContent();
                     // The type 2 view's content is unboxed as an Integer goods type.
@@ -176,9 +176,9 @@ public class EditWishActivity extends BaseActivity {
         mBaseAddWishEditViews = new ArrayList<>();
         addWishView.setOnClickListener(this);
         initHandler();
-        addViewType.add(0);
-        addViewType.add(1);
-        addViewType.add(2);
+        addViewType.add(BaseAddWishEditView.WISH_TYPE_CASH);
+        addViewType.add(BaseAddWishEditView.WISH_TYPE_POINT);
+        addViewType.add(BaseAddWishEditView.WISH_TYPE_GOODS);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class EditWishActivity extends BaseActivity {
                             // The add entry is hidden once all three types have a view.
                             addWishView.setVisibility(View.GONE);
                         }
-                        if (position == 2)  {
+                        if (position == BaseAddWishEditView.WISH_TYPE_GOODS)  {
                             // 物品
                             BaseAddWishEditView baseAddWishEditView = new AddWishTypeAddWishEditView(LayoutInflater.from(EditWishActivity.this)
                                     .inflate(R.layout.tt_item_add_wish_type, null), position
@@ -264,8 +264,8 @@ public class EditWishActivity extends BaseActivity {
                             baseAddWishEditView.convertView.setLayoutParams(params);
                             mWishContainer.addView(baseAddWishEditView.convertView);
                             mBaseAddWishEditViews.add(baseAddWishEditView);
-                        } else if (position == 0
-                                || position == 1) {
+                        } else if (position == BaseAddWishEditView.WISH_TYPE_CASH
+                                || position == BaseAddWishEditView.WISH_TYPE_POINT) {
                             BaseAddWishEditView baseAddWishEditView = new AddWishInputAddWishEditView(LayoutInflater.from(EditWishActivity.this)
                                     .inflate(R.layout.tt_item_add_wish_input, null), position
                                     , uiHandler, mBaseAddWishEditViews.size());
@@ -361,7 +361,7 @@ public class EditWishActivity extends BaseActivity {
     private void setGoodsType(WishGoodsType wishGoodsType) {
         for (BaseAddWishEditView baseAddWishEditView : mBaseAddWishEditViews) {
             // Only type 2 views are AddWishTypeAddWishEditView, so the cast is limited to them.
-            if (baseAddWishEditView.wishType == 2) {
+            if (baseAddWishEditView.wishType == BaseAddWishEditView.WISH_TYPE_GOODS) {
                 ((AddWishTypeAddWishEditView)baseAddWishEditView).setWishGoodsType(wishGoodsType);
             }
 
