@@ -248,15 +248,15 @@ public class EditWishActivity extends BaseActivity {
                         // remove(int) removes by position and returns the stored type. Here index
                         // is the slot in addViewType, not a wish type, so the two differ once the
                         // list has been reordered.
-                        int position = addViewType.remove(index);
+                        int wishType = addViewType.remove(index);
                         if (addViewType.isEmpty()) {
                             // The add entry is hidden once all three types have a view.
                             addWishView.setVisibility(View.GONE);
                         }
-                        if (position == BaseAddWishEditView.WISH_TYPE_GOODS)  {
+                        if (wishType == BaseAddWishEditView.WISH_TYPE_GOODS)  {
                             // 物品
                             BaseAddWishEditView baseAddWishEditView = new AddWishTypeAddWishEditView(LayoutInflater.from(EditWishActivity.this)
-                                    .inflate(R.layout.tt_item_add_wish_type, null), position
+                                    .inflate(R.layout.tt_item_add_wish_type, null), wishType
                             , uiHandler, mBaseAddWishEditViews.size());
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -264,10 +264,10 @@ public class EditWishActivity extends BaseActivity {
                             baseAddWishEditView.convertView.setLayoutParams(params);
                             mWishContainer.addView(baseAddWishEditView.convertView);
                             mBaseAddWishEditViews.add(baseAddWishEditView);
-                        } else if (position == BaseAddWishEditView.WISH_TYPE_CASH
-                                || position == BaseAddWishEditView.WISH_TYPE_POINT) {
+                        } else if (wishType == BaseAddWishEditView.WISH_TYPE_CASH
+                                || wishType == BaseAddWishEditView.WISH_TYPE_POINT) {
                             BaseAddWishEditView baseAddWishEditView = new AddWishInputAddWishEditView(LayoutInflater.from(EditWishActivity.this)
-                                    .inflate(R.layout.tt_item_add_wish_input, null), position
+                                    .inflate(R.layout.tt_item_add_wish_input, null), wishType
                                     , uiHandler, mBaseAddWishEditViews.size());
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
