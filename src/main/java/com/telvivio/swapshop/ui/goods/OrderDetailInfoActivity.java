@@ -1027,9 +1027,9 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("need_update", true);
                     intent1.putExtras(bundle);
-                    // -1 is RESULT_OK. need_update tells the caller to refresh its list after this
-                    // order was rolled back.
-                    setResult(-1, intent1);
+                    // need_update tells the caller to refresh its list after this order was rolled
+                    // back.
+                    setResult(RESULT_OK, intent1);
                     finish();
                 } else if (result == -2) {
                     MobclickAgent.onEvent(this, "id_need_login");
@@ -1233,7 +1233,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("need_update", true);
                 intent1.putExtras(bundle);
-                setResult(-1, intent1);
+                setResult(RESULT_OK, intent1);
                 finish();
             } else if (result == -2) {
                 MobclickAgent.onEvent(this, "id_need_login");
@@ -1328,7 +1328,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             Bundle bundle = new Bundle();
             bundle.putBoolean("need_update", false);
             intent.putExtras(bundle);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else if (R.id.top_right_container == id) {
             // A login uid of 0 with a stored logged-in flag re-logs in and then continues. Without
@@ -1695,7 +1695,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             Bundle bundle = new Bundle();
             bundle.putBoolean("need_update", true);
             intent.putExtras(bundle);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
 
     }
 }
