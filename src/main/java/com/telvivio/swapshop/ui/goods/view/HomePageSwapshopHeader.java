@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 
@@ -245,7 +246,7 @@ public class HomePageSwapshopHeader extends LinearLayout {
 				try {
 					httpClient = IMUIHelper.getNewHttpClient();
 					HttpResponse response = httpClient.execute(new HttpGet(url));
-					if (response.getStatusLine().getStatusCode() == 200) {
+					if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 						post(new Runnable() {
 							@Override
 							public void run() {
