@@ -70,8 +70,8 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
         ratingBar.setRating(ratingRate);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar arg0, float arg1, boolean isFromUser) {
-               ratingRate = arg1;
+            public void onRatingChanged(RatingBar arg0, float rating, boolean isFromUser) {
+               ratingRate = rating;
             }
         });
     }
