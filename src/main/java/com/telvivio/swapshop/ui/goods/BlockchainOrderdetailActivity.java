@@ -534,7 +534,7 @@ public class BlockchainOrderdetailActivity extends BaseActivity
 
             //操作按钮
             mGoodsOrderOperationView.setUiHandler(uiHandler);
-            mGoodsOrderOperationView.setViewShow(2, this);
+            mGoodsOrderOperationView.setViewShow(GoodsOrderOperationView.SHOW_DETAIL, this);
             mGoodsOrderOperationView.setOrder(mGoodsOrderInfo);
         } catch (Exception e) {
             Log.e("BlockchainOrderdetailActivity initData error :" + e.toString());

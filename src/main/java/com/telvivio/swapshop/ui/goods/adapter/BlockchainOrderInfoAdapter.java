@@ -111,7 +111,7 @@ public class BlockchainOrderInfoAdapter extends ScrollNotDownloadImageRecycleVie
 
             });
 
-            orderHolder.mOrderOperation.setViewShow(1, mActivity);
+            orderHolder.mOrderOperation.setViewShow(GoodsOrderOperationView.SHOW_LIST, mActivity);
             orderHolder.mOrderOperation.setOrder(item);
             // This passes whatever setUiHandler stored, which is null if that was never called.
             orderHolder.mOrderOperation.setUiHandler(uiHandler);
