@@ -497,7 +497,7 @@ public class SendGoodsActivity extends BaseActivity {
             srcList.add(Integer.valueOf(0));
         }
 
-        adapter = new CreateGoodsIconAdapter(mGoodsIcon, this, srcList, uiHandler, 1);
+        adapter = new CreateGoodsIconAdapter(mGoodsIcon, this, srcList, uiHandler, CreateGoodsIconAdapter.IMAGE_TYPE_GOODS);
         mGoodsIcon.setAdapter(adapter);
 
         mGoodsIcon.setOnItemClickListener(new AdapterView.OnItemClickListener() {
