@@ -90,7 +90,7 @@ public class GoodsCommentAdapter extends WithHeaderViewRecyclerViewAdapter<Comme
      */
     @Override
     public int getItemType(int position) {
-        return 1001;
+        return VIEW_TYPE_ITEM;
     }
 
     @Override

@@ -235,7 +235,7 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
     public int getItemType(int position) {
         // Every data row reports type 1001. refreshGoodsStatus uses this value to skip header
         // rows.
-        return 1001;
+        return VIEW_TYPE_ITEM;
     }
 
     /**
@@ -246,7 +246,7 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
     public void refreshGoodsStatus(int goodsId) {
         for (int i = 0; i < getItemCount(); i++) {
             int itemType = getItemViewType(i);
-            if(itemType == 1001){
+            if(itemType == VIEW_TYPE_ITEM){
                 int realIndex = getRealPosition(i);
                 GoodsCommonInfo itemGoods = adapterItems.get(realIndex);
                 if(CommonUtil.equal(goodsId, itemGoods.goods_id)){
