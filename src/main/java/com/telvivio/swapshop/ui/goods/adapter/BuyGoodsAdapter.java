@@ -132,7 +132,7 @@ public class BuyGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdapter<Go
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mGoodsImage.setLayoutManager(linearLayoutManager);
-            SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(CommonUtil.dip2px(10.0F, mContext), 0, CommonUtil.dip2px(10.0F, mContext), 0, 0,1,0);
+            SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(CommonUtil.dip2px(10.0F, mContext), 0, CommonUtil.dip2px(10.0F, mContext), 0, 0,1,SpacesItemDecoration.HORIZONTAL_LIST);
             mGoodsImage.addItemDecoration(spacesItemDecoration);
             mSwapshopGoodsImageAdapter = new SwapshopGoodsImageAdapter(mGoodsImage, mContext);
             mGoodsImage.setAdapter(mSwapshopGoodsImageAdapter);

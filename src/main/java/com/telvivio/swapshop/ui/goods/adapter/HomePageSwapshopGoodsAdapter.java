@@ -306,7 +306,7 @@ public class HomePageSwapshopGoodsAdapter extends WithHeaderViewRecyclerViewAdap
             mRvGoodsImages.setLayoutManager(linearLayoutManager);
             // The 10dp spacing values are converted to pixels for the current screen density.
             mRvGoodsImages.addItemDecoration(new SpacesItemDecoration(CommonUtil.dip2px(10, context), 0, CommonUtil.dip2px(10, context), 0,
-                    0, 1, 0));
+                    0, 1, SpacesItemDecoration.HORIZONTAL_LIST));
 
             mSwapshopGoodsImageAdapter = new SwapshopGoodsImageAdapter(mRvGoodsImages, context);
             mRvGoodsImages.setAdapter(mSwapshopGoodsImageAdapter);
