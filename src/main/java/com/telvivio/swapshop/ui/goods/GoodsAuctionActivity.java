@@ -377,16 +377,16 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
 
                 // Inflated against mContentLayout for its layout params but not attached; the
                 // popup holds the view.
-                View view1 = LayoutInflater.from(this).inflate(R.layout.tt_dialog_auction_goods, mContentLayout, false);
+                View bidView = LayoutInflater.from(this).inflate(R.layout.tt_dialog_auction_goods, mContentLayout, false);
 
                 // Tapping the shade around the card cancels, the same as the cancel button.
-                view1.findViewById(R.id.tt_dialog_auction_goods_shade).setOnClickListener(this);
+                bidView.findViewById(R.id.tt_dialog_auction_goods_shade).setOnClickListener(this);
 
-                auctionPoint = (TextView) view1.findViewById(R.id.tt_alert_content);
-                ImageView addd100 = (ImageView) view1.findViewById(R.id.tt_alert_100);
-                ImageView addd1000 = (ImageView) view1.findViewById(R.id.tt_alert_1000);
-                TextView del = (TextView) view1.findViewById(R.id.tt_alert_cancel);
-                TextView confirm = (TextView) view1.findViewById(R.id.tt_alert_confirm);
+                auctionPoint = (TextView) bidView.findViewById(R.id.tt_alert_content);
+                ImageView addd100 = (ImageView) bidView.findViewById(R.id.tt_alert_100);
+                ImageView addd1000 = (ImageView) bidView.findViewById(R.id.tt_alert_1000);
+                TextView del = (TextView) bidView.findViewById(R.id.tt_alert_cancel);
+                TextView confirm = (TextView) bidView.findViewById(R.id.tt_alert_confirm);
                 addd100.setOnClickListener(this);
                 addd1000.setOnClickListener(this);
                 del.setOnClickListener(this);
@@ -396,9 +396,9 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
                 del.setText("取消");
                 confirm.setText("确定");
 
-                mPopupWindow = new PopupWindow(view1);
+                mPopupWindow = new PopupWindow(bidView);
 
-                mPopupWindow.setContentView(view1);
+                mPopupWindow.setContentView(bidView);
                 mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 mPopupWindow.setFocusable(true);

@@ -1508,10 +1508,10 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                     showDialog(OrderDetailInfoActivity.this, "同意回退交易中", "请稍后", false);
                     SwapShopManager.getInstant().uploadRollbackInfo(rollbackButtonInfo);
                 } else if (rollbackButtonInfo.action_type == 4) {
-                    View view1 = LayoutInflater.from(OrderDetailInfoActivity.this).inflate(R.layout.tt_dialog_roll_back_no_agree_reason, null);
-                    LinearLayout mLayout = (LinearLayout) view1.findViewById(R.id.tt_dialog_roll_back_no_agree_reasons_layout);
-                    final EditText mEt = (EditText) view1.findViewById(R.id.tt_dialog_roll_back_no_agree_other_reason);
-                    final Button mButton = (Button) view1.findViewById(R.id.tt_dialog_roll_back_no_agree_confirm);
+                    View reasonView = LayoutInflater.from(OrderDetailInfoActivity.this).inflate(R.layout.tt_dialog_roll_back_no_agree_reason, null);
+                    LinearLayout mLayout = (LinearLayout) reasonView.findViewById(R.id.tt_dialog_roll_back_no_agree_reasons_layout);
+                    final EditText mEt = (EditText) reasonView.findViewById(R.id.tt_dialog_roll_back_no_agree_other_reason);
+                    final Button mButton = (Button) reasonView.findViewById(R.id.tt_dialog_roll_back_no_agree_confirm);
                     // Each preset reason is submitted as soon as it is tapped, with no further
                     // confirmation.
                     String[] reasons = new String[]{"发布者是骗子", "邮费过高"};
@@ -1554,13 +1554,13 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                                     mRollBackReasonDialog.dismiss();
                                 }
                                 showDialog(OrderDetailInfoActivity.this, "提交原因中", "请稍后", false);
-                                RollbackButtonInfo rollbackButtonInfo1 = rollbackButtonInfo.newBuilder().rollback_data(reason).build();
-                                SwapShopManager.getInstant().uploadRollbackInfo(rollbackButtonInfo1);
+                                RollbackButtonInfo reasonRollbackInfo = rollbackButtonInfo.newBuilder().rollback_data(reason).build();
+                                SwapShopManager.getInstant().uploadRollbackInfo(reasonRollbackInfo);
                             }
                         }
                     });
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(OrderDetailInfoActivity.this).setView(view1);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(OrderDetailInfoActivity.this).setView(reasonView);
                     // Kept in a field so the reason buttons can close this dialog before
                     // submitting.
                     mRollBackReasonDialog = builder.create();
