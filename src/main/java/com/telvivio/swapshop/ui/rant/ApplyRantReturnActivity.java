@@ -17,6 +17,7 @@ import android.widget.ViewFlipper;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.core.task.UploadImageTask;
 import com.telvivio.swapshop.core.thread.ThreadPoolManager;
@@ -409,11 +410,11 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 			if (operationId == mRantOrderId) {
 				int result = intent.getIntExtra("result_code", -1);
 				dismissDialog();
-				if (result == 0) {
+				if (result == ErrorCode.S_OK) {
 					QuestionnaireInfo questionnaireInfo = (QuestionnaireInfo) intent.getSerializableExtra("rant_question_info");
 					initQuestion(questionnaireInfo);
 				}
-				else if (result == -2) {
+				else if (result == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(this, "id_need_login");
 					MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
 					IMUIHelper.jumpToLogin(this);
@@ -434,14 +435,14 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 			if (operationId == mRantOrderId) {
 				int result = intent.getIntExtra("result_code", -1);
 				dismissDialog();
-				if (result == 0) {
+				if (result == ErrorCode.S_OK) {
 					LeaseFeeInfo leaseFeeInfo = (LeaseFeeInfo) intent.getSerializableExtra("lease_fee_info");
 					initReturnMoneyInfo(leaseFeeInfo);
 					// Success here is the answer to the questionnaire submit. It fills in the
 					// refund amount and moves from page 0 to the photo page.
 					mVfViewContent.showNext();
 				}
-				else if (result == -2) {
+				else if (result == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(this, "id_need_login");
 					MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
 					IMUIHelper.jumpToLogin(this);
@@ -460,11 +461,11 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 			if (operationId == mRantOrderId) {
 				int result = intent.getIntExtra("result_code", -1);
 				dismissDialog();
-				if (result == 0) {
+				if (result == ErrorCode.S_OK) {
 					List<LeaseImageItem> items = (ArrayList<LeaseImageItem>)intent.getSerializableExtra("refund_standard.image");
 					initLeaseImageInfo(items);
 				}
-				else if (result == -2) {
+				else if (result == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(this, "id_need_login");
 					MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
 					IMUIHelper.jumpToLogin(this);
@@ -483,12 +484,12 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 			if (operationId == mRantOrderId) {
 				int result = intent.getIntExtra("result_code", -1);
 				dismissDialog();
-				if (result == 0) {
+				if (result == ErrorCode.S_OK) {
 					IMUIHelper.showToast(this, "提交退租申请成功");
 					Router.build("swapshop://platformapi/rantLeaseOrderList").go(this);
 					finish();
 				}
-				else if (result == -2) {
+				else if (result == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(this, "id_need_login");
 					MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
 					IMUIHelper.jumpToLogin(this);
@@ -510,7 +511,7 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 				dismissDialog();
 				int status = intent.getIntExtra("result_code", -1);
 				int operationType = intent.getIntExtra("operation_type", 0);
-				if (status == 0) {
+				if (status == ErrorCode.S_OK) {
 					// finish() only schedules the close. The toasts below still run while
 					// isShowing is true.
 					finish();
@@ -529,7 +530,7 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 						}
 					}
 				}
-				else if (status == -2) {
+				else if (status == ErrorCode.E_NEED_LOGIN) {
 					if (isShowing) {
 						MobclickAgent.onEvent(this, "id_need_login");
 						MobclickAgent.onEvent(this, "id_need_login_send_packet");
@@ -570,7 +571,7 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 				// key requested in onIMServiceConnected, and it stays hidden if that key has no
 				// value.
 				int status = intent.getIntExtra("result_code", -1);
-				if(status == 0) {
+				if(status == ErrorCode.S_OK) {
 					KeyValueInfo keyValueInfo = UserCache.getInstant().getKeyValueInfo("rant_lease_notice");
 					if(keyValueInfo != null && keyValueInfo.value != null){
 						mTvNotice.setText(keyValueInfo.value);
