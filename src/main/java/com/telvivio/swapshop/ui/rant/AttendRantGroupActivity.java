@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.GroupBuyUserInfoV2;
 import com.telvivio.swapshop.protobuf.RantSpuGroupBuyInfoV2;
@@ -125,7 +126,7 @@ public class AttendRantGroupActivity extends BaseActivity implements OnLoadmoreL
             // Query type 1 is the type this screen requests. Responses for other query types are
             // ignored.
             if (rantSPUInfoQueryType == 1) {
-                if (operationType == 0) {
+                if (operationType == ErrorCode.S_OK) {
                     List<RantSpuInfo> items = (List<RantSpuInfo>) intent.getSerializableExtra("rant_sku_list");
                     mAdapter.addItems(items);
                     // remember already shown items so the next page excludes them
@@ -135,7 +136,7 @@ public class AttendRantGroupActivity extends BaseActivity implements OnLoadmoreL
                     // The recommend title appears only after at least one page has loaded
                     // successfully.
                     mRantGroupAttendInfoView.setTvRecommendVisibility(View.VISIBLE);
-                } else if (operationType == -2) {
+                } else if (operationType == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
