@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.LeaseOrderInfo;
 import com.telvivio.swapshop.protobuf.NaquPrePayInfo;
@@ -99,7 +100,7 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
         if ("com.telvivio.swapshop.action.update.rant.order.info".equals(action)) {
             dismissDialog();
             int operationType = intent.getIntExtra("result_code", -1);
-            if (operationType == 0) {
+            if (operationType == ErrorCode.S_OK) {
                 RantOrderInfo rantOrderInfo =
                         (RantOrderInfo) intent.getSerializableExtra("rant_sku_order_info");
                 if (rantOrderInfo != null) {
@@ -110,7 +111,7 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
                 if (isShowing) {
                     IMUIHelper.showToast(this, "操作订单成功");
                 }
-            } else if (operationType == -2) {
+            } else if (operationType == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -126,7 +127,7 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
             if (isShowing) {
                 dismissDialog();
                 int operationType = intent.getIntExtra("result_code", -1);
-                if (operationType == 0) {
+                if (operationType == ErrorCode.S_OK) {
                     NaquPrePayInfo naquPrePayInfo =
                             (NaquPrePayInfo) intent.getSerializableExtra("pre_pay_info");
 
@@ -138,7 +139,7 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
                     // onActivityResult here acts only on 3004, so returning from payment triggers
                     // nothing in this screen.
                     startActivityForResult(payIntent, 3001);
-                } else if (operationType == -2) {
+                } else if (operationType == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -156,13 +157,13 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
                 rantOrderId = intent.getIntExtra("operation_id", 0);
                 dismissDialog();
                 int operationType = intent.getIntExtra("result_code", -1);
-                if (operationType == 0) {
+                if (operationType == ErrorCode.S_OK) {
                     String pageUrl = intent.getStringExtra("contract_url");
                     Intent payIntent = new Intent(this, ContractWebViewActivity.class);
                     payIntent.putExtra("web_title", "合同确认页");
                     payIntent.putExtra("web_url", pageUrl);
                     startActivityForResult(payIntent, 3004);
-                } else if (operationType == -2) {
+                } else if (operationType == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -179,7 +180,7 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
             // From the toasts: 1 means resubmit, 2 means confirm shipment and 3 means cancel
             // return. Any other value updates silently.
             int operationLeaseOrderType = intent.getIntExtra("operation_type", 0);
-            if (operationType == 0) {
+            if (operationType == ErrorCode.S_OK) {
                 LeaseOrderInfo leaseOrderInfo =
                         (LeaseOrderInfo) intent.getSerializableExtra("rant_lease_order_info");
                 // Lease-return updates always go to the second tab.
@@ -195,7 +196,7 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
                     } else if (operationLeaseOrderType == 2) {
                         IMUIHelper.showToast(this, "确认发货成功");
                     }
-            } else if (operationType == -2) {
+            } else if (operationType == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
