@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.RantCategoryV2;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -107,12 +108,12 @@ public class RantCategoryActivity extends BaseActivity {
             int operationType = intent.getIntExtra("result_code", -1);
             int operateType = intent.getIntExtra("operation_type", -1);
             if (operateType == 1) {
-                if (operationType == 0) {
+                if (operationType == ErrorCode.S_OK) {
                     // The whole category list is replaced on every successful response, and both
                     // panes are rebuilt from it.
                     mRantCategorys = (ArrayList<RantCategoryV2>) intent.getSerializableExtra("rant_category");
                     setParentItem();
-                } else if (operationType == -2) {
+                } else if (operationType == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
