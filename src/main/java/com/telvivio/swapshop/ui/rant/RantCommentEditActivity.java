@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.core.task.AsyncUploadTask;
 import com.telvivio.swapshop.core.thread.ThreadPoolManager;
@@ -153,7 +154,7 @@ public class RantCommentEditActivity extends BaseActivity {
         if (action.equals("com.telvivio.swapshop.action.operation.rant.comment")) {
             dismissDialog();
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "上传评论成功");
                 Intent intent1 = new Intent();
                 Bundle bundle = new Bundle();
@@ -162,7 +163,7 @@ public class RantCommentEditActivity extends BaseActivity {
                 intent1.putExtras(bundle);
                 setResult(Activity.RESULT_OK, intent1);
                 finish();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
