@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.entity.CommonRantInfo;
 import com.telvivio.swapshop.protobuf.KeyValueInfo;
@@ -249,7 +250,7 @@ public class RantDetailCardViewActivity extends BaseActivity{
         if (action.equals("com.telvivio.swapshop.action.get.rant.sku.detail")) {
             int resultCode = intent.getIntExtra("result_code", -1);
             String resultString = intent.getStringExtra("result_string");
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // The class inside "rant_sku_info" depends on mRantType. A type outside 1 to 3 is
                 // ignored and the loading dialog stays up.
                 if (mRantType == 1){
@@ -265,7 +266,7 @@ public class RantDetailCardViewActivity extends BaseActivity{
                     CommonRantInfo commonRantInfo = new CommonRantInfo(data);
                     initData(commonRantInfo);
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 dismissDialog();
@@ -286,11 +287,11 @@ public class RantDetailCardViewActivity extends BaseActivity{
 
         } else if ("com.telvivio.swapshop.action.get.key.value.content".equals(action)){
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
             }
         } else if (action.equals("com.telvivio.swapshop.action.login.result")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // After a successful login the same detail request is sent again with the ids
                 // parsed in loadData.
                 RantManager.getInstant().requestSKUDetail(mRantSKUId, mRantType, mActivityId);
@@ -302,7 +303,7 @@ public class RantDetailCardViewActivity extends BaseActivity{
             int requestId = intent.getIntExtra("operation_id", -1);
             // A reply that arrives before initData has set mCommonRantInfo is dropped. The id
             // check drops replies meant for other items.
-            if (mCommonRantInfo != null && requestId == mCommonRantInfo.getRantSpuInfo().rant_sku_id && resultCode == 0) {
+            if (mCommonRantInfo != null && requestId == mCommonRantInfo.getRantSpuInfo().rant_sku_id && resultCode == ErrorCode.S_OK) {
                 ArrayList depositInfo = (ArrayList) intent.getSerializableExtra("rant_deposit_discount_info");
                 mRantDetailFragment.setDepositInfo(depositInfo);
             }
