@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.entity.CommonRantInfo;
 import com.telvivio.swapshop.protobuf.RantSpuGroupBuyInfoV2;
@@ -180,7 +181,7 @@ public class RantDiscountActivity extends BaseActivity implements OnRefreshListe
             if (mRantType == 1) {
                 int resultCode = intent.getIntExtra("result_code", -1);
                 String resultString = intent.getStringExtra("result_string");
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     ArrayList<RantSpuSecKillInfo> data = (ArrayList<RantSpuSecKillInfo>) intent.getSerializableExtra("rant_sku_list");
                     List<CommonRantInfo> commonRantInfo = new ArrayList<>();
                     // Every item overwrites the times, so the countdown ends up showing the last
@@ -192,7 +193,7 @@ public class RantDiscountActivity extends BaseActivity implements OnRefreshListe
                         refreshTime();
                     }
                     initData(commonRantInfo);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(RantDiscountActivity.this);
@@ -217,7 +218,7 @@ public class RantDiscountActivity extends BaseActivity implements OnRefreshListe
             if (mRantType == 2) {
                 int resultCode = intent.getIntExtra("result_code", -1);
                 String resultString = intent.getStringExtra("result_string");
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     ArrayList<RantSpuGroupBuyInfoV2> data = (ArrayList<RantSpuGroupBuyInfoV2>) intent.getSerializableExtra("rant_sku_list");
                     List<CommonRantInfo> commonRantInfo = new ArrayList<>();
                     for (RantSpuGroupBuyInfoV2 info : data) {
@@ -227,7 +228,7 @@ public class RantDiscountActivity extends BaseActivity implements OnRefreshListe
                         refreshTime();
                     }
                     initData(commonRantInfo);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(RantDiscountActivity.this);
