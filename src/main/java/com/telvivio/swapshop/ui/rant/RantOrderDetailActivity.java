@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.entity.RantReturnFeeInfo;
 import com.telvivio.swapshop.library.log.Log;
@@ -496,11 +497,11 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
                 return;
             }
             int result = data.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 mRantOrder = (RantOrderInfo) data.getSerializableExtra("rant_sku_order_info");
 
                 initData();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -519,7 +520,7 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
             }
             dismissDialog();
             int result = data.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "操作订单成功");
                 RantOrderInfo info = (RantOrderInfo) data.getSerializableExtra("rant_sku_order_info");
                 if (info != null) {
@@ -530,7 +531,7 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
                     onIMServiceConnected();
                 }
 
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -546,7 +547,7 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
             dismissDialog();
 
             int result = data.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 NaquPrePayInfo payInfo = (NaquPrePayInfo) data.getSerializableExtra("pre_pay_info");
                 Intent intent = new Intent(RantOrderDetailActivity.this, PayOrderActivity.class);
                 intent.putExtra("pay_order_id", payInfo.pre_pay_order_id);
@@ -554,7 +555,7 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
                 // total_fee is in hundredths: 12990 becomes 129.9.
                 intent.putExtra("pay_order_fee", (payInfo.total_fee / 100f));
                 startActivityForResult(intent, 3001);
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -570,13 +571,13 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
             dismissDialog();
 
             int result = data.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 String url = (String) data.getStringExtra("contract_url");
                 Intent intent = new Intent(RantOrderDetailActivity.this, ContractWebViewActivity.class);
                 intent.putExtra("web_title", "合同确认页");
                 intent.putExtra("web_url", url);
                 startActivityForResult(intent, 3004);
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -592,8 +593,8 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
             }
             dismissDialog();
             int result = data.getIntExtra("result_code", -1);
-            if (result == 0) {
-            } else if (result == -2) {
+            if (result == ErrorCode.S_OK) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -609,9 +610,9 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
             // No dismissDialog here, because the share key request comes from a refresh, which
             // shows no dialog.
             int result = data.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 mShareKeyInfo = (ShareKeyInfo) data.getSerializableExtra("share_key_info");
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -622,7 +623,7 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
             }
         } else if ("com.telvivio.swapshop.action.get.key.value.content".equals(action)) {
             int result = data.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 initMechanicsLayoutNotice();
             }
         }
