@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.NaquPrePayInfo;
 import com.telvivio.swapshop.protobuf.RantOrderInfo;
@@ -111,7 +112,7 @@ public class RantOrderListActivity extends BaseActivity {
             // Result codes: 0 success, -2 needs login, other negatives are a timeout, positives
             // carry a server message. A missing code defaults to -1 and counts as a timeout.
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 RantOrderInfo rantSkuOrderInfo = (RantOrderInfo) intent.getSerializableExtra("rant_sku_order_info");
                 if (rantSkuOrderInfo != null) {
                     for (ViewpageFragment fragment : showFragments) {
@@ -124,7 +125,7 @@ public class RantOrderListActivity extends BaseActivity {
                 if (isShowing) {
                     IMUIHelper.showToast(this, "操作订单成功");
                 }
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -138,7 +139,7 @@ public class RantOrderListActivity extends BaseActivity {
             if (isShowing) {
                 dismissDialog();
                 int result_code = intent.getIntExtra("result_code", -1);
-                if (result_code == 0) {
+                if (result_code == ErrorCode.S_OK) {
                     NaquPrePayInfo naquPrePayInfo = (NaquPrePayInfo) intent.getSerializableExtra("pre_pay_info");
                     Intent intent1 = new Intent(this, PayOrderActivity.class);
                     intent1.putExtra("pay_order_id", naquPrePayInfo.pre_pay_order_id);
@@ -150,7 +151,7 @@ public class RantOrderListActivity extends BaseActivity {
                     // onActivityResult here reacts only to 3004, so nothing runs when this payment
                     // page returns.
                     startActivityForResult(intent1, 3001);
-                } else if (result_code == -2) {
+                } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -168,13 +169,13 @@ public class RantOrderListActivity extends BaseActivity {
                 rantOrderId = intent.getIntExtra("operation_id", 0);
                 dismissDialog();
                 int result_code = intent.getIntExtra("result_code", -1);
-                if (result_code == 0) {
+                if (result_code == ErrorCode.S_OK) {
                     String contract_url = intent.getStringExtra("contract_url");
                     Intent intent1 = new Intent(this, ContractWebViewActivity.class);
                     intent1.putExtra("web_title", "合同确认页");
                     intent1.putExtra("web_url", contract_url);
                     startActivityForResult(intent1, 3004);
-                } else if (result_code == -2) {
+                } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
