@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
@@ -647,7 +648,7 @@ public class RantPackageActivity extends BaseActivity{
             // other negative values, including the -1 used when the code is missing, show a
             // timeout toast, and positive values show the server's result_string.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 mRantOrder = (RantOrderInfo) intent.getSerializableExtra("rant_sku_order_info");
                 if (mRantOrder != null) {
                     RantManager.getInstant().getRantOrderContract(mRantOrder.rant_order_id);
@@ -657,7 +658,7 @@ public class RantPackageActivity extends BaseActivity{
                 }else {
                     IMUIHelper.showToast(this, "立即购买失败");
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -674,7 +675,7 @@ public class RantPackageActivity extends BaseActivity{
             if (mRantOrder != null && CommonUtil.equal(operationId, mRantOrder.rant_order_id)) {
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     NaquPrePayInfo prePayInfo = (NaquPrePayInfo) intent.getSerializableExtra("pre_pay_info");
                     Intent intent1 = new Intent(this, PayOrderActivity.class);
                     intent1.putExtra("pay_order_id", prePayInfo.pre_pay_order_id);
@@ -683,7 +684,7 @@ public class RantPackageActivity extends BaseActivity{
                     // 123.45.
                     intent1.putExtra("pay_order_fee", prePayInfo.total_fee / 100.0f);
                     startActivityForResult(intent1, 3001);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -695,14 +696,14 @@ public class RantPackageActivity extends BaseActivity{
             }
         } else if ("com.telvivio.swapshop.action.get.distribution.info".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 int type = intent.getIntExtra("operation_type", 0);
                 String tips = intent.getStringExtra("tips");
                 // Only tips of operation_type 1 are shown, as a dialog. Other types are ignored.
                 if (type == 1) {
                     DialogUtil.getInstance().showOnChooseAlertDialog(this, tips, "确定", null);
                  }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -714,13 +715,13 @@ public class RantPackageActivity extends BaseActivity{
             if (mRantOrder != null && operationId == mRantOrder.rant_order_id) {
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     String contractUrl = intent.getStringExtra("contract_url");
                     Intent intent1 = new Intent(this, ContractWebViewActivity.class);
                     intent1.putExtra("web_title", "合同确认页");
                     intent1.putExtra("web_url", contractUrl);
                     startActivityForResult(intent1, 3004);
-                }else if (resultCode == -2) {
+                }else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                      MobclickAgent.onEvent(this, "id_need_login");
                      MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -734,7 +735,7 @@ public class RantPackageActivity extends BaseActivity{
             int resultCode = intent.getIntExtra("result_code", -1);
             int couponType = intent.getIntExtra("operation_type", -1);
             if (couponType == 1) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     ArrayList data = (ArrayList) intent.getSerializableExtra("valid_coupon");
                     if (data != null) {
                         // The count is the size of the returned list, or 0 when none is returned.
@@ -743,7 +744,7 @@ public class RantPackageActivity extends BaseActivity{
                         mCanUseCouponCount = 0;
                     }
                     initCouponPrize();
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -751,7 +752,7 @@ public class RantPackageActivity extends BaseActivity{
                     IMUIHelper.showToast(this, intent.getStringExtra("result_string"));
                 }
             }else if (couponType == 5) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     ArrayList data = (ArrayList) intent.getSerializableExtra("valid_coupon");
                     if (data != null) {
                         mCanUseLeaseCouponCount = data.size();
@@ -759,7 +760,7 @@ public class RantPackageActivity extends BaseActivity{
                         mCanUseLeaseCouponCount = 0;
                     }
                     initCouponPrize();
-                }else if (resultCode == -2) {
+                }else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -769,11 +770,11 @@ public class RantPackageActivity extends BaseActivity{
             }
         }else if ("com.telvivio.swapshop.action.get.key.value.content".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
 
             }
         } else if ("com.telvivio.swapshop.action.get.user.extend.info".equals(action)) {
-            if (intent.getIntExtra("result_code",-1) == 0) {
+            if (intent.getIntExtra("result_code",-1) == ErrorCode.S_OK) {
                 ArrayList<RantExtendInfoUnit> infos = (ArrayList<RantExtendInfoUnit>) intent.getSerializableExtra("user_rant_extend_info");
                 if (infos != null) {
                     for (RantExtendInfoUnit unit : infos) {
@@ -791,7 +792,7 @@ public class RantPackageActivity extends BaseActivity{
             // Only discount info for this screen's sku is kept. A failed reply leaves any earlier
             // list in place.
             if (operationId == mSkuPackageInfos.get(0).rant_sku_info.rant_sku_id) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     mRantDepositDiscountInfos = (ArrayList<RantDepositDiscountInfoV2>) intent.getSerializableExtra("rant_deposit_discount_info");
                 }
             }
