@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.entity.SeeLogisticListener;
@@ -568,10 +569,10 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
                 String resultString = intent.getStringExtra("result_string");
                 // Result codes are 0 for success, -2 for login required, other negatives for
                 // timeout, and positives for a server error with an optional message.
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     LeaseOrderInfo orderInfo = (LeaseOrderInfo) intent.getSerializableExtra("rant_lease_order_info");
                     initData(orderInfo);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -595,7 +596,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
                 int resultCode = intent.getIntExtra("result_code", -1);
                 int operationType = intent.getIntExtra("operation_type", 0);
 
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     LeaseOrderInfo orderInfo = (LeaseOrderInfo) intent.getSerializableExtra("rant_lease_order_info");
                     initData(orderInfo);
                     // Toasts and the login jump happen only while the screen is showing. The order
@@ -613,7 +614,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
                             IMUIHelper.showToast(this, "发货请求提交成功，请填写物流信息");
                         }
                     }
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     if (isShowing) {
                         MobclickAgent.onEvent(this, "id_need_login");
                         MobclickAgent.onEvent(this, "id_need_login_send_packet");
@@ -649,7 +650,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
             if (leaseId == mRantLeaseId) {
                 int resultCode = intent.getIntExtra("result_code", -1);
                 String resultString = intent.getStringExtra("result_string");
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     AddressInfo addressInfo = (AddressInfo) intent.getSerializableExtra("address_info");
                     // The address view appears only when an address was returned. hiddenView hides
                     // it again on the next initData.
@@ -657,7 +658,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
                         mCompanyAddressInfoView.initData(addressInfo);
                         mCompanyAddressInfoView.setVisibility(View.VISIBLE);
                     }
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -675,7 +676,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
             int resultCode = intent.getIntExtra("result_code", -1);
             int orderType = intent.getIntExtra("operation_type", -1);
             if (orderType == 2) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     // A null coupon list counts as zero usable coupons.
                     ArrayList coupons = (ArrayList) intent.getSerializableExtra("valid_coupon");
                     if (coupons != null) {
@@ -684,7 +685,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
                         mCanUseCouponCount = 0;
                     }
                     initCouponPrize();
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
