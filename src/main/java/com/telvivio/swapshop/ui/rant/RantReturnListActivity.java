@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.protobuf.LeaseOrderInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.adapter.ViewPagerFragmentAdapter;
@@ -109,7 +110,7 @@ public class RantReturnListActivity extends BaseActivity {
             // Going by the toasts, 1 is resubmit, 2 is confirm shipping and 3 is cancel return.
             // Any other value, including the default 0, shows no toast.
             int operation_type = intent.getIntExtra("operation_type", 0);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 LeaseOrderInfo rantLeaseOrder = (LeaseOrderInfo) intent.getSerializableExtra("rant_lease_order_info");
                 // Every tab gets the changed order whether or not the activity is visible, so all
                 // lists stay consistent.
@@ -126,7 +127,7 @@ public class RantReturnListActivity extends BaseActivity {
                     }
                 }
 
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 // Unlike the order list, the login screen opens only while this activity is on
                 // screen.
                 if (isShowing) {
