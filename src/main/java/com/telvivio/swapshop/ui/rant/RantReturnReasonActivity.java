@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.protobuf.LeaseImageItem;
@@ -182,10 +183,10 @@ public class RantReturnReasonActivity extends BaseActivity {
             if (orderId == mLeaseOrderInfo.rant_order_id.intValue()) {
                 int resultCode = intent.getIntExtra("result_code", -1);
                 dismissDialog();
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     ArrayList<LeaseImageItem> batchData = (ArrayList<LeaseImageItem>) intent.getSerializableExtra("refund_standard.image");
                     initLeaseImageInfo(batchData);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -203,7 +204,7 @@ public class RantReturnReasonActivity extends BaseActivity {
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
                 int operationType = intent.getIntExtra("operation_type", 0);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     // Finishes on success first. The toast is shown only while the screen is still
                     // showing.
                     finish();
@@ -218,7 +219,7 @@ public class RantReturnReasonActivity extends BaseActivity {
                             IMUIHelper.showToast(this, "确认退款成功");
                         }
                     }
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     if (isShowing) {
                         MobclickAgent.onEvent(this, "id_need_login");
                         MobclickAgent.onEvent(this, "id_need_login_send_packet");
