@@ -12,6 +12,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.utils.DiskCacheManager;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -117,13 +118,13 @@ public class HomePageRantFragment extends ScrollNotLoadFragment implements View.
             int requestType = intent.getIntExtra("request_type", -1);
             // Only type 1 banners belong to this page, the type loadData asks for.
             if (requestType == 1) {
-                if (resultCode == 0) {  //成功
+                if (resultCode == ErrorCode.S_OK) {  //成功
                     headerView.setBanner(SwapGoodsCache.getInstant().getBannerInfo(1));
                     // A copy of the banner list goes to disk so loadData2 can show it at once on
                     // the next start.
                     DiskCacheManager.getInstance().put("home_page_banner",
                             new ArrayList<>(SwapGoodsCache.getInstant().getBannerInfo(1)));
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(getActivity(), "id_need_login");
                     MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(getActivity());
@@ -135,14 +136,14 @@ public class HomePageRantFragment extends ScrollNotLoadFragment implements View.
             // Only operation type 2 answers are taken, matching the getRantCategory(2) call in
             // loadData.
             if (operationType == 2) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     @SuppressWarnings("unchecked")
 
                     ArrayList categories =(ArrayList) intent.getSerializableExtra
                             ("rant_category");
                     DiskCacheManager.getInstance().put("home_page_rant_category", categories);
                     headerView.setRantCategory(categories);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(getActivity(), "id_need_login");
                     MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(getActivity());
@@ -150,12 +151,12 @@ public class HomePageRantFragment extends ScrollNotLoadFragment implements View.
             }
         } else if (action.equals("com.telvivio.swapshop.action.user.get.rant.activity")) {
             int result =  intent.getIntExtra("result_code",-1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 ArrayList rantActivity = (ArrayList)
                         intent.getSerializableExtra("rant_activity");
                 headerView.setRantActivity(rantActivity);
                 Log.e("home page rant ACTION_GET_RANT_ACTIVITY");
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
@@ -163,25 +164,25 @@ public class HomePageRantFragment extends ScrollNotLoadFragment implements View.
         } else if (action.equals("com.telvivio.swapshop.action.get.rant.activity.url")) {
             int result =  intent.getIntExtra("result_code",-1);
             int queryType = intent.getIntExtra("query_type", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 if (queryType == 1) {
                     String url = intent.getStringExtra("web_url");
                     headerView.setContainUrl(url, (BaseActivity) getActivity());
                 }
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
             }
         } else if (action.equals("com.telvivio.swapshop.action.user.get.rant.appoint.activity")) {
             int result =  intent.getIntExtra("result_code",-1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 RantActivityEntryInfo entryInfo = (RantActivityEntryInfo)
                         intent.getSerializableExtra("rant_appoint_activity_banner");
                 ArrayList goodsEntityArrayList = (ArrayList)
                         intent.getSerializableExtra("rant_appoint_activity_goods");
                 headerView.setRantSpecial(entryInfo, goodsEntityArrayList);
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
@@ -189,7 +190,7 @@ public class HomePageRantFragment extends ScrollNotLoadFragment implements View.
         } else if ("com.telvivio.swapshop.action.get.rant.recommend.list".equals(action)) {
             int result =  intent.getIntExtra("result_code",-1);
             int queryType = intent.getIntExtra("query_type", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 if (queryType == 1) {
                     List<RantSpuInfo> rantSpuInfos = (ArrayList<RantSpuInfo>)
                             intent.getSerializableExtra("rant_sku_list");
@@ -204,7 +205,7 @@ public class HomePageRantFragment extends ScrollNotLoadFragment implements View.
                             intent.getSerializableExtra("rant_sku_list");
                     headerView.setRantPromotion(skuList);
                 }
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(activity, "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(activity);
