@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.RantCommentInfoV2;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
@@ -89,11 +90,11 @@ public class RantCommentFragment extends BaseFragment implements OnLoadmoreListe
             // Every item's comment list uses this action, so answers are matched to this fragment
             // by operation_id.
             if (rantSkuId == operationId) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     List<RantCommentInfoV2> commentInfoV2s = (ArrayList<RantCommentInfoV2>)
                             intent.getSerializableExtra("rant_comment_list");
                     addComments(commentInfoV2s);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(getActivity(), "id_need_login");
                     MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(getActivity());
