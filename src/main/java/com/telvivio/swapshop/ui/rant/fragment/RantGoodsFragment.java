@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.RantFilterInfoV2;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
@@ -128,13 +129,13 @@ public class RantGoodsFragment extends ScrollNotLoadFragment implements View.OnC
             // A missing result_code reads as -1, so it takes the timeout branch below.
             int result_code = intent.getIntExtra("result_code", -1);
             String result_string = intent.getStringExtra("result_string");
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 ArrayList<RantSpuInfo> rantSkuInfos = (ArrayList<RantSpuInfo>) intent.getSerializableExtra("rant_sku_list");
                 showSkuList(rantSkuInfos);
             } else {
                 // -2 means the user must log in. Two analytics events are logged before opening
                 // the login screen.
-                if (result_code == -2) {
+                if (result_code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(getActivity(),
                             "id_need_login");
                     MobclickAgent.onEvent(
@@ -165,13 +166,13 @@ public class RantGoodsFragment extends ScrollNotLoadFragment implements View.OnC
             int result_code = intent.getIntExtra("result_code", -1);
             int requestType = intent.getIntExtra("request_type", -1);
             if (requestType == 1) {
-                if (result_code == 0) {
+                if (result_code == ErrorCode.S_OK) {
 
                 }
             }
         } else if (action.equals("com.telvivio.swapshop.action.get.rant.filter.info")) {
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 // Replaces the filter bar. A filter click then goes through filterItemClick, which
                 // scrolls up and refreshes.
                 List<RantFilterInfoV2> rantFilterInfoV2s = (List<RantFilterInfoV2>) intent.getSerializableExtra("rant_filter_info");
