@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.LeaseOrderInfo;
 import com.telvivio.swapshop.ui.main.fragment.ScrollNotLoadFragment;
@@ -74,12 +75,12 @@ public class RantLeaseFragment extends ScrollNotLoadFragment implements OnLoadmo
             // Every status tab receives this action. Only the reply whose operation_type matches
             // this tab is handled, and a missing type reads as -1.
             if (type == orderStatus) {
-                if (result_code == 0) {
+                if (result_code == ErrorCode.S_OK) {
                     ArrayList<LeaseOrderInfo> leaseSkuOrderList = (ArrayList<LeaseOrderInfo>) intent.getSerializableExtra("rant_lease_sku_order_list");
                     showOrders(leaseSkuOrderList);
 
                 } else {
-                    if (result_code == -2) {
+                    if (result_code == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(activity,
                                 "id_need_login");
                         MobclickAgent.onEvent(
