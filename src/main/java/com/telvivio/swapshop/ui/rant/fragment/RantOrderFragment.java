@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.RantOrderInfo;
 import com.telvivio.swapshop.ui.main.fragment.ScrollNotLoadFragment;
@@ -131,7 +132,7 @@ public class RantOrderFragment extends ScrollNotLoadFragment implements OnLoadmo
             int type = intent.getIntExtra("operation_type", -1);
             // All five tabs share this action. A missing operation_type (-1) matches no tab.
             if (type == orderStatus) {
-                if (result_code == 0) {
+                if (result_code == ErrorCode.S_OK) {
                     ArrayList<RantOrderInfo> rantSkuOrderList = (ArrayList<RantOrderInfo>) intent.getSerializableExtra("rant_sku_order_list");
                     showOrders(rantSkuOrderList);
                     // Tips update only on success; a failed reply leaves the previous tips
@@ -144,7 +145,7 @@ public class RantOrderFragment extends ScrollNotLoadFragment implements OnLoadmo
                         tipsView.setText(orderTips);
                     }
                 } else {
-                    if (result_code == -2) {
+                    if (result_code == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(getActivity(),
                                 "id_need_login");
                         MobclickAgent.onEvent(
