@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
 import com.telvivio.swapshop.protobuf.RantSpuGroupBuyInfoV2;
@@ -151,7 +152,7 @@ public class RantRecommendGoodsFragment extends ScrollNotLoadFragment implements
         if (action.equals("com.telvivio.swapshop.action.get.rant.recommend.list")) {
             int resultCode = intent.getIntExtra("result_code", -1);
             String resultMsg = intent.getStringExtra("result_string");
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 int type = intent.getIntExtra("query_type", -1);
                 // Type 1 fills the main grid, type 3 the group-buy part of the header and type 2
                 // the seckill part. This must match the types sent in requestAllRantLists.
@@ -165,7 +166,7 @@ public class RantRecommendGoodsFragment extends ScrollNotLoadFragment implements
                     ArrayList<RantSpuSecKillInfo> list = (ArrayList<RantSpuSecKillInfo>) intent.getSerializableExtra("rant_sku_list");
                     recommendView.setRecommendSeckillDate(list);
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
