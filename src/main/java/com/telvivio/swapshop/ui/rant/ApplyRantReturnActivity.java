@@ -18,6 +18,8 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
+import com.telvivio.swapshop.config.PermissionCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.core.task.UploadImageTask;
 import com.telvivio.swapshop.core.thread.ThreadPoolManager;
@@ -211,7 +213,7 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 		Log.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
 		// 2000 is the request code whose grant opens the camera. A new file path is made here,
 		// just as in the tap handler.
-		if (requestCode == 2000) {
+		if (requestCode == PermissionCode.PERMISSION_CODE_CAMERA) {
 
             takePhotoSavePath = FileUtil.getCachePath(getApplicationContext()) + String.valueOf(System.currentTimeMillis()) + ".jpg";
 
@@ -233,7 +235,7 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 				super.handleMessage(msg);
 				// 3666 is the message the upload task posts with the uploaded image URL in obj. An
 				// empty or null URL means the upload failed and the slot gets its earlier item back.
-				if (msg.what == 3666) {
+				if (msg.what == HandlerConstant.UPLOAD_IMAGE_OK) {
 					dismissDialog();
 
 					String imageUrl = (String)msg.obj;
