@@ -20,6 +20,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.core.task.AsyncUploadTask;
 import com.telvivio.swapshop.core.thread.ThreadPoolManager;
@@ -189,7 +190,7 @@ public class RantCommentEditActivity extends BaseActivity {
                 super.handleMessage(msg);
                 // 2002 starts one upload task per path on the thread pool, behind a non-cancelable
                 // dialog. 5008 closes the dialog and redraws. 5037 removes the picture at arg1.
-                if (msg.what == 2002) {
+                if (msg.what == HandlerConstant.PIC_PREPARE_OK) {
                     List<String> picPaths = (List<String>) msg.obj;
                     showDialog(RantCommentEditActivity.this, "上传图片中。。。", "请稍候", false);
                     for (int i = 0; i < picPaths.size(); i++) {
@@ -200,7 +201,7 @@ public class RantCommentEditActivity extends BaseActivity {
                 } else if (msg.what == 5008) {
                     dismissDialog();
                     initData();
-                } else if (msg.what == 5037) {
+                } else if (msg.what == HandlerConstant.HANDLER_CREATE_GOODS_DELETE_ICON) {
                     int position = msg.arg1;
                     // arg1 matches mSelectPic because the add tile sits after all pictures.
                     mSelectPic.remove(position);
