@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.RantFilterInfoV2;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
@@ -91,7 +92,7 @@ public class RantGoodsFragment extends ScrollNotLoadFragment implements View.OnC
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // 6001: scroll the list back to the top
-                if (msg.what == 6001) {
+                if (msg.what == HandlerConstant.HANDLER_RESET_POSITION) {
                     contentRecyclerView.smoothScrollToPosition(0);
                 }
             }
@@ -119,7 +120,7 @@ public class RantGoodsFragment extends ScrollNotLoadFragment implements View.OnC
     public void scrollToTop() {
         // 6001 is the only message the handler reacts to. Posting it scrolls to the top, then
         // autoRefresh starts a refresh after a 100 ms delay.
-        scrollHandler.sendEmptyMessage(6001);
+        scrollHandler.sendEmptyMessage(HandlerConstant.HANDLER_RESET_POSITION);
         refreshLayout.autoRefresh(100);
     }
 
