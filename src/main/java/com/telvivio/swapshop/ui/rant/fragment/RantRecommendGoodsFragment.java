@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.RantSpuInfo;
 import com.telvivio.swapshop.protobuf.RantSpuGroupBuyInfoV2;
@@ -119,7 +120,7 @@ public class RantRecommendGoodsFragment extends ScrollNotLoadFragment implements
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (msg.what == 6001) {
+                if (msg.what == HandlerConstant.HANDLER_RESET_POSITION) {
                     recyclerView.smoothScrollToPosition(0);
                 }
             }
