@@ -42,6 +42,8 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.SwapshopApplication;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
+import com.telvivio.swapshop.config.PermissionCode;
 import com.telvivio.swapshop.core.local.ActivityService;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
@@ -579,7 +581,7 @@ public class IMUIHelper {
                 // user has permanently denied the permission, a settings dialog is shown instead
                 // of asking again.
                 EasyPermissions.requestPermissions(activity,
-                        "需要查看您的相册", 2000, Manifest.permission.CAMERA);
+                        "需要查看您的相册", PermissionCode.PERMISSION_CODE_CAMERA, Manifest.permission.CAMERA);
             }
         }
     }
@@ -608,7 +610,7 @@ public class IMUIHelper {
                     HttpResponse response = httpClient.execute(get);
                     if (response.getStatusLine().getStatusCode() != 200) {
                         Log.e("httpGet fail, status code = " + response.getStatusLine().getStatusCode());
-                        handler.sendEmptyMessage(6001);
+                        handler.sendEmptyMessage(HandlerConstant.HANDLER_EXPRESS_HTTP_ERROR);
                         return;
                     }
                     data = EntityUtils.toString(response.getEntity());
@@ -619,7 +621,7 @@ public class IMUIHelper {
                         String str_sxl = json.getString("message");
                         Message msg;
                         msg = handler.obtainMessage();
-                        msg.what = 6002;
+                        msg.what = HandlerConstant.HANDLER_EXPRESS_CHAT_ERROR;
                         msg.obj = str_sxl;
                         handler.sendMessage(msg);
                     } else {
@@ -662,7 +664,7 @@ public class IMUIHelper {
                         }
                         Message msg;
                         msg = handler.obtainMessage();
-                        msg.what = 6003;
+                        msg.what = HandlerConstant.HANDLER_EXPRESS_OK;
                         msg.obj = list_sxl;
                         msg.arg1 = state;
                         handler.sendMessage(msg);
@@ -670,7 +672,7 @@ public class IMUIHelper {
                 } catch (Exception e) {
                     Log.e("httpGet exception, e = " + e.getMessage());
                     e.printStackTrace();
-                    handler.sendEmptyMessage(6001);
+                    handler.sendEmptyMessage(HandlerConstant.HANDLER_EXPRESS_HTTP_ERROR);
                 } finally {
                     if (httpClient != null) {
                         httpClient.getConnectionManager().shutdown();
@@ -913,7 +915,7 @@ public class IMUIHelper {
                     // A long press on the author forwards the essay to the handler as message
                     // 8111.
                     Message message = handler.obtainMessage();
-                    message.what = 8111;
+                    message.what = HandlerConstant.HANDLER_ESSAY_HEAD_CLICK;
                     message.obj = essayInfo;
                     handler.sendMessage(message);
                     return true;
