@@ -3,6 +3,7 @@ package com.telvivio.swapshop.ui.event;
 import android.content.Context;
 import android.view.View;
 
+import com.telvivio.swapshop.config.StartActivityCode;
 import com.telvivio.swapshop.protobuf.EssayInfo;
 import com.telvivio.swapshop.ui.utils.IMUIHelper;
 
@@ -20,6 +21,6 @@ public class EssayClickListener implements View.OnClickListener {
         // essayInfo is read only at click time, so a null essay throws here; 1000 goes to
         // jumpRouter unchanged.
         String url = "swapshop://platformapi/essayDetail?essayId=" + essayInfo.essay_id;
-        IMUIHelper.jumpRouter(url, context, 1000);
+        IMUIHelper.jumpRouter(url, context, StartActivityCode.JUMP_URL);
     }
 }
