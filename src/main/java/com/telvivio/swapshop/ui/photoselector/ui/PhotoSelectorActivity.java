@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.PermissionCode;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.ui.photoselector.domain.PhotoSelectorDomain;
 import com.telvivio.swapshop.ui.photoselector.model.AlbumModel;
@@ -119,7 +120,7 @@ public class PhotoSelectorActivity extends Activity implements View.OnClickListe
             } else
             {
                 EasyPermissions.requestPermissions(this, "需要查看您的相册",
-                        2000, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        PermissionCode.PERMISSION_CODE_READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }
 
@@ -203,10 +204,10 @@ public class PhotoSelectorActivity extends Activity implements View.OnClickListe
     {
         Log.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
 
-        if (requestCode == 2000 && perms.contains(Manifest.permission.READ_EXTERNAL_STORAGE))
+        if (requestCode == PermissionCode.PERMISSION_CODE_READ_EXTERNAL_STORAGE && perms.contains(Manifest.permission.READ_EXTERNAL_STORAGE))
         {
             updatePhoto();
-        } else if (requestCode == 2000)
+        } else if (requestCode == PermissionCode.PERMISSION_CODE_READ_EXTERNAL_STORAGE)
         {
             catchPicture();
         }
