@@ -24,6 +24,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.PermissionCode;
+import com.telvivio.swapshop.config.StartActivityCode;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.ui.main.CropSelectImageActivity;
 import com.telvivio.swapshop.ui.main.view.JazzyViewPager;
@@ -291,7 +293,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
             } else {
                 // Request code 2000 here belongs to the permission channel. The puzzle screen also
                 // uses 2000, but its result comes back through onActivityResult.
-                EasyPermissions.requestPermissions(this, "需要查看您的相册", 2000, Manifest.permission.READ_EXTERNAL_STORAGE);
+                EasyPermissions.requestPermissions(this, "需要查看您的相册", PermissionCode.PERMISSION_CODE_READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }
 
@@ -329,9 +331,9 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
         // Granting storage access starts the same album load that onCreate does.
-        if (requestCode == 2000 && perms.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (requestCode == PermissionCode.PERMISSION_CODE_READ_EXTERNAL_STORAGE && perms.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             photoSelectorDomain.updateAlbum(albumListener);
-        } else if (requestCode == 2000) {
+        } else if (requestCode == PermissionCode.PERMISSION_CODE_READ_EXTERNAL_STORAGE) {
             File cameraFile = FileUtil.getCameraFilePath();
             photoSavePath = cameraFile.getAbsolutePath();
             IMUIHelper.takeCamera(PhotoSelectAndShowActivity.this, 1, photoSavePath);
@@ -409,7 +411,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
             // The crop result from request 3062 is passed to the caller unchanged, and this screen
             // closes.
             finish();
-        } else if (2000 == requestCode && resultCode == Activity.RESULT_OK) {
+        } else if (StartActivityCode.PUZZLE_IMAGE_SELECT == requestCode && resultCode == Activity.RESULT_OK) {
             //选择拼图之后的处理
             setResult(RESULT_OK, data);
             // The puzzle result from request 2000 is handed back the same way as the crop result.
@@ -475,7 +477,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
             //启动拼图 requestCode 2000
             Intent intent = new Intent(this, LayoutSelectActivity.class);
             intent.putExtra("IMAGE_TYPE", imageType);
-            startActivityForResult(intent, 2000);
+            startActivityForResult(intent, StartActivityCode.PUZZLE_IMAGE_SELECT);
 
         }
     }
