@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.PermissionCode;
+import com.telvivio.swapshop.config.StartActivityCode;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.ui.photolayout.adapter.PuzzleAdapter;
 import com.telvivio.swapshop.ui.photolayout.layout.slant.NumberSlantLayout;
@@ -207,7 +209,7 @@ public class LayoutSelectActivity extends BaseActivity implements EasyPermission
             } else {
                 // This request code must match the one checked in onPermissionsGranted, or a grant
                 // will not load the albums.
-                EasyPermissions.requestPermissions(this, "需要查看您的相册", 2000, Manifest.permission.READ_EXTERNAL_STORAGE);
+                EasyPermissions.requestPermissions(this, "需要查看您的相册", PermissionCode.PERMISSION_CODE_READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }
 
@@ -245,7 +247,7 @@ public class LayoutSelectActivity extends BaseActivity implements EasyPermission
                 }
                 intent.putExtra("theme_id", themeId);
                 intent.putExtra("IMAGE_TYPE", imageType);
-                startActivityForResult(intent, 2001);
+                startActivityForResult(intent, StartActivityCode.PUZZLE_IMAGE_EDIT);
             }
         });
 
@@ -262,7 +264,7 @@ public class LayoutSelectActivity extends BaseActivity implements EasyPermission
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
         // Only a grant for this screen's own request code triggers the album load.
-        if (requestCode == 2000) {
+        if (requestCode == PermissionCode.PERMISSION_CODE_READ_EXTERNAL_STORAGE) {
             photoSelectorDomain.updateAlbum(albumListener);
         }
     }
@@ -353,7 +355,7 @@ public class LayoutSelectActivity extends BaseActivity implements EasyPermission
 
                     intent.putExtra("theme_id", themeId);
                     intent.putExtra("IMAGE_TYPE", imageType);
-                    startActivityForResult(intent, 2001);
+                    startActivityForResult(intent, StartActivityCode.PUZZLE_IMAGE_EDIT);
                 }
             }
 
@@ -445,7 +447,7 @@ public class LayoutSelectActivity extends BaseActivity implements EasyPermission
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (2001 == requestCode && resultCode == Activity.RESULT_OK) {
+        if (StartActivityCode.PUZZLE_IMAGE_EDIT == requestCode && resultCode == Activity.RESULT_OK) {
             // A successful edit result is handed straight back to this screen's caller, and this
             // screen closes.
             setResult(Activity.RESULT_OK, data);
