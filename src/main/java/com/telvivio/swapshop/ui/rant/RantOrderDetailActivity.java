@@ -572,7 +572,7 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
 
             int result = data.getIntExtra("result_code", -1);
             if (result == ErrorCode.S_OK) {
-                String url = (String) data.getStringExtra("contract_url");
+                String url = data.getStringExtra("contract_url");
                 Intent intent = new Intent(RantOrderDetailActivity.this, ContractWebViewActivity.class);
                 intent.putExtra("web_title", "合同确认页");
                 intent.putExtra("web_url", url);
@@ -653,8 +653,7 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
         Bundle bundle = new Bundle();
         bundle.putBoolean("pay_result", true);
         intent.putExtras(bundle);
-        // -1 is Activity.RESULT_OK.
-        this.setResult(-1, intent);
+        this.setResult(RESULT_OK, intent);
     }
 
     @Override
