@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 
@@ -264,7 +265,7 @@ public class HomePageRantHeader extends LinearLayout {
                     try {
                         httpClient = IMUIHelper.getNewHttpClient();
                         HttpResponse response = httpClient.execute(new HttpGet(url));
-                        if (response.getStatusLine().getStatusCode() == 200) {
+                        if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                             // The response arrives on a worker thread, so visibility is changed
                             // through post on the UI thread.
                             post(new Runnable() {
