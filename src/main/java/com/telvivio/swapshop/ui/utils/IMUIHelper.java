@@ -106,6 +106,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -556,7 +557,7 @@ public class IMUIHelper {
         if (EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)) {
             i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             Uri cameraSaveFile;
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 cameraSaveFile = Uri.fromFile(new File(cameraPath));
             } else {
                 cameraSaveFile = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileProvider",
@@ -608,7 +609,7 @@ public class IMUIHelper {
                         get.addHeader(httpHeaderItem.name, httpHeaderItem.value);
                     }
                     HttpResponse response = httpClient.execute(get);
-                    if (response.getStatusLine().getStatusCode() != 200) {
+                    if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
                         Log.e("httpGet fail, status code = " + response.getStatusLine().getStatusCode());
                         handler.sendEmptyMessage(HandlerConstant.HANDLER_EXPRESS_HTTP_ERROR);
                         return;
