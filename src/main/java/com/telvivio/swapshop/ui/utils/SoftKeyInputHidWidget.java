@@ -66,7 +66,7 @@ public class SoftKeyInputHidWidget {
             // 软键盘弹起，可视高度变小了
 			if (heightDiff > (rootViewHeight / 4)) {
 				// 软键盘弹起，主体的高度为可视高度加上状态栏高度
-				if (Build.VERSION.SDK_INT >= 19) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 					// Root minus diff equals the visible height, so this is visible plus status
 					// bar: 1100 + 60 = 1160.
 					contentParams.height = rootViewHeight - heightDiff + statusBarHeight;
