@@ -46,7 +46,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
 
         // 计算文字x坐标位置
-        int textX = (int) ((width - 30) / 2);
+        int textX = (width - 30) / 2;
 
         // 计算文字y坐标位置，y是baseline的坐标
         int textY = top + (y - top - fm.descent - fm.ascent) / 2 + fm.descent;
