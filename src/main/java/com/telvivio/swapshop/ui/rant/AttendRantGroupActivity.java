@@ -121,12 +121,12 @@ public class AttendRantGroupActivity extends BaseActivity implements OnLoadmoreL
         super.onAction(action, intent);
 
         if ("com.telvivio.swapshop.action.get.rant.recommend.list".equals(action)) {
-            int operationType = intent.getIntExtra("result_code", -1);
+            int resultCode = intent.getIntExtra("result_code", -1);
             int rantSPUInfoQueryType = intent.getIntExtra("query_type", -1);
             // Query type 1 is the type this screen requests. Responses for other query types are
             // ignored.
             if (rantSPUInfoQueryType == 1) {
-                if (operationType == ErrorCode.S_OK) {
+                if (resultCode == ErrorCode.S_OK) {
                     List<RantSpuInfo> items = (List<RantSpuInfo>) intent.getSerializableExtra("rant_sku_list");
                     mAdapter.addItems(items);
                     // remember already shown items so the next page excludes them
@@ -136,7 +136,7 @@ public class AttendRantGroupActivity extends BaseActivity implements OnLoadmoreL
                     // The recommend title appears only after at least one page has loaded
                     // successfully.
                     mRantGroupAttendInfoView.setTvRecommendVisibility(View.VISIBLE);
-                } else if (operationType == ErrorCode.E_NEED_LOGIN) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
