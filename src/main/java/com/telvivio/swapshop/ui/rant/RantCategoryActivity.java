@@ -105,19 +105,19 @@ public class RantCategoryActivity extends BaseActivity {
     public void onAction(String action, Intent intent) {
         super.onAction(action, intent);
         if (action.equals("com.telvivio.swapshop.action.user.get.rant.category")) {
-            int operationType = intent.getIntExtra("result_code", -1);
+            int resultCode = intent.getIntExtra("result_code", -1);
             int operateType = intent.getIntExtra("operation_type", -1);
             if (operateType == 1) {
-                if (operationType == ErrorCode.S_OK) {
+                if (resultCode == ErrorCode.S_OK) {
                     // The whole category list is replaced on every successful response, and both
                     // panes are rebuilt from it.
                     mRantCategorys = (ArrayList<RantCategoryV2>) intent.getSerializableExtra("rant_category");
                     setParentItem();
-                } else if (operationType == ErrorCode.E_NEED_LOGIN) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
-                } else if (operationType < 0) {
+                } else if (resultCode < 0) {
                     IMUIHelper.showToast(this, "获取全部分类列表" + getString(R.string.time_out));
                 } else {
                     String resultStr = intent.getStringExtra("result_string");
