@@ -99,8 +99,8 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
         // value shows the server's text.
         if ("com.telvivio.swapshop.action.update.rant.order.info".equals(action)) {
             dismissDialog();
-            int operationType = intent.getIntExtra("result_code", -1);
-            if (operationType == ErrorCode.S_OK) {
+            int resultCode = intent.getIntExtra("result_code", -1);
+            if (resultCode == ErrorCode.S_OK) {
                 RantOrderInfo rantOrderInfo =
                         (RantOrderInfo) intent.getSerializableExtra("rant_sku_order_info");
                 if (rantOrderInfo != null) {
@@ -111,11 +111,11 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
                 if (isShowing) {
                     IMUIHelper.showToast(this, "操作订单成功");
                 }
-            } else if (operationType == ErrorCode.E_NEED_LOGIN) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
-            } else if (operationType < 0) {
+            } else if (resultCode < 0) {
                 IMUIHelper.showToast(this, "操作订单详情" + getString(R.string.time_out));
             } else {
                 String resultStr = intent.getStringExtra("result_string");
@@ -126,8 +126,8 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
             // dialog dismissal.
             if (isShowing) {
                 dismissDialog();
-                int operationType = intent.getIntExtra("result_code", -1);
-                if (operationType == ErrorCode.S_OK) {
+                int resultCode = intent.getIntExtra("result_code", -1);
+                if (resultCode == ErrorCode.S_OK) {
                     NaquPrePayInfo naquPrePayInfo =
                             (NaquPrePayInfo) intent.getSerializableExtra("pre_pay_info");
 
@@ -139,11 +139,11 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
                     // onActivityResult here acts only on 3004, so returning from payment triggers
                     // nothing in this screen.
                     startActivityForResult(payIntent, 3001);
-                } else if (operationType == ErrorCode.E_NEED_LOGIN) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
-                } else if (operationType < 0) {
+                } else if (resultCode < 0) {
                     IMUIHelper.showToast(this, "获取付款信息" + getString(R.string.time_out));
                 } else {
                     String resultStr = intent.getStringExtra("result_string");
@@ -156,18 +156,18 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
                 // for this order.
                 rantOrderId = intent.getIntExtra("operation_id", 0);
                 dismissDialog();
-                int operationType = intent.getIntExtra("result_code", -1);
-                if (operationType == ErrorCode.S_OK) {
+                int resultCode = intent.getIntExtra("result_code", -1);
+                if (resultCode == ErrorCode.S_OK) {
                     String pageUrl = intent.getStringExtra("contract_url");
                     Intent payIntent = new Intent(this, ContractWebViewActivity.class);
                     payIntent.putExtra("web_title", "合同确认页");
                     payIntent.putExtra("web_url", pageUrl);
                     startActivityForResult(payIntent, 3004);
-                } else if (operationType == ErrorCode.E_NEED_LOGIN) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
-                } else if (operationType < 0) {
+                } else if (resultCode < 0) {
                     IMUIHelper.showToast(this, "获取付款信息" + getString(R.string.time_out));
                 } else {
                     String resultStr = intent.getStringExtra("result_string");
@@ -176,11 +176,11 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
             }
         } else if ("com.telvivio.swapshop.action.operation.lease.order".equals(action)) {
             dismissDialog();
-            int operationType = intent.getIntExtra("result_code", -1);
+            int resultCode = intent.getIntExtra("result_code", -1);
             // From the toasts: 1 means resubmit, 2 means confirm shipment and 3 means cancel
             // return. Any other value updates silently.
             int operationLeaseOrderType = intent.getIntExtra("operation_type", 0);
-            if (operationType == ErrorCode.S_OK) {
+            if (resultCode == ErrorCode.S_OK) {
                 LeaseOrderInfo leaseOrderInfo =
                         (LeaseOrderInfo) intent.getSerializableExtra("rant_lease_order_info");
                 // Lease-return updates always go to the second tab.
@@ -196,13 +196,13 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
                     } else if (operationLeaseOrderType == 2) {
                         IMUIHelper.showToast(this, "确认发货成功");
                     }
-            } else if (operationType == ErrorCode.E_NEED_LOGIN) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
                 }
-            } else if (operationType < 0) {
+            } else if (resultCode < 0) {
                 if (isShowing) if (operationLeaseOrderType == 3) {
                     IMUIHelper.showToast(this, "取消退租" + getString(R.string.time_out));
                 } else if (operationLeaseOrderType == 1) {
@@ -217,7 +217,7 @@ public class NewRantGoodsOrderListActivity extends BaseActivity {
                         IMUIHelper.showToast(this, reason);
                     } else {
                         // When no reason text is present, the raw result code is shown instead.
-                        IMUIHelper.showToast(this, "未知错误" + operationType);
+                        IMUIHelper.showToast(this, "未知错误" + resultCode);
                     }
                 }
             }
