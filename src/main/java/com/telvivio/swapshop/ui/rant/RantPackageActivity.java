@@ -519,7 +519,7 @@ public class RantPackageActivity extends BaseActivity{
                         public void run() {
                             try {
                                 RTQueryUseCouponPriceV2Ans ans = (RTQueryUseCouponPriceV2Ans) data;
-                                if (result == 0) {
+                                if (result == ErrorCode.S_OK) {
                                     int totle = ans.price;
                                     updateCouponPrice(totle);
                                 }

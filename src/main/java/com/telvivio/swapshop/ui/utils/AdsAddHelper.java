@@ -2,6 +2,7 @@ package com.telvivio.swapshop.ui.utils;
 
 import android.content.Context;
 
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.ShowAdsEntity;
 import com.telvivio.swapshop.protobuf.ADInfo;
@@ -39,7 +40,7 @@ public class AdsAddHelper  {
                     public void sendPackCallback(int errorCode, String message, Object obj) {
                         // A nonzero error code or a null payload adds nothing, and there is no
                         // retry.
-                        if (errorCode == 0){
+                        if (errorCode == ErrorCode.S_OK){
                             ADInfo adInfo = (ADInfo) obj;
                             if (adInfo != null){
                                 ShowAdsEntity entity = new ShowAdsEntity();

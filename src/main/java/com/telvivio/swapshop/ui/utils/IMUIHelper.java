@@ -42,6 +42,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.SwapshopApplication;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.config.PermissionCode;
 import com.telvivio.swapshop.core.local.ActivityService;
@@ -813,7 +814,7 @@ public class IMUIHelper {
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (resultCode == 0) {
+                                                if (resultCode == ErrorCode.S_OK) {
                                                     int be_subscribe = 0;
                                                     if (CommonUtil.equal(userInfo.is_be_subscribed, 0)) {
                                                         be_subscribe = 1;
@@ -1355,7 +1356,7 @@ public class IMUIHelper {
                             @Override
                             public void run() {
                                 activity.dismissDialog();
-                                if (errorCode == 0) {
+                                if (errorCode == ErrorCode.S_OK) {
                                     UserInfo userInfo = (UserInfo) data;
                                     if (userInfo == null) {
                                         IMUIHelper.showToast(activity, "暂时没有客服");
@@ -1375,7 +1376,7 @@ public class IMUIHelper {
                                         activity.startActivity(intent);
                                     }
 
-                                } else if (errorCode == -2) {
+                                } else if (errorCode == ErrorCode.E_NEED_LOGIN) {
                                     MobclickAgent.onEvent(activity, "id_need_login");
                                     MobclickAgent.onEvent(activity, "id_need_login_send_packet");
 
