@@ -50,16 +50,16 @@ public class RantCommentImageAdapter extends TTBaseAdapter<String> {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iv = new Intent(mContext,
+                Intent intent = new Intent(mContext,
                         PicListShowActivity.class);
                 // The intent gets a copy of the whole URL list as it is at tap time. The tapped
                 // position is passed too, so the viewer starts on that image.
-                iv.putStringArrayListExtra("pic_md5", new ArrayList<String>(adapterItems));
-                iv.putExtra("position", Integer.valueOf(position));
-                iv.putExtra("pic_type", 2);
-                iv.putExtra("uid", 0);
-                iv.putExtra("IMAGE_TYPE", 5);
-                mContext.startActivity(iv);
+                intent.putStringArrayListExtra("pic_md5", new ArrayList<String>(adapterItems));
+                intent.putExtra("position", Integer.valueOf(position));
+                intent.putExtra("pic_type", 2);
+                intent.putExtra("uid", 0);
+                intent.putExtra("IMAGE_TYPE", 5);
+                mContext.startActivity(intent);
             }
         });
 
