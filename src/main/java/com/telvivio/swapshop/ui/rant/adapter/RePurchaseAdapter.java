@@ -32,52 +32,52 @@ public class RePurchaseAdapter extends ScrollNotDownloadImageAdapter<RantSkuBase
     public View getView(int position, View convertView, ViewGroup parent) {
         // Any failure is logged, and the possibly half-bound row is still returned.
         try {
-            RepurchaseHolder collectionHolder = null;
+            RepurchaseHolder repurchaseHolder = null;
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tt_item_repurchase_info, parent, false);
-                collectionHolder = new RepurchaseHolder();
+                repurchaseHolder = new RepurchaseHolder();
 
-                collectionHolder.repurchaseTitle = (TextView) convertView.findViewById(R.id.tt_item_repurchase_title);
-                collectionHolder.repurchaseContent = (TextView) convertView.findViewById(R.id.tt_item_repurchase_content);
-                collectionHolder.repurchaseOld = (TextView) convertView.findViewById(R.id.tt_item_repurchase_content_old);
+                repurchaseHolder.repurchaseTitle = (TextView) convertView.findViewById(R.id.tt_item_repurchase_title);
+                repurchaseHolder.repurchaseContent = (TextView) convertView.findViewById(R.id.tt_item_repurchase_content);
+                repurchaseHolder.repurchaseOld = (TextView) convertView.findViewById(R.id.tt_item_repurchase_content_old);
 
-                convertView.setTag(collectionHolder);
+                convertView.setTag(repurchaseHolder);
             } else {
-                collectionHolder = (RepurchaseHolder) convertView.getTag();
+                repurchaseHolder = (RepurchaseHolder) convertView.getTag();
             }
 
             // This handles a recycled view whose tag is not a holder: a fresh row is inflated and
             // tagged.
-            if (collectionHolder == null) {
+            if (repurchaseHolder == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.tt_item_repurchase_info, parent, false);
-                collectionHolder = new RepurchaseHolder();
+                repurchaseHolder = new RepurchaseHolder();
 
-                collectionHolder.repurchaseTitle = (TextView) convertView.findViewById(R.id.tt_item_repurchase_title);
-                collectionHolder.repurchaseContent = (TextView) convertView.findViewById(R.id.tt_item_repurchase_content);
-                collectionHolder.repurchaseOld = (TextView) convertView.findViewById(R.id.tt_item_repurchase_content_old);
+                repurchaseHolder.repurchaseTitle = (TextView) convertView.findViewById(R.id.tt_item_repurchase_title);
+                repurchaseHolder.repurchaseContent = (TextView) convertView.findViewById(R.id.tt_item_repurchase_content);
+                repurchaseHolder.repurchaseOld = (TextView) convertView.findViewById(R.id.tt_item_repurchase_content_old);
 
-                convertView.setTag(collectionHolder);
+                convertView.setTag(repurchaseHolder);
             }
 
             RantSkuBaseRentPrice rantAgain = adapterItems.get(position);
-            collectionHolder.repurchaseTitle.setText(rantAgain.rent_time_desc);
+            repurchaseHolder.repurchaseTitle.setText(rantAgain.rent_time_desc);
             // The price goes through getPrice and subZeroAndDot, and then getFirstShortPrice with
             // 10 for display.
             String rePurchasePrice = com.telvivio.swapshop.library.utils.TextUtils.subZeroAndDot(com.telvivio.swapshop.library.utils.TextUtils.getPrice(rantAgain.rent_price));
-            collectionHolder.repurchaseContent.setText(com.telvivio.swapshop.library.utils.TextUtils.getFirstShortPrice(rePurchasePrice, 10));
+            repurchaseHolder.repurchaseContent.setText(com.telvivio.swapshop.library.utils.TextUtils.getFirstShortPrice(rePurchasePrice, 10));
 
             // The old price is hidden on every bind so a reused row does not keep the previous
             // row's old price.
-            collectionHolder.repurchaseOld.setVisibility(View.GONE);
-            TextViewUtil.addCenterLine(collectionHolder.repurchaseOld);
+            repurchaseHolder.repurchaseOld.setVisibility(View.GONE);
+            TextViewUtil.addCenterLine(repurchaseHolder.repurchaseOld);
 
             // Old prices are paired by position. If the old list is shorter, later rows show no
             // old price.
             RantSkuBaseRentPrice oldRantAgain = getOldRepurchase(position);
             if (oldRantAgain != null) {
-                collectionHolder.repurchaseOld.setVisibility(View.VISIBLE);
+                repurchaseHolder.repurchaseOld.setVisibility(View.VISIBLE);
                 String rePurchaseOldPrice = com.telvivio.swapshop.library.utils.TextUtils.subZeroAndDot(com.telvivio.swapshop.library.utils.TextUtils.getPrice(oldRantAgain.rent_price));
-                collectionHolder.repurchaseOld.setText(rePurchaseOldPrice);
+                repurchaseHolder.repurchaseOld.setText(rePurchaseOldPrice);
             }
 
         } catch (Exception e) {
