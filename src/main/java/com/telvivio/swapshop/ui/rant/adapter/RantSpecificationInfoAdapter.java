@@ -55,9 +55,9 @@ public class RantSpecificationInfoAdapter extends ScrollNotDownloadImageRecycleV
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any exception while binding is logged and leaves the row partly bound.
         try {
-            final RantSpecificationInfoHolder rantSpecificationsInfo = (RantSpecificationInfoHolder) holder;
+            final RantSpecificationInfoHolder specHolder = (RantSpecificationInfoHolder) holder;
             final CommonSpecInfo specInfo = adapterItems.get(position);
-            rantSpecificationsInfo.mTvName.setText(specInfo.spec_type.spec_type_desc);
+            specHolder.mTvName.setText(specInfo.spec_type.spec_type_desc);
 
             final List<TagInfo> data = new ArrayList<>();
             if (specInfo.spec_items != null) {
@@ -75,8 +75,8 @@ public class RantSpecificationInfoAdapter extends ScrollNotDownloadImageRecycleV
             }
             final ProperyTagAdapter adapter = new ProperyTagAdapter(mContext, data);
             // single-choice mode
-            rantSpecificationsInfo.mFtlContainer.setTagCheckedMode(1);
-            rantSpecificationsInfo.mFtlContainer.setOnTagSelectListener(new OnTagSelectListener() {
+            specHolder.mFtlContainer.setTagCheckedMode(1);
+            specHolder.mFtlContainer.setOnTagSelectListener(new OnTagSelectListener() {
                 @Override
                 public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                     // This callback runs outside the bind's try block, so an empty selectedList
@@ -119,7 +119,7 @@ public class RantSpecificationInfoAdapter extends ScrollNotDownloadImageRecycleV
                     notifyDataSetChanged();
                 }
             });
-            rantSpecificationsInfo.mFtlContainer.setAdapter(adapter);
+            specHolder.mFtlContainer.setAdapter(adapter);
 
 
             adapter.notifyDataSetChanged();
