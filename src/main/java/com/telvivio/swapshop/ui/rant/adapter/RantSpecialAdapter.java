@@ -41,15 +41,15 @@ public class RantSpecialAdapter extends ScrollNotDownloadImageRecycleViewAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        RantSpecialHolder promotionHolder = (RantSpecialHolder) holder;
+        RantSpecialHolder specialHolder = (RantSpecialHolder) holder;
         final CommonRantInfo rantInfo = adapterItems.get(position);
         // If the SKU or its base info is missing, binding stops early and a reused holder stays
         // cleared.
-        promotionHolder.mIvImage.setImageResource(R.drawable.tt_default_goods);
-        promotionHolder.mIvWatermark.setVisibility(View.GONE);
-        promotionHolder.mTvTitle.setText("");
-        promotionHolder.mPrice.setText("");
-        promotionHolder.convertView.setOnClickListener(null);
+        specialHolder.mIvImage.setImageResource(R.drawable.tt_default_goods);
+        specialHolder.mIvWatermark.setVisibility(View.GONE);
+        specialHolder.mTvTitle.setText("");
+        specialHolder.mPrice.setText("");
+        specialHolder.convertView.setOnClickListener(null);
         RantSkuInfo skuInfo = IMUIHelper.getRecommendSkuInfo(rantInfo.getRantSpuInfo());
         if (skuInfo == null) {
             Log.e("RantPromotionAdapter bindItemViewHolder no RantSkuInfo");
@@ -63,14 +63,14 @@ public class RantSpecialAdapter extends ScrollNotDownloadImageRecycleViewAdapter
 
         // The watermark is hidden when there is no URL, so a reused row does not show a stale one.
         if (TextUtils.isEmpty(skuInfo.image_watermark_url)) {
-            promotionHolder.mIvWatermark.setVisibility(View.GONE);
+            specialHolder.mIvWatermark.setVisibility(View.GONE);
         } else {
-            promotionHolder.mIvWatermark.setVisibility(View.VISIBLE);
-            ImageLoadManager.getInstant().loadBitmap(mContext, skuInfo.image_watermark_url, 0, promotionHolder.mIvWatermark);
+            specialHolder.mIvWatermark.setVisibility(View.VISIBLE);
+            ImageLoadManager.getInstant().loadBitmap(mContext, skuInfo.image_watermark_url, 0, specialHolder.mIvWatermark);
         }
         // Only the first image URL is shown; an empty URL list keeps the default image.
         if (!baseInfo.rant_sku_image_urls.isEmpty()) {
-            ImageLoadManager.getInstant().loadBitmap(mContext, baseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, promotionHolder.mIvImage);
+            ImageLoadManager.getInstant().loadBitmap(mContext, baseInfo.rant_sku_image_urls.get(0), R.drawable.tt_default_goods, specialHolder.mIvImage);
         }
 
         // The price text is a fixed prefix character followed by the minimum fee.
@@ -88,9 +88,9 @@ public class RantSpecialAdapter extends ScrollNotDownloadImageRecycleViewAdapter
         rantString.setSpan(ab1, 0, rantString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         priceStringBuilder.append(rantString);
 
-        promotionHolder.mTvTitle.setText(baseInfo.rant_sku_title);
-        promotionHolder.mPrice.setText(priceStringBuilder);
-        promotionHolder.convertView.setOnClickListener(new View.OnClickListener() {
+        specialHolder.mTvTitle.setText(baseInfo.rant_sku_title);
+        specialHolder.mPrice.setText(priceStringBuilder);
+        specialHolder.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // rantInfo is captured at bind time, so the click opens the item shown when the
