@@ -35,8 +35,8 @@ public class RantPropertyFragment extends Fragment {
      * Replaces all shown properties. This can only be called after onCreateView, since the adapter
      * is created there.
      */
-    public void setProperties(List<RantSkuBaseProperty> dirtyPropertyInfos){
+    public void setProperties(List<RantSkuBaseProperty> properties){
         adapter.clearItem();
-        adapter.addItems(dirtyPropertyInfos);
+        adapter.addItems(properties);
     }
 }
