@@ -109,12 +109,12 @@ public class PhotoSelectorShowAdapter extends ScrollNotDownloadImageAdapter<Phot
      * selected photo shows "3". Ids are compared with ==. If an id occurs twice in selectedPhotos,
      * the later position wins.
      */
-    public void setData(ArrayList<PhotoModel> setData, ArrayList<PhotoModel> selectedPhotos)
+    public void setData(ArrayList<PhotoModel> photos, ArrayList<PhotoModel> selectedPhotos)
     {
         adapterItems.clear();
-        for (int i = 0; i < setData.size(); i++)
+        for (int i = 0; i < photos.size(); i++)
         {
-            PhotoModel photo = setData.get(i);
+            PhotoModel photo = photos.get(i);
             adapterItems.add(new PhotoSelectModel(photo));
 
             for (int j = 0; j < selectedPhotos.size(); j++)
