@@ -364,11 +364,11 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
     /**
      * 用于局部刷新界面和数据的
      */
-    public void refreshSelectData(boolean type) {
+    public void refreshSelectData(boolean selected) {
         photoSelectorShowAdapter.refreshItems(selectPhotos);
         this.picSelectShowAdapter.notifyDataSetChanged();
         //判断是选中还是反选，反选时不滑动 true为选中，false为反选
-        if (true == type) {
+        if (true == selected) {
             // setCurrentItem is given one past the last index, and ViewPager clamps it to the last
             // page. For example, with 3 photos selected it lands on index 2 and the button reads
             // "3/3".
