@@ -353,8 +353,7 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 		RantManager.getInstant().getRantRefundStandardImage(mRantOrderId);
 
 		List<KeyValueInfo> keySets = new ArrayList<>();
-		KeyValueInfo keyValueInfo = new KeyValueInfo.Builder().key("rant_lease_notice").build();
-		keySets.add(keyValueInfo);
+		keySets.add(new KeyValueInfo.Builder().key("rant_lease_notice").build());
 		RantManager.getInstant().getValueKeyInfo(keySets);
 
 	}

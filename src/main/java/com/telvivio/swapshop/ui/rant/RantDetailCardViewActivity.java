@@ -199,8 +199,7 @@ public class RantDetailCardViewActivity extends BaseActivity{
         // Both requests go out on every service connection. Replies come back through onAction.
         RantManager.getInstant().requestSKUDetail(mRantSKUId, mRantType, mActivityId);
         List<KeyValueInfo> keyValues = new ArrayList<>();
-        KeyValueInfo keyValueInfo = new KeyValueInfo.Builder().key("rant_goods_mechanics").build();
-        keyValues.add(keyValueInfo);
+        keyValues.add(new KeyValueInfo.Builder().key("rant_goods_mechanics").build());
         RantManager.getInstant().getValueKeyInfo(keyValues);
     }
 

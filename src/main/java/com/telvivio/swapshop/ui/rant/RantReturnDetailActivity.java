@@ -322,8 +322,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
                 mLeaseInfo.setVisibility(View.VISIBLE);
             }
             List<KeyValueInfo> list = new ArrayList<>();
-            KeyValueInfo japKey = new KeyValueInfo.Builder().key("rant_lease_notice").build();
-            list.add(japKey);
+            list.add(new KeyValueInfo.Builder().key("rant_lease_notice").build());
             RantManager.getInstant().getValueKeyInfo(list);
 
             mBtnConfirm.setVisibility(View.VISIBLE);
@@ -343,8 +342,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
                 mLeaseInfo.setVisibility(View.VISIBLE);
             }
             List<KeyValueInfo> list = new ArrayList<>();
-            KeyValueInfo japKey = new KeyValueInfo.Builder().key("rant_lease_notice").build();
-            list.add(japKey);
+            list.add(new KeyValueInfo.Builder().key("rant_lease_notice").build());
             RantManager.getInstant().getValueKeyInfo(list);
 
             mBtnConfirm.setVisibility(View.VISIBLE);
@@ -364,8 +362,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
                 mLeaseInfo.setVisibility(View.VISIBLE);
             }
             List<KeyValueInfo> list = new ArrayList<>();
-            KeyValueInfo japKey = new KeyValueInfo.Builder().key("rant_lease_notice").build();
-            list.add(japKey);
+            list.add(new KeyValueInfo.Builder().key("rant_lease_notice").build());
             RantManager.getInstant().getValueKeyInfo(list);
 
             mBtnFirst.setVisibility(View.VISIBLE);
@@ -424,8 +421,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
                 mLeaseInfo.setVisibility(View.VISIBLE);
             }
             List<KeyValueInfo> list = new ArrayList<>();
-            KeyValueInfo japKey = new KeyValueInfo.Builder().key("rant_lease_notice").build();
-            list.add(japKey);
+            list.add(new KeyValueInfo.Builder().key("rant_lease_notice").build());
             RantManager.getInstant().getValueKeyInfo(list);
             RantManager.getInstant().getOfficialAddressInfo(mRantLeaseId);
 
