@@ -39,8 +39,7 @@ public class PhotoPreviewData {
         // gone.
         clear();
         for (int i = 0; i < list.size(); i++) {
-            PhotoModel model = new PhotoModel(list.get(i));
-            mList.add(model);
+            mList.add(new PhotoModel(list.get(i)));
         }
     }
 
