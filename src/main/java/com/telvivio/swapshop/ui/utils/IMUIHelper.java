@@ -639,28 +639,28 @@ public class IMUIHelper {
                             for (int i = dataLength - 1; i > -1; i--) {
                                 ExpressInfo expressInfo = new ExpressInfo();
                                 String time = dataArray.getJSONObject(i).getString("time");
-                                String context = dataArray.getJSONObject(i).getString("context");
+                                String content = dataArray.getJSONObject(i).getString("context");
                                 if (i == (dataLength - 1)) {
                                     expressInfo.status = 0;
                                 } else {
                                     expressInfo.status = 1;
                                 }
                                 expressInfo.time = time;
-                                expressInfo.content = context;
+                                expressInfo.content = content;
                                 list_sxl.add(expressInfo);
                             }
                         } else {
                             for (int i = 0; i < dataLength; i++) {
                                 ExpressInfo expressInfo = new ExpressInfo();
                                 String time = dataArray.getJSONObject(i).getString("time");
-                                String context = dataArray.getJSONObject(i).getString("context");
+                                String content = dataArray.getJSONObject(i).getString("context");
                                 if (i == 0) {
                                     expressInfo.status = 0;
                                 } else {
                                     expressInfo.status = 1;
                                 }
                                 expressInfo.time = time;
-                                expressInfo.content = context;
+                                expressInfo.content = content;
                                 list_sxl.add(expressInfo);
                             }
                         }
