@@ -326,10 +326,10 @@ public class RantPackageActivity extends BaseActivity{
             // Before any pick, chooseTime is 0 here.
             MessageInfoManager.getInstant().getCanUseCouponNum(1, 0, rantOrderCouponsInfo);
             MessageInfoManager.getInstant().getCanUseCouponNum(5, 0, rantOrderCouponsInfo);
-            List<Integer> ids1 = new ArrayList<>();
-            ids1.add(40001);
+            List<Integer> extendInfoIds = new ArrayList<>();
+            extendInfoIds.add(40001);
             // onAction looks for this same number to find the bound shop info.
-            RantManager.getInstant().getUserRantExtendInfo(ids1);
+            RantManager.getInstant().getUserRantExtendInfo(extendInfoIds);
             // Fetched now so the time slot popup can open on first tap.
             RantManager.getInstant().getRantDepositDiscountInfo(mSkuPackageInfos.get(0).rant_sku_info.rant_sku_id,mBuyType);
         }
