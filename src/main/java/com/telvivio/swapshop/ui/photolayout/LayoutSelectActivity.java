@@ -230,9 +230,9 @@ public class LayoutSelectActivity extends BaseActivity implements EasyPermission
 
                 if (puzzle instanceof SlantPuzzleLayout) {
                     // Type 0 marks a slant layout and type 1 any other kind, on both launch paths.
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", PuzzleUtils.TYPE_SLANT);
                 } else {
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", PuzzleUtils.TYPE_STRAIGHT);
                 }
 
                 intent.putExtra("piece_size", selectPhotos.size());
@@ -346,9 +346,9 @@ public class LayoutSelectActivity extends BaseActivity implements EasyPermission
                     intent.putExtra("photo_path", selectPhotos);
 
                     if (puzzleLayout instanceof SlantPuzzleLayout) {
-                        intent.putExtra("type", 0);
+                        intent.putExtra("type", PuzzleUtils.TYPE_SLANT);
                     } else {
-                        intent.putExtra("type", 1);
+                        intent.putExtra("type", PuzzleUtils.TYPE_STRAIGHT);
                     }
 
                     intent.putExtra("piece_size", selectPhotos.size());
