@@ -75,7 +75,7 @@ public class RantOrderAdapter extends ScrollNotDownloadImageRecycleViewAdapter<R
                     }
                 });
 
-                holder.mOrderOperationView.setViewShow(1, mActivity);
+                holder.mOrderOperationView.setViewShow(RantOrderOperationView.SHOW_LIST, mActivity);
                 holder.mOrderOperationView.setRantOrder(orderInfo);
                 // The child count is read after setRantOrder. An order with no available
                 // operations hides the whole bar rather than leaving an empty strip.
