@@ -255,7 +255,7 @@ public class RantOrderDetailActivity extends BaseActivity implements OnRefreshLi
             }
 
 
-            mRantOrderOperationView.setViewShow(2, this);
+            mRantOrderOperationView.setViewShow(RantOrderOperationView.SHOW_DETAIL, this);
             mRantOrderOperationView.setRantOrder(mRantOrder);
 
             mTvOrderStatus.setText(mRantOrder.rant_order_status_desc);
