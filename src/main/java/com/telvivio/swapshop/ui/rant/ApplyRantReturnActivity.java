@@ -34,6 +34,7 @@ import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.PicListShowActivity;
 import com.telvivio.swapshop.ui.main.view.HeaderView;
 import com.telvivio.swapshop.ui.rant.adapter.RantQuestionAdapter;
+import com.telvivio.swapshop.ui.rant.adapter.RantReturnImageAdapter;
 import com.telvivio.swapshop.ui.rant.view.RantReturnImageView;
 import com.telvivio.swapshop.ui.rant.view.RantReturnMoneyView;
 import com.telvivio.swapshop.ui.utils.IMUIHelper;
@@ -158,7 +159,7 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 		mRantReturnImageViewSimply.setTitle("实拍图示范", "点击图片可放大查看");
 		// The sample grid always uses show type 1. The content grid below uses 1 or 2 depending on
 		// whether the request is new or a resubmission.
-		mRantReturnImageViewSimply.setShowType(1);
+		mRantReturnImageViewSimply.setShowType(RantReturnImageAdapter.RANT_IMAGE_SHOW);
 		mRantReturnImageViewSimply.setGridViewInfo(4, 16, 0);
 		mRantReturnImageViewSimply.setImageItemClick(new RantReturnImageView.RantImageClickListener() {
 			@Override
@@ -179,10 +180,10 @@ public class ApplyRantReturnActivity extends BaseActivity implements EasyPermiss
 		mRantReturnImageViewContent.setTitle("商品实拍图", "请按示例图拍摄，以作返款凭证");
 		mRantReturnImageViewContent.setGridViewInfo(4, 16, 0);
 		if (mOperationType == 1) {
-            mRantReturnImageViewContent.setShowType(1);
+            mRantReturnImageViewContent.setShowType(RantReturnImageAdapter.RANT_IMAGE_SHOW);
         }
         else if (mOperationType == 2) {
-            mRantReturnImageViewContent.setShowType(2);
+            mRantReturnImageViewContent.setShowType(RantReturnImageAdapter.RANT_IMAGE_EDIT);
         }
 		mRantReturnImageViewContent.setImageItemClick(new RantReturnImageView.RantImageClickListener() {
 			@Override

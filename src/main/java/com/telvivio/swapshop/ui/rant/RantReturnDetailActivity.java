@@ -28,6 +28,7 @@ import com.telvivio.swapshop.ui.main.WebViewActivity;
 import com.telvivio.swapshop.ui.main.view.CompanyAddressInfoView;
 import com.telvivio.swapshop.ui.main.view.LogisticInfoInputView;
 import com.telvivio.swapshop.ui.main.view.ObserveScrollView;
+import com.telvivio.swapshop.ui.rant.adapter.RantReturnImageAdapter;
 import com.telvivio.swapshop.ui.rant.view.LeaseRantDetailGoodsInfo;
 import com.telvivio.swapshop.ui.rant.view.LeaseRantDetailHeaderView;
 import com.telvivio.swapshop.ui.rant.view.RantReturnImageView;
@@ -163,7 +164,7 @@ public class RantReturnDetailActivity extends BaseActivity implements OnRefreshL
         mRantReturnImageView.setTitle("商品实拍图", "点击图片可放大查看");
         // The image grid is display-only here. setShowType(1) is set before any data arrives.
         mRantReturnImageView.setGridViewInfo(4, 16, 10);
-        mRantReturnImageView.setShowType(1);
+        mRantReturnImageView.setShowType(RantReturnImageAdapter.RANT_IMAGE_SHOW);
 
         // The viewer always gets a one-element list at position 0, so each tap shows only the
         // tapped image.

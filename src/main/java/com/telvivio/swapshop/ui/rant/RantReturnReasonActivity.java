@@ -21,6 +21,7 @@ import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.PicListShowActivity;
 import com.telvivio.swapshop.ui.main.view.HeaderView;
 import com.telvivio.swapshop.ui.photoselector.ui.PhotoSelectAndShowActivity;
+import com.telvivio.swapshop.ui.rant.adapter.RantReturnImageAdapter;
 import com.telvivio.swapshop.ui.rant.view.RantReturnImageView;
 import com.telvivio.swapshop.ui.utils.IMUIHelper;
 import com.telvivio.swapshop.util.FileUtil;
@@ -109,7 +110,7 @@ public class RantReturnReasonActivity extends BaseActivity {
 
         mRantReturnImageViewSimple.setTitle("实拍图示范", "点击图片可放大查看");
         mRantReturnImageViewSimple.setGridViewInfo(4, 16, 0);
-        mRantReturnImageViewSimple.setShowType(1);
+        mRantReturnImageViewSimple.setShowType(RantReturnImageAdapter.RANT_IMAGE_SHOW);
         mRantReturnImageViewSimple.setImageItemClick(new RantReturnImageView.RantImageClickListener() {
             @Override
             public void onClick(LeaseImageItem leaseImageItem) {
@@ -128,7 +129,7 @@ public class RantReturnReasonActivity extends BaseActivity {
         });
         mRantReturnImageViewContent.setTitle("商品实拍图", "请按示例图拍摄，以作返款凭证");
         mRantReturnImageViewContent.setGridViewInfo(4, 6, 0);
-        mRantReturnImageViewContent.setShowType(2);
+        mRantReturnImageViewContent.setShowType(RantReturnImageAdapter.RANT_IMAGE_EDIT);
         mRantReturnImageViewContent.setImageItemClick(new RantReturnImageView.RantImageClickListener() {
             @Override
             public void onClick(LeaseImageItem leaseImageItem) {
