@@ -452,7 +452,7 @@ public class LayoutSelectActivity extends BaseActivity implements EasyPermission
             // screen closes.
             setResult(Activity.RESULT_OK, data);
             finish();
-        } else if (requestCode == 16061) {
+        } else if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             Log.i("onPermissionsDenied:------>自定义设置授权后返回APP");
             photoSelectorDomain.updateAlbum(albumListener);
         }

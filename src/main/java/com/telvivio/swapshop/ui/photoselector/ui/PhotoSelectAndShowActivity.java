@@ -416,7 +416,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
             setResult(RESULT_OK, data);
             // The puzzle result from request 2000 is handed back the same way as the crop result.
             finish();
-        } else if (requestCode == 16061) {
+        } else if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             //从设置页面授权后返回
             Log.i("onPermissionsDenied:------>自定义设置授权后返回APP");
             // 16061 is the result of returning from the settings screen opened by

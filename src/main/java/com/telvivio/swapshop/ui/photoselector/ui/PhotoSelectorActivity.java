@@ -291,7 +291,7 @@ public class PhotoSelectorActivity extends Activity implements View.OnClickListe
                 updatePreview();
                 photoAdapter.setData(selected);
             }
-        } else if (requestCode == 16061)
+        } else if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE)
         {
             // back from the app settings screen
             Log.i("onPermissionsDenied:------>自定义设置授权后返回APP");
