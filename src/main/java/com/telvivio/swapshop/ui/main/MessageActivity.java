@@ -45,6 +45,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.ui.main.adapter.MessageAdapter;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.view.HeaderView;
@@ -555,20 +556,20 @@ public class MessageActivity extends BaseActivity implements
 				super.handleMessage(msg);
 				int what = msg.what;
 				switch (what) {
-				case 2000:
+				case HandlerConstant.START_PLAYING:
 					registerSensors();
 					break;
-				case 2001:
+				case HandlerConstant.STOP_PLAYING:
 					unregisterSensors();
 					break;
-				case 2002:
+				case HandlerConstant.PIC_PREPARE_OK:
 					// The list holds file names relative to the picture folder. buildImageMessage
 					// prefixes that folder.
 					@SuppressWarnings(value = { "unchecked" })
 					List<String> select = (List<String>) msg.obj;
 					sendImageMessages(select);
 					break;
-				case 2003:
+				case HandlerConstant.PLAYING_NEXT:
 					int position = msg.arg1;
 					// Adds the header count to the adapter position, then subtracts the first
 					// visible position, to get the on-screen child index. Position 12 with 1
@@ -610,11 +611,11 @@ public class MessageActivity extends BaseActivity implements
 				super.handleMessage(msg);
 				int what = msg.what;
 				switch (what) {
-				case 22:
+				case HandlerConstant.HANDLER_IMAGE_UPLOAD_FAILD:
 					handleImageUploadResult(msg.obj);
 					break;
 
-				case 21:
+				case HandlerConstant.HANDLER_IMAGE_UPLOAD_SUCESS:
 					Log.d("pic#upload image ok");
 					adapter.notifyDataSetChanged();
 					break;
@@ -628,32 +629,32 @@ public class MessageActivity extends BaseActivity implements
 							MessageActivity.this,
 							CommonUtil.dip2px(100, MessageActivity.this));
 					break;
-				case 9:
+				case HandlerConstant.HANDLER_SEND_MESSAGE_TIMEOUT:
 					Messages imMessage1 = (Messages) msg.obj;
 					adapter.updateMessageState(imMessage1, 5);
 					break;
-				case 110:
+				case HandlerConstant.HANDLER_SEND_MESSAGE_FAILED:
 					Messages imMessage2 = (Messages) msg.obj;
 					adapter.updateMessageState(imMessage2, 5);
 					break;
-				case 10:
+				case HandlerConstant.HANDLER_STOP_PLAY:
 					String errorPath = (String) msg.obj;
 					adapter.stopVoicePlayAnim(errorPath, true);
 					break;
-				case 35:
+				case HandlerConstant.HANDLER_MSG_RECORD_TIME_SHORT:
 					showVoiceShortTip();
 					break;
-				case 41:
+				case HandlerConstant.HANDLER_RECORD_START:
 					showVoiceDialog();
 					break;
-				case 30:
+				case HandlerConstant.RECEIVE_MAX_VOLUME:
 					int volume = (Integer) msg.obj;
 					updateVolumeIcon(volume);
 					break;
-				case 34:
+				case HandlerConstant.ILLEGAL_RECORD_AUDIO:
 					dismissVoiceDialogs();
 					break;
-				case 31:
+				case HandlerConstant.RECORD_AUDIO_TOO_LONG:
 					hideVoiceStatus();
 					break;
 				case 32:
@@ -679,15 +680,15 @@ public class MessageActivity extends BaseActivity implements
 				super.handleMessage(msg);
 
 				switch (msg.what) {
-				case 1000:
+				case HandlerConstant.SENSOR_PROXIMITY_NORMAL:
 					isNear = false;
 					break;
 
-				case 1001:
+				case HandlerConstant.SENSOR_PROXIMITY_NEAR:
 					isNear = true;
 					break;
 
-				case 1002:
+				case HandlerConstant.SENSOR_ACCELEROMETER:
 					isMoving = true;
 					break;
 				}
@@ -1599,9 +1600,9 @@ public class MessageActivity extends BaseActivity implements
 				// A reading equal to the sensor's maximum range counts as far, and anything else
 				// counts as near. The handler combines this with the motion flag.
 				if (values.values[0] == proximitySensor.getMaximumRange()) {
-					sensorHandler.sendEmptyMessage(1000);
+					sensorHandler.sendEmptyMessage(HandlerConstant.SENSOR_PROXIMITY_NORMAL);
 				} else {
-					sensorHandler.sendEmptyMessage(1001);
+					sensorHandler.sendEmptyMessage(HandlerConstant.SENSOR_PROXIMITY_NEAR);
 				}
 			} else if (values.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
 				int x = (int) values.values[0];
@@ -1612,7 +1613,7 @@ public class MessageActivity extends BaseActivity implements
 				int maxAxis = findMaxAxis(Math.abs(lastX - x),
 						Math.abs(lastY - y), Math.abs(lastZ - z));
 				if (maxAxis > 2) {
-					sensorHandler.sendEmptyMessage(1002);
+					sensorHandler.sendEmptyMessage(HandlerConstant.SENSOR_ACCELEROMETER);
 				}
 				lastX = x;
 				lastY = y;
