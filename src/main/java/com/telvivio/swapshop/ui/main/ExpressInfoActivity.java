@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.ExpressInfo;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
@@ -180,7 +181,7 @@ public class ExpressInfoActivity extends BaseActivity
             public void handleMessage(Message msg)
             {
                 super.handleMessage(msg);
-                if (msg.what == 6003)
+                if (msg.what == HandlerConstant.HANDLER_EXPRESS_OK)
                 {
                     // arg1 replaces the status that started at -1, and obj becomes the entry list.
                     // initData then builds a new adapter rather than updating the old one.
@@ -189,12 +190,12 @@ public class ExpressInfoActivity extends BaseActivity
                     initData();
                     dismissDialog();
                 }
-                else if (msg.what == 6001)
+                else if (msg.what == HandlerConstant.HANDLER_EXPRESS_HTTP_ERROR)
                 {
                     dismissDialog();
                     IMUIHelper.showToast(ExpressInfoActivity.this, "查询物流失败");
                 }
-                else if (msg.what == 6002)
+                else if (msg.what == HandlerConstant.HANDLER_EXPRESS_CHAT_ERROR)
                 {
                     dismissDialog();
                     IMUIHelper.showToast(ExpressInfoActivity.this, (String) msg.obj);
