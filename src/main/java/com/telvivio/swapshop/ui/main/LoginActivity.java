@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.config.SysConstant;
 import com.telvivio.swapshop.core.local.ActivityService;
 import com.telvivio.swapshop.core.local.manager.LocationManager;
@@ -97,7 +98,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 int type = msg.what;
 
-                if (type == 5010 && isResume) {
+                if (type == HandlerConstant.HANDLER_LOGIN_SHOW_DIALOG && isResume) {
                     mDialog = ProgressDialog.show(LoginActivity.this,
                             getString(R.string.wait),
                             getString(R.string.logining), true);
@@ -657,7 +658,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         mUserPlatformInfo = new UserPlatformInfo.Builder()
                                 .login_type(login_type).login_id(openId)
                                 .login_passwd_token(access_token).wx_union_id(unionId).build();
-                        uiHandler.sendEmptyMessage(5010);
+                        uiHandler.sendEmptyMessage(HandlerConstant.HANDLER_LOGIN_SHOW_DIALOG);
                         mServiceHelper.getService().loginByProtoBuf(mUserPlatformInfo, access_token);
                     } else {
                         if (mDialog != null) {
