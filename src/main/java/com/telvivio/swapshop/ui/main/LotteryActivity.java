@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -71,7 +72,7 @@ public class LotteryActivity extends BaseActivity {
         @Override
         public void run() {
             uiHandler.postDelayed(mChangeRecordThread, 5000);
-            uiHandler.sendEmptyMessage(8113);
+            uiHandler.sendEmptyMessage(HandlerConstant.HANDLER_LOTTERY_RECENT_OBTAIN_RECORD_REFRESH);
         }
     };
 
@@ -94,7 +95,7 @@ public class LotteryActivity extends BaseActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if(msg.what == 8113){
+                if(msg.what == HandlerConstant.HANDLER_LOTTERY_RECENT_OBTAIN_RECORD_REFRESH){
                     if(mRecentLotteryRecords.isEmpty()){
                         mLotteryRecent.setVisibility(View.GONE);
                     }else{
