@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -242,7 +243,7 @@ public class UserInfoActivity extends BaseActivity implements OnLoadmoreListener
                         break;
                     // Comment request from the essay list: arg1 carries the essay id and obj
                     // carries the callback to pass on.
-                    case 7004:
+                    case HandlerConstant.HANDLER_COMMENT:
 
                         if (UserCache.getInstant().getLoginUserId() == 0) {
                             MobclickAgent.onEvent(UserInfoActivity.this, "id_need_login");
@@ -273,7 +274,7 @@ public class UserInfoActivity extends BaseActivity implements OnLoadmoreListener
                     // Reward request: arg1 carries the operation id and obj carries the callback.
                     // The popup is given the user's current score and Integer.MAX_VALUE as its
                     // limits.
-                    case 7005:
+                    case HandlerConstant.HANDLER_REWARD_ESSAY:
                         if (!IMUIHelper.isLogin(UserInfoActivity.this)) {
                             return;
                         }
