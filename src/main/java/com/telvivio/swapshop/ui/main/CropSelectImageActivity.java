@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.task.UploadPhotoThread;
 import com.telvivio.swapshop.entity.BitmapUploadEntity;
 import com.telvivio.swapshop.library.log.Log;
@@ -112,14 +113,14 @@ public class CropSelectImageActivity extends BaseActivity {
                     return;
                 }
                 switch (type) {
-                    case 35: {
+                    case HandlerConstant.UPLOAD_IMAGE_FAIL: {
                         dismissDialog();
                         IMUIHelper.showToast(CropSelectImageActivity.this, "上传图片失败");
                     }
                     break;
                     // Any earlier entry with the same uploadUrl is removed before the new one is
                     // added. This keeps at most one entry per uploadUrl.
-                    case 3666: {
+                    case HandlerConstant.UPLOAD_IMAGE_OK: {
                         BitmapUploadEntity bitmapUploadEntity = (BitmapUploadEntity) msg.obj;
                         for (int i = 0; i < uploadPicArrayList.size(); i++) {
                             if (uploadPicArrayList.get(i).uploadUrl.equals(bitmapUploadEntity.uploadUrl)) {
@@ -139,7 +140,7 @@ public class CropSelectImageActivity extends BaseActivity {
                         }
                     }
                     break;
-                    case 2004: {
+                    case HandlerConstant.PIC_PREPARE_ERROR: {
                         dismissDialog();
                         IMUIHelper.showToast(CropSelectImageActivity.this, "处理图片失败");
                     }
