@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.task.UploadPhotoThread;
@@ -342,12 +343,12 @@ public class PersonInfoActivity extends BaseActivity {
 				}
 				// 35 means the upload failed, 3666 means the upload succeeded, and 2004 means
 				// image processing failed.
-				if (what == 35) {
+				if (what == HandlerConstant.UPLOAD_IMAGE_FAIL) {
 
 					dismissDialog();
 					IMUIHelper.showToast(PersonInfoActivity.this, "上传图片失败");
 
-				} else if (what == 3666) {
+				} else if (what == HandlerConstant.UPLOAD_IMAGE_OK) {
 
 					BitmapUploadEntity temp = (BitmapUploadEntity) msg.obj;
 					// Item 8 stores the uploaded avatar URL. The dialog stays up until the
@@ -355,7 +356,7 @@ public class PersonInfoActivity extends BaseActivity {
 					ItemSettingInfo itemSettingInfo = new ItemSettingInfo.Builder().item_no(8).item_value(temp.uploadUrl).build();
 					MessageInfoManager.getInstant().uploadUserInfoChange(itemSettingInfo);
 					showDialog(PersonInfoActivity.this, "请稍等...", "修改头像...", false);
-				} else if (what == 2004) {
+				} else if (what == HandlerConstant.PIC_PREPARE_ERROR) {
 
 					dismissDialog();
 					IMUIHelper.showToast(PersonInfoActivity.this, "处理图片失败");
