@@ -27,6 +27,7 @@ import android.widget.ViewFlipper;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -170,7 +171,7 @@ public class RegisterActivity extends BaseActivity {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     // time out
-                    case 3000:
+                    case HandlerConstant.REGISTER_TIMEOUT:
                         IMUIHelper.showToast(RegisterActivity.this, R.string.time_out, 0);
                         break;
 
@@ -179,7 +180,7 @@ public class RegisterActivity extends BaseActivity {
                         IMUIHelper.showToast(RegisterActivity.this, R.string.action_error, 0);
                         break;
                     // refresh
-                    case 3007:
+                    case HandlerConstant.REGISTER_CHANGE_REGISTER_BUTTON:
                         changeButton();
                         break;
                 }
