@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.config.SysConstant;
 import com.telvivio.swapshop.core.local.ActivityService;
@@ -339,10 +340,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (action.equals("com.telvivio.swapshop.action.login.result")) {
             // 登录结果
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 MobclickAgent.onEvent(this, "id_login_seccess");
                 onLoginSuccess();
-            } else if (code == 1201) {
+            } else if (code == ErrorCode.E_LOGIN_NO_USER) {
                 if (intent.getIntExtra("login_type", 0) == 0) {
                     dismissDialog();
                     IMUIHelper.showToast(this,
@@ -371,7 +372,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (type == 1) {
                 dismissDialog();
                 int code = intent.getIntExtra("result_code", -1);
-                if (code == 0) {
+                if (code == ErrorCode.S_OK) {
                     // 开始计时
                     mTimeCountTextView.start();
                 } else if (code < 0) {
@@ -386,7 +387,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 mDialog.dismiss();
             }
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 mUserPlatformInfo = new UserPlatformInfo.Builder()
                         .login_type(login_type).login_id(openId)
                         .login_passwd_token(access_token).wx_union_id(unionId).build();
@@ -395,13 +396,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         true);
                 mDialog.setCancelable(false);
                 mDialog.setOnKeyListener(onKeyListener);
-            } else if (code == -1) {
+            } else if (code == ErrorCode.E_TIME_OUT) {
                 IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_register_time_out");
-            } else if (code == -3) {
+            } else if (code == ErrorCode.E_NOT_CONNECT) {
                 IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_register_connect_time_out");
-            } else if (code == -4) {
+            } else if (code == ErrorCode.E_SEND_PACKET_ERROR) {
                 IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_register_send_packet_error");
             } else {
@@ -410,7 +411,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_register_error");
             }
-            if (code != 0) {
+            if (code != ErrorCode.S_OK) {
                 finish();
             }
         }
