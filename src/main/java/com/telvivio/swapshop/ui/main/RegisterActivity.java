@@ -27,6 +27,7 @@ import android.widget.ViewFlipper;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
@@ -358,19 +359,19 @@ public class RegisterActivity extends BaseActivity {
             }
 
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 mVfFlipper.showNext();
                 index++;
                 changeTitle();
             } else {
-                if (resultCode == -1) {
+                if (resultCode == ErrorCode.E_TIME_OUT) {
                     IMUIHelper.showToast(this, getString(R.string.time_out), 0);
                     MobclickAgent.onEvent(this, "id_auth_authcode_time_out");
-                } else if (resultCode == -4) {
+                } else if (resultCode == ErrorCode.E_SEND_PACKET_ERROR) {
                     IMUIHelper.showToast(this, getString(R.string.time_out), 0);
                     MobclickAgent.onEvent(this, "id_auth_authcode_send_packet_error");
 
-                } else if (resultCode == -3) {
+                } else if (resultCode == ErrorCode.E_NOT_CONNECT) {
                     IMUIHelper.showToast(this, getString(R.string.time_out), 0);
                     MobclickAgent.onEvent(this, "id_authcode_connect_time_out");
 
@@ -388,7 +389,7 @@ public class RegisterActivity extends BaseActivity {
                 mDialog.dismiss();
             }
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
 
                 IMUIHelper.showToast(this, "注册成功！", 0);
                 // Only phone registrations (register_type 0) save the number in the "phone"
@@ -417,13 +418,13 @@ public class RegisterActivity extends BaseActivity {
                 mDialog.setCancelable(false);
                 mDialog.setOnKeyListener(onKeyListener);
             } else {
-                if (resultCode == -1) {
+                if (resultCode == ErrorCode.E_TIME_OUT) {
                     IMUIHelper.showToast(this, getString(R.string.time_out), 0);
                     MobclickAgent.onEvent(this, "id_register_time_out");
-                } else if (resultCode == -3) {
+                } else if (resultCode == ErrorCode.E_NOT_CONNECT) {
                     IMUIHelper.showToast(this, getString(R.string.time_out), 0);
                     MobclickAgent.onEvent(this, "id_register_connect_time_out");
-                } else if (resultCode == -4) {
+                } else if (resultCode == ErrorCode.E_SEND_PACKET_ERROR) {
                     IMUIHelper.showToast(this, getString(R.string.time_out), 0);
                     MobclickAgent.onEvent(this, "id_register_send_packet_error");
                 } else {
@@ -450,27 +451,27 @@ public class RegisterActivity extends BaseActivity {
                 mDialog.dismiss();
             }
 
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
 
                 // Successful requests start the 60-second resend countdown.
                 timeCountTextView.start();
             } else {
-                if (resultCode == -1) {
+                if (resultCode == ErrorCode.E_TIME_OUT) {
                     IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), 0);
                     MobclickAgent.onEvent(this, "id_get_authcode_time_out");
-                } else if (resultCode == -3) {
+                } else if (resultCode == ErrorCode.E_NOT_CONNECT) {
                     IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), 0);
                     MobclickAgent.onEvent(this, "id_get_authcode_connect_time_out");
-                } else if (resultCode == 5) {
+                } else if (resultCode == ErrorCode.E_REGISTER_HAVE) {
                     IMUIHelper.showToast(this, R.string.register_error_phone, 0);
                     MobclickAgent.onEvent(this, "id_get_authcode_error");
-                } else if (resultCode == 2) {
+                } else if (resultCode == ErrorCode.E_REG_PARAM_ERROR) {
                     IMUIHelper.showToast(this, R.string.register_error_param_phone, 0);
                     MobclickAgent.onEvent(this, "id_get_authcode_error");
-                } else if (resultCode == 6) {
+                } else if (resultCode == ErrorCode.E_REG_SERVER_ERROR) {
                     IMUIHelper.showToast(this, R.string.register_error_server_error, 0);
                     MobclickAgent.onEvent(this, "id_get_authcode_error");
-                } else if (resultCode == -4) {
+                } else if (resultCode == ErrorCode.E_SEND_PACKET_ERROR) {
                     IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), 0);
                     MobclickAgent.onEvent(this, "id_get_authcode_send_packet_error");
                 } else {
@@ -484,8 +485,8 @@ public class RegisterActivity extends BaseActivity {
             // dialog is dismissed and the message shown only when login_type is 0.
             int resultCode = intent.getIntExtra("result_code", -1);
 
-            if (resultCode != 0) {
-                if (resultCode == 1201) {
+            if (resultCode != ErrorCode.S_OK) {
+                if (resultCode == ErrorCode.E_LOGIN_NO_USER) {
                     if (intent.getIntExtra("login_type", 0) == 0) {
                         if (mDialog != null) {
                             mDialog.dismiss();
