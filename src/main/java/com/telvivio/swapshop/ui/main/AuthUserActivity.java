@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.view.HeaderView;
@@ -187,12 +188,12 @@ public class AuthUserActivity extends BaseActivity {
         if (action.equals("com.telvivio.swapshop.imlib.get.phone.authcode.register")) {
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 timeCountTextView.start();
                 isGetAuthCode = true;
             } else if (resultCode < 0) {// 超时
                 IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), Toast.LENGTH_SHORT);
-            } else if (resultCode == 2) {
+            } else if (resultCode == ErrorCode.E_REG_PARAM_ERROR) {
                 IMUIHelper.showToast(this, R.string.register_error_param_phone, Toast.LENGTH_SHORT);
             } else {
                 IMUIHelper.showToast(this, intent.getStringExtra("result_string"), Toast.LENGTH_SHORT);
@@ -201,12 +202,12 @@ public class AuthUserActivity extends BaseActivity {
         } else if (action.equals("com.telvivio.swapshop.action.get.upload.user.auth.info")) {
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "验证成功");
                 finish();
             } else if (resultCode < 0) {// 超时
                 IMUIHelper.showToast(this, "验证" + getString(R.string.time_out), Toast.LENGTH_SHORT);
-            } else if (resultCode == 2) {
+            } else if (resultCode == ErrorCode.E_REG_PARAM_ERROR) {
                 IMUIHelper.showToast(this, R.string.register_error_param_phone, Toast.LENGTH_SHORT);
             } else {
                 IMUIHelper.showToast(this, intent.getStringExtra("result_string"), Toast.LENGTH_SHORT);
