@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.protobuf.UserPlatformInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -154,7 +155,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             dismissDialog();
             // A missing result_code defaults to -1 and is reported as a timeout.
             int resultCode = data.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "绑定手机号码成功");
                 finish();
             } else if (resultCode < 0) {
@@ -166,13 +167,13 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         } else if (action.equals("com.telvivio.swapshop.action.user.get.sms.auth.code")) {
             dismissDialog();
             int resultCode = data.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // Starting only on success leaves the button text unchanged after a failed
                 // request, so the user can retry at once.
                 timeCountTextView.start();
             } else if (resultCode < 0) {
                 IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), Toast.LENGTH_SHORT);
-            } else if (resultCode == 2) {
+            } else if (resultCode == ErrorCode.E_REG_PARAM_ERROR) {
                 IMUIHelper.showToast(this, R.string.register_error_param_phone, Toast.LENGTH_SHORT);
             } else {
                 String errorString = data.getStringExtra("result_string");
