@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.view.HeaderView;
@@ -233,7 +234,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
             // A missing result_code reads as -1 and shows the time-out toast. Only 0 closes the
             // screen.
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0)
+            if (code == ErrorCode.S_OK)
             {
                 IMUIHelper.showToast(this, "修改成功");
                 finish();
@@ -255,7 +256,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         {
             dismissDialog();
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0)
+            if (code == ErrorCode.S_OK)
             {
                 // The countdown starts only once the server accepts the code request, so a failed
                 // request leaves the button ready to tap again.
@@ -267,7 +268,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 {
                     IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), Toast.LENGTH_SHORT);
                 }
-                else if (code == 2)
+                else if (code == ErrorCode.E_REG_PARAM_ERROR)
                 {
                     IMUIHelper.showToast(this, R.string.register_error_param_phone, Toast.LENGTH_SHORT);
                 }
