@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.protobuf.UserPlatformInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -237,14 +238,14 @@ public class LoginBindPhoneActivity extends BaseActivity implements View.OnClick
         {
             dismissDialog();
             int responseCode =intent.getIntExtra("result_code",-1);
-            if(responseCode ==0)
+            if(responseCode ==ErrorCode.S_OK)
             {
                 UserPlatformInfo userPlatformInfo=(UserPlatformInfo)intent.getSerializableExtra("user_platform");
                 // The returned platform info's token is passed as the credential for the new
                 // login.
                 mServiceHelper.getService().loginByProtoBuf(userPlatformInfo, userPlatformInfo.login_passwd_token);
                 finish();
-            }else if(responseCode==1206)
+            }else if(responseCode==ErrorCode.E_PHONE_IS_BIND)
             {
                 ArrayList accountlist = (ArrayList)intent.getSerializableExtra("user_account");
                 Intent popupAccountIntent = new Intent(LoginBindPhoneActivity.this, ChooseAccountActivity.class);
@@ -267,7 +268,7 @@ public class LoginBindPhoneActivity extends BaseActivity implements View.OnClick
                 dismissDialog();
                 int responseCode = intent.getIntExtra("result_code", -1);
                 // 0表示成功获取验证码
-                if(responseCode==0)
+                if(responseCode==ErrorCode.S_OK)
                 {
                     // The countdown starts only after the server confirms the code was sent.
                     // Failures leave the label unchanged.
@@ -275,7 +276,7 @@ public class LoginBindPhoneActivity extends BaseActivity implements View.OnClick
                 }else if(responseCode<0)
                 {
                     IMUIHelper.showToast(this, "获取验证码"+getString(R.string.time_out),0);
-                }else if(responseCode==2)
+                }else if(responseCode==ErrorCode.E_REG_PARAM_ERROR)
                 {
                     // Code 2 is reported with the phone-parameter error string instead of the
                     // server text.
