@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.view.HeaderView;
@@ -124,13 +125,13 @@ public class SendInviteCodeActivity extends BaseActivity {
             dismissDialog();
             // A missing result_code reads as -1 and ends in the timeout toast below.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // The flag is saved before switching to state 1, so reopening the page skips the
                 // input form.
                 SharePreferenceUtil.setSharedPreferenceBoolean(true, "sp_data_file", "sp_invite", SendInviteCodeActivity.this, true);
                 mInviteType = 1;
                 initInviteView();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -140,7 +141,7 @@ public class SendInviteCodeActivity extends BaseActivity {
                 int errorCode = resultCode;
                 // 1213 takes the success path: the flag is saved and the thank-you panel shown,
                 // and the server's message is still toasted below.
-                if (errorCode == 1213) {
+                if (errorCode == ErrorCode.E_INVITE_CODE_SENDED) {
                     SharePreferenceUtil.setSharedPreferenceBoolean(true, "sp_data_file", "sp_invite", SendInviteCodeActivity.this, true);
                     thankAttendView.setVisibility(View.VISIBLE);
                     sendedInviteCodeView.setVisibility(View.GONE);
