@@ -12,6 +12,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.adapter.AboutMeCommentAdapter;
@@ -80,10 +81,10 @@ public class AboutMeCommentActivity extends BaseActivity implements OnLoadmoreLi
         if(action.equals("com.telvivio.swapshop.imlib.get.more.comment")){
             // A missing extra yields -1, which falls into the time-out branch.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if(resultCode == 0) {
+            if(resultCode == ErrorCode.S_OK) {
                 adapter.notifyDataSetChanged();
                 uiHandler.sendEmptyMessage(6001);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(AboutMeCommentActivity.this);

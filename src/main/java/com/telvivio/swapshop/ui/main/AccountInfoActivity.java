@@ -18,6 +18,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.SwapshopApplication;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -470,9 +471,9 @@ public class AccountInfoActivity extends BaseActivity {
             // Codes: 0 is success, -2 needs login, other negatives are treated as a timeout, and
             // positives carry a server message in "result_string".
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 initData();
-            } else if (code == -2) {
+            } else if (code == ErrorCode.E_NEED_LOGIN) {
 
                 MobclickAgent.onEvent(this,
                         "id_need_login");
@@ -493,9 +494,9 @@ public class AccountInfoActivity extends BaseActivity {
                 passwordInputView.dismiss();
             }
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 initData();
-            } else if (code == -2) {
+            } else if (code == ErrorCode.E_NEED_LOGIN) {
 
                 MobclickAgent.onEvent(this,
                         "id_need_login");

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.CollectionAccountInfo;
@@ -96,7 +97,7 @@ public class AuthAccountActivity extends BaseActivity implements View.OnClickLis
         if (action.equals("com.telvivio.swapshop.imlib.user,oparetion.collection.info")) {
             int resultCode = intent.getIntExtra("result_code",-1);
             dismissDialog();
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "认证成功！");
                 Intent returnIntent = new Intent();
                 Bundle bundle= new Bundle();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.SysConstant;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
@@ -155,7 +156,7 @@ public class BalanceAccountInfoActivity extends BaseActivity implements View.OnC
         super.onAction(action, intent);
         if (action.equals("com.telvivio.swapshop.imlib.get.user.balance_account_info")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 initView();
             }
 
@@ -165,7 +166,7 @@ public class BalanceAccountInfoActivity extends BaseActivity implements View.OnC
         } else if ("com.telvivio.swapshop.action.get.user.blockchain.wallet".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
             BlockchainWallet blockchainWallet = null;
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 blockchainWallet = (BlockchainWallet) intent.getSerializableExtra("blockchain_wallet");
 
             }

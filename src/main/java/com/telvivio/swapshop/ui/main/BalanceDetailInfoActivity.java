@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -126,13 +127,13 @@ public class BalanceDetailInfoActivity extends BaseActivity {
                     && tagNaquPayTradeNo.equals(userBalanceExchangeInfo.naqu_pay_trade_no)) {
                 // A missing result_code defaults to -1 and falls into the timeout branch.
                 int resultCode = data.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     UserBalanceExchangeInfo tagResultBalanceInfo = (UserBalanceExchangeInfo) data.getSerializableExtra("user_balance_info");
                     // If the reply carries no record, the field becomes null. Later replies are
                     // then ignored by the null check above.
                     userBalanceExchangeInfo = tagResultBalanceInfo;
                     initData();
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);

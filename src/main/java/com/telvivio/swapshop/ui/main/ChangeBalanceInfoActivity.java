@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
@@ -88,7 +89,7 @@ public class ChangeBalanceInfoActivity extends BaseActivity implements OnLoadmor
         super.onAction(action, data);
         if (action.equals("com.telvivio.swapshop.imlib.get.user.balance.exchange.info")) {
             int code = data.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 try {
                     List<UserBalanceExchangeInfo> infos = UserCache.getInstant().getUserBalanceExchangeInfos();
                     if (infos != null) {
@@ -109,7 +110,7 @@ public class ChangeBalanceInfoActivity extends BaseActivity implements OnLoadmor
                 } catch (Exception e) {
                     Log.e("ChangeBalanceInfoActivity : "+e.toString());
                 }
-            } else if (code == -2) {
+            } else if (code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.view.HeaderView;
@@ -110,10 +111,10 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
         if (action.equals("com.telvivio.swapshop.imlib.user.change.password")) {
             int code = intent.getIntExtra("result_code", -1);
             dismissDialog();
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                IMUIHelper.showToast(this,"修改密码成功");
                finish();
-            }else if (code == -2){
+            }else if (code == ErrorCode.E_NEED_LOGIN){
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);

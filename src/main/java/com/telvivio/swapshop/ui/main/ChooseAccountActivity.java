@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.UserAccount;
@@ -97,7 +98,7 @@ public class ChooseAccountActivity extends BaseActivity implements View.OnClickL
         if (action.equals("com.telvivio.swapshop.imlib.login.bind.phone")) {
             dismissDialog();
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 UserPlatformInfo userPlatformInfo = (UserPlatformInfo) intent.getSerializableExtra("user_platform");
                 mServiceHelper.getService().loginByProtoBuf(userPlatformInfo, userPlatformInfo.login_passwd_token);
                 finish();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.protobuf.Coupon;
 import com.telvivio.swapshop.protobuf.RantOrderCouponsInfo;
@@ -153,9 +154,9 @@ public class CouponListActivity extends BaseActivity {
         super.onAction(action, intent);
         if ("com.telvivio.swapshop.action.get.user.coupon.list".equals(action)) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 ArrayList<Coupon>  userCouponList = (ArrayList<Coupon>)intent.getSerializableExtra("coupon_list");
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -177,12 +178,12 @@ public class CouponListActivity extends BaseActivity {
             if (operationType != couponUseType) {
                 return;
             }
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 ArrayList<Coupon> validCoupon = (ArrayList<Coupon>)intent.getSerializableExtra("valid_coupon");
                 ArrayList<Coupon> invalidCoupon = (ArrayList<Coupon>)intent.getSerializableExtra("invalid_coupon");
 
                 initData(validCoupon, invalidCoupon);
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
