@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.adapter.DestroyReasonAdapter;
@@ -123,10 +124,10 @@ public class DestroyUserAccountActivity extends BaseActivity implements View.OnC
             // -1 default when the extra is absent, shows the timeout text. Positive values show
             // the returned result_string, or a generic failure when it is null.
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 Intent destroyResult = new Intent(this, DestroyResultActivity.class);
                 startActivity(destroyResult);
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -83,7 +84,7 @@ public class ExchangeCouponActivity extends BaseActivity {
             // Same result scheme: 0 success, -2 login, other negatives (including the -1 default)
             // timeout, and positive values show result_string.
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "兑换成功");
                 Intent data = new Intent();
                 Bundle bundle = new Bundle();
@@ -91,7 +92,7 @@ public class ExchangeCouponActivity extends BaseActivity {
                 data.putExtras(bundle);
                 setResult(RESULT_OK, data);
                 finish();
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);

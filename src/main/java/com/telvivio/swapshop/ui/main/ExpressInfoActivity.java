@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.ExpressInfo;
@@ -119,7 +120,7 @@ public class ExpressInfoActivity extends BaseActivity
             // login. Positive codes show the server's result_string, or the code itself if that
             // string is absent.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0)
+            if (resultCode == ErrorCode.S_OK)
             {
                 String logisticUrl = intent.getStringExtra("logistic_url");
                 Serializable serializable = intent.getSerializableExtra("logistic_http_header");
@@ -134,7 +135,7 @@ public class ExpressInfoActivity extends BaseActivity
             }
             else
             {
-                if (resultCode == -2)
+                if (resultCode == ErrorCode.E_NEED_LOGIN)
                 {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.view.HeaderView;
@@ -124,7 +125,7 @@ public class HelpWebViewActivity extends BaseActivity
             int resultCode = intent.getIntExtra("result_code",-1);
             // Result codes: 0 opens the chat, -2 sends the user to login, any other negative is a
             // timeout, and a positive code shows the server message or the code itself.
-            if(resultCode==0)
+            if(resultCode==ErrorCode.S_OK)
             {
                 int uId = intent.getIntExtra("uid",0);
                 // The uid is cached before the chat opens. The chat also receives the goods,
@@ -137,7 +138,7 @@ public class HelpWebViewActivity extends BaseActivity
                 it.putExtra("problem_id",problemId);
                 it.putExtra("problem_type",problemType);
                 startActivity(it);
-            }else if(resultCode==-2)
+            }else if(resultCode==ErrorCode.E_NEED_LOGIN)
             {
                 // 需要登录
                 MobclickAgent.onEvent(this, "id_need_login");

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.RantManager;
@@ -398,10 +399,10 @@ public class LotteryActivity extends BaseActivity {
             // when the extra is absent), positive a server message in result_string.
             int resultCode = intent.getIntExtra("result_code", -1);
 
-            if (resultCode == 0){
+            if (resultCode == ErrorCode.S_OK){
                 mLotteryInfo = (LotteryInfo)intent.getSerializableExtra("lottery_info");
                 initData();
-            } else if (resultCode == -2)
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN)
             {
                 MobclickAgent.onEvent(this,"id_need_login");
                 MobclickAgent.onEvent(this,"id_need_login_see_attend_user");
@@ -421,7 +422,7 @@ public class LotteryActivity extends BaseActivity {
             int resultCode = intent.getIntExtra("result_code", -1);
             int operation = intent.getIntExtra("operation_type", 0);
 
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 if (operation == 1) {
                     prizeId = intent.getIntExtra("lottery_result", 0);
                     if(checkPrizeListHasPrizeId(prizeId)) {
@@ -435,7 +436,7 @@ public class LotteryActivity extends BaseActivity {
                 // operation.
                 mLotteryChanceCnt = intent.getIntExtra("lottery_count", 0);
                 setLotteryChance();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this,"id_need_login");
                 MobclickAgent.onEvent(this,"id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(LotteryActivity.this);
@@ -453,7 +454,7 @@ public class LotteryActivity extends BaseActivity {
 
             // Only operation 1 feeds this screen. New records are appended without removing
             // duplicates.
-            if(operation == 1 && resultCode == 0){
+            if(operation == 1 && resultCode == ErrorCode.S_OK){
                 ArrayList<ObtainLotteryRecord> recordArrayList = (ArrayList<ObtainLotteryRecord>)intent.getSerializableExtra("lottery_record");
                 mRecentLotteryRecords.addAll(recordArrayList);
             }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.ObtainLotteryRecord;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -106,10 +107,10 @@ public class LotteryRecordActivity extends BaseActivity implements OnLoadmoreLis
             // feed on the lottery screen.
             if(operation==2){
                 String resultString = intent.getStringExtra("result_string");
-                if(resultcode==0){
+                if(resultcode==ErrorCode.S_OK){
                     ArrayList<ObtainLotteryRecord> lists = (ArrayList<ObtainLotteryRecord>) intent.getSerializableExtra("lottery_record");
                     initData(lists);
-                }else  if(resultcode == -2){
+                }else  if(resultcode == ErrorCode.E_NEED_LOGIN){
                     MobclickAgent.onEvent(this,"id_need_login");
                     MobclickAgent.onEvent(this,"id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);

@@ -45,6 +45,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.ui.main.adapter.MessageAdapter;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -207,7 +208,7 @@ public class MessageActivity extends BaseActivity implements
 		int resultCode = intent.getIntExtra("result_code", -1);
 		// A result of -2 sends the user to login, but the acknowledgement is still processed
 		// below.
-		if (resultCode == -2) {
+		if (resultCode == ErrorCode.E_NEED_LOGIN) {
 			MobclickAgent.onEvent(this, "id_need_login");
 			MobclickAgent.onEvent(this,
 					"id_need_login_send_packet");
@@ -283,7 +284,7 @@ public class MessageActivity extends BaseActivity implements
 			int result_code = intent.getIntExtra("result_code", -1);
 			// Only positive result codes show a toast. Zero and negatives, including a missing
 			// extra, are silent.
-			if (result_code != 0 && result_code >= 0) {
+			if (result_code != ErrorCode.S_OK && result_code >= 0) {
 				IMUIHelper.showToast(this,
 						intent.getStringExtra("result_string"),
 						Toast.LENGTH_SHORT);
@@ -292,7 +293,7 @@ public class MessageActivity extends BaseActivity implements
 			handleDownloadComplete(intent);
 		} else if (action.equals("com.telvivio.swapshop.imlib.get.user.info")) {
 			int result_code = intent.getIntExtra("result_code", -1);
-			if (result_code == 0) {
+			if (result_code == ErrorCode.S_OK) {
 				int uid = intent.getIntExtra("uid", 0);
 				if (uid == recentContact.getContactId()) {
 					initRecentContact(recentContact.getContactId(),
@@ -305,7 +306,7 @@ public class MessageActivity extends BaseActivity implements
 			}
 		} else if ("com.telvivio.swapshop.action.get.rant.sku.infos".equals(action)) {
 			int resultCode = intent.getIntExtra("result_code", -1);
-			if (resultCode == 0) {
+			if (resultCode == ErrorCode.S_OK) {
 				refreshGoodsInfo();
 			}
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.DressInfo;
@@ -122,7 +123,7 @@ public class MyDressInfoActivity extends BaseActivity implements
                                 @Override
                                 public void sendPackCallback(int code,
                                                              String result_string,java.lang.Object ob) {
-                                    if (code == 0) {
+                                    if (code == ErrorCode.S_OK) {
                                        loadCurrentDressInfo();
                                     }
                                 }
@@ -271,12 +272,12 @@ public class MyDressInfoActivity extends BaseActivity implements
             // means login is needed. Other negative codes show a timeout message, and positive
             // codes show result_string.
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 List<DressInfo> dressInfoList = (List<DressInfo>) intent
                         .getSerializableExtra("dress_info_list");
                 appendDressInfos(dressInfoList);
 
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -295,10 +296,10 @@ public class MyDressInfoActivity extends BaseActivity implements
             // Closes the dialog opened by the 8108 and 8109 branches, whatever the result.
             dismissDialog();
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 // Re-reads the cache so the header shows the outfit just saved.
                 loadCurrentDressInfo();
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.BlockchainWallet;
@@ -99,7 +100,7 @@ public class MyQTWalletInfoActivity extends BaseActivity implements OnLoadmoreLi
         super.onAction(action, intent);
         if (action.equals("com.telvivio.swapshop.imlib.get.user.qt.balance.exchange.info")) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 try {
                     List<UserBalanceExchangeInfo> balanceInfos = UserCache.getInstant().getUserBalanceExchangeInfos();
 
@@ -133,7 +134,7 @@ public class MyQTWalletInfoActivity extends BaseActivity implements OnLoadmoreLi
                 } catch (Exception e) {
                     Log.e(TAG + " : " + e.toString());
                 }
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -155,7 +156,7 @@ public class MyQTWalletInfoActivity extends BaseActivity implements OnLoadmoreLi
         }else if("com.telvivio.swapshop.action.get.user.blockchain.wallet".equals(action)){
             int result = intent.getIntExtra("result_code", -1);
             // Only a success updates the wallet header; failures leave it as it was.
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 BlockchainWallet blockchainWallet  = (BlockchainWallet) intent.getSerializableExtra("blockchain_wallet");
              mMyWalletHeader.setBlockchainWalletInfo(blockchainWallet);
 
