@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
@@ -94,7 +95,7 @@ public class MyWalletInfoActivity extends BaseActivity implements OnLoadmoreList
         super.onAction(action, intent);
         if (action.equals("com.telvivio.swapshop.imlib.get.user.balance.exchange.info")) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 try {
                     List<UserBalanceExchangeInfo> balanceInfos = UserCache.getInstant().getUserBalanceExchangeInfos();
 
@@ -127,7 +128,7 @@ public class MyWalletInfoActivity extends BaseActivity implements OnLoadmoreList
                 } catch (Exception e) {
                     Log.e(TAG + " : " + e.toString());
                 }
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -152,7 +153,7 @@ public class MyWalletInfoActivity extends BaseActivity implements OnLoadmoreList
         // branch runs.
         if (action.equals("com.telvivio.swapshop.imlib.get.user.balance_account_info")) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 // A balance reply only redraws the header count; the list is untouched.
                 initView();
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.library.utils.TextUtils;
 import com.telvivio.swapshop.protobuf.SpringEnvelopeInfo;
@@ -69,10 +70,10 @@ public class NewYearRedEnvelopesActivity extends BaseActivity {
             // login case too.
             isOpenAnimationRunning = false;
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 SpringEnvelopeInfo spring_envelope = (SpringEnvelopeInfo) intent.getSerializableExtra("red_envelopes");
                 initData(spring_envelope);
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 // Unlike the wallet screens, this screen stays open behind the login.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.ActivityStatus;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -167,12 +168,12 @@ public class NewYearTaskActivity extends BaseActivity {
         if (action.equals("com.telvivio.swapshop.action.get.spring.festival.status")) {
 
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
 
                 ArrayList<ActivityStatus> activity_status = (ArrayList<ActivityStatus>) intent.getSerializableExtra("activity_status");
                 initData(activity_status);
 
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -194,11 +195,11 @@ public class NewYearTaskActivity extends BaseActivity {
             dismissDialog();
             RantManager.getInstant().getActivityStatus();
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
 
                 IMUIHelper.showToast(this, "领取装扮成功");
 
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
 
@@ -219,7 +220,7 @@ public class NewYearTaskActivity extends BaseActivity {
             }
             int result_code = intent.getIntExtra("result_code", -1);
 
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
 
                 // After a successful login, the statuses that needed login are loaded again.
                 RantManager.getInstant().getActivityStatus();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.CityCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.AddressInfo;
@@ -143,7 +144,7 @@ public class OperationAddressActivity extends BaseActivity {
             dismissDialog();
             // The result carries the AddressInfo built for the request. After a delete that holds
             // only the id.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 Intent intent1 = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("address_id", addressId);
@@ -151,7 +152,7 @@ public class OperationAddressActivity extends BaseActivity {
                 intent1.putExtras(bundle);
                 setResult(RESULT_OK, intent1);
                 finish();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);

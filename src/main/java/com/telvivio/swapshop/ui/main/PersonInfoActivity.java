@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
@@ -374,7 +375,7 @@ public class PersonInfoActivity extends BaseActivity {
 			dismissDialog();
 			int resultCode = intent.getIntExtra("result_code",
 					-1);
-			if (resultCode == 0) {
+			if (resultCode == ErrorCode.S_OK) {
 				initData();
 				// On success the profile is reloaded and the "my" fragment is told to refresh, so
 				// the new avatar or nickname appears there too.
@@ -382,7 +383,7 @@ public class PersonInfoActivity extends BaseActivity {
 
 				IMUIHelper.sendEvent(intent1, PersonInfoActivity.this);
 			} else {
-				if (resultCode == -2) {
+				if (resultCode == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(PersonInfoActivity.this,
 							"id_need_login");
 					MobclickAgent.onEvent(PersonInfoActivity.this,
@@ -410,10 +411,10 @@ public class PersonInfoActivity extends BaseActivity {
 			// get.user.info replies are broadcast for any user, so replies for other uids are
 			// ignored.
 			if (userId == uid) {
-				if (resultCode == 0) {
+				if (resultCode == ErrorCode.S_OK) {
 					initData();
 				} else {
-					if (resultCode == -2) {
+					if (resultCode == ErrorCode.E_NEED_LOGIN) {
 						MobclickAgent.onEvent(PersonInfoActivity.this,
 								"id_need_login");
 						MobclickAgent.onEvent(PersonInfoActivity.this,
@@ -435,7 +436,7 @@ public class PersonInfoActivity extends BaseActivity {
 			dismissDialog();
 			int resultCode = intent.getIntExtra("result_code",
 					-1);
-			if (resultCode == 0) {
+			if (resultCode == ErrorCode.S_OK) {
 				// After a successful logout the service is stopped and the app returns to the main
 				// screen on tab index 0.
 				mServiceHelper.getService().exit();
@@ -444,7 +445,7 @@ public class PersonInfoActivity extends BaseActivity {
 				startActivity(intent1);
 				finish();
 			} else {
-				if (resultCode == -2) {
+				if (resultCode == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(PersonInfoActivity.this,
 							"id_need_login");
 					MobclickAgent.onEvent(PersonInfoActivity.this,

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.AddressInfo;
@@ -94,9 +95,9 @@ public class PositionActivity extends BaseActivity {
 		if (action.equals("com.telvivio.swapshop.imlib.operation.address.info")) {
 			int resultCode = intent.getIntExtra("result_code", -1);
 			dismissDialog();
-			if (resultCode == 0) {
+			if (resultCode == ErrorCode.S_OK) {
 				initView();
-			} else if (resultCode == -2) {
+			} else if (resultCode == ErrorCode.E_NEED_LOGIN) {
 				MobclickAgent.onEvent(this, "id_need_login");
 				MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
 				IMUIHelper.jumpToLogin(this);

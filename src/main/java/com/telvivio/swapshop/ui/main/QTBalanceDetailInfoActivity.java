@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.protobuf.UserBalanceExchangeInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -101,10 +102,10 @@ public class QTBalanceDetailInfoActivity extends BaseActivity {
             }
 
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 userBalanceExchangeInfo = (UserBalanceExchangeInfo) intent.getSerializableExtra("user_balance_info");
                 initData();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);

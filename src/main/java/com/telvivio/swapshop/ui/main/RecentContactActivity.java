@@ -14,6 +14,7 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.aidl.RecentContact;
 import com.telvivio.swapshop.cache.MessageCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.adapter.RecentMessageAdapter;
@@ -137,7 +138,7 @@ public class RecentContactActivity extends BaseActivity {
         } else if (action.equals("com.telvivio.swapshop.action.get.notice.msg.list")) {
             // A missing result_code reads as -1, so only an explicit 0 reloads the list.
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 initData(true);
             }
         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.protobuf.SpringEnvelopeInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -83,10 +84,10 @@ public class RedEnvelopesListActivity extends BaseActivity implements OnRefreshL
             // positive code shows the server text, or the unknown-error text plus the code.
             int resultCode = intent.getIntExtra("result_code", -1);
             String resultString = intent.getStringExtra("result_string");
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList<SpringEnvelopeInfo> infos = (ArrayList<SpringEnvelopeInfo>) intent.getSerializableExtra("user_red_envelopes_list");
                 initData(infos);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
