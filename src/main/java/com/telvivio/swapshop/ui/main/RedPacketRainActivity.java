@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.RantManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconTextView;
@@ -290,14 +291,14 @@ public class RedPacketRainActivity extends BaseActivity {
             // A successful upload with an empty or missing list still ends on the empty popup. Any
             // other negative code except -2 shows a timeout and closes. A positive code only shows
             // a toast and leaves the screen open.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList<PrizeInfo> list = (ArrayList<PrizeInfo>)intent.getSerializableExtra("red_packet_rain_result");
                 if (list != null && !list.isEmpty()) {
                     showRedPacketRainResult(list);
                 } else {
                     showEmptyRedPacketResult();
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.utils.TextUtils;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconEditText;
@@ -180,10 +181,10 @@ public class ReportActivity extends BaseActivity {
             // The dialog opened at submit is dismissed whatever the outcome.
             dismissDialog();
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "举报成功",Toast.LENGTH_SHORT);
                 finish();
-            } else if (code == -2) {
+            } else if (code == ErrorCode.E_NEED_LOGIN) {
 
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");

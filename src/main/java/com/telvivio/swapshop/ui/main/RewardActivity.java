@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.EssayInfoWithDynamic;
 import com.telvivio.swapshop.protobuf.RewardInfo;
@@ -170,10 +171,10 @@ public class RewardActivity extends BaseActivity implements OnLoadmoreListener, 
             // Reward lists for other essays are ignored.
             if (mEssayId == opeId) {
                 int code = intent.getIntExtra("result_code", -1);
-                if (code == 0) {
+                if (code == ErrorCode.S_OK) {
                     List<RewardInfo> rewardInfoList = (ArrayList<RewardInfo>) intent.getSerializableExtra("reward_info");
                     initData(rewardInfoList);
-                } else if (code == -2) {
+                } else if (code == ErrorCode.E_NEED_LOGIN) {
 
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
@@ -193,7 +194,7 @@ public class RewardActivity extends BaseActivity implements OnLoadmoreListener, 
             }
         } else if ("com.telvivio.swapshop.action.get.essay.with.dynamic".equals(action)) {
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 initRewardCnt();
             }
         }

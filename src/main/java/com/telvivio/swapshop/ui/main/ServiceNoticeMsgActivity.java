@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.NotifyMsgInfo;
@@ -129,9 +130,9 @@ public class ServiceNoticeMsgActivity extends BaseActivity implements OnLoadmore
         super.onAction(action, intent);
         if ("com.telvivio.swapshop.action.get.notice.msg".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 initData((ArrayList<NotifyMsgInfo>)intent.getSerializableExtra("notify_msg_info"));
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.SysConstant;
 import com.telvivio.swapshop.ui.MainActivity;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -83,7 +84,7 @@ public class SettingActivity extends BaseActivity {
         if (action.equals("com.telvivio.swapshop.imlib.login.out")) {
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 try {
                     // Errors from stopping the service are ignored, so the user still reaches the
                     // main screen with choose_index 0 and this page closes.
@@ -95,7 +96,7 @@ public class SettingActivity extends BaseActivity {
                 intent2.putExtra("choose_index", 0);
                 startActivity(intent2);
                 finish();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -115,7 +116,7 @@ public class SettingActivity extends BaseActivity {
                 mDialog = null;
             }
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // uid is 0 when the extra is missing. It is cached before the chat page opens,
                 // with contact_type 3 and goods id 0.
                 int uid = intent.getIntExtra("uid", 0);
@@ -125,7 +126,7 @@ public class SettingActivity extends BaseActivity {
                 intent2.putExtra("contact_type", 3);
                 intent2.putExtra("operation_goods_id", 0);
                 startActivity(intent2);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.SignDayInfo;
@@ -147,7 +148,7 @@ public class SignInActivity extends BaseActivity {
         super.onAction(action, intent);
         if (action.equals("com.telvivio.swapshop.action.get.user.sign.info")) {
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 signDayInfos = (ArrayList<SignDayInfo>) intent.getSerializableExtra("sign_day_infos");
                 // A missing flag reads as 0, which leads initSignDay to send a sign-in request.
                 isSigned = intent.getIntExtra("is_signed_today", 0);
@@ -157,12 +158,12 @@ public class SignInActivity extends BaseActivity {
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code", -1);
             String resultString = intent.getStringExtra("result_string");
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // This refetches the sign info so the grid redraws from server state. The popup
                 // below still uses the firstNoSignIndex from before the refresh.
                 SwapShopManager.getInstant().getSignInfo();
                 showSignOkPop();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(SignInActivity.this, "id_need_login");
                 MobclickAgent.onEvent(SignInActivity.this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(SignInActivity.this);

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -265,7 +266,7 @@ public class ThirdPlatformActivity extends BaseActivity {
             // result_string.
             int resultCode = intent.getIntExtra("result_code", -1);
             int operation_type = intent.getIntExtra("operation_type", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 if (operation_type == 1) {
                     IMUIHelper.showToast(this, "绑定成功");
                 } else if (operation_type == 2) {

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
@@ -309,9 +310,9 @@ public class UserInfoActivity extends BaseActivity implements OnLoadmoreListener
             int uid = intent.getIntExtra("uid", 0);
             // Replies for other users share this action and are ignored.
             if (uid == mUid) {
-                if (errorCode == 0) {
+                if (errorCode == ErrorCode.S_OK) {
                     initView();
-                } else if (errorCode == -2) {
+                } else if (errorCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(UserInfoActivity.this);
@@ -330,8 +331,8 @@ public class UserInfoActivity extends BaseActivity implements OnLoadmoreListener
                 return;
             }
             int errorCode = intent.getIntExtra("result_code", -1);
-            if (errorCode == 0) {
-            } else if (errorCode == -2) {
+            if (errorCode == ErrorCode.S_OK) {
+            } else if (errorCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(UserInfoActivity.this);
@@ -346,7 +347,7 @@ public class UserInfoActivity extends BaseActivity implements OnLoadmoreListener
             // The progress dialog from the logout click is closed whatever the result.
             dismissDialog();
             int errorCode = intent.getIntExtra("result_code", -1);
-            if (errorCode == 0) {
+            if (errorCode == ErrorCode.S_OK) {
                 // 退出登录
                 try {
                     // Failures while stopping the service are ignored so navigation to the main
@@ -360,7 +361,7 @@ public class UserInfoActivity extends BaseActivity implements OnLoadmoreListener
                 intent1.putExtra("choose_index", 0);
                 startActivity(intent1);
                 finish();
-            } else if (errorCode == -2 ) {
+            } else if (errorCode == ErrorCode.E_NEED_LOGIN ) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(UserInfoActivity.this);
@@ -378,10 +379,10 @@ public class UserInfoActivity extends BaseActivity implements OnLoadmoreListener
             // The upload dialog is closed before checking the code. The input popup stays open on
             // failure so the text is kept.
             dismissDialog();
-            if (errorCode == 0) {
+            if (errorCode == ErrorCode.S_OK) {
                 if (inputPopupWindow != null)
                     inputPopupWindow.dismiss();
-            } else if (errorCode == -2) {
+            } else if (errorCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(UserInfoActivity.this);
@@ -398,7 +399,7 @@ public class UserInfoActivity extends BaseActivity implements OnLoadmoreListener
             if (!isShowing) {
                 return;
             }
-            if(errorCode == 0) {
+            if(errorCode == ErrorCode.S_OK) {
                 // The operation id is kept for the "打赏排行" button, which opens RewardActivity for
                 // it.
                 final int operationId = intent.getIntExtra("operation_id", 0);
@@ -413,7 +414,7 @@ public class UserInfoActivity extends BaseActivity implements OnLoadmoreListener
                         startActivity(intent);
                     }
                 });
-            } else if (errorCode == -2) {
+            } else if (errorCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(UserInfoActivity.this);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.utils.TextViewUtil;
 import com.telvivio.swapshop.protobuf.CollectionAccountInfo;
@@ -266,7 +267,7 @@ public class WithDrawActivity extends BaseActivity
         {
             int resultCode = intent.getIntExtra("result_code", -1);
             dismissDialog();
-            if (resultCode == 0)
+            if (resultCode == ErrorCode.S_OK)
             {
                 if (inputView != null)
                 {
@@ -285,7 +286,7 @@ public class WithDrawActivity extends BaseActivity
                 });
                 animator.start();
             }
-            else if (resultCode == -2)
+            else if (resultCode == ErrorCode.E_NEED_LOGIN)
             {
                 MobclickAgent.onEvent(WithDrawActivity.this, "id_need_login");
                 MobclickAgent.onEvent(WithDrawActivity.this, "id_need_login_see_attend_user");
@@ -321,12 +322,12 @@ public class WithDrawActivity extends BaseActivity
                 // 当输入数字已经变更，手续费返回不再处理
                 if (withDrawCount == count)
                 {
-                    if (resultCode == 0)
+                    if (resultCode == ErrorCode.S_OK)
                     {
                         mWithDrawFee = intent.getIntExtra("with_draw_fee", 0);
                         initFeeNotice();
                     }
-                    else if (resultCode == -2)
+                    else if (resultCode == ErrorCode.E_NEED_LOGIN)
                     {
                         MobclickAgent.onEvent(WithDrawActivity.this, "id_need_login");
                         MobclickAgent.onEvent(WithDrawActivity.this, "id_need_login_see_attend_user");
