@@ -623,10 +623,10 @@ public class MessageActivity extends BaseActivity implements
 				case 431:
 					int position = msg.arg1;
 					adapter.notifyDataSetChanged();
-					((ListView) messageListView.getRefreshableView())
+					messageListView.getRefreshableView()
 							.setSelection(position);
 					IMUIHelper.scrollVertical(
-							(ListView) messageListView.getRefreshableView(),
+							messageListView.getRefreshableView(),
 							MessageActivity.this,
 							CommonUtil.dip2px(100, MessageActivity.this));
 					break;
@@ -1268,8 +1268,8 @@ public class MessageActivity extends BaseActivity implements
 					// views. Code 431 selects it so the rows that were on screen stay just below.
 					// With 10 loaded rows and 1 header, position is 11.
 					int position = afterLoadLen
-							+ ((ListView) messageListView
-									.getRefreshableView())
+							+ messageListView
+									.getRefreshableView()
 									.getHeaderViewsCount();
 					adapter.addItem(true, imMessageList);
 					android.os.Message mesage = uiHandler.obtainMessage();
