@@ -310,7 +310,7 @@ public class CropImageActivity extends Activity {
         InputStream is = null;
         try
         {
-            is = (InputStream) getContentResolver().openInputStream(url);
+            is = getContentResolver().openInputStream(url);
             Bitmap bitmap = null;
             final BitmapFactory.Options options = new BitmapFactory.Options();
             // This pass only fills outWidth and outHeight and returns no bitmap, but it reads the
@@ -333,7 +333,7 @@ public class CropImageActivity extends Activity {
 
             final BitmapFactory.Options options1 = new BitmapFactory.Options();
             options1.inSampleSize = inSampleSize;
-            is = (InputStream) getContentResolver().openInputStream(url);
+            is = getContentResolver().openInputStream(url);
             bitmap = BitmapFactory.decodeStream(is, null, options1);
             is.close();
             return bitmap;
