@@ -659,7 +659,7 @@ public class MessageActivity extends BaseActivity implements
 					hideVoiceStatus();
 					break;
 				case 32:
-					enableInput();
+					disableInput();
 					break;
 				case 29:
 					setInputEnabled(true);
@@ -750,7 +750,7 @@ public class MessageActivity extends BaseActivity implements
 		}
 	}
 
-	private void enableInput() {
+	private void disableInput() {
 		setInputEnabled(false);
 	}
 
@@ -876,7 +876,7 @@ public class MessageActivity extends BaseActivity implements
 					public boolean onTouch(View v, MotionEvent event) {
 						switch (event.getAction()) {
 						case MotionEvent.ACTION_DOWN:
-							hideEmojiPanel();
+							hideAddOthersPanel();
 							break;
 						}
 						return false;
@@ -972,7 +972,7 @@ public class MessageActivity extends BaseActivity implements
 		}
 	}
 
-	private void hideEmojiPanel() {
+	private void hideAddOthersPanel() {
 		if (addOthersPanel != null
 				&& addOthersPanel.getVisibility() == View.VISIBLE) {
 			addOthersPanel.setVisibility(View.GONE);
@@ -1562,7 +1562,7 @@ public class MessageActivity extends BaseActivity implements
 		isVisible = false;
 		isResumed = false;
 
-		hideEmojiPanel();
+		hideAddOthersPanel();
 		IMUIHelper.hideInputMethod(this);
 		MobclickAgent.onPause(this);
 	}
