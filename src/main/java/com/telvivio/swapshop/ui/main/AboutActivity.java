@@ -180,11 +180,11 @@ public class AboutActivity extends BaseActivity {
                                         ProtocolConstant.LOGIN_IP1, new DialogUtil.ConfirmCallBack() {
                                             @Override
                                             public void confirmCallback(Object object) {
-                                                String tmpStr = (String) object;
-                                                changeIPButton.setText(tmpStr);
+                                                String newIp = (String) object;
+                                                changeIPButton.setText(newIp);
                                                 // The typed text is saved as entered under "sp_ip"
                                                 // in "sp_data_file" and also shown on the button.
-                                                SharePreferenceUtil.setSharedPreferenceString(false, "sp_data_file", "sp_ip", AboutActivity.this, tmpStr);
+                                                SharePreferenceUtil.setSharedPreferenceString(false, "sp_data_file", "sp_ip", AboutActivity.this, newIp);
                                             }
                                         }, InputType.TYPE_CLASS_TEXT, "");
                             }
