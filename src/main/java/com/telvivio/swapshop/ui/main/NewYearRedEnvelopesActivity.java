@@ -136,8 +136,7 @@ public class NewYearRedEnvelopesActivity extends BaseActivity {
             rotateAnimation.setInterpolator(new AccelerateInterpolator());
             rotateAnimation.setAnimationListener(new OpenAnimationListener());
 
-            ImageView openRedEnvelopes = mOpenRedEnvelopes;
-            openRedEnvelopes.startAnimation(rotateAnimation);
+            mOpenRedEnvelopes.startAnimation(rotateAnimation);
         }
     }
 
