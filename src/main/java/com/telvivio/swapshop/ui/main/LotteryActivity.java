@@ -159,8 +159,7 @@ public class LotteryActivity extends BaseActivity {
         headerView.setLeftImage(R.drawable.tt_back);
         headerView.setLeftClickListener(new CloseListener(this));
         headerView.setTitle("幸运抽奖");
-        String text = "我的奖品";
-        headerView.setRightText(text);
+        headerView.setRightText("我的奖品");
 
         headerView.setRightClickListener(new View.OnClickListener() {
             @Override
