@@ -15,6 +15,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.aidl.RecentContact;
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.ui.event.CloseListener;
 import com.telvivio.swapshop.ui.main.adapter.RecentMessageAdapter;
@@ -91,7 +92,7 @@ public class RecentContactActivity extends BaseActivity {
                 super.handleMessage(msg);
 
                 int sid = msg.what;
-                if (sid == 5009) {
+                if (sid == HandlerConstant.HANDLER_RECENT_CONTACT_CLICK) {
                     int event = msg.arg1;
                     if (event != 0) {
                     }
