@@ -91,8 +91,8 @@ public class RecentContactActivity extends BaseActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
 
-                int sid = msg.what;
-                if (sid == HandlerConstant.HANDLER_RECENT_CONTACT_CLICK) {
+                int what = msg.what;
+                if (what == HandlerConstant.HANDLER_RECENT_CONTACT_CLICK) {
                     int event = msg.arg1;
                     if (event != 0) {
                     }
