@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
@@ -103,11 +104,11 @@ public class ChooseAccountActivity extends BaseActivity implements View.OnClickL
                 mServiceHelper.getService().loginByProtoBuf(userPlatformInfo, userPlatformInfo.login_passwd_token);
                 finish();
             } else if (code < 0) {
-                IMUIHelper.showToast(ChooseAccountActivity.this, getString(R.string.time_out), 0);
+                IMUIHelper.showToast(ChooseAccountActivity.this, getString(R.string.time_out), Toast.LENGTH_SHORT);
             } else {
                 String resultString = intent.getStringExtra("result_string");
                 IMUIHelper.showToast(ChooseAccountActivity
-                        .this, resultString, 0);
+                        .this, resultString, Toast.LENGTH_SHORT);
             }
         }
     }
