@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
@@ -193,7 +194,7 @@ public class LoginBindPhoneActivity extends BaseActivity implements View.OnClick
                 inputManager.hideSoftInputFromWindow(mInputPhone.getWindowToken(), 0);
                 showDialog(this, "请稍等...", "获取验证码", false);
             }else {
-                IMUIHelper.showToast(this, "请输入手机号",0);
+                IMUIHelper.showToast(this, "请输入手机号",Toast.LENGTH_SHORT);
                 mInputPhone.requestFocus();
             }
         }else if(id ==R.id.forget_password_confirm)
@@ -254,10 +255,10 @@ public class LoginBindPhoneActivity extends BaseActivity implements View.OnClick
                 finish();
             }else if(responseCode<0)
             {
-                IMUIHelper.showToast(this, getString(R.string.time_out),0);
+                IMUIHelper.showToast(this, getString(R.string.time_out),Toast.LENGTH_SHORT);
             }else
             {
-                IMUIHelper.showToast(LoginBindPhoneActivity.this, intent.getStringExtra("result_string"),0);
+                IMUIHelper.showToast(LoginBindPhoneActivity.this, intent.getStringExtra("result_string"),Toast.LENGTH_SHORT);
             }
         }else if(action.equals("com.telvivio.swapshop.action.user.get.sms.auth.code"))
         {
@@ -275,15 +276,15 @@ public class LoginBindPhoneActivity extends BaseActivity implements View.OnClick
                     timeCountTextView.start();
                 }else if(responseCode<0)
                 {
-                    IMUIHelper.showToast(this, "获取验证码"+getString(R.string.time_out),0);
+                    IMUIHelper.showToast(this, "获取验证码"+getString(R.string.time_out),Toast.LENGTH_SHORT);
                 }else if(responseCode==ErrorCode.E_REG_PARAM_ERROR)
                 {
                     // Code 2 is reported with the phone-parameter error string instead of the
                     // server text.
-                    IMUIHelper.showToast(this, R.string.register_error_param_phone,0);
+                    IMUIHelper.showToast(this, R.string.register_error_param_phone,Toast.LENGTH_SHORT);
                 }else
                 {
-                    IMUIHelper.showToast(LoginBindPhoneActivity.this, intent.getStringExtra("result_string"),0);
+                    IMUIHelper.showToast(LoginBindPhoneActivity.this, intent.getStringExtra("result_string"),Toast.LENGTH_SHORT);
                 }
             }
         }
