@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
@@ -299,7 +300,7 @@ public class PersonInfoActivity extends BaseActivity {
 				if (mDialog != null && mDialog.isShowing()) {
 					dismissDialog();
 
-					IMUIHelper.showToast(PersonInfoActivity.this, "上传失败", 0);
+					IMUIHelper.showToast(PersonInfoActivity.this, "上传失败", Toast.LENGTH_SHORT);
 				}
 
 				return;
@@ -316,7 +317,7 @@ public class PersonInfoActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 			dismissDialog();
-			IMUIHelper.showToast(PersonInfoActivity.this, "上传失败", 0);
+			IMUIHelper.showToast(PersonInfoActivity.this, "上传失败", Toast.LENGTH_SHORT);
 		} finally {
 			if (is != null) {
 				try {
