@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.telvivio.swapshop.BaseActivity;
@@ -173,12 +174,12 @@ public class RegisterActivity extends BaseActivity {
                 switch (msg.what) {
                     // time out
                     case HandlerConstant.REGISTER_TIMEOUT:
-                        IMUIHelper.showToast(RegisterActivity.this, R.string.time_out, 0);
+                        IMUIHelper.showToast(RegisterActivity.this, R.string.time_out, Toast.LENGTH_SHORT);
                         break;
 
                     // send error
                     case 3001:
-                        IMUIHelper.showToast(RegisterActivity.this, R.string.action_error, 0);
+                        IMUIHelper.showToast(RegisterActivity.this, R.string.action_error, Toast.LENGTH_SHORT);
                         break;
                     // refresh
                     case HandlerConstant.REGISTER_CHANGE_REGISTER_BUTTON:
@@ -365,18 +366,18 @@ public class RegisterActivity extends BaseActivity {
                 changeTitle();
             } else {
                 if (resultCode == ErrorCode.E_TIME_OUT) {
-                    IMUIHelper.showToast(this, getString(R.string.time_out), 0);
+                    IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_auth_authcode_time_out");
                 } else if (resultCode == ErrorCode.E_SEND_PACKET_ERROR) {
-                    IMUIHelper.showToast(this, getString(R.string.time_out), 0);
+                    IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_auth_authcode_send_packet_error");
 
                 } else if (resultCode == ErrorCode.E_NOT_CONNECT) {
-                    IMUIHelper.showToast(this, getString(R.string.time_out), 0);
+                    IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_authcode_connect_time_out");
 
                 } else {
-                    IMUIHelper.showToast(this, "验证失败！", 0);
+                    IMUIHelper.showToast(this, "验证失败！", Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_auth_authcode_error");
 
                 }
@@ -391,7 +392,7 @@ public class RegisterActivity extends BaseActivity {
             int resultCode = intent.getIntExtra("result_code", -1);
             if (resultCode == ErrorCode.S_OK) {
 
-                IMUIHelper.showToast(this, "注册成功！", 0);
+                IMUIHelper.showToast(this, "注册成功！", Toast.LENGTH_SHORT);
                 // Only phone registrations (register_type 0) save the number in the "phone"
                 // preferences.
                 if (register_type == 0) {
@@ -419,17 +420,17 @@ public class RegisterActivity extends BaseActivity {
                 mDialog.setOnKeyListener(onKeyListener);
             } else {
                 if (resultCode == ErrorCode.E_TIME_OUT) {
-                    IMUIHelper.showToast(this, getString(R.string.time_out), 0);
+                    IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_register_time_out");
                 } else if (resultCode == ErrorCode.E_NOT_CONNECT) {
-                    IMUIHelper.showToast(this, getString(R.string.time_out), 0);
+                    IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_register_connect_time_out");
                 } else if (resultCode == ErrorCode.E_SEND_PACKET_ERROR) {
-                    IMUIHelper.showToast(this, getString(R.string.time_out), 0);
+                    IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_register_send_packet_error");
                 } else {
                     IMUIHelper.showToast(this, "注册失败！"
-                            + intent.getStringExtra("result_string"), 0);
+                            + intent.getStringExtra("result_string"), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_register_error");
                 }
             }
@@ -457,25 +458,25 @@ public class RegisterActivity extends BaseActivity {
                 timeCountTextView.start();
             } else {
                 if (resultCode == ErrorCode.E_TIME_OUT) {
-                    IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), 0);
+                    IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_get_authcode_time_out");
                 } else if (resultCode == ErrorCode.E_NOT_CONNECT) {
-                    IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), 0);
+                    IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_get_authcode_connect_time_out");
                 } else if (resultCode == ErrorCode.E_REGISTER_HAVE) {
-                    IMUIHelper.showToast(this, R.string.register_error_phone, 0);
+                    IMUIHelper.showToast(this, R.string.register_error_phone, Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_get_authcode_error");
                 } else if (resultCode == ErrorCode.E_REG_PARAM_ERROR) {
-                    IMUIHelper.showToast(this, R.string.register_error_param_phone, 0);
+                    IMUIHelper.showToast(this, R.string.register_error_param_phone, Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_get_authcode_error");
                 } else if (resultCode == ErrorCode.E_REG_SERVER_ERROR) {
-                    IMUIHelper.showToast(this, R.string.register_error_server_error, 0);
+                    IMUIHelper.showToast(this, R.string.register_error_server_error, Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_get_authcode_error");
                 } else if (resultCode == ErrorCode.E_SEND_PACKET_ERROR) {
-                    IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), 0);
+                    IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_get_authcode_send_packet_error");
                 } else {
-                    IMUIHelper.showToast(this, intent.getStringExtra("result_string"), 0);
+                    IMUIHelper.showToast(this, intent.getStringExtra("result_string"), Toast.LENGTH_SHORT);
                     MobclickAgent.onEvent(this, "id_get_authcode_error");
                 }
             }
@@ -492,7 +493,7 @@ public class RegisterActivity extends BaseActivity {
                             mDialog.dismiss();
                         }
 
-                        IMUIHelper.showToast(this, intent.getStringExtra("result_string"), 0);
+                        IMUIHelper.showToast(this, intent.getStringExtra("result_string"), Toast.LENGTH_SHORT);
 
                     }
                 } else {
@@ -500,7 +501,7 @@ public class RegisterActivity extends BaseActivity {
                     if (mDialog != null) {
                         mDialog.dismiss();
                     }
-                    IMUIHelper.showToast(this, intent.getStringExtra("result_string"), 0);
+                    IMUIHelper.showToast(this, intent.getStringExtra("result_string"), Toast.LENGTH_SHORT);
 
                 }
 
@@ -766,9 +767,9 @@ public class RegisterActivity extends BaseActivity {
                 // Checks run in order: nickname, then sex, then avatar. The request is sent only
                 // after an upload has returned a path.
                 if (TextUtils.isEmpty(mNickName.getText().toString().trim())) {
-                    IMUIHelper.showToast(RegisterActivity.this, R.string.selectnickname, 0);
+                    IMUIHelper.showToast(RegisterActivity.this, R.string.selectnickname, Toast.LENGTH_SHORT);
                 } else if (sex == 0) {
-                    IMUIHelper.showToast(RegisterActivity.this, R.string.selectsex, 0);
+                    IMUIHelper.showToast(RegisterActivity.this, R.string.selectsex, Toast.LENGTH_SHORT);
                 } else if (TextUtils.isEmpty(avatorUrl)) {
                     if (null == avator) {
                         DialogUtil.getInstance().showOnChooseAlertDialog(RegisterActivity.this,
@@ -809,7 +810,7 @@ public class RegisterActivity extends BaseActivity {
                     mDialog.setCancelable(false);
                     mDialog.setOnKeyListener(onKeyListener);
                 } else {
-                    IMUIHelper.showToast(this, "请输入手机号", 0);
+                    IMUIHelper.showToast(this, "请输入手机号", Toast.LENGTH_SHORT);
                     phoneEditText.requestFocus();
                 }
                 break;
@@ -825,23 +826,23 @@ public class RegisterActivity extends BaseActivity {
                     inviteCode = "";
                 }
                 if (TextUtils.isEmpty(mPhoneNumber)) {
-                    IMUIHelper.showToast(this, "请输入手机号", 0);
+                    IMUIHelper.showToast(this, "请输入手机号", Toast.LENGTH_SHORT);
                     phoneEditText.requestFocus();
 
                 } else if (TextUtils.isEmpty(mAuthcode)) {
-                    IMUIHelper.showToast(this, "请输入收到的验证码", 0);
+                    IMUIHelper.showToast(this, "请输入收到的验证码", Toast.LENGTH_SHORT);
                     authcodEditText.requestFocus();
                 } else if (TextUtils.isEmpty(mPassWord)) {
-                    IMUIHelper.showToast(this, "请输入密码", 0);
+                    IMUIHelper.showToast(this, "请输入密码", Toast.LENGTH_SHORT);
                     passwordEditText.requestFocus();
 
                 } else if (mPassWord.length() < 6 || mPassWord.length() > 18) {
-                    IMUIHelper.showToast(this, "密码长度必须大于6小于18", 0);
+                    IMUIHelper.showToast(this, "密码长度必须大于6小于18", Toast.LENGTH_SHORT);
                     passwordEditText.requestFocus();
                 } else {
 
                     if (!isGetAuthCode) {
-                        IMUIHelper.showToast(RegisterActivity.this, "请先获取验证码", 0);
+                        IMUIHelper.showToast(RegisterActivity.this, "请先获取验证码", Toast.LENGTH_SHORT);
                         return;
                     } else {
 
@@ -851,7 +852,7 @@ public class RegisterActivity extends BaseActivity {
                             // 2147483647, so very long numeric codes fail this check.
                             Integer.parseInt(mAuthcode);
                         } catch (NumberFormatException mE) {
-                            IMUIHelper.showToast(this, "验证码格式不对！", 0);
+                            IMUIHelper.showToast(this, "验证码格式不对！", Toast.LENGTH_SHORT);
                             return;
                         }
                         inviteCode = inviteEditText.getText().toString();
