@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 @Route(value = {"swapshop://platformapi/authUser","swapshop://authUser"})
 public class AuthUserActivity extends BaseActivity {
     // Matches 15- or 18-character ID card numbers
-    private static String PHONE_PATTERN = "(\\d{14}[0-9a-zA-Z])|(\\d{17}[0-9a-zA-Z])";
+    private static String ID_CARD_PATTERN = "(\\d{14}[0-9a-zA-Z])|(\\d{17}[0-9a-zA-Z])";
     @InjectParam
     String authType;
     private View authPhoneInfoView;
@@ -99,7 +99,7 @@ public class AuthUserActivity extends BaseActivity {
                         IMUIHelper.showToast(AuthUserActivity.this, "请输入身份证号码");
                         return;
                     } else {
-                        Pattern pattern = Pattern.compile(PHONE_PATTERN);
+                        Pattern pattern = Pattern.compile(ID_CARD_PATTERN);
                         Matcher matcher = pattern.matcher(userIDCardNumber.getText().toString().trim());
                         if (!matcher.matches()) {
                             IMUIHelper.showToast(AuthUserActivity.this, "请检查您的身份证号码");
