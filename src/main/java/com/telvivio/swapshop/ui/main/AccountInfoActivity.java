@@ -214,25 +214,25 @@ public class AccountInfoActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // Besides the header, only the delete, update and add views registered in initLayout reach
         // here.
-        if (R.id.top_left_container == i) {
+        if (R.id.top_left_container == id) {
             finish();
-        } else if (R.id.tt_activity_account_ali_delete == i) {
+        } else if (R.id.tt_activity_account_ali_delete == id) {
             deleteAccountClick(1);
-        } else if (R.id.tt_activity_account_wx_delete == i) {
+        } else if (R.id.tt_activity_account_wx_delete == id) {
             deleteAccountClick(2);
-        } else if (R.id.tt_activity_account_ali_update == i) {
+        } else if (R.id.tt_activity_account_ali_update == id) {
             // Update uses the existing account as the base, so fields not edited in the dialog
             // keep their current values.
             showAliAccountInfo(3, IMUIHelper.getCollectionAccountInfo(1, info.user_collection_account_info));
-        } else if (R.id.tt_activity_account_wx_update == i) {
+        } else if (R.id.tt_activity_account_wx_update == id) {
             getWxOpenid(IMUIHelper.getCollectionAccountInfo(2, info.user_collection_account_info), 3);
-        } else if (R.id.tt_activity_account_not_bind_ali == i) {
+        } else if (R.id.tt_activity_account_not_bind_ali == id) {
             // Add starts from an empty account; the dialog sets every field it needs.
             showAliAccountInfo(2, new CollectionAccountInfo.Builder().build());
-        } else if (R.id.tt_activity_account_not_bind_wx == i) {
+        } else if (R.id.tt_activity_account_not_bind_wx == id) {
             getWxOpenid(new CollectionAccountInfo.Builder().build(), 2);
         }
 
