@@ -70,9 +70,9 @@ public class AddressInfoShowActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // Only the header's back area is handled here.
-        if (R.id.top_left_container == i) {
+        if (R.id.top_left_container == id) {
             finish();
         }
     }
