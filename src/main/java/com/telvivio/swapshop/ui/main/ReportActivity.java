@@ -130,10 +130,10 @@ public class ReportActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int i = s.length();
+                int length = s.length();
                 // Shows how many of 150 characters are left. For example, 12 typed characters show
                 // "138".
-                reportTextSize.setText(String.valueOf(150 - i));
+                reportTextSize.setText(String.valueOf(150 - length));
                 //监听文本输入之后的内容
             }
         });
