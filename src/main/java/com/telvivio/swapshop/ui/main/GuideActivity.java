@@ -180,17 +180,17 @@ public class GuideActivity extends Activity
         viewPager.setCurrentItem(0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
-            public void onPageSelected(int arg0)
+            public void onPageSelected(int position)
             {
             	// Only indexes below guideImages.length reach selectIndicator. Types 1 and 3 never
             	// build indicators, but their only other page is this finishing one.
-            	if (arg0 == guideImages.length)
+            	if (position == guideImages.length)
             	{
             		finishGuide();
             	}
             	else
             	{
-                    selectIndicator(arg0);
+                    selectIndicator(position);
             	}
             }
 
