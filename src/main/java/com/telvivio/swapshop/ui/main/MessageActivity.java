@@ -1408,14 +1408,14 @@ public class MessageActivity extends BaseActivity implements
 						com.telvivio.swapshop.R.string.message_null), Toast.LENGTH_LONG);
 				return;
 			}
-			Messages Messages = MessageHelper.obtainTextMessage(recentContact.getContactId(), content,
+			Messages textMessage = MessageHelper.obtainTextMessage(recentContact.getContactId(), content,
 					recentContact.getRecentContactType());
-			if (Messages != null && imService != null) {
-				Messages.setFromId(UserCache.getInstant().getLoginUserId());
-				Messages.setIsGroup(recentContact.getRecentContactType());
-				Messages.setMessageType(1);
-				addMessageToSession(Messages);
-				imService.getMessageInfoManager().sendMessage(Messages);
+			if (textMessage != null && imService != null) {
+				textMessage.setFromId(UserCache.getInstant().getLoginUserId());
+				textMessage.setIsGroup(recentContact.getRecentContactType());
+				textMessage.setMessageType(1);
+				addMessageToSession(textMessage);
+				imService.getMessageInfoManager().sendMessage(textMessage);
 				messageEditText.setText("");
 				messageEditText.requestFocus();
 				scrollToBottom(0);
