@@ -339,7 +339,7 @@ public class MessageActivity extends BaseActivity implements
 
 	private void handleMsgUnackTimeout(Intent intent) {
 		int messageId = intent.getIntExtra("message_id", -1);
-		updateMessageState(messageId, 5);
+		updateMessageState(messageId, Messages.STATUS_UPLOAD_FALSE);
 	}
 
 	@Override
@@ -536,11 +536,11 @@ public class MessageActivity extends BaseActivity implements
 		msg.setToId(recentContact.getContactId());
 		msg.setSessionId(recentContact.getContactId());
 		msg.setIsGroup(recentContact.getRecentContactType());
-		msg.setStatus(102);
+		msg.setStatus(Messages.STATUS_UPLOADING);
 		msg.msgId = CommonUtil.getRandnum();
 		msg.setSeqNo(0);
 		msg.setMsgContent(msgContent);
-		msg.setMessageType(1);
+		msg.setMessageType(Messages.MESSAGE_TYPE_USER);
 		// preSeqNo is derived from the finished message, so this must stay after the other fields
 		// are set.
 		msg.preSeqNo = CommonUtil.getPreSeqNo(msg);
@@ -632,11 +632,11 @@ public class MessageActivity extends BaseActivity implements
 					break;
 				case HandlerConstant.HANDLER_SEND_MESSAGE_TIMEOUT:
 					Messages imMessage1 = (Messages) msg.obj;
-					adapter.updateMessageState(imMessage1, 5);
+					adapter.updateMessageState(imMessage1, Messages.STATUS_UPLOAD_FALSE);
 					break;
 				case HandlerConstant.HANDLER_SEND_MESSAGE_FAILED:
 					Messages imMessage2 = (Messages) msg.obj;
-					adapter.updateMessageState(imMessage2, 5);
+					adapter.updateMessageState(imMessage2, Messages.STATUS_UPLOAD_FALSE);
 					break;
 				case HandlerConstant.HANDLER_STOP_PLAY:
 					String errorPath = (String) msg.obj;
@@ -740,7 +740,7 @@ public class MessageActivity extends BaseActivity implements
 		// but neither shown nor sent.
 		ActivityService tmpService;
 		for (String path : select) {
-			Messages imImesasge = buildImageMessage(this, path, 2);
+			Messages imImesasge = buildImageMessage(this, path, Messages.DISPLAYTYPE_PIC);
 			tmpImesList.add(imImesasge);
 			tmpService = mServiceHelper.getService();
 			if (tmpService != null) {
@@ -1175,7 +1175,7 @@ public class MessageActivity extends BaseActivity implements
 	private void handleImageUploadResult(Object imMessageObject) {
 		if (imMessageObject != null) {
 			Messages imMessage = (Messages) imMessageObject;
-			adapter.updateMessageState(imMessage, 5);
+			adapter.updateMessageState(imMessage, Messages.STATUS_UPLOAD_FALSE);
 		}
 	}
 
@@ -1413,7 +1413,7 @@ public class MessageActivity extends BaseActivity implements
 			if (textMessage != null && imService != null) {
 				textMessage.setFromId(UserCache.getInstant().getLoginUserId());
 				textMessage.setIsGroup(recentContact.getRecentContactType());
-				textMessage.setMessageType(1);
+				textMessage.setMessageType(Messages.MESSAGE_TYPE_USER);
 				addMessageToSession(textMessage);
 				imService.getMessageInfoManager().sendMessage(textMessage);
 				messageEditText.setText("");
