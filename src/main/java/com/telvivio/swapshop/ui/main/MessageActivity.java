@@ -1071,8 +1071,8 @@ public class MessageActivity extends BaseActivity implements
 	}
 
 	private void updateTitle() {
-		if (recentContact.getRecentContactType() == 0
-				|| recentContact.getRecentContactType() == 3) {
+		if (recentContact.getRecentContactType() == MessageCache.CONTACT_TYPE_USER
+				|| recentContact.getRecentContactType() == MessageCache.CONTACT_TYPE_SERVER) {
 			if (recentContact.getRecentContactInfo() != null) {
 
 				mHeaderView.setTitle(recentContact.getRecentContactInfo().nickname);
