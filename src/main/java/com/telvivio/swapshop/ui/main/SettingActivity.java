@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.SysConstant;
@@ -123,7 +124,7 @@ public class SettingActivity extends BaseActivity {
                 UserCache.getInstant().setCustomServiceUid(uid);
                 Intent intent2 = new Intent(SettingActivity.this, MessageActivity.class);
                 intent2.putExtra("uid", uid);
-                intent2.putExtra("contact_type", 3);
+                intent2.putExtra("contact_type", MessageCache.CONTACT_TYPE_SERVER);
                 intent2.putExtra("operation_goods_id", 0);
                 startActivity(intent2);
             } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
