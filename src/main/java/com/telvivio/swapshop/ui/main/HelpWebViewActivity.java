@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.ProtocolConstant;
@@ -133,7 +134,7 @@ public class HelpWebViewActivity extends BaseActivity
                 UserCache.getInstant().setCustomServiceUid(uId);
                 Intent it=new Intent(HelpWebViewActivity.this,MessageActivity.class);
                 it.putExtra("uid",uId);
-                it.putExtra("contact_type",3);
+                it.putExtra("contact_type",MessageCache.CONTACT_TYPE_SERVER);
                 it.putExtra("operation_goods_id",goodsId);
                 it.putExtra("problem_id",problemId);
                 it.putExtra("problem_type",problemType);
