@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment {
     /** True while the page is the visible one of its pager (set by pages that load lazily). */
     protected boolean isInited = false;
     /** Set by lazily loading pages once their first load has run. */
-    protected boolean unusedFlag = false;
+    protected boolean firstLoadDone = false;
     /** Set by pages once their view is ready for a lazy load. */
     protected boolean isPrepared = false;
     /** Set by pages once their lazy load has run. */

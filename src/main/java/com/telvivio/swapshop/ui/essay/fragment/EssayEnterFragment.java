@@ -112,10 +112,10 @@ public class EssayEnterFragment extends ScrollNotLoadFragment implements View.On
         }
 
 
-        // unusedFlag limits this block to one run per fragment instance: privilege request, cache
+        // firstLoadDone limits this block to one run per fragment instance: privilege request, cache
         // restore, then topic and banner requests.
-        if (viewCreated && isInited && !unusedFlag) {
-            unusedFlag = true;
+        if (viewCreated && isInited && !firstLoadDone) {
+            firstLoadDone = true;
             SwapShopManager.getInstant().getUserPrivilegesManagerInfo(0);
 
             onLoadDate();

@@ -90,8 +90,8 @@ public class TopicRecommendFragment extends ScrollNotLoadFragment implements Vie
 
     @Override
     protected void loadData2(){
-        if (viewCreated && isInited && !unusedFlag) {
-            unusedFlag = true;
+        if (viewCreated && isInited && !firstLoadDone) {
+            firstLoadDone = true;
             // The first load pulls down the refresh header after 50 ms, which triggers onRefresh.
             smartRefreshLayout.autoRefresh(50);
         }

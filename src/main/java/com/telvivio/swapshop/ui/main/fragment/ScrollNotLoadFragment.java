@@ -28,11 +28,11 @@ public abstract class ScrollNotLoadFragment extends BaseFragment {
 
     // Loads only once, after the view exists and the page is visible
     private void tryLoadData() {
-        if (viewCreated == true && !unusedFlag) {
+        if (viewCreated == true && !firstLoadDone) {
             if (getUserVisibleHint()) {
                 loadData2();
-                // unusedFlag blocks any further load from this class once the first one has run.
-                unusedFlag = true;
+                // firstLoadDone blocks any further load from this class once the first one has run.
+                firstLoadDone = true;
                 loaded = true;
             } else if (loaded) {
                 onUserInvisible();

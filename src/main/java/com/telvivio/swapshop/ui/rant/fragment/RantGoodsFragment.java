@@ -101,10 +101,10 @@ public class RantGoodsFragment extends ScrollNotLoadFragment implements View.OnC
 
     @Override
     protected void loadData2() {
-        // unusedFlag is set before loading so that later calls to loadData2 do not send the
+        // firstLoadDone is set before loading so that later calls to loadData2 do not send the
         // request again.
-        if (viewCreated && isInited && !unusedFlag) {
-            unusedFlag = true;
+        if (viewCreated && isInited && !firstLoadDone) {
+            firstLoadDone = true;
             onLoadDate();
         }
     }

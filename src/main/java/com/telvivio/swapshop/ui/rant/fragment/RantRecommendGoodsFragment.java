@@ -131,9 +131,9 @@ public class RantRecommendGoodsFragment extends ScrollNotLoadFragment implements
     @Override
     protected void loadData2() {
         // Runs at most once: the first call that finds the view created and isInited true sets
-        // unusedFlag, so every later call is skipped.
-        if (viewCreated && isInited && !unusedFlag) {
-            unusedFlag = true;
+        // firstLoadDone, so every later call is skipped.
+        if (viewCreated && isInited && !firstLoadDone) {
+            firstLoadDone = true;
 
             onLoadDate();
         }
