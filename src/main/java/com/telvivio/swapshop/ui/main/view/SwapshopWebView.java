@@ -17,6 +17,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.SwapshopApplication;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.config.StartActivityCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.IntentEvent;
@@ -142,7 +143,7 @@ public class SwapshopWebView extends BridgeWebView {
                     JSONObject object = new JSONObject(data);
 
                     String jumpKey = object.getString("jumpKey");
-                    IMUIHelper.jumpRouter(jumpKey, context, 1000);
+                    IMUIHelper.jumpRouter(jumpKey, context, StartActivityCode.JUMP_URL);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -314,7 +315,7 @@ public class SwapshopWebView extends BridgeWebView {
                 try {
                     JSONObject object = new JSONObject(data);
                     String jumpKey = object.getString("jumpKey");
-                    IMUIHelper.jumpRouter("swapshop://platformapi/essayWebDetail?url=" + jumpKey, context, 1000);
+                    IMUIHelper.jumpRouter("swapshop://platformapi/essayWebDetail?url=" + jumpKey, context, StartActivityCode.JUMP_URL);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
