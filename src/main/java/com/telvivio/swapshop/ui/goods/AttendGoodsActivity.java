@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.ObtainUserInfo;
@@ -172,13 +173,13 @@ public class AttendGoodsActivity extends BaseActivity implements OnLoadmoreListe
         // need_update defaults to true, so a reply without it is treated as a refresh and clears
         // the list.
         boolean isNeedUpdate = intent.getBooleanExtra("need_update", true);
-        if (resultCode == 0) {
+        if (resultCode == ErrorCode.S_OK) {
             myPayCoin = intent.getIntExtra("my_pay_coin", 0);
             ArrayList<ObtainUserInfo> obtainUserInfos = (ArrayList<ObtainUserInfo>) intent.getSerializableExtra("attend_user_info");
 
             initData(isNeedUpdate, obtainUserInfos);
 
-        } else if (resultCode == -2) {
+        } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
             // -2 means login is required: it is logged to analytics and opens login. Other
             // negative codes toast a timeout; positive codes show result_string.
             MobclickAgent.onEvent(this, "id_need_login");
