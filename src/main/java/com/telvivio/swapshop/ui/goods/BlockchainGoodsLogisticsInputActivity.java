@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconEditText;
@@ -178,7 +179,7 @@ public class BlockchainGoodsLogisticsInputActivity extends BaseActivity {
         if ("com.telvivio.swapshop.imlib.operation.blockchain.goods.order".equals(action)) {
             dismissDialog();
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 DialogUtil.getInstance().showOnChooseAlertDialog(this, "发货成功", "我知道了", new DialogUtil.ConfirmCallBack() {
                     @Override
                     public void confirmCallback(Object objId) {
@@ -186,7 +187,7 @@ public class BlockchainGoodsLogisticsInputActivity extends BaseActivity {
                     }
                 });
 
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
