@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.BlockchainWalletPrePayInfo;
 import com.telvivio.swapshop.protobuf.GoodsOrderInfoV2;
@@ -127,7 +128,7 @@ public class BlockchainGoodsOrderListActivity extends BaseActivity {
         else if ("com.telvivio.swapshop.imlib.operation.blockchain.goods.order".equals(action)) {
             dismissDialog();
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 // Every tab gets the updated order. Whether a tab holds it is left to updateItem.
                 // This runs even when the screen is hidden; only the toasts wait for isShowing.
                 GoodsOrderInfoV2 orderInfo = (GoodsOrderInfoV2) intent.getSerializableExtra("goods_order_info");
@@ -142,7 +143,7 @@ public class BlockchainGoodsOrderListActivity extends BaseActivity {
                     IMUIHelper.showToast(BlockchainGoodsOrderListActivity.this, "操作订单成功");
                 }
 
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
@@ -162,7 +163,7 @@ public class BlockchainGoodsOrderListActivity extends BaseActivity {
             }
         }else if ("com.telvivio.swapshop.imlib.get.blockchain.goods.order.detail".equals(action)){
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 // Same refresh as after an operation, but with no success toast.
                 GoodsOrderInfoV2 orderInfo = (GoodsOrderInfoV2)intent.getSerializableExtra("goods_order_info");
                 if(orderInfo!=null)
@@ -173,7 +174,7 @@ public class BlockchainGoodsOrderListActivity extends BaseActivity {
                     }
                 }
 
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
