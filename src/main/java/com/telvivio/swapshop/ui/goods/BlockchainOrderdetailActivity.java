@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.RantReturnFeeInfo;
@@ -327,10 +328,10 @@ public class BlockchainOrderdetailActivity extends BaseActivity
             int orderId = intent.getIntExtra("order_id", 0);
             if (orderId == mGoodsOrderId) {
                 int resultCode = intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     mGoodsOrderInfo = (GoodsOrderInfoV2) intent.getSerializableExtra("goods_order_info");
                     initData();
-                } else if (resultCode == -2) {//登录异常
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {//登录异常
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -375,11 +376,11 @@ public class BlockchainOrderdetailActivity extends BaseActivity
             // rendered even while hidden; errors are shown only when visible.
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 mGoodsOrderInfo = (GoodsOrderInfoV2) intent.getSerializableExtra("goods_order_info");
                 initData();
                 IMUIHelper.showToast(this, "操作订单成功");
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
@@ -401,12 +402,12 @@ public class BlockchainOrderdetailActivity extends BaseActivity
             // Only post-fee changes (operation type 2) for this order apply. Success refetches the
             // detail instead of reading the reply.
             if (operationType == 2 && operation_id == mGoodsOrderId) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     IMUIHelper.showToast(this, "修改成功");
                     //重新获取订单详情
                     SwapShopManager.getInstant().getBlockchainGoodsOrderDetail(mGoodsOrderId);
 
-                } else if (resultCode == -2) {//登录异常
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {//登录异常
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
