@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.ConfigEntity;
 import com.telvivio.swapshop.library.widget.convenientbanner.ConvenientBanner;
@@ -129,7 +130,7 @@ public class BuyGoodsListActivity extends BaseActivity {
 
         if ("com.telvivio.swapshop.imlib.get.new.banner".equals(action)) {
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 // The same broadcast may carry banners requested by other screens. Only type 2
                 // belongs here.
                 int bannerType = intent.getIntExtra("request_type", -1);
