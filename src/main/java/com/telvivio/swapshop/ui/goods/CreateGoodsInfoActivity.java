@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCategoryInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -141,7 +142,7 @@ public class CreateGoodsInfoActivity extends BaseActivity {
             }
             // A missing result code defaults to -1 and shows the timeout toast.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
 
                 ArrayList<GoodsCategoryInfo> goodsCategoryInfos = (ArrayList<GoodsCategoryInfo>) intent.getSerializableExtra(
                         "goods_category_info");
