@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.SWChangeWishOrderStatusReq;
@@ -222,11 +223,11 @@ public class EditWishOrderActivity extends BaseActivity {
             // Ignores detail replies that belong to other orders.
             if (operationId == wishOrder.wish_order_id) {
                 int code = intent.getIntExtra("result_code", -1);
-                if (code == 0) {
+                if (code == ErrorCode.S_OK) {
                     // Replaces the copy passed in the intent. On any failure the intent copy stays
                     // and is still shown by initView below.
                     wishOrder = (WishOrder)intent.getSerializableExtra("wish_order_detail");
-                } else if (code == -2) {
+                } else if (code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
