@@ -13,6 +13,7 @@ import android.widget.RatingBar;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconEditText;
 import com.telvivio.swapshop.protobuf.EvaluationInfo;
@@ -91,7 +92,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
         if (action.equals("com.telvivio.swapshop.imlib.evaluation.order")) {
             dismissDialog();
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 IMUIHelper.showToast(EvaluationActivity.this,
                         "发表评价成功");
                 Intent intent1=new Intent();
@@ -102,7 +103,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
                 setResult(RESULT_OK,intent1);
                 finish();
             } else {
-                if (code == -2) {
+                if (code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
