@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -139,12 +140,12 @@ public class GoodsActivityListActivity extends BaseActivity implements OnLoadmor
         if (action.equals("com.telvivio.swapshop.action.get.activity.goods.list")) {
             int code = intent.getIntExtra("result_code", -1);
             String errorMsg = intent.getStringExtra("result_string");
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 List<GoodsCommonInfo> goodsList = (ArrayList<GoodsCommonInfo>) intent
                         .getSerializableExtra("goods_list");
                 initData(goodsList);
             } else {
-                if (code == -2) {
+                if (code == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(this, "id_need_login");
                         MobclickAgent.onEvent(this, "id_need_login_send_packet");
                         IMUIHelper.jumpToLogin(this);
