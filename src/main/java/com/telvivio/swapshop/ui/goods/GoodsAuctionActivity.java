@@ -453,7 +453,7 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
                 return;
             }
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
 
                 // Both auction fields are replaced together, so the with-me part becomes null when
                 // the response lacks it.
@@ -462,7 +462,7 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
 
 
                 initData();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
 
@@ -488,7 +488,7 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
             dismissDialog();
 
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "竞价成功");
             } else if (result == 1) {
                 DialogUtil.getInstance().showHasTitleAlertDialog(this, "提示", intent.getStringExtra("result_string"), "我知道了", "取消", new DialogUtil.ConfirmCallBack() {
@@ -516,7 +516,7 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
                         startActivity(intentPosition);
                     }
                 });
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
 
@@ -540,10 +540,10 @@ public class GoodsAuctionActivity extends BaseActivity implements OnRefreshListe
 
             dismissDialog();
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 mGoodsInfo = (GoodsCommonInfo) intent.getSerializableExtra("goods_info");
                 initData();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
 
