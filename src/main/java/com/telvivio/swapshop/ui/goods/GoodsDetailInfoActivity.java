@@ -345,7 +345,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
         // get.goods.detail action below.
         if (action.equals("com.telvivio.swapshop.action.operation.swap.goods")) {
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 // Result codes follow one pattern across these actions: 0 success, -2 login
                 // needed, other negatives a timeout toast, positives a server message.
                 SwapShopManager.getInstant().getGoodsDetailV2(mGoodsId);
@@ -357,9 +357,9 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                 return;
             }
             int code = intent.getIntExtra("result_code", -1);
-            if (code == 0) {
+            if (code == ErrorCode.S_OK) {
                 initData();
-            } else if (code == -2) {
+            } else if (code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -384,7 +384,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                 if (goodsId == mGoodsId) {
                     int code = intent.getIntExtra("result_code", -1);
                     String msg = intent.getStringExtra("result_string");
-                    if (code == 0) {
+                    if (code == ErrorCode.S_OK) {
                         int operationType = intent.getIntExtra("operation_type", 0);
                         if (operationType == 2) {
                             IMUIHelper.showToast(this, "取消订单成功");
@@ -408,7 +408,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                                 startActivity(intent);
                             }
                         });
-                    } else if (code == -2) {
+                    } else if (code == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(this, "id_need_login");
                         MobclickAgent.onEvent(this, "id_need_login_send_packet");
                         IMUIHelper.jumpToLogin(this);
@@ -430,11 +430,11 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                 int goodsId = intent.getIntExtra("operation_goods_id", 0);
                 if (goodsId == mGoodsId) {
                     int code = intent.getIntExtra("result_code", -1);
-                    if (code == 0) {
+                    if (code == ErrorCode.S_OK) {
                         if (inputPopupWindow != null) {
                             inputPopupWindow.dismiss();
                         }
-                    } else if (code == -2) {
+                    } else if (code == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(this, "id_need_login");
                         MobclickAgent.onEvent(this, "id_need_login_send_packet");
                         IMUIHelper.jumpToLogin(this);
@@ -452,7 +452,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                     // spinner.
                     mSmartRefreshLayout.finishLoadmore();
                     int code = intent.getIntExtra("result_code", -1);
-                    if (code == 0) {
+                    if (code == ErrorCode.S_OK) {
                         totalCommentCnt = intent.getIntExtra("goods_comment_total_cnt", 0);
                         try {
                             ArrayList<CommentInfo> commentInfo = (ArrayList<CommentInfo>) intent.getSerializableExtra("more_goods_comment");
@@ -467,7 +467,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                         }
                         // Sent on success even when the cast or append above failed.
                         uiHandler.sendEmptyMessage(6001);
-                    } else if (code == -2) {
+                    } else if (code == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(this, "id_need_login");
                         MobclickAgent.onEvent(this, "id_need_login_send_packet");
                         IMUIHelper.jumpToLogin(this);
@@ -483,7 +483,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                 // Closes the "querying postage" dialog opened in onActivityResult for request
                 // 3000.
                 dismissDialog();
-                if (code == 0) {
+                if (code == ErrorCode.S_OK) {
                     float expressPrize = intent.getFloatExtra("express_prize", 0);
                     // A price of 0, which is also the default when the extra is missing, shows
                     // nothing.
@@ -491,7 +491,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                         DialogUtil.getInstance()
                                 .showOnChooseAlertDialog(this, "综合各家快递邮费后计算出的最高邮费大约为" + expressPrize + "元，实际邮费由双方商议为准", "确定", null);
                     }
-                } else if (code == -2) {
+                } else if (code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -505,7 +505,7 @@ public class GoodsDetailInfoActivity extends BaseActivity implements OnLoadmoreL
                 int code = intent.getIntExtra("result_code", -1);
                 // Rebinding runs on any successful status result; the invite dialog is only for
                 // the goods owner.
-                if (code == 0 && mGoodsInfo != null) {
+                if (code == ErrorCode.S_OK && mGoodsInfo != null) {
                     if (CommonUtil.equal(mGoodsInfo.owner_info.uid, UserCache.getInstant().getLoginUserId())) {
                         final UserNewFunctionStatusInfo userNewFunctionStatusInfo = UserCache.getInstant().getUserNewFunctionStatusInfo(1);
                         if (userNewFunctionStatusInfo != null
