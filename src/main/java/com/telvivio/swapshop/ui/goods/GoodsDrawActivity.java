@@ -362,7 +362,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                 // A missing result_code reads as -1 and falls into the timeout toast. -2 sends the
                 // user to login. Other positive codes show the server's result_string.
                 int result_code = intent.getIntExtra("result_code", -1);
-                if (result_code == 0) {
+                if (result_code == ErrorCode.S_OK) {
                     // Both snatch objects are replaced. Absent extras become null, and initData
                     // then hides their sections.
                     goodsInfoForSnatch = (GoodsCommonInfoForSnatch) intent.getSerializableExtra("snatch_goods_info");
@@ -393,7 +393,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
 
                     }
 
-                } else if (result_code == -2) {
+                } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -412,7 +412,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                 // Closes the progress dialog opened after confirming, whatever the outcome.
                 dismissDialog();
                 int result_code = intent.getIntExtra("result_code", -1);
-                if (result_code == 0) {
+                if (result_code == ErrorCode.S_OK) {
                     // Only the per-user data comes with this result. Snatch info is refetched
                     // below, so the winner and history catch up.
                     goodsInfoForSnatchWithMe = (GoodsCommonInfoForSnatchWithMe) intent
@@ -458,7 +458,7 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                             startActivity(intent);
                         }
                     });
-                } else if (result_code == -2) {
+                } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
@@ -475,11 +475,11 @@ public class GoodsDrawActivity extends BaseActivity implements OnRefreshListener
                     == mGoodsId) {
                 dismissDialog();
                 int result_code = intent.getIntExtra("result_code", -1);
-                if (result_code == 0) {
+                if (result_code == ErrorCode.S_OK) {
                     mGoodsInfo = (GoodsCommonInfo) intent.getSerializableExtra("goods_info");
                     initData();
 
-                } else if (result_code == -2) {
+                } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);
