@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -161,13 +162,13 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
             dismissDialog();
             // Result codes: 0 means success, -2 means login is required, other negatives are
             // treated as a timeout, and positives carry a server message in "result_string".
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 float expressFee = intent.getFloatExtra("express_prize", 0.0f);
                 // A quote of zero or less leaves the previously shown fee in place.
                 if (expressFee > 0) {
                     setGoodsExpressFee(expressFee);
                 }
-            } else if (resultCode == -2) { // 需要登录
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) { // 需要登录
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -182,7 +183,7 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
             int resultCode = intent.getIntExtra("result_code", -1);
             dismissDialog();
 
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 int mergeGoodsOrderId = intent.getIntExtra("merge_goods_order_id", 0);
                 Intent mergeIntent = new Intent();
                 Bundle mBundle = new Bundle();
@@ -203,7 +204,7 @@ public class GoodsOrderCanMergeActivity extends BaseActivity {
 
                 setResult(RESULT_OK, mergeIntent);
                 finish();
-            } else if (resultCode == -2) { // 需要登录
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) { // 需要登录
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
