@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.TagInfo;
 import com.telvivio.swapshop.protobuf.GoodsOrderFilterInfo;
@@ -189,9 +190,9 @@ public class GoodsOrderFilterActivity extends BaseActivity implements OnLoadmore
         if ("com.telvivio.swapshop.action.get.user.filter.order".equals(action)) {
             int resultCode = intent
                     .getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 initData((ArrayList<GoodsOrderInfo>) intent.getSerializableExtra("goods_order_info_list"));
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -213,9 +214,9 @@ public class GoodsOrderFilterActivity extends BaseActivity implements OnLoadmore
                 dismissDialog();
                 int resultCode = intent
                         .getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     IMUIHelper.showToast(this, "发送成功");
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -268,7 +269,7 @@ public class GoodsOrderFilterActivity extends BaseActivity implements OnLoadmore
             int resultCode = intent.getIntExtra("result_code", -1);
             int operationType = intent.getIntExtra("operation_type",
                     0);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 GoodsOrderInfo goodsOrderInfo = (GoodsOrderInfo) intent.getSerializableExtra(
                         "goods_order_info");
                 if (goodsOrderInfo != null) {
@@ -290,7 +291,7 @@ public class GoodsOrderFilterActivity extends BaseActivity implements OnLoadmore
 
 
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
@@ -322,7 +323,7 @@ public class GoodsOrderFilterActivity extends BaseActivity implements OnLoadmore
             dismissDialog();
             // Read before branching, but used only for positive result codes.
             String errorString = intent.getStringExtra("result_string");
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList<Integer> goodsOrderIds = (ArrayList<Integer>) intent.getSerializableExtra(
                         "order_id");
                 if (goodsOrderIds != null) {
@@ -332,7 +333,7 @@ public class GoodsOrderFilterActivity extends BaseActivity implements OnLoadmore
                         }
                     }
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
