@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.utils.IMUIHelper;
@@ -82,13 +83,13 @@ public class JumpToGoodsActivity extends BaseActivity {
 
                     int resultCode = intent.getIntExtra("result_code",
                             -1);
-                    if (resultCode == 0) {
+                    if (resultCode == ErrorCode.S_OK) {
                         jump = true;
                         GoodsCommonInfo goodsCommonInfo = (GoodsCommonInfo) intent.getSerializableExtra(
                                 "goods_info");
 
                         IMUIHelper.jumpGoods(goodsCommonInfo, JumpToGoodsActivity.this);
-                    } else if (resultCode == -2) {
+                    } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(this, "id_need_login");
                         MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                         IMUIHelper.jumpToLogin(this);
