@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.blockchain.adapter.MyAttendAdapter;
@@ -143,11 +144,11 @@ public class MyBlockchainGoodsAttendListActivity extends BaseActivity implements
 			// Only operation type 2, the type this screen requests, is handled; other responses
 			// leave the spinner running.
 			if (operationType==2){
-				if (code == 0)
+				if (code == ErrorCode.S_OK)
 				{
 					initData((ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("blockchain_goods_list"));
 				}
-				else if (code == -2)
+				else if (code == ErrorCode.E_NEED_LOGIN)
 				{
 					com.umeng.analytics.MobclickAgent.onEvent(this, "id_need_login");
 					com.umeng.analytics.MobclickAgent.onEvent(this, "id_need_login_send_packet");
@@ -185,13 +186,13 @@ public class MyBlockchainGoodsAttendListActivity extends BaseActivity implements
 		} else if (action.equals("com.telvivio.swapshop.imlib.send.new.goods"))
 		{
 			int code = intent.getIntExtra("result_code", -1);
-			if (code == 0)
+			if (code == ErrorCode.S_OK)
 			{
 				// On success the goods order with this operation id is removed from the list.
 				int operationId = intent.getIntExtra("operation_id", 0);
 					mAdapter.removeGoodsOrder(operationId);
 			}
-			else if (code == -2)
+			else if (code == ErrorCode.E_NEED_LOGIN)
 			{
 				com.umeng.analytics.MobclickAgent.onEvent(this, "id_need_login");
 				com.umeng.analytics.MobclickAgent.onEvent(this, "id_need_login_send_packet");
