@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsOrderFilterInfo;
@@ -165,9 +166,9 @@ public class MyGoodsOrderInfoActivity extends BaseActivity {
             if (isShowing) {
                 dismissDialog();
                 int sentCode = intent.getIntExtra("result_code", -1);
-                if (sentCode == 0) {
+                if (sentCode == ErrorCode.S_OK) {
                     IMUIHelper.showToast(MyGoodsOrderInfoActivity.this, "发送成功");
-                } else if (sentCode == -2) { // not login
+                } else if (sentCode == ErrorCode.E_NEED_LOGIN) { // not login
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -217,7 +218,7 @@ public class MyGoodsOrderInfoActivity extends BaseActivity {
             int operation_type = intent.getIntExtra("operation_type", 0);
             // On success every tab is updated even when the screen is hidden; only the toasts
             // depend on isShowing.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 GoodsOrderInfo order = (GoodsOrderInfo) intent.getSerializableExtra("goods_order_info");
                 if (order == null) {
                     return;
@@ -237,7 +238,7 @@ public class MyGoodsOrderInfoActivity extends BaseActivity {
                         IMUIHelper.showToast(this, "取消订单成功");
                     }
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
@@ -267,7 +268,7 @@ public class MyGoodsOrderInfoActivity extends BaseActivity {
             int result_code = intent.getIntExtra("result_code", -1);
             dismissDialog();
             String result_string = intent.getStringExtra("result_string");
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 // The "order_id" extra holds a list of ids, and each tab removes all of them. A
                 // null list ends the handling with no message.
                 ArrayList orderIds = (ArrayList) intent.getSerializableExtra("order_id");
@@ -278,7 +279,7 @@ public class MyGoodsOrderInfoActivity extends BaseActivity {
                     OrderTypeFragment orderTypeFragment = (OrderTypeFragment) fragments.get(i).fragment;
                     orderTypeFragment.deleteItem(orderIds);
                 }
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 if (isShowing) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
@@ -312,14 +313,14 @@ public class MyGoodsOrderInfoActivity extends BaseActivity {
             // This branch does not check isShowing, so a -2 result opens login even when the
             // screen is in the background.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 mGoodsOrderFilterInfos = (ArrayList<GoodsOrderFilterInfo>) intent
                         .getSerializableExtra("order_filter_info");
                 // Cleared before adding so that a repeated response replaces the options instead
                 // of appending them.
                 mGoodsOrderFilterAdapter.clearItem();
                 mGoodsOrderFilterAdapter.addItems(mGoodsOrderFilterInfos);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
