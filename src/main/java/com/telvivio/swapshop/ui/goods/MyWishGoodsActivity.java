@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.WishGoodsInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -41,11 +42,11 @@ public class MyWishGoodsActivity extends WishOrderBaseActivity implements View.O
         if ("com.telvivio.swapshop.action.get.my.wish.goods.list".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
             String result_string = intent.getStringExtra("result_string");
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList<WishGoodsInfo> wishGoodsInfos = (ArrayList<WishGoodsInfo>) intent
                         .getSerializableExtra("wish_goods_list");
                 initData(wishGoodsInfos);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
