@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.entity.LogisticMode;
@@ -852,12 +853,12 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                 // on failure.
                 mSmartRefreshLayout.finishRefresh();
                 int result = intent.getIntExtra("result_code", -1);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     GoodsOrderInfo goodsOrderInfo = (GoodsOrderInfo) intent.getSerializableExtra("goods_order_info");
                     initData(goodsOrderInfo);
 
                     updateOrderInfo(goodsOrderInfo);
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -878,11 +879,11 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             // order leaves it open.
             if (orderId == mGoodsOrderId) {
                 int result = intent.getIntExtra("result_code", -1);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     GoodsOrderInfo goodsOrderInfo = (GoodsOrderInfo) intent.getSerializableExtra("goods_order_info");
                     IMUIHelper.showToast(this, "申请交易成功！");
                     initData(goodsOrderInfo);
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -909,7 +910,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                 // operation_type matches the first argument of operationOrder: 1 ships, 2 confirms
                 // receipt, 3 cancels. It selects the toast wording.
                 int operator = intent.getIntExtra("operation_type", 0);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     if (operator == 2) {
                         IMUIHelper.showToast(this, "确认收货成功");
                     } else if (operator == 1) {
@@ -918,7 +919,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                         IMUIHelper.showToast(this, "取消订单成功");
                     }
                     initData((GoodsOrderInfo) intent.getSerializableExtra("goods_order_info"));
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -968,9 +969,9 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                     mDialog = null;
                 }
                 int result = intent.getIntExtra("result_code", -1);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     IMUIHelper.showToast(this, "发送成功");
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -991,7 +992,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                 mDialog = null;
             }
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 int uid = intent.getIntExtra("uid", 0);
                 UserCache.getInstant().setCustomServiceUid(uid);
                 Intent intent1 = new Intent(this, MessageActivity.class);
@@ -1000,7 +1001,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                 intent1.putExtra("operation_goods_id", mGoodsOrderId);
                 startActivity(intent1);
 
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -1022,7 +1023,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                     mDialog = null;
                 }
                 int result = intent.getIntExtra("result_code", -1);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     Intent intent1 = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("need_update", true);
@@ -1031,7 +1032,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                     // back.
                     setResult(RESULT_OK, intent1);
                     finish();
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -1051,8 +1052,8 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             if (queryType == 2) {
                 int result = intent.getIntExtra("result_code", -1);
                 dismissDialog();
-                if (result == 0) {
-                } else if (result == -2) {
+                if (result == ErrorCode.S_OK) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -1075,7 +1076,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             dismissDialog();
             int operationId = intent.getIntExtra("operation_goods_id", 0);
             if (operationId == mGoodsOrderId) {
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     final List<GoodsSimpleInfo> goodsInfo = (ArrayList) intent.getSerializableExtra("goods_info");
                     final int maxMergeCount = intent.getIntExtra("can_merge_cnt", 0);
                     // The merge offer appears only when the server returns at least one mergeable
@@ -1106,10 +1107,10 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             dismissDialog();
             // Only the pickup request for this order reloads the data.
             if (intent.getIntExtra("operation_goods_id", 0) == mGoodsOrderId) {
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     IMUIHelper.showToast(this, "请求揽件成功");
                     loadDate();
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -1134,10 +1135,10 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             int orderId = intent.getIntExtra("operation_id", -1);
             if (orderId == mGoodsOrderId) {
                 int result = intent.getIntExtra("result_code", -1);
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     // Only stored. Nothing in this screen reads mGoodsOrderRollbackInfo yet.
                     mGoodsOrderRollbackInfo = (RollbackInfo) intent.getSerializableExtra("goods_order_roll_back_info");
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -1146,14 +1147,14 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
         } else if (action.equals("com.telvivio.swapshop.action.upload.goods.order.rollback.info")) {
             dismissDialog();
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "操作成功");
                 // A successful rollback step also closes any open popup before reloading.
                 if (mPopupWindow != null) {
                     mPopupWindow.dismiss();
                 }
                 loadDate();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -1172,10 +1173,10 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             dismissDialog();
             int orderId = intent.getIntExtra("order_id", 0);
             if(orderId == mGoodsOrderId) {
-                if (result == 0) {
+                if (result == ErrorCode.S_OK) {
                     IMUIHelper.showToast(this, "确认交易成功");
                     loadDate();
-                } else if (result == -2) {
+                } else if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
@@ -1227,7 +1228,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
             // with need_update true.
             int result = intent.getIntExtra("result_code", -1);
             dismissDialog();
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "删除订单成功");
                 Intent intent1 = new Intent();
                 Bundle bundle = new Bundle();
@@ -1235,7 +1236,7 @@ public class OrderDetailInfoActivity extends BaseActivity implements OnRefreshLi
                 intent1.putExtras(bundle);
                 setResult(RESULT_OK, intent1);
                 finish();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
