@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconEditText;
@@ -261,13 +262,13 @@ public class SearchGoodsActivity extends BaseActivity implements OnLoadmoreListe
 					&& mSearchKeyWords.equals(searchKeyWords)) {
 				// Codes: 0 success, -2 needs login, other negatives (including the -1 default when
 				// the extra is missing) are shown as a timeout, positives show the server's text.
-				if (resultCode == 0) {
+				if (resultCode == ErrorCode.S_OK) {
 					List<SearchKeyWord> list = (ArrayList<SearchKeyWord>) intent
 							.getSerializableExtra("search_keyword_list");
 					initSearchKeyWord(list);
 				}
 
-				else if (resultCode == -2) {
+				else if (resultCode == ErrorCode.E_NEED_LOGIN) {
 					MobclickAgent.onEvent(this, "id_need_login");
 					MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
 					IMUIHelper.jumpToLogin(this);
@@ -281,12 +282,12 @@ public class SearchGoodsActivity extends BaseActivity implements OnLoadmoreListe
 			dismissDialog();
 			if (mSearchKeyWords != null
 					&& mSearchKeyWords.equals(searchKeyWords)) {
-				if (resultCode == 0) {
+				if (resultCode == ErrorCode.S_OK) {
 					List<GoodsInfo> list = (ArrayList<GoodsInfo>) intent
 							.getSerializableExtra("search_goods");
 					initSearchGoods(list);
 				}
-				else if (resultCode == -2) {
+				else if (resultCode == ErrorCode.E_NEED_LOGIN) {
 
 					MobclickAgent.onEvent(this, "id_need_login");
 					MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
@@ -309,7 +310,7 @@ public class SearchGoodsActivity extends BaseActivity implements OnLoadmoreListe
 			}
 		} else if ("com.telvivio.swapshop.action.get.wish.share.goods.info".equals(action)) {
 			int resultCode = intent.getIntExtra("result_code",-1);
-			if (resultCode == 0) {
+			if (resultCode == ErrorCode.S_OK) {
 				WishGoodsInfo wishGoodsInfo = (WishGoodsInfo) intent.getSerializableExtra("wish_goods");
 				if(wishGoodsInfo != null) {
 					Intent intent1 = new Intent(this, WishGoodsListActivity.class);
