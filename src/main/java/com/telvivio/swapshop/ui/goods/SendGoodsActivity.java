@@ -27,6 +27,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.CityCache;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.core.task.AsyncUploadTask;
@@ -605,14 +606,14 @@ public class SendGoodsActivity extends BaseActivity {
             // 0 means posted: open the result screen and close this one. -2 means login is
             // required, other negatives are timeouts, and positive codes show the server text or
             // the code.
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 goodsId = intent.getIntExtra("operation_goods_id", 0);
                 Intent intent1 = new Intent(SendGoodsActivity.this, SendResultActivity.class);
                 intent1.putExtra("request_goods_type", mGoodsCategory);
                 intent1.putExtra("operation_goods_id", goodsId);
                 startActivity(intent1);
                 finish();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(SendGoodsActivity.this, "id_need_login");
                 MobclickAgent.onEvent(SendGoodsActivity.this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(SendGoodsActivity.this);
@@ -635,7 +636,7 @@ public class SendGoodsActivity extends BaseActivity {
             int goodsId = intent.getIntExtra("operation_goods_id", -1);
             int result = intent.getIntExtra("result_code", -1);
             // Ignore results for other goods or failed requests.
-            if(this.goodsId == goodsId && result == 0){
+            if(this.goodsId == goodsId && result == ErrorCode.S_OK){
                 initResendView();
             }
 
@@ -645,7 +646,7 @@ public class SendGoodsActivity extends BaseActivity {
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
                 //判断用户有没有被邀请过
-                if(resultCode == 0){
+                if(resultCode == ErrorCode.S_OK){
                     UserNewFunctionStatusInfo userNewFunctionStatusInfo =  UserCache.getInstant().getUserNewFunctionStatusInfo(1);
                     if(userNewFunctionStatusInfo != null){
                         // Status 1 returns need_update, closes this screen and opens the goods
