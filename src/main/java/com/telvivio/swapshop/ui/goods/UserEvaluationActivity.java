@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.EvaluationInfo;
@@ -159,7 +160,7 @@ public class UserEvaluationActivity extends BaseActivity implements OnLoadmoreLi
             } else {
                 mSmartRefreshLayout.finishLoadmore();
             }
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
 
                 try {
                     // The cast assumes the extra holds an ArrayList. Any exception while reading,
@@ -199,7 +200,7 @@ public class UserEvaluationActivity extends BaseActivity implements OnLoadmoreLi
                 } catch (Exception e) {
 
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 // -2 means login is required. The event is logged, the login screen opened and
                 // this screen closed.
                 MobclickAgent.onEvent(this, "id_need_login");
