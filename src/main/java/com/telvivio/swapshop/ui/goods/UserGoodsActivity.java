@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsSimpleInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -129,7 +130,7 @@ public class UserGoodsActivity extends BaseActivity implements OnLoadmoreListene
                 mSmartRefreshLayout.finishLoadmore();
             }
             int resultCode = data.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
 
                 try {
                     // The cast assumes the extra holds an ArrayList. Any exception while reading,
@@ -165,7 +166,7 @@ public class UserGoodsActivity extends BaseActivity implements OnLoadmoreListene
                 } catch (Exception e) {
 
                 }
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 // -2 means login is required. Events are logged, the login screen opened and this
                 // screen closed.
                 MobclickAgent.onEvent(this, "id_need_login");
