@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -136,14 +137,14 @@ public class VoteForGoodsActivity extends BaseActivity implements View.OnTouchLi
         if (action.equals("com.telvivio.swapshop.imlib.get.waite.vote.goods.list")) {
             // A missing code defaults to -1, so it is handled like a timeout.
             int result_code = intent.getIntExtra("result_code", -1);
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
 
                 // Handing over null or an empty list makes initData show "no more" and close the
                 // screen.
                 addGoodsInfo = (List<GoodsInfo>) intent.getSerializableExtra("waite_vote_goods_info");
                 initData();
             } else {
-                if (result_code == -2) {
+                if (result_code == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(VoteForGoodsActivity.this);
@@ -166,7 +167,7 @@ public class VoteForGoodsActivity extends BaseActivity implements View.OnTouchLi
             // A reply is applied only if it names the current top card. Replies for a card that
             // has already left are dropped.
             if (operationGoodsId == goodsInfos.get(0).goods_simple_info.id) {
-                if (result_code == 0) {
+                if (result_code == ErrorCode.S_OK) {
                     // getTopCardListener may be null. The exception is swallowed so a missing card
                     // does not crash the screen.
                     try {
@@ -174,7 +175,7 @@ public class VoteForGoodsActivity extends BaseActivity implements View.OnTouchLi
                     } catch (Exception e) {
                     }
                 } else {
-                    if (result_code == -2) {
+                    if (result_code == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(this, "id_need_login");
                         MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                         IMUIHelper.jumpToLogin(VoteForGoodsActivity.this);
