@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.WishGoodsInfo;
 import com.telvivio.swapshop.ui.event.CloseListener;
@@ -61,7 +62,7 @@ public class WishGoodsListActivity extends WishOrderBaseActivity implements View
         if ("com.telvivio.swapshop.action.get.wish.goods.list".equals(action)) {
             int result_code = intent.getIntExtra("result_code", -1);
             String result_string = intent.getStringExtra("result_string");
-            if (result_code == 0) {
+            if (result_code == ErrorCode.S_OK) {
                 ArrayList<WishGoodsInfo> wishGoodsInfos = (ArrayList<WishGoodsInfo>) intent.getSerializableExtra("wish_goods_list");
                 // A null list is treated as empty, so initData always gets a non-null list.
                 if (wishGoodsInfos == null)
@@ -77,7 +78,7 @@ public class WishGoodsListActivity extends WishOrderBaseActivity implements View
                 }
                 initData(wishGoodsInfos);
 
-            } else if (result_code == -2) {
+            } else if (result_code == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
