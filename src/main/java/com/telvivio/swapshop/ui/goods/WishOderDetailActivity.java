@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -223,9 +224,9 @@ public class WishOderDetailActivity extends BaseActivity {
                 int resultCode = intent.getIntExtra("result_code", -1);
                 // 0 means success, -2 sends the user to login, other negatives are shown as a
                 // timeout, and positives show the server's message if present.
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     wishOrder = (WishOrder) intent.getSerializableExtra("wish_order_detail");
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);
