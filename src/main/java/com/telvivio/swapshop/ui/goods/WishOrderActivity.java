@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
@@ -546,10 +547,10 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
                 @Override
                 public void run() {
                     dismissDialog();
-                    if (code == 0) {
+                    if (code == ErrorCode.S_OK) {
                         IMUIHelper.showToast(WishOrderActivity.this, "操作成功");
                         refresh();
-                    } else if (code == -2) {
+                    } else if (code == ErrorCode.E_NEED_LOGIN) {
                         MobclickAgent.onEvent(WishOrderActivity.this, "id_need_login");
                         MobclickAgent.onEvent(WishOrderActivity.this, "id_need_login_send_packet");
                         IMUIHelper.jumpToLogin(WishOrderActivity.this);
@@ -578,9 +579,9 @@ public class WishOrderActivity extends BaseActivity implements OnLoadmoreListene
             String resultString = intent.getStringExtra("result_string");
 
 
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 initData((ArrayList<WishOrder>) intent.getSerializableExtra("wish_order_list"));
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
