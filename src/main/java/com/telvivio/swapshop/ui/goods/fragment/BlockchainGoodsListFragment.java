@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.goods.adapter.HomePageSwapshopGoodsAdapter;
@@ -137,11 +138,11 @@ public class BlockchainGoodsListFragment extends BaseFragment implements OnLoadm
             // 0 is success and -2 means login is required. Any other negative code, including -1
             // when the extra is absent, shows the network empty view with a retry. Positive codes
             // are toasted.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 List<GoodsCommonInfo> goodsInfoList = (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("blockchain_goods_list");
 
                 showGoodsList(goodsInfoList);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
