@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.HandlerConstant;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsOrderInfoV2;
@@ -151,12 +152,12 @@ public class BlockchainGoodsOrderFragment extends ScrollNotLoadFragment implemen
             if (orderStatus != this.orderStatus || orderType != this.orderType) {
                 return;
             }
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
 
                 ArrayList<GoodsOrderInfoV2> orderList = (ArrayList<GoodsOrderInfoV2>) intent.getSerializableExtra("order_list");
                 showOrderList(orderList);
 
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
