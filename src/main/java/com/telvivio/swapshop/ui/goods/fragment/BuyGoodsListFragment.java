@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.event.WithScrollView;
@@ -134,11 +135,11 @@ public class BuyGoodsListFragment extends ScrollNotLoadFragment implements WithS
             }
             // 0 is success and -2 means login is required. Other negatives, including -1 for a
             // missing extra, show the network retry view. Positive codes are toasted.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 List<GoodsCommonInfo> goodsInfoList = (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("blockchain_goods_list");
 
                 showGoodsList(goodsInfoList);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
