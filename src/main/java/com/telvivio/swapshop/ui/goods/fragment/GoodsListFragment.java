@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
@@ -195,10 +196,10 @@ public class GoodsListFragment extends ScrollNotLoadFragment implements OnLoadmo
             // fragment's requestType is applied.
             if (reqCode == requestType) {
                 ArrayList<GoodsCommonInfo> goodsCommonInfoList;
-                if (resultCode == 0) { // 获取成功
+                if (resultCode == ErrorCode.S_OK) { // 获取成功
                     goodsCommonInfoList = (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("goods_list");
                     showGoods(goodsCommonInfoList);
-                } else if (resultCode == -2) {    // 获取失败，需要先登录
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {    // 获取失败，需要先登录
                     MobclickAgent.onEvent(getActivity(), "id_need_login");
                     MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(getActivity());
