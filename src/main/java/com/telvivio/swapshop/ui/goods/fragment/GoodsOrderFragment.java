@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.protobuf.GoodsOrderInfo;
 import com.telvivio.swapshop.ui.goods.MyGoodsOrderInfoActivity;
@@ -118,10 +119,10 @@ public class GoodsOrderFragment extends ScrollNotLoadFragment implements OnLoadm
                 // onRefresh sends true and onLoadmore sends false. The flag in the result decides
                 // both whether the list is replaced and which spinner stops.
                 needUpdate = intent.getBooleanExtra("need_update", false);
-                if (resultCode == 0) { // 获取成功
+                if (resultCode == ErrorCode.S_OK) { // 获取成功
                     ArrayList<GoodsOrderInfo> orders = (ArrayList<GoodsOrderInfo>) intent.getSerializableExtra("goods_order_info_list");
                     showOrders(needUpdate, orders);
-                } else if (resultCode == -2) {    // 获取失败，需要先登录
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {    // 获取失败，需要先登录
                     MobclickAgent.onEvent(getActivity(), "id_need_login");
                     MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(getActivity());
