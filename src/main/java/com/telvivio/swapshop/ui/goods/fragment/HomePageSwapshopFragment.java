@@ -186,7 +186,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
                 // value, including -1 when the extra is missing, is reported as a timeout. A
                 // positive code shows the server text, or a generic error plus the code when there
                 // is no text.
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     ArrayList<GoodsCommonInfo> currentGoodsList = (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("goods_list");
                     // Reset on every success. It holds the size of the last page only, and 0 when
                     // the list is null.
@@ -195,7 +195,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
                         goodsCount = currentGoodsList.size();
                     }
                     appendGoodsList(currentGoodsList);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(getActivity(), "id_need_login");
                     MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(getActivity());
@@ -214,9 +214,9 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
             if (requestType != 2) {
                 return;
             }
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 header.initBanner(SwapGoodsCache.getInstant().getBannerInfo(2));
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
@@ -228,7 +228,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
                 return;
             }
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList goodsList = (ArrayList) intent.getSerializableExtra("goods_list");
                 header.initData(goodsList);
             }
@@ -237,7 +237,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
             int resultCode = intent.getIntExtra("result_code", -1);
             String resultString = intent.getStringExtra("result_string");
 
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 goodsAdapter.refreshGoodsStatus(goodsId);
                 header.refreshGoodsStatus(goodsId);
             } else if (resultCode == ErrorCode.E_OBTAIN_GOODS_NEED_ADDRESS) {
@@ -257,7 +257,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
                     }
                 });
 
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(activity, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(activity);
@@ -275,7 +275,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
         // action strings are all different, so at most one branch runs.
         if (action.equals("com.telvivio.swapshop.action.get.common.info.for.me")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // This local list shadows the field, so the ids shown in the feed are left
                 // untouched.
                 ArrayList<Integer> goodsIds = (ArrayList<Integer>) intent.getSerializableExtra("operation_id");
@@ -289,7 +289,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
             }
         } else if ("com.telvivio.swapshop.action.get.swapshop.activity".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList activityList = (ArrayList) intent.getSerializableExtra("common_activity");
                 header.setSwapshopActivity(activityList);
             }
@@ -299,7 +299,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
             header.addSwapshopNotice(infos);
         } else if ("com.telvivio.swapshop.action.get.suspension.info".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // A null entry hides the floating image. A click does nothing when jump_url is
                 // empty.
                 final CommonEntryInfo entryInfo = (CommonEntryInfo) intent.getSerializableExtra("common_activity");
@@ -324,7 +324,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
         } else if (action.equals("com.telvivio.swapshop.action.get.rant.activity.url")) {
             int resultCode = intent.getIntExtra("result_code", -1);
             int queryType = intent.getIntExtra("query_type", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // Only query type 2 belongs to this page, matching getRantActivityUrl(2) in
                 // onRefresh.
                 if (queryType == 2) {
@@ -332,7 +332,7 @@ public class HomePageSwapshopFragment extends ScrollNotLoadFragment implements V
                     header.setContainUrl(webUrl, (BaseActivity) getActivity());
                 }
 
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
