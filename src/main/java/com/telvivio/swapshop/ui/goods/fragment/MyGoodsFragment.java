@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.MessageInfoManager;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.ui.goods.adapter.GoodsInfoAboutMeAdapter;
@@ -92,11 +93,11 @@ public class MyGoodsFragment extends ScrollNotLoadFragment implements OnLoadmore
             int myGoodsType = intent.getIntExtra("my_goods_type", 0);
             // Responses for other goods types belong to other instances.
             if (myGoodsType == goodsType) {
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     needUpdate = intent.getBooleanExtra("need_update",false);
                     ArrayList<GoodsInfo> newNoticeList = (ArrayList<GoodsInfo>) intent.getSerializableExtra("goods_info");
                     updateGoodsList(needUpdate,newNoticeList);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(getActivity(), "id_need_login");
                     MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(getActivity());
@@ -118,7 +119,7 @@ public class MyGoodsFragment extends ScrollNotLoadFragment implements OnLoadmore
 
         } else if (action.equals("com.telvivio.swapshop.action.operation.swap.goods")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // After a successful swap operation, only the type 1 list scrolls up and reloads.
                 if (goodsType == 1) {
                     scrollToTop();
