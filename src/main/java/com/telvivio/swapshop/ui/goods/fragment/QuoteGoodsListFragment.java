@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvivio.swapshop.R;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.ui.main.adapter.QuoteGoodsAdapter;
@@ -129,11 +130,11 @@ public class QuoteGoodsListFragment extends ScrollNotLoadFragment implements OnL
             }
             // 0 is success, -2 means login is required, other negatives are network failures, and
             // positives carry a server message.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 ArrayList<GoodsCommonInfo> list =
                     (ArrayList<GoodsCommonInfo>) intent.getSerializableExtra("blockchain_goods_list");
                 showGoodsList(list);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(getActivity(), "id_need_login");
                 MobclickAgent.onEvent(getActivity(), "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(getActivity());
