@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.telvivio.swapshop.BaseFragment;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.log.Log;
@@ -145,7 +146,7 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
             if (wishGoodsInfo != null && operationId == wishGoodsInfo.wish_goods_id) {
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     final String wishShareKey = intent.getStringExtra("wish_share_key");
                     final String wishShareUrl = intent.getStringExtra("wish_share_url");
                     final String wishShareKeyForShare = intent.getStringExtra("wish_share_key_for_share");
@@ -178,7 +179,7 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
                     } else {
                         IMUIHelper.showToast(wishOrderActivity, "获取分享信息失败");
                     }
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(wishOrderActivity, "id_need_login");
                     MobclickAgent.onEvent(wishOrderActivity, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(wishOrderActivity);
@@ -197,9 +198,9 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
             if (wishGoodsInfo != null && intent.getIntExtra("operation_id", -1) == wishGoodsInfo.wish_goods_id) {
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     IMUIHelper.showToast(wishOrderActivity, "发起交易成功");
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(wishOrderActivity, "id_need_login");
                     MobclickAgent.onEvent(wishOrderActivity, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(wishOrderActivity);
@@ -218,11 +219,11 @@ public class WishGoodsFragment extends BaseFragment implements View.OnClickListe
             if (wishGoodsInfo != null && intent.getIntExtra("operation_id", -1) == wishGoodsInfo.wish_goods_id) {
                 dismissDialog();
                 int resultCode = intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     IMUIHelper.showToast(wishOrderActivity, "撤销成功");
                     // After a successful cancel, the host activity's deleteCurrent is called.
                     wishOrderActivity.deleteCurrent();
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(wishOrderActivity, "id_need_login");
                     MobclickAgent.onEvent(wishOrderActivity, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(wishOrderActivity);
