@@ -75,7 +75,7 @@ public class GoodsItemOperation {
                                             handler.post(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    if (code == 0) {
+                                                    if (code == ErrorCode.S_OK) {
                                                         IMUIHelper.showToast(context, "申请成功");
                                                         // Rebuilds the button from the cache. The new text
                                                         // depends on the cache having been updated for this
@@ -97,7 +97,7 @@ public class GoodsItemOperation {
                                                                 context.startActivity(intent);
                                                             }
                                                         });
-                                                    } else if (code == -2) {
+                                                    } else if (code == ErrorCode.E_NEED_LOGIN) {
                                                         MobclickAgent.onEvent(context, "id_need_login");
                                                         MobclickAgent.onEvent(context, "id_need_login_send_packet");
                                                         IMUIHelper.jumpToLogin(context);
