@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.utils.DialogUtil;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
@@ -164,7 +165,7 @@ public class GoodsOperationButton {
                                     if (callbackEnabled) {
 
                                         // 更换按钮状态
-                                        if (code == 0) {
+                                        if (code == ErrorCode.S_OK) {
                                             // goodsInfo is rebuilt before the callback and the
                                             // redraw, so both see user_has_obtained 1 and the
                                             // button turns into cancel.
@@ -211,7 +212,7 @@ public class GoodsOperationButton {
 
                                             if (callbackEnabled) {
                                                 // 更换按钮状态
-                                                if (code == 0) {
+                                                if (code == ErrorCode.S_OK) {
                                                     goodsInfo = goodsInfo.newBuilder().user_has_obtained(1).build();
                                                     if (statusCallback != null) {
                                                         statusCallback.changeGoodsStatus(code, msg, goodsInfo.goods_simple_info.id, 1);
@@ -252,7 +253,7 @@ public class GoodsOperationButton {
                                             public void callback(int code, String msg) {
                                                 if (callbackEnabled) {
                                                     // 更换按钮状态
-                                                    if (code == 0) {
+                                                    if (code == ErrorCode.S_OK) {
                                                         goodsInfo = goodsInfo.newBuilder().user_has_obtained(1).build();
                                                         if (statusCallback != null) {
                                                             statusCallback.changeGoodsStatus(code, msg, goodsInfo.goods_simple_info.id, 1);
@@ -305,7 +306,7 @@ public class GoodsOperationButton {
                         public void callback(int code, String msg) {
                             if (callbackEnabled) {
                                 // 更换按钮状态
-                                if (code == 0) {
+                                if (code == ErrorCode.S_OK) {
                                     // Rebuilt with user_has_obtained 0, so the redraw goes back to
                                     // an apply label.
                                     goodsInfo = goodsInfo.newBuilder().user_has_obtained(0).build();
