@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.core.proto.ProtoBufPacket;
 import com.telvivio.swapshop.library.log.Log;
@@ -367,7 +368,7 @@ public class SwapShopManager extends BaseManager {
 
         // Each request is tagged with a command number and the logged-in user's id. Its answer
         // arrives later in DataCallBack, or in ErrorCallback with a transport code.
-        ProtoBufPacket swOperateGoodsReqPacket = new ProtoBufPacket(3505,UserCache.getInstant().getLoginUserId(),swOperateGoodsReq);
+        ProtoBufPacket swOperateGoodsReqPacket = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_GOODS,UserCache.getInstant().getLoginUserId(),swOperateGoodsReq);
         sendBytes(swOperateGoodsReqPacket.getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -427,7 +428,7 @@ public class SwapShopManager extends BaseManager {
         }else {
             swGetSectionGoodsReq =  swGetSectionGoodsReq.newBuilder().citycode(LocationManager.getInstance().getGPSCityCode()).build();
         }
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3803, UserCache.getInstant().getLoginUserId(), swGetSectionGoodsReq);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_SECTION_GOODS_LIST, UserCache.getInstant().getLoginUserId(), swGetSectionGoodsReq);
         sendBytes(protoBufPacket.getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -485,7 +486,7 @@ public class SwapShopManager extends BaseManager {
         SWGetGoodsDetailReqV2 swGetGoodsDetailReqV2 = new SWGetGoodsDetailReqV2.Builder()
                 .goods_id(goodsId)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3603, UserCache.getInstant().getLoginUserId(), swGetGoodsDetailReqV2);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_GOODS_DETAIL_INFO_V2, UserCache.getInstant().getLoginUserId(), swGetGoodsDetailReqV2);
         sendBytes(protoBufPacket.getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -525,7 +526,7 @@ public class SwapShopManager extends BaseManager {
                 .Builder()
                 .goods_order_id(goodsOrderId)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(4211,UserCache.getInstant().getLoginUserId(),swGetNewGoodsOrderDetailReq);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_GOODS_ORDER_INFO,UserCache.getInstant().getLoginUserId(),swGetNewGoodsOrderDetailReq);
         sendBytes(protoBufPacket.getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -574,7 +575,7 @@ public class SwapShopManager extends BaseManager {
                 .obtain_type(obtainType)
                 .operate_goods_coins(operateGoodsCoins)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3507,UserCache.getInstant().getLoginUserId(),swObtainGoodsReq);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_OBTAIN_GOODS,UserCache.getInstant().getLoginUserId(),swObtainGoodsReq);
         sendBytes(protoBufPacket.getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -627,7 +628,7 @@ public class SwapShopManager extends BaseManager {
                 .order_type(orderType)
                 .logistics_info(logisticsInfo)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(4205,UserCache.getInstant().getLoginUserId(),swUserOperateOrderReq);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_ORDER,UserCache.getInstant().getLoginUserId(),swUserOperateOrderReq);
         sendBytes(protoBufPacket.getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -674,7 +675,7 @@ public class SwapShopManager extends BaseManager {
                 .operated_comment_id(operatedCommentId)
                 .operate_type(type)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3511,UserCache.getInstant().getLoginUserId(),swOperateGoodsCommentReq);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_COMMENT_GOODS,UserCache.getInstant().getLoginUserId(),swOperateGoodsCommentReq);
         sendBytes(protoBufPacket.getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -713,7 +714,7 @@ public class SwapShopManager extends BaseManager {
         SWGetBannerListReq swGetBannerListReq = new SWGetBannerListReq.Builder()
                 .banner_type(bannerType)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3531,UserCache.getInstant().getLoginUserId(),swGetBannerListReq);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_BANNER_LIST,UserCache.getInstant().getLoginUserId(),swGetBannerListReq);
         sendBytes(protoBufPacket.getBytes(), new ITTDataCallback.Stub() {
             // Transport failures for banners post nothing. Listeners on the banner action only
             // hear about answers the server returned.
@@ -787,7 +788,7 @@ public class SwapShopManager extends BaseManager {
         SWClientRemindOtherSideOperateGoodsOrderReq swClientRemindOtherSideOperateGoodsOrderReq = new SWClientRemindOtherSideOperateGoodsOrderReq.Builder()
                 .goods_order_id(goodsOrderId)
                 .type(type).build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3555,UserCache.getInstant().getLoginUserId(),swClientRemindOtherSideOperateGoodsOrderReq);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_USER_REMIND_OTHER_OPERATION_GOODS,UserCache.getInstant().getLoginUserId(),swClientRemindOtherSideOperateGoodsOrderReq);
         sendBytes(protoBufPacket.getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -827,7 +828,7 @@ public class SwapShopManager extends BaseManager {
                 .post_id(postId)
                 .random_number(String.valueOf(Math.random()))
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3557,UserCache.getInstant().getLoginUserId(),swClientRequestQueryLogisticsInfoUrlReq);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_LOGIST_REQURRY_URL,UserCache.getInstant().getLoginUserId(),swClientRequestQueryLogisticsInfoUrlReq);
         sendBytes(protoBufPacket.getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -872,7 +873,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getGoodsMoreComment(final int goodsId, int maxCommentId, int commentType) {
         SWGetMoreCommentReq sendproto = new SWGetMoreCommentReq.Builder().comment_attach_id(goodsId).recieve_max_comment_id(maxCommentId).comment_type(commentType).build();
-        ProtoBufPacket request = new ProtoBufPacket(3651, UserCache.getInstant().getLoginUserId(), sendproto);
+        ProtoBufPacket request = new ProtoBufPacket(ProtocolConstant.CID_GET_MORE_ATTACH_COMMENT, UserCache.getInstant().getLoginUserId(), sendproto);
 
         sendBytes(request.getBytes(), new ITTDataCallback.Stub() {
             @Override
@@ -917,7 +918,7 @@ public class SwapShopManager extends BaseManager {
 
     public void evaluationGoodsOrder(EvaluationInfo evaluationInfo) {
         SWUserEveluationGoodsOrderReq sendproto = new SWUserEveluationGoodsOrderReq.Builder().eveluation_goods_info(evaluationInfo).build();
-        ProtoBufPacket request = new ProtoBufPacket(3561, UserCache.getInstant().getLoginUserId(), sendproto);
+        ProtoBufPacket request = new ProtoBufPacket(ProtocolConstant.CID_USER_EVALUATION_GOODS_ORDER, UserCache.getInstant().getLoginUserId(), sendproto);
 
         sendBytes(request.getBytes(), new ITTDataCallback.Stub() {
             @Override
@@ -946,7 +947,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getUserEvaluation(int userId, int getMinEvaluationId) {
         SWGetUserEvaluationInfosReq sendproto = new SWGetUserEvaluationInfosReq.Builder().get_min_evaluation_id(getMinEvaluationId).user_id(userId).build();
-        ProtoBufPacket request = new ProtoBufPacket(3565, UserCache.getInstant().getLoginUserId(), sendproto);
+        ProtoBufPacket request = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_EVALUATION_INFO, UserCache.getInstant().getLoginUserId(), sendproto);
 
         sendBytes(request.getBytes(), new ITTDataCallback.Stub() {
             @Override
@@ -981,7 +982,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getMoreUserPublicGoodsInfo(int userId, int getMinGoodsId) {
         SWGetUserMorePublicGoodsSimpleInfoReq sendproto = new SWGetUserMorePublicGoodsSimpleInfoReq.Builder().recieve_min_goods_id(getMinGoodsId).user_id(userId).build();
-        ProtoBufPacket request = new ProtoBufPacket(3563, UserCache.getInstant().getLoginUserId(), sendproto);
+        ProtoBufPacket request = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_MORE_PUBLIC_GOODS_INFO, UserCache.getInstant().getLoginUserId(), sendproto);
 
         sendBytes(request.getBytes(), new ITTDataCallback.Stub() {
             @Override
@@ -1015,7 +1016,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getWaiteVoteGoodsList(List<Integer> getWaiteVoteGoodsIdList) {
         SWGetWaiteVotedGoodsReq sendproto = new SWGetWaiteVotedGoodsReq.Builder().recieved_goods_id(getWaiteVoteGoodsIdList).build();
-        ProtoBufPacket request = new ProtoBufPacket(3597, UserCache.getInstant().getLoginUserId(), sendproto);
+        ProtoBufPacket request = new ProtoBufPacket(ProtocolConstant.CID_GET_WAITE_VOTED_GOODS, UserCache.getInstant().getLoginUserId(), sendproto);
 
         sendBytes(request.getBytes(), new ITTDataCallback.Stub() {
             @Override
@@ -1057,7 +1058,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void voteForGoods(int voteType, final int operationGoodsId) {
         SWUserVoteGoodsReq sendproto = new SWUserVoteGoodsReq.Builder().goods_id(operationGoodsId).vote_type(voteType).build();
-        ProtoBufPacket request = new ProtoBufPacket(3599, UserCache.getInstant().getLoginUserId(), sendproto);
+        ProtoBufPacket request = new ProtoBufPacket(ProtocolConstant.CID_VOTE_GOODS, UserCache.getInstant().getLoginUserId(), sendproto);
 
         sendBytes(request.getBytes(), new ITTDataCallback.Stub() {
             @Override
@@ -1138,7 +1139,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getSearchKeyword(final String keyword) {
         SWGetSearchKeywordRecommendReq sendproto = new SWGetSearchKeywordRecommendReq.Builder().search_keyword(keyword).build();
-        ProtoBufPacket request = new ProtoBufPacket(3619, UserCache.getInstant().getLoginUserId(), sendproto);
+        ProtoBufPacket request = new ProtoBufPacket(ProtocolConstant.CID_SEARCH_KEYWORD, UserCache.getInstant().getLoginUserId(), sendproto);
 
         sendBytes(request.getBytes(), new ITTDataCallback.Stub() {
             @Override
@@ -1182,7 +1183,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getSearchGoods(final String keyword, List<Integer> goodsIds) {
         SWSearchGoodsReq sendproto = new SWSearchGoodsReq.Builder().search_keyword(keyword).has_get_goods_id(goodsIds).build();
-        ProtoBufPacket request = new ProtoBufPacket(3617, UserCache.getInstant().getLoginUserId(), sendproto);
+        ProtoBufPacket request = new ProtoBufPacket(ProtocolConstant.CID_SEARCH_GOODS, UserCache.getInstant().getLoginUserId(), sendproto);
 
         sendBytes(request.getBytes(), new ITTDataCallback.Stub() {
             @Override
@@ -1234,7 +1235,7 @@ public class SwapShopManager extends BaseManager {
             builder.user_address = userAdressInfo;
             sendproto = builder.build();
         }
-        ProtoBufPacket request = new ProtoBufPacket(3623, UserCache.getInstant().getLoginUserId(), sendproto);
+        ProtoBufPacket request = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_ADDRESS_INFO, UserCache.getInstant().getLoginUserId(), sendproto);
 
         sendBytes(request.getBytes(), new ITTDataCallback.Stub() {
             @Override
@@ -1271,7 +1272,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void queryExpressPrize(int expType, List<Integer> queryId, int addressId, final int queryType) {
         SWQueryExpressPriceReq sendproto = new SWQueryExpressPriceReq.Builder().query_type(queryType).exp_type(expType).recv_address_id(addressId).query_id(queryId).build();
-        ProtoBufPacket request = new ProtoBufPacket(3625, UserCache.getInstant().getLoginUserId(), sendproto);
+        ProtoBufPacket request = new ProtoBufPacket(ProtocolConstant.CID_QUERY_EXPRESS_PRIZE, UserCache.getInstant().getLoginUserId(), sendproto);
 
         sendBytes(request.getBytes(), new ITTDataCallback.Stub() {
             @Override
@@ -1315,7 +1316,7 @@ public class SwapShopManager extends BaseManager {
         SWGetCanMergeGoodsOrderListReq canMergeGoodsOrderList = new SWGetCanMergeGoodsOrderListReq.Builder()
                 .goods_order_id(goodsOrderId)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3607, UserCache.getInstant().getLoginUserId(), canMergeGoodsOrderList);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_CAN_MERGE_GOODS_ORDER_LIST, UserCache.getInstant().getLoginUserId(), canMergeGoodsOrderList);
         byte[] sendByte = reqProtoBufPacket.getBytes();
         sendBytes(sendByte, new ITTDataCallback.Stub() {
 
@@ -1375,7 +1376,7 @@ public class SwapShopManager extends BaseManager {
         SWMergeGoodsOrderReq mergeGoodsOrderReq = new SWMergeGoodsOrderReq.Builder()
                 .goods_order_id(goodsOrderId)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3609, UserCache.getInstant().getLoginUserId(), mergeGoodsOrderReq);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_MERGE_GOODS_ORDER, UserCache.getInstant().getLoginUserId(), mergeGoodsOrderReq);
         byte[] sendByte = reqProtoBufPacket.getBytes();
         sendBytes(sendByte, new ITTDataCallback.Stub() {
 
@@ -1421,7 +1422,7 @@ public class SwapShopManager extends BaseManager {
                 .goods_order_id(goodsOrderId)
                 .address_info(addressInfo)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3611, UserCache.getInstant().getLoginUserId(), deliveryReq);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_REQUEST_GOODS_DELIVERY, UserCache.getInstant().getLoginUserId(), deliveryReq);
         byte[] sendByte = reqProtoBufPacket.getBytes();
         sendBytes(sendByte, new ITTDataCallback.Stub() {
             @Override
@@ -1462,7 +1463,7 @@ public class SwapShopManager extends BaseManager {
         SWDeleteGoodsOrderReq deleteGoodsOrderReq = new SWDeleteGoodsOrderReq.Builder()
                 .goods_order_id(goodsOrderId)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3621, UserCache.getInstant().getLoginUserId(), deleteGoodsOrderReq);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_DELETE_GOODS_ORDER, UserCache.getInstant().getLoginUserId(), deleteGoodsOrderReq);
         byte[] sendByte = reqProtoBufPacket.getBytes();
         sendBytes(sendByte, new ITTDataCallback.Stub() {
             @Override
@@ -1517,7 +1518,7 @@ public class SwapShopManager extends BaseManager {
                 .address_info(address)
                 .logistics_fee(logistics_fee)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(4203, UserCache.getInstant().getLoginUserId(), confirmGoodsOrderReq);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_USER_CONFIRM_GOODS_ORDER, UserCache.getInstant().getLoginUserId(), confirmGoodsOrderReq);
         byte[] sendByte = reqProtoBufPacket.getBytes();
         sendBytes(sendByte, new ITTDataCallback.Stub() {
             @Override
@@ -1569,7 +1570,7 @@ public class SwapShopManager extends BaseManager {
                 .pre_pay_order_no(orderNo)
                 .pay_type(pay_type)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3629, UserCache.getInstant().getLoginUserId(), pay_order);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_USER_PAY_ORDER, UserCache.getInstant().getLoginUserId(), pay_order);
         byte[] sendByte = reqProtoBufPacket.getBytes();
         sendBytes(sendByte, new ITTDataCallback.Stub() {
             @Override
@@ -1618,7 +1619,7 @@ public class SwapShopManager extends BaseManager {
                 .pay_fee(pay_fee)
                 .pay_for_type(pay_for_type)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3631, UserCache.getInstant().getLoginUserId(), req);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_PAY_ORDER, UserCache.getInstant().getLoginUserId(), req);
         byte[] sendByte = reqProtoBufPacket.getBytes();
         sendBytes(sendByte, new ITTDataCallback.Stub() {
             @Override
@@ -1659,7 +1660,7 @@ public class SwapShopManager extends BaseManager {
                 .operate_type(operationType)
                 .user_id(sub_user_id)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3641, UserCache.getInstant().getLoginUserId(), req);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_SUBSCRIBE_USER, UserCache.getInstant().getLoginUserId(), req);
         byte[] sendByte = reqProtoBufPacket.getBytes();
         sendBytes(sendByte, new ITTDataCallback.Stub() {
             @Override
@@ -1708,7 +1709,7 @@ public class SwapShopManager extends BaseManager {
                 .operation_type(operation_type)
                 .essay_info(essay_info)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3633, UserCache.getInstant().getLoginUserId(), req);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_ESSAY, UserCache.getInstant().getLoginUserId(), req);
         byte[] sendByte = reqProtoBufPacket.getBytes();
 
         sendBytes(sendByte, new ITTDataCallback.Stub() {
@@ -1754,7 +1755,7 @@ public class SwapShopManager extends BaseManager {
                 .operate_type(operation_type)
                 .operated_comment_id(operated_comment_id)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3635, UserCache.getInstant().getLoginUserId(), req);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_ESSAY_COMMENT, UserCache.getInstant().getLoginUserId(), req);
         byte[] sendByte = reqProtoBufPacket.getBytes();
 
         sendBytes(sendByte, new ITTDataCallback.Stub() {
@@ -1821,7 +1822,7 @@ public class SwapShopManager extends BaseManager {
         SWUserGetEssayDetailReq req = new SWUserGetEssayDetailReq.Builder()
                 .essay_id(essay_id)
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3639, UserCache.getInstant().getLoginUserId(), req);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_ESSAY_DETAIL, UserCache.getInstant().getLoginUserId(), req);
         byte[] sendByte = reqProtoBufPacket.getBytes();
 
         sendBytes(sendByte, new ITTDataCallback.Stub() {
@@ -1868,7 +1869,7 @@ public class SwapShopManager extends BaseManager {
         // logged-in user in the packet header.
         SWGetCanEssayGoodsListReq req = new SWGetCanEssayGoodsListReq.Builder()
                 .build();
-        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(3643, UserCache.getInstant().getLoginUserId(), req);
+        ProtoBufPacket reqProtoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_CAN_ESSAY_GOODS_LIST, UserCache.getInstant().getLoginUserId(), req);
         byte[] sendByte = reqProtoBufPacket.getBytes();
 
         sendBytes(sendByte, new ITTDataCallback.Stub() {
@@ -1919,7 +1920,7 @@ public class SwapShopManager extends BaseManager {
         final SWClientGetEssayHtmlModelReq getEssayHtmlReq = new SWClientGetEssayHtmlModelReq.Builder().
                 local_html_model_version(0)
                 .build();
-        ProtoBufPacket packet = new ProtoBufPacket(3645, UserCache.getInstant().getLoginUserId(), getEssayHtmlReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_ESSAY_HTML_HEADER_AND_FOOT_URL, UserCache.getInstant().getLoginUserId(), getEssayHtmlReq);
         sendBytes(packet.getBytes(), new ITTDataCallback.Stub() {
 
             @Override
@@ -1961,7 +1962,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getAllTopicInfo(final int operationType) {
         SWGetUserTopicListInfoReq req = new SWGetUserTopicListInfoReq.Builder().type(operationType).build();
-        sendProtoPacket(new ProtoBufPacket(3693, UserCache.getInstant().getLoginUserId(), req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_ALL_TOPIC_INFO, UserCache.getInstant().getLoginUserId(), req), new ITTDataCallback.Stub() {
 
             @Override
             public void ErrorCallback(int errorCode)
@@ -2021,7 +2022,7 @@ public class SwapShopManager extends BaseManager {
         SWGetSectionTopicInfoWithRecommendReq swGetSectionTopicInfoWithRecommendReq = new SWGetSectionTopicInfoWithRecommendReq.Builder().local_topic_ids(topicIds)
                 .uid(UserCache.getInstant().getLoginUserId())
                 .build();
-        sendProtoPacket(new ProtoBufPacket(3679, UserCache.getInstant().getLoginUserId(), swGetSectionTopicInfoWithRecommendReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_SECTION_TOPIC_INFO_RECOMMEND, UserCache.getInstant().getLoginUserId(), swGetSectionTopicInfoWithRecommendReq), new ITTDataCallback.Stub() {
 
             @Override
             public void ErrorCallback(int errorCode)
@@ -2074,7 +2075,7 @@ public class SwapShopManager extends BaseManager {
     public void getEssayInfoWithDynamic(List<Integer> ids, final SendPacketCallback sendPacketCallback) {
         SWGetSomeEssayInfoWithDynamicReq getSomeEssayInfoWithMeReq = new SWGetSomeEssayInfoWithDynamicReq.Builder().some_essay_ids(ids)
                 .build();
-        sendProtoPacket(new ProtoBufPacket(3659, UserCache.getInstant().getLoginUserId(), getSomeEssayInfoWithMeReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_ESSAY_INFO_WITH_DYNAMIC, UserCache.getInstant().getLoginUserId(), getSomeEssayInfoWithMeReq), new ITTDataCallback.Stub() {
 
             @Override
             public void ErrorCallback(int errorCode)
@@ -2124,7 +2125,7 @@ public class SwapShopManager extends BaseManager {
         if (UserCache.getInstant().getLoginUserId() != 0) {
             SWGetSomeEssayInfoWithMeReq getSomeEssayInfoWithMeReq = new SWGetSomeEssayInfoWithMeReq.Builder().uid(UserCache.getInstant().getLoginUserId()).some_essay_ids(ids)
                     .build();
-            sendProtoPacket(new ProtoBufPacket(3661, UserCache.getInstant().getLoginUserId(), getSomeEssayInfoWithMeReq), new ITTDataCallback.Stub() {
+            sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_ESSAY_INFO_WITH_ME, UserCache.getInstant().getLoginUserId(), getSomeEssayInfoWithMeReq), new ITTDataCallback.Stub() {
 
                 @Override
                 public void ErrorCallback(int errorCode)
@@ -2172,7 +2173,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void operationEssayStar(final int essayId, final int action, final SendPacketCallback callback) {
         SWUpdateEssayStarReq req = new SWUpdateEssayStarReq.Builder().uid(UserCache.getInstant().getLoginUserId()).action(action).essay_id(essayId).build();
-        sendProtoPacket(new ProtoBufPacket(3663, UserCache.getInstant().getLoginUserId(), req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_STAR_ESSAY, UserCache.getInstant().getLoginUserId(), req), new ITTDataCallback.Stub() {
 
             @Override
             public void ErrorCallback(int errorCode)
@@ -2220,7 +2221,7 @@ public class SwapShopManager extends BaseManager {
     public void getTopicEssay(final int topiceId, List<Integer> recieveIds) {
 
         SWUserGetEssayListV2Req swUserGetEssayListV2Req = new SWUserGetEssayListV2Req.Builder().recieve_essay_ids(recieveIds).topic_id(topiceId).build();
-        sendProtoPacket(new ProtoBufPacket(3697, UserCache.getInstant().getLoginUserId(), swUserGetEssayListV2Req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_TOPIC_ESSAY_LIST, UserCache.getInstant().getLoginUserId(), swUserGetEssayListV2Req), new ITTDataCallback.Stub() {
 
             @Override
             public void ErrorCallback(int errorCode)
@@ -2280,7 +2281,7 @@ public class SwapShopManager extends BaseManager {
         // broadcast fires.
         if (UserCache.getInstant().getLoginUserId() != 0) {
             SWGetSomeTopicInfoWithMeReq swGetSomeTopicInfoWithMeReq = new SWGetSomeTopicInfoWithMeReq.Builder().some_topic_ids(ids).uid(UserCache.getInstant().getLoginUserId()).build();
-            sendProtoPacket(new ProtoBufPacket(3657, UserCache.getInstant().getLoginUserId(), swGetSomeTopicInfoWithMeReq), new ITTDataCallback.Stub() {
+            sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_TOPIC_INFO_WITH_ME, UserCache.getInstant().getLoginUserId(), swGetSomeTopicInfoWithMeReq), new ITTDataCallback.Stub() {
 
                 @Override
                 public void ErrorCallback(int errorCode)
@@ -2329,7 +2330,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getSubscribeUserList(final int userId, final int requestType) {
         SWUserGetSubscribeUserListReq req = new SWUserGetSubscribeUserListReq.Builder().request_type(requestType).user_id(userId).build();
-        sendBytes(new ProtoBufPacket(3647, UserCache.getInstant().getLoginUserId(), req).getBytes(), new ITTDataCallback.Stub() {
+        sendBytes(new ProtoBufPacket(ProtocolConstant.CID_GET_USER_SUBSCRIBE_USER_LIST, UserCache.getInstant().getLoginUserId(), req).getBytes(), new ITTDataCallback.Stub() {
 
             @Override
             public void ErrorCallback(int errorCode)
@@ -2370,7 +2371,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getMoreUserEssays(final int userId, int recieveId) {
         SWGetUserMorePublicEssayReq req = new SWGetUserMorePublicEssayReq.Builder().user_id(userId).recieve_min_essay_id(recieveId).build();
-        sendProtoPacket(new ProtoBufPacket(3649, UserCache.getInstant().getLoginUserId(), req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_USER_ESSAY, UserCache.getInstant().getLoginUserId(), req), new ITTDataCallback.Stub() {
 
             @Override
             public void ErrorCallback(int errorCode)
@@ -2425,7 +2426,7 @@ public class SwapShopManager extends BaseManager {
                 .action(action)
                 .topic_id(topicId)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3669,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_ATTENT_TOPIC,
                 UserCache.getInstant().getLoginUserId(),
                 swAddAttendTopicReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
@@ -2477,7 +2478,7 @@ public class SwapShopManager extends BaseManager {
                 .point(rewardPoint)
                 .uid(UserCache.getInstant().getLoginUserId())
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3665,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_REWARD_ESSAY,
                 UserCache.getInstant().getLoginUserId(),
                 swAddEssayRewardReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
@@ -2531,7 +2532,7 @@ public class SwapShopManager extends BaseManager {
                 .essay_id(essayId)
                 .local_reward_ids(localRewardIds)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3671,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_ESSAY_REWARD_USER_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 swGetSectionRewardInfoWithEssayReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
@@ -2572,7 +2573,7 @@ public class SwapShopManager extends BaseManager {
         SWUpdateAnalyzeReq swUpdateAnalyzeReq = new SWUpdateAnalyzeReq.Builder()
                 .analyzeInfos(analyzeInfos)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3675,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_ANALYZE,
                 UserCache.getInstant().getLoginUserId(),
                 swUpdateAnalyzeReq);
         // This sends the raw packet bytes through sendBytes instead of sendProtoPacket. The error
@@ -2609,7 +2610,7 @@ public class SwapShopManager extends BaseManager {
         SWGetSomeRecentPointTradesReq swGetSomeRecentPointTradesReq = new SWGetSomeRecentPointTradesReq.Builder()
                 .trade_type(tradeType)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3681,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_RECENT_POINT_TRADE_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 swGetSomeRecentPointTradesReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
@@ -2661,7 +2662,7 @@ public class SwapShopManager extends BaseManager {
                 .local_point_trade_ids(tradeIds)
                 .trade_type(operationType)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3683,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_SOME_BUYER_POINT_TRADE_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 swGetSectionBuyerPointTradesReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
@@ -2706,7 +2707,7 @@ public class SwapShopManager extends BaseManager {
         SWGetPrePayInfoForPointTradeReq swGetPrePayInfoForPointTradeReq = new SWGetPrePayInfoForPointTradeReq.Builder()
                 .pre_point_trade(pointTrade)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3685,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_PUBLIC_POINT_TRADE_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 swGetPrePayInfoForPointTradeReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
@@ -2746,7 +2747,7 @@ public class SwapShopManager extends BaseManager {
                 .point_trade_id(pointTradeId)
                 .uid(UserCache.getInstant().getLoginUserId())
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3687,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_POINT_TRADE_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 swOperationPointTradeReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
@@ -2787,7 +2788,7 @@ public class SwapShopManager extends BaseManager {
                 .build();
         // Like the function-status update, this packet is built without the login user id. The
         // seller's uid is carried only in the request body.
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3689,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_USER_PUBLIC_SELL_TRADE,
                 swUserPublicPointSellInfoReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
@@ -2819,7 +2820,7 @@ public class SwapShopManager extends BaseManager {
                 .local_point_sell_ids(localIds)
                 .trade_type(operationType)
                 .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3691,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_SELL_TRADE_LIST,
                 UserCache.getInstant().getLoginUserId(),
                 swGetSectionBuyerPointTradesReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
@@ -2861,7 +2862,7 @@ public class SwapShopManager extends BaseManager {
         // Reads the login user's function status. The cache is refreshed only on success, while
         // the intent is posted either way.
         SWUserGetMyNewFunctionStatusReq swUserGetMyNewFunctionStatusReq = new SWUserGetMyNewFunctionStatusReq.Builder().uid(UserCache.getInstant().getLoginUserId()).build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3169,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_USER_GET_MYNEWFUNCTION_STATUS,
                 UserCache.getInstant().getLoginUserId(),
                 swUserGetMyNewFunctionStatusReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
@@ -2902,7 +2903,7 @@ public class SwapShopManager extends BaseManager {
                 .build();
         // This uses the two-argument constructor, so the packet itself does not get the login user
         // id. The uid travels only inside the request body.
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3171,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_USER_OPERATION_MYNEWFUNCTION_STATUS,
                 swUserOperateNewFunctionInviteReq);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
@@ -2946,7 +2947,7 @@ public class SwapShopManager extends BaseManager {
                         .build();
         // The login user id goes to the packet constructor here because this request body has no
         // user field.
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3703,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_GOODS_TYPE,
                 UserCache.getInstant().getLoginUserId(), sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
@@ -2988,7 +2989,7 @@ public class SwapShopManager extends BaseManager {
                         .wish_note(wishNote)
                         .wish_needpay(wishNeedPay)
                         .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3705,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_SWITCH_GOODS_TO_WISH,
                 UserCache.getInstant().getLoginUserId(), sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
@@ -3031,7 +3032,7 @@ public class SwapShopManager extends BaseManager {
                 new SWQueryWishGoodsShareKeyReq.Builder()
                         .share_key(shareKey)
                         .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3707,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_QUERY_SHARE_KEY,
                 UserCache.getInstant().getLoginUserId(), sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
@@ -3068,7 +3069,7 @@ public class SwapShopManager extends BaseManager {
                 new SWGetRandomWishGoodsReq.Builder()
                         .local_wish_goods_ids(goodsIdList)
                         .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3709,
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_WISH_GOODS_LIST,
                 UserCache.getInstant().getLoginUserId(), sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
@@ -3112,7 +3113,7 @@ public class SwapShopManager extends BaseManager {
                         .build();
         // The buyer id travels in the body as buyer_uid, so the packet is built without a separate
         // user id.
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3711, sendData);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_BUYER_REQUEST_WISH, sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int iError) throws RemoteException {
@@ -3152,7 +3153,7 @@ public class SwapShopManager extends BaseManager {
                         .build();
         // The sharer id travels in the body as sharer_uid, so the packet is built without a
         // separate user id.
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3713, sendData);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_WISH_GOODS_SHARE_KEY, sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int iError) throws RemoteException {
@@ -3193,7 +3194,7 @@ public class SwapShopManager extends BaseManager {
                         .uid(UserCache.getInstant().getLoginUserId())
                         .build();
         // The user id is carried in the body as uid rather than passed to the packet constructor.
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3715, sendData);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_ALL_USER_WISH_GOODS, sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int iError) throws RemoteException {
@@ -3233,7 +3234,7 @@ public class SwapShopManager extends BaseManager {
                         .uid(UserCache.getInstant().getLoginUserId())
                         .wish_goods_id(wishGoodsId)
                         .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3717, sendData);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_CANCEL_MY_WISH_GOODS, sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int iError) throws RemoteException {
@@ -3268,7 +3269,7 @@ public class SwapShopManager extends BaseManager {
                         .local_wish_order_ids(orderIdList)
                         .uid(reqType)
                         .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3719, sendData);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_WISH_ORDER_LIST, sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int iError) throws RemoteException {
@@ -3304,7 +3305,7 @@ public class SwapShopManager extends BaseManager {
                 new SWGetWishOrderDetailReq.Builder()
                         .wish_order_id(wishOrderId)
                         .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3721, sendData);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_WISH_ORDER_DETAIL, sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int iError) throws RemoteException {
@@ -3339,7 +3340,7 @@ public class SwapShopManager extends BaseManager {
     public void changeWishOrderStatus(@NonNull SWChangeWishOrderStatusReq wishOrder, @NonNull final SendPacketCallback callback) {
         // The caller builds the whole request. This method only wraps it with command id 3723 and
         // gives no user id to the packet constructor.
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3723, wishOrder);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_WISH_ORDER, wishOrder);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int iError) throws RemoteException {
@@ -3374,7 +3375,7 @@ public class SwapShopManager extends BaseManager {
                         .goods_id(goodsId)
                         .uid(UserCache.getInstant().getLoginUserId())
                         .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3811, sendData);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_SNATCH_GOODS_INFO, sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int iError) throws RemoteException {
@@ -3415,7 +3416,7 @@ public class SwapShopManager extends BaseManager {
                         .goods_id(goodsId)
                         .uid(UserCache.getInstant().getLoginUserId())
                         .build();
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(3813, sendData);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_AUCTION_GOODS_INFO, sendData);
         sendProtoPacket(protoBufPacket, new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int iError) throws RemoteException {
@@ -3466,7 +3467,7 @@ public class SwapShopManager extends BaseManager {
                 .build();
         // The command number and the SWOperationSnatchGoodsAns decoded in DataCallBack belong
         // together. Change them as a pair.
-        ProtoBufPacket packet = new ProtoBufPacket(3815, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_SNATCH_GOODS, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3513,7 +3514,7 @@ public class SwapShopManager extends BaseManager {
                 .build();
         // The command number pairs with SWOperationAuctionGoodsAns below. On success only the
         // result code, string and operation_id are posted.
-        ProtoBufPacket packet = new ProtoBufPacket(3817, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_AUCTION_GOODS, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3550,7 +3551,7 @@ public class SwapShopManager extends BaseManager {
                 .goods_ids(goodsIds)
                 .build();
         // The command number pairs with SWGetSomeGoodsCommonInfoForNormalAns decoded below.
-        ProtoBufPacket packet = new ProtoBufPacket(3801, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_GOODS_COMMON_INFO_WITH_ME, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3597,7 +3598,7 @@ public class SwapShopManager extends BaseManager {
                 .uid(UserCache.getInstant().getLoginUserId()).build();
         // The ids already held locally are sent along with the uid, and the command number pairs
         // with SWGetSectionRecommendGoodsAns.
-        ProtoBufPacket packet = new ProtoBufPacket(3805, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_RECOMMENT_GOODS_INFO, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3656,7 +3657,7 @@ public class SwapShopManager extends BaseManager {
         // posted intent.
         SWGetSectionAdsReq req = new SWGetSectionAdsReq.Builder().local_ad_ids(adsIds)
                 .ads_position_id(position).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3807, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_ADS_INFO, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3696,7 +3697,7 @@ public class SwapShopManager extends BaseManager {
                 .goods_ids(goodsIds).build();
         // The same goodsIds list is sent, echoed as operation_id and reused for the follow-up
         // request.
-        ProtoBufPacket packet = new ProtoBufPacket(3809, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_BATCH_GOODS, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3738,7 +3739,7 @@ public class SwapShopManager extends BaseManager {
         // Only the goods id is sent; no uid goes with this request.
         SWGetGoodsCommonInfoReq req = new SWGetGoodsCommonInfoReq.Builder()
                 .goods_id(goodsId).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3819, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_GOODS_COMMON_INFO, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3774,7 +3775,7 @@ public class SwapShopManager extends BaseManager {
     public void getAdsPlatformConfig(){
         // The request has no fields; the command number alone selects it.
         SWGetAdsPlatformConfigReq req = new SWGetAdsPlatformConfigReq.Builder().build();
-        ProtoBufPacket packet = new ProtoBufPacket(3821, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_ADS_PLATEFORM_CONFIG, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             // Transport errors are dropped here. No intent is posted and the stored config is
             // unchanged, so nothing waiting on get.ads.config is woken.
@@ -3812,7 +3813,7 @@ public class SwapShopManager extends BaseManager {
         // anyone.
         SWUploadAdsInfoReq req = new SWUploadAdsInfoReq.Builder().ads_platform(ads_platform)
                 .ad_position_id(ad_position_id).type(type).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3823, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_ADS_CLICK, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3832,7 +3833,7 @@ public class SwapShopManager extends BaseManager {
         // The reply action get.user.sign.info is shared by the error path and the data path.
         SWGetUserSignInfoReq req = new SWGetUserSignInfoReq.Builder()
                 .user_id(UserCache.getInstant().getLoginUserId()).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3825, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_SIGN_INFO, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3868,7 +3869,7 @@ public class SwapShopManager extends BaseManager {
         // Only the result code and string come back. Nothing is added to the intent on success.
         SWUserSignReq req = new SWUserSignReq.Builder().user_id(UserCache.getInstant().getLoginUserId())
                 .build();
-        ProtoBufPacket packet = new ProtoBufPacket(3827, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_USER_SIGN, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3898,7 +3899,7 @@ public class SwapShopManager extends BaseManager {
         // The error path posts the same action with no status extras.
         SWNeedAuthenticationReq req = new SWNeedAuthenticationReq.Builder()
                 .uid(UserCache.getInstant().getLoginUserId()).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3841, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_AUTH_STATUS, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3943,7 +3944,7 @@ public class SwapShopManager extends BaseManager {
                 .auth_code(authCode)
                 .uid(UserCache.getInstant().getLoginUserId())
                 .build();
-        ProtoBufPacket packet = new ProtoBufPacket(3843, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_USER_AUTH_INFO, req);
         ITTDataCallback mCallBack = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int nEvent) throws RemoteException {
@@ -3980,7 +3981,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getGoodsOrderRollBackInfo(final int orderId) {
         SWGetOrderRollbakListReq req = new SWGetOrderRollbakListReq.Builder().order_id(orderId).build();
-        sendProtoPacket(new ProtoBufPacket(3845, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_GOODS_ORDER_ROLL_BACK_INFO, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4021,7 +4022,7 @@ public class SwapShopManager extends BaseManager {
         // The button info is sent as is. The answer is reported under the upload action with no
         // extras.
         SWUploadRollbackButtonInfoReq req = new SWUploadRollbackButtonInfoReq.Builder().button_info(rollbackInfo).build();
-        sendProtoPacket(new ProtoBufPacket(3847, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_GOODS_ORDER_ROLL_BACK_INFO, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4104,7 +4105,7 @@ public class SwapShopManager extends BaseManager {
         }
         SWGetUserPrivilegesManagerInfoReq req = new SWGetUserPrivilegesManagerInfoReq.Builder()
                 .uid(UserCache.getInstant().getLoginUserId()).function_id(functionId).build();
-        sendProtoPacket(new ProtoBufPacket(3851, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_USER_PRIVILEGES_INFO, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4141,7 +4142,7 @@ public class SwapShopManager extends BaseManager {
     public void commitUserPrivileges(final int operateId, FunctionPrivilegesInfo functionPrivilegesInfo) {
         SWCommitPrivilegesOperateReq req = new SWCommitPrivilegesOperateReq.Builder().operate_id(operateId)
                 .function_privileges_info(functionPrivilegesInfo).build();
-        sendProtoPacket(new ProtoBufPacket(3853, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_COMMIT_PRIVILEGES, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4172,7 +4173,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getStartupAdsInfo() {
         SWGetStartupAdvertisReq req = new SWGetStartupAdvertisReq.Builder().build();
-        sendProtoPacket(new ProtoBufPacket(4129, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_START_UP_ADS_INFO, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4217,7 +4218,7 @@ public class SwapShopManager extends BaseManager {
     public void editLogisticFee(final int orderId, final int logistics) {
         SWOwnerModifyLogisticsFeeReq req = new SWOwnerModifyLogisticsFeeReq.Builder().goods_order_id(orderId)
                 .logistics_fee(logistics).build();
-        sendProtoPacket(new ProtoBufPacket(4207, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_MODIFY_LOGISTIC_FEE, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4252,7 +4253,7 @@ public class SwapShopManager extends BaseManager {
     public void getNaquPrepayOrder(final int orderId, final int orderType) {
         SWGetOrderPrepayInfoReq req = new SWGetOrderPrepayInfoReq.Builder().order_id(orderId)
                 .order_type(orderType).build();
-        sendProtoPacket(new ProtoBufPacket(4209, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_PRE_PAY_INFO, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4284,7 +4285,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getOrderFilter() {
         SWGetAllGoodsOrderFilterInfoReq req = new SWGetAllGoodsOrderFilterInfoReq.Builder().build();
-        sendProtoPacket(new ProtoBufPacket(4215, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_ORDER_FILTER, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4323,7 +4324,7 @@ public class SwapShopManager extends BaseManager {
                 .goods_order_filter_infos(filterInfo)
                 .goods_order_id(orderIds)
                 .build();
-        sendProtoPacket(new ProtoBufPacket(4217, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_USER_FILTER_ORDER, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4354,7 +4355,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getGoodsActivity() {
         SWGetHomeActivityEntryListReq req = new SWGetHomeActivityEntryListReq.Builder().build();
-        sendProtoPacket(new ProtoBufPacket(3865, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_SWAPSHOP_ACTIVITY, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4386,7 +4387,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getScrollInfo() {
         SWGetRollShowInfoReq req = new SWGetRollShowInfoReq.Builder().build();
-        sendProtoPacket(new ProtoBufPacket(3881, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_SCROLL_INFO, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4417,7 +4418,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getSuspensionEntryInfo() {
         SWGetSuspensionEntryInfoReq req = new SWGetSuspensionEntryInfoReq.Builder().build();
-        sendProtoPacket(new ProtoBufPacket(3877, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_FLOAT_INFO, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4453,7 +4454,7 @@ public class SwapShopManager extends BaseManager {
         // goodsIds go into the request as given. Results come back as goods_common_infos, not
         // keyed by the ids sent.
         SWGetSepcSectionGoodsReq req = new SWGetSepcSectionGoodsReq.Builder().local_goods_ids(goodsIds).build();
-        sendProtoPacket(new ProtoBufPacket(3867, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_ACTIVITY_GOODS_LIST, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -4490,7 +4491,7 @@ public class SwapShopManager extends BaseManager {
         SWUserOperateTopicListInfoReq topicListInfoReq = new SWUserOperateTopicListInfoReq.Builder().topic_infos(topicInfos).build();
         // The reply and any error are ignored and no intent is posted, so callers get no
         // confirmation that the change was stored.
-        sendProtoPacket(new ProtoBufPacket(3695, topicListInfoReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_USER_TOPIC_LIST, topicListInfoReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
 
@@ -4506,7 +4507,7 @@ public class SwapShopManager extends BaseManager {
     public void getOrderStatusNotifyInfo(final int orderType) {
         // orderType is final so the anonymous callback can capture it.
         SWGetUserOrderStatusNotifyInfoReq orderStatusNotifyInfoReq = new SWGetUserOrderStatusNotifyInfoReq.Builder().order_type(orderType).build();
-        sendProtoPacket(new ProtoBufPacket(4451, orderStatusNotifyInfoReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_ORDER_STATUS_NOTIFY_INFO, orderStatusNotifyInfoReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4547,7 +4548,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getFunctionalItemInfo() {
         SWGetFunctionalInfoReq itemInfoReq = new SWGetFunctionalInfoReq.Builder().build();
-        sendProtoPacket(new ProtoBufPacket(4453, itemInfoReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_FUNCTIONAL_ITEM, itemInfoReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4573,7 +4574,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getUserBlockchainWallet() {
         GetUserBlockchainWalletInfoReq walletInfoReq = new GetUserBlockchainWalletInfoReq.Builder().uid(UserCache.getInstant().getLoginUserId()).build();
-        sendProtoPacket(new ProtoBufPacket(5001, walletInfoReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_USER_BLOCKCHAIN_WALLET, walletInfoReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4605,7 +4606,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void quoteForGoods(final int goodId, final int quotation) {
         QuoteForGoodsReq goodsReq = new QuoteForGoodsReq.Builder().goods_id(goodId).quotation(quotation).build();
-        sendProtoPacket(new ProtoBufPacket(5003, goodsReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_QUOTE_FOR_GOODS, goodsReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4632,7 +4633,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getCommonBlockchainGoodsInfo(int goodsId) {
         GetCommonGoodsInfoForBlockchainReq blockchainReq = new GetCommonGoodsInfoForBlockchainReq.Builder().goods_id(goodsId).build();
-        sendProtoPacket(new ProtoBufPacket(5005, blockchainReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_BLOCKCHAIN_GOODS_INFO, blockchainReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4658,7 +4659,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getBlockchainGoodsPayInfo(int goodsId, final int payType, int addressId) {
         GetPayOrderForBlockchainGoodsReq blockchainGoodsReq = new GetPayOrderForBlockchainGoodsReq.Builder().address_id(addressId).goods_id(goodsId).pay_type(payType).build();
-        sendProtoPacket(new ProtoBufPacket(5007, blockchainGoodsReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_BLOCKCHAIN_GOODS_PAY_INFO, blockchainGoodsReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4691,7 +4692,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getBlockchainGoodsList(final int requestType, List<Integer> localGoodsIds, final int goodsType) {
         GetBlockchainGoodsListReq blockchainGoodsListReq = new GetBlockchainGoodsListReq.Builder().request_type(requestType).local_goods_ids(localGoodsIds).goods_type(goodsType).build();
-        sendProtoPacket(new ProtoBufPacket(5009, blockchainGoodsListReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_BLOCKCHAIN_GOODS_LIST, blockchainGoodsListReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4723,7 +4724,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getBlockchainDepositPrepayInfo() {
         GetBlockchainGoodsDepositPrepayInfoReq blockchainGoodsDepositPrepayInfoReq = new GetBlockchainGoodsDepositPrepayInfoReq.Builder().build();
-        sendProtoPacket(new ProtoBufPacket(5011, blockchainGoodsDepositPrepayInfoReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_BLOCKCHAIN_DEPOSIT_PREPAY_INFO, blockchainGoodsDepositPrepayInfoReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4751,7 +4752,7 @@ public class SwapShopManager extends BaseManager {
         // The reply carries only a result code and message; nothing from the prepay info is posted
         // back.
         UserPayOrderByBlockchainWalletReq blockchainWalletReq = new UserPayOrderByBlockchainWalletReq.Builder().block_chain_pre_pay_info(payInfo).pay_password(rawPassword).build();
-        sendProtoPacket(new ProtoBufPacket(5013, blockchainWalletReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_PAY_ORDER_BY_BLOCKCHAIN_WALLET, blockchainWalletReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4780,7 +4781,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getFileUploadToken(int fileSdkType, String fileEtag, final  SendPacketCallback callback) {
         SWClientGetFileUploadTokenReq token = new SWClientGetFileUploadTokenReq.Builder().file_etag(fileEtag).file_sdk_type(fileSdkType).build();
-        sendProtoPacket(new ProtoBufPacket(4455, token), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_FILE_UPLOAD_TOKEN, token), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4811,7 +4812,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getUserBlockchainBindPhone() {
         GetUserBlockchainBindPhoneNumberReq phoneNumberReq = new GetUserBlockchainBindPhoneNumberReq.Builder().build();
-        sendProtoPacket(new ProtoBufPacket(5017, phoneNumberReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_USER_BIND_BLOCKCHAIN_PHONE, phoneNumberReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4836,7 +4837,7 @@ public class SwapShopManager extends BaseManager {
 
     public void realNameAuthentication(String name, String idNumber) {
         UserRealNameAuthenticationReq authenticationReq = new UserRealNameAuthenticationReq.Builder().name(name).id_number(idNumber).build();
-        sendProtoPacket(new ProtoBufPacket(5019, authenticationReq), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_REAL_NAME_AUTHENTICATION, authenticationReq), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) throws RemoteException {
                 try {
@@ -4861,7 +4862,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getBannerV2(final int bannerType) {
         SWGetBannerListV2Req listV2Req = new SWGetBannerListV2Req.Builder().banner_type(bannerType).build();
-        sendProtoPacket(new ProtoBufPacket(4457, listV2Req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_BANNER_V2, listV2Req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] bytes) {
                 try {
@@ -4899,7 +4900,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getActivityEntryUrl(final int pageType) {
         SWGetActivityEntryUrlReq req = new SWGetActivityEntryUrlReq.Builder().page_type(pageType).build();
-        ProtoBufPacket packet = new ProtoBufPacket(4459, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_ACTIVITY_ENTRY, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -4941,7 +4942,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getHomePageOnSaleGoods() {
         GetHomePageRecommandOnSaleGoodsListReq req = new GetHomePageRecommandOnSaleGoodsListReq.Builder().build();
-        ProtoBufPacket packet = new ProtoBufPacket(5021, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_HOME_PAGE_ON_SALE_GOODS, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -4972,7 +4973,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getHomePageQuoteGoods(List<Integer> localGoodsIds) {
         GetHomePageRecommandWaitQuoteGoodsListReq req = new GetHomePageRecommandWaitQuoteGoodsListReq.Builder().local_goods_ids(localGoodsIds).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5023, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_HOME_PAGE_WAITE_QUOTE_GOODS, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -5003,7 +5004,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void operationNewGoods(GoodsCommonInfo info, final int operateType) {
         SWUserOperateNewGoodsReq req = new SWUserOperateNewGoodsReq.Builder().goods_common_info(info).operate_type(operateType).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3883, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_SEND_NEW_GOODS, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -5037,7 +5038,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getBlockchainGoodsOrder(final int operateType, final int orderOwnerType, List<Integer> goodsOrderIds) {
         SWUserGetBlockChainGoodsOrderListReq req = new SWUserGetBlockChainGoodsOrderListReq.Builder().order_owner_type(orderOwnerType).operate_type(operateType).goods_order_id(goodsOrderIds).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5025, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_BLOCKCHAIN_GOODS_ORDER_LIST, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -5076,7 +5077,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getBlockchainGoodsOrderDetail(final int goodsOrderId) {
         SWUserGetBlockChainGoodsOrderDetailInfoReq req = new SWUserGetBlockChainGoodsOrderDetailInfoReq.Builder().goods_order_id(goodsOrderId).uid(UserCache.getInstant().getLoginUserId()).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5027, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_BLOCKCHAIN_GOODS_ORDER_DETAIL, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -5110,7 +5111,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void operationBlockchainGoodsOrder(final int goodsOrderId, final int operateType, LogisticsInfo info) {
         SWUserOperateBlockChainGoodsOrderReq req = new SWUserOperateBlockChainGoodsOrderReq.Builder().goods_order_id(goodsOrderId).operate_type(operateType).logistics_info(info).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5029, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_BLOCKCHAIN_GOODS_ORDER, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -5145,7 +5146,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getBlockchainGoodsOrderPrepayInfo(final int orderId, final int payType, AddressInfo info) {
         SWUserGetBlockChainGoodsOrderPrepayInfoReq req = new SWUserGetBlockChainGoodsOrderPrepayInfoReq.Builder().order_id(orderId).pay_type(payType).address_info(info).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5031, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_BLOCKCHAIN_ORDER_PREPAY_INFO, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -5183,7 +5184,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getMyBlockchainGoodsList(final int requestType, List<Integer> localGoodsIds, final int goodsOnSale) {
         SWUserGetMyBlockchainGoodsListReq req = new SWUserGetMyBlockchainGoodsListReq.Builder().goods_on_sale(goodsOnSale).request_type(requestType).local_goods_ids(localGoodsIds).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5033, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_MY_BLOCKCHAIN_GOODS_LIST, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -5220,7 +5221,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void activeBlockchainWallet(String smsAuthCode, String inviteCode, String phone) {
         SWUserActiveQTtokenWalletReq req = new SWUserActiveQTtokenWalletReq.Builder().phone(phone).sms_auth_code(smsAuthCode).invite_code(inviteCode).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5035, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_ACTIVE_BLOCKCHAIN_WALLET, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -5250,7 +5251,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getQTTokenExchangeRate() {
         SWUserGetQTtokenExchangeRateReq req = new SWUserGetQTtokenExchangeRateReq.Builder().build();
-        ProtoBufPacket packet = new ProtoBufPacket(5037, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_QT_TOKEN_EXCHANGE_RATE, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -5278,7 +5279,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getFilterGoodsInfo(final int operationType, List<GoodsFilterInfoV2> goodsFilterInfos, List<Integer> localGoodsIds) {
         SWSearchAndFilteGoodsListInfoV2Req req = new SWSearchAndFilteGoodsListInfoV2Req.Builder().goods_filter_infos(goodsFilterInfos).local_goods_ids(localGoodsIds).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5057, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_FILTER_GOODS_INFO, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] msgBody) throws RemoteException {
@@ -5317,7 +5318,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getGoodsKeyword(List<Integer> param) {
         SWGetRecommandGoodsKeywordInfoReq req = new SWGetRecommandGoodsKeywordInfoReq.Builder().local_keyword_ids(param).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5045, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_GOODS_KEY_WORD, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5354,7 +5355,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void operationFavoriteGoods(List<Integer> favoriteIds, final int operateType) {
         SWUserOperateFavoriteGoodsReq req = new SWUserOperateFavoriteGoodsReq.Builder().operate_type(operateType).favorite_goods_id(favoriteIds).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5039, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_FAVORITE_GOODS, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5388,7 +5389,7 @@ public class SwapShopManager extends BaseManager {
 
     public void checkFavoriteGoodsState(final int favoriteId) {
         SWCheckFavoriteGoodsStateReq req = new SWCheckFavoriteGoodsStateReq.Builder().favorite_goods_id(favoriteId).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5043, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_CHECK_FAVORITE_GOODS_STATE, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5423,7 +5424,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getGoodsComment(final int goodsId, List<Integer> param) {
         SWGetGoodsCommentListReq req = new SWGetGoodsCommentListReq.Builder().goods_id(goodsId).local_comment_ids(param).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3725, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_GOODS_COMMENT, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5458,7 +5459,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getCommentDetail(final int goodsId, final int commentId, List<Integer> param) {
         SWGetMoreCommentReplyReq req = new SWGetMoreCommentReplyReq.Builder().goods_id(goodsId).comment_id(commentId).local_comment_ids(param).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3727, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_COMMENT_REPLY, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5497,7 +5498,7 @@ public class SwapShopManager extends BaseManager {
 
         // Unlike the other requests, this packet carries the logged-in user id and goes out as raw
         // bytes through sendBytes rather than sendProtoPacket.
-        ProtoBufPacket protoBufPacket = new ProtoBufPacket(5047, UserCache.getInstant().getLoginUserId(), req);
+        ProtoBufPacket protoBufPacket = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_QT_BALANCE_EXCHANGE_INFO, UserCache.getInstant().getLoginUserId(), req);
         sendBytes(protoBufPacket.getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5543,7 +5544,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getUserBlockchainGoods(final int uid, List<Integer> param) {
         SWUserGetUserBlockchainGoodsListReq req = new SWUserGetUserBlockchainGoodsListReq.Builder().uid(uid).local_goods_ids(param).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5049, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_BLOCKCHAIN_GOODS, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5572,7 +5573,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getQuoteGoodsTradeInfo(final int goodsId) {
         GetQuoteGoodsTradeInfoReq req = new GetQuoteGoodsTradeInfoReq.Builder().goods_id(goodsId).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5051, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_QUOTE_GOODS_TRADE_INFO, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5602,7 +5603,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getQuoteOrderInfo(GoodsOrderInfoV2 orderInfo) {
         GetQuoteGoodsOrderInfoReq req = new GetQuoteGoodsOrderInfoReq.Builder().goods_order_info(orderInfo).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5053, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_QUOTE_GOODS_ORDER_INFO, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5632,7 +5633,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void modifyQuotePostFee(final int type, final int id, int price) {
         UserModifyQuotePostFeeReq req = new UserModifyQuotePostFeeReq.Builder().type(type).object_id(id).new_post_fee(price).build();
-        ProtoBufPacket packet = new ProtoBufPacket(5055, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_MODIFY_QUOTE_GOODS_POST_FEE, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5660,7 +5661,7 @@ public class SwapShopManager extends BaseManager {
 
     public void getGoodsCategory(final int listType) {
         SWGetGoodsCategoryInfoListReq req = new SWGetGoodsCategoryInfoListReq.Builder().obtain_category_list_type(listType).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3885, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_GOODS_CATEGORY, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5692,7 +5693,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void destroyUserAccountInfo(String reason) {
         DestroyUserAccountReq req = new DestroyUserAccountReq.Builder().reason(reason).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3733, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_DESTROY_USER_ACCOUNT, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5721,7 +5722,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getHomePageGoodsList(final int filterType, List<Integer> param) {
         SWGetHomePageGoodsListReq req = new SWGetHomePageGoodsListReq.Builder().local_goods_ids(param).filter_type(filterType).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3887, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_HOME_PAGE_GOODS, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5758,7 +5759,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getDressInfo(final int uid, List<Integer> dressIds) {
         SWGetSectionDressInfoReq req = new SWGetSectionDressInfoReq.Builder().local_dress_ids(dressIds).uid(uid).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3829, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_ALL_DRESS_INFO, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5799,7 +5800,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getDressOwnInfo(List<Integer> ids, final SendPacketCallback callback) {
         SWGetSomeDressInfoWithUserOwnReq req = new SWGetSomeDressInfoWithUserOwnReq.Builder().some_dress_ids(ids).uid(UserCache.getInstant().getLoginUserId()).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3831, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_DRESS_OWER_INFO, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5832,7 +5833,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getDressPayInfo(List<Integer> ids, final SendPacketCallback callback) {
         SWGetSomeDressAllCommodityInfoReq req = new SWGetSomeDressAllCommodityInfoReq.Builder().some_dress_ids(ids).uid(UserCache.getInstant().getLoginUserId()).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3833, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_DRESS_BUY_INFO, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5868,7 +5869,7 @@ public class SwapShopManager extends BaseManager {
      * pre_pay_info (for a cash sale), handed over whatever the result code is.
      */
     public void operationDressCommodity(SWOperationDressReq req, final SendPacketCallback callback) {
-        ProtoBufPacket packet = new ProtoBufPacket(3835, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_OPERATION_DRESS_INFO, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5907,7 +5908,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void getUserCurrentDressInfo(List<Integer> userIdList, final SendPacketCallback callback) {
         SWGetSomeUserCurrentDressInfoReq req = new SWGetSomeUserCurrentDressInfoReq.Builder().some_user_ids(userIdList).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3839, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_CURRENT_DRESS_INFO, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -5942,7 +5943,7 @@ public class SwapShopManager extends BaseManager {
      */
     public void updateUserCurrentDressInfo(UserCurrentDressInfo info) {
         SWUpdateUserCurrentDressInfoReq req = new SWUpdateUserCurrentDressInfoReq.Builder().user_current_dress(info).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3837, req);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_UPDATE_USER_CURRENT_DRESS_INFO, req);
         sendProtoPacket(packet, new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
