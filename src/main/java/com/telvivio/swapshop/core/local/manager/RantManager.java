@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.core.local.ActivityService;
 import com.telvivio.swapshop.core.proto.ProtoBufPacket;
@@ -163,7 +164,7 @@ public class RantManager extends BaseManager {
 				.rant_category_id(categoryId)
 				.local_rant_spu_ids(localRantSpuIds)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4401, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_SECTION_RANT_SKU, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -209,7 +210,7 @@ public class RantManager extends BaseManager {
 				.activity_id(activityId)
 				.query_type(queryType)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4409, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_SKU_DETAIL, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -260,7 +261,7 @@ public class RantManager extends BaseManager {
 				.seckill_or_groupbuy_id(seckillOrGroupbuyId)
 				.invite_code(inviteCode)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4411, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CREATE_RANT_ORDER, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -298,7 +299,7 @@ public class RantManager extends BaseManager {
 				.uid(UserCache.getInstant().getLoginUserId())
 				.rant_order_state(orderState)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4413, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_ORDER_LIST, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -341,7 +342,7 @@ public class RantManager extends BaseManager {
 				.rant_order_id(rantOrderId)
 				.uid(UserCache.getInstant().getLoginUserId())
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4415, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_ORDER_DETAIL, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -381,7 +382,7 @@ public class RantManager extends BaseManager {
 				.rant_order_id(rantOrderId)
 				.uid(UserCache.getInstant().getLoginUserId())
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4417, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_UPDATE_RANT_ORDER_INFO, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -417,7 +418,7 @@ public class RantManager extends BaseManager {
 		RTGetPrePayInfoWithRantOrderV2Req req = new RTGetPrePayInfoWithRantOrderV2Req.Builder()
 				.rant_order_id(rantOrderId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4419, req),new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_ORDER_PREPAY_ORDER, req),new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -452,7 +453,7 @@ public class RantManager extends BaseManager {
 		RTGetRantOrderDistributionTipsInfoV2Req req = new RTGetRantOrderDistributionTipsInfoV2Req.Builder()
 				.sku_ids(skuIds)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4421, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_DISTRIBUTION_INFO, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -486,7 +487,7 @@ public class RantManager extends BaseManager {
 		RTGetRantOrderContractV2Req req = new RTGetRantOrderContractV2Req.Builder()
 				.rant_order_id(rantOrderId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4423, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_ORDER_CONTRACT, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -521,7 +522,7 @@ public class RantManager extends BaseManager {
 		RTGetRantOrderShareKeyV2Req req = new RTGetRantOrderShareKeyV2Req.Builder()
 				.rant_order_id(rantOrderId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4425, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_ORDER_SHARE_KEY, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -560,7 +561,7 @@ public class RantManager extends BaseManager {
 				.uid(UserCache.getInstant().getLoginUserId())
 				.rant_sku_package_infos(skuPackageInfoList)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4427, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_USE_COUPON_ORDER_PRIZE, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -604,7 +605,7 @@ public class RantManager extends BaseManager {
 		SWGetShowInfoReq req = new SWGetShowInfoReq.Builder()
 				.keys(keys)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4105, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_KEY_VALUE_CONTENT, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -642,7 +643,7 @@ public class RantManager extends BaseManager {
 		SWQueryBarcodeInfoReq req = new SWQueryBarcodeInfoReq.Builder()
 				.barcode_content(content)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4107, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_BARCODE_INFO, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -678,7 +679,7 @@ public class RantManager extends BaseManager {
 				.channel_type(type)
 				.channel_content(content)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4109, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_GIFT_PACKAGE, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -709,7 +710,7 @@ public class RantManager extends BaseManager {
 	 */
 	public void getLotteryInfo() {
 		SWGetLotteryInfoReq req = new SWGetLotteryInfoReq.Builder().build();
-		sendProtoPacket(new ProtoBufPacket(4111, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_LOTTERY_INFO, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -742,7 +743,7 @@ public class RantManager extends BaseManager {
 				.uid(UserCache.getInstant().getLoginUserId())
 				.only_result(onlyResult)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4113, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_LOTTERY_RESULT, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -780,7 +781,7 @@ public class RantManager extends BaseManager {
 				.record_type(type)
 				.user_id(UserCache.getInstant().getLoginUserId())
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4115, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_OBTAIN_LOTTERY_RECORD, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -818,7 +819,7 @@ public class RantManager extends BaseManager {
 				.uid(UserCache.getInstant().getLoginUserId())
 				.rant_extend_info_nos(infoNos)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4429, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_USER_EXTEND_INFO, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -849,7 +850,7 @@ public class RantManager extends BaseManager {
 	 */
 	public void getRantFilterInfo() {
 		RTGetRantFilterInfoV2Req req = new RTGetRantFilterInfoV2Req.Builder().build();
-		sendProtoPacket(new ProtoBufPacket(4431, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_FILTER_INFO, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -881,7 +882,7 @@ public class RantManager extends BaseManager {
 	 */
 	public void getActivityStatus() {
 		SWGetActivityStatusReq req = new SWGetActivityStatusReq.Builder().build();
-		sendProtoPacket(new ProtoBufPacket(4121, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_SPRING_FESTIVAL_ACTIVITY_STATUS, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -912,7 +913,7 @@ public class RantManager extends BaseManager {
 	 */
 	public void getSkin() {
 		SWGetSkinsReq req = new SWGetSkinsReq.Builder().build();
-		sendProtoPacket(new ProtoBufPacket(4123, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_SKIN, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -941,7 +942,7 @@ public class RantManager extends BaseManager {
 	 */
 	public void getUserEnvelopesResult() {
 		SWUserGrabEnvelopeReq req = new SWUserGrabEnvelopeReq.Builder().build();
-		sendProtoPacket(new ProtoBufPacket(4125, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_OPEN_ENVELOPES, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -972,7 +973,7 @@ public class RantManager extends BaseManager {
 	 */
 	public void getRedEnvelopesList() {
 		SWGetUserEnvelopeReq req = new SWGetUserEnvelopeReq.Builder().build();
-		sendProtoPacket(new ProtoBufPacket(4127, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_USER_ENVELOPES_LIST, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1006,7 +1007,7 @@ public class RantManager extends BaseManager {
 		SWUserGetQuestionnaireInfoReq req = new SWUserGetQuestionnaireInfoReq.Builder()
 				.rant_order_id(orderId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4301, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_RETURN_QUESTION, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1040,7 +1041,7 @@ public class RantManager extends BaseManager {
 		SWUserGetLeaseFeeInfoByQuestionnaireReq req = new SWUserGetLeaseFeeInfoByQuestionnaireReq.Builder().rant_order_id(orderId)
 				.questionnaire_info(questionnaireInfo)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4303, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_QUERY_RANT_QUESTION_FEE, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1074,7 +1075,7 @@ public class RantManager extends BaseManager {
 		SWUserGetRantRefundStandardImageReq req = new SWUserGetRantRefundStandardImageReq.Builder()
 				.rant_order_id(orderId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4305, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_REFUND_STANDARD_IMAGE, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1116,7 +1117,7 @@ public class RantManager extends BaseManager {
 		SWUserRequestCreateRefundOrderReq req = new SWUserRequestCreateRefundOrderReq.Builder()
 				.lease_order_info(leaseOrderInfo)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4307, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CREATE_RANT_REFUND_ORDER, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1153,7 +1154,7 @@ public class RantManager extends BaseManager {
 				.lease_order_info(leaseOrderInfo)
 				.operation_type(operationType)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4311, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_OPERATION_LEASE_ORDER, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1191,7 +1192,7 @@ public class RantManager extends BaseManager {
 				.recieve_order_id(reveiveIds)
 				.lease_order_state(leaseOrderState)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4313, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_LEASE_ORDER_LIST, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void ErrorCallback(int errorCode) throws RemoteException {
@@ -1230,7 +1231,7 @@ public class RantManager extends BaseManager {
 		SWUserGetOfficalAddressReq req = new SWUserGetOfficalAddressReq.Builder()
 				.lease_order_id(leaseOrderId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4309, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_OFFICIAL_ADDRESS, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1264,7 +1265,7 @@ public class RantManager extends BaseManager {
 		SWUserGetLeaseOrderDetailInfoReq req = new SWUserGetLeaseOrderDetailInfoReq.Builder()
 				.lease_order_id(leaseOrderId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4315, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_LEASE_ORDER_DETAIL, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1334,7 +1335,7 @@ public class RantManager extends BaseManager {
 		RTGetRantSeckillSpuListReq req = new RTGetRantSeckillSpuListReq.Builder()
 				.local_rant_sec_kill_ids(ids)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4403, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_SECKILL_LIST, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1369,7 +1370,7 @@ public class RantManager extends BaseManager {
 		RTGetRantGroupBuySpuListReq req = new RTGetRantGroupBuySpuListReq.Builder()
 				.local_rant_group_buy_ids(ids)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4405, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_GROUP_BUY_LIST, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1409,7 +1410,7 @@ public class RantManager extends BaseManager {
 				.build();
 		// A final copy gives the anonymous callback a value it can capture.
 		final int finalType = type;
-		sendProtoPacket(new ProtoBufPacket(4407, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_RECOMMEND_LIST, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1452,7 +1453,7 @@ public class RantManager extends BaseManager {
 				.sku_id(skuId)
 				.local_comment_id_min(localCommentId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4433, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_COMMENT_LIST, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1490,7 +1491,7 @@ public class RantManager extends BaseManager {
 				.rant_comment_info(commentInfo)
 				.rant_order_id(rantOrderId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4435, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_OPERATION_RANT_COMMENT, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1522,7 +1523,7 @@ public class RantManager extends BaseManager {
 				.rant_type(orderType)
 				.rant_query_id(skuId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4437, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_DEPOSIT_DISCOUNT_INFO, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1557,7 +1558,7 @@ public class RantManager extends BaseManager {
 		// A final copy gives the anonymous callback a value it can capture. It is echoed as
 		// "operation_type" on both paths.
 		final int finalType = type;
-		sendProtoPacket(new ProtoBufPacket(4439, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_CATEGORY, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1590,7 +1591,7 @@ public class RantManager extends BaseManager {
 	 */
 	public void getRecommendActivity() {
 		RTGetRecommandActivityListReq req = new RTGetRecommandActivityListReq.Builder().build();
-		sendProtoPacket(new ProtoBufPacket(4441, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RECOMMEND_ACTIVITY, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1622,7 +1623,7 @@ public class RantManager extends BaseManager {
 	 */
 	public void getRantAppointActivity() {
 		RTGetRantAppointActivityReq req = new RTGetRantAppointActivityReq.Builder().build();
-		sendProtoPacket(new ProtoBufPacket(4443, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_APPOINT_ACTIVITY, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1658,7 +1659,7 @@ public class RantManager extends BaseManager {
 				.pre_pay_order_trade_no(payOrderNo)
 				.pre_pay_order_id(payOrderId)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4445, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_PAY_TRADE_ORDER_INFO, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1693,7 +1694,7 @@ public class RantManager extends BaseManager {
 		RTGetActivityEntryUrlReq req = new RTGetActivityEntryUrlReq.Builder()
 				.main_page_type(type)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4449, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RANT_ACTIVITY_URL, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1766,7 +1767,7 @@ public class RantManager extends BaseManager {
 	 */
 	public void getRedPacketRainResult() {
 		SWGetUserRedPacketRainListReq req = new SWGetUserRedPacketRainListReq.Builder().build();
-		sendProtoPacket(new ProtoBufPacket(4503, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_RED_PACKET_RAIN_RESULT_LIST, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
@@ -1834,7 +1835,7 @@ public class RantManager extends BaseManager {
 		SWUserGetRedPacketPrizeReq req = new SWUserGetRedPacketPrizeReq.Builder()
 				.prize_infos(prizes)
 				.build();
-		sendProtoPacket(new ProtoBufPacket(4505, req), new ITTDataCallback.Stub() {
+		sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_RED_PACKET_RAIN_RESULT, req), new ITTDataCallback.Stub() {
 			
 			@Override
 			public void DataCallBack(byte[] data) throws RemoteException {
