@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.core.proto.ProtoBufPacket;
 import com.telvivio.swapshop.library.log.Log;
@@ -76,7 +77,7 @@ public class CharityManager extends BaseManager {
 
         // Each request goes out with its own command code, and the reply comes back only through
         // the callback passed alongside it.
-        sendProtoPacket(new ProtoBufPacket(8001, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_UPDATE_USER_INFO, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -112,7 +113,7 @@ public class CharityManager extends BaseManager {
             QueryReviewingReq req = new QueryReviewingReq.Builder().uid(UserCache.getInstant().getLoginUserId())
                     .build();
 
-            sendProtoPacket(new ProtoBufPacket(8003, req), new ITTDataCallback.Stub() {
+            sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_QUERY_REVIEWING, req), new ITTDataCallback.Stub() {
                 @Override
                 public void DataCallBack(byte[] data) throws RemoteException {
                     try {
@@ -151,7 +152,7 @@ public class CharityManager extends BaseManager {
         QueryRequestableGoodsReq req = new QueryRequestableGoodsReq.Builder().uid(UserCache.getInstant()
                 .getLoginUserId()).local_ids(localIds).build();
 
-        sendProtoPacket(new ProtoBufPacket(8005, req), new ITTDataCallback
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_QUERY_REQUESTABLE_LIST, req), new ITTDataCallback
                 .Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -189,7 +190,7 @@ public class CharityManager extends BaseManager {
         RequestGoodsReq req = new RequestGoodsReq.Builder().uid(UserCache.getInstant().getLoginUserId()).goods_id
                 (goodsId).build();
 
-        sendProtoPacket(new ProtoBufPacket(8007, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_REQUEST_GOODS, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -221,7 +222,7 @@ public class CharityManager extends BaseManager {
         QueryDonateBannersReq req = new QueryDonateBannersReq.Builder().uid(UserCache.getInstant().getLoginUserId())
                 .build();
 
-        sendProtoPacket(new ProtoBufPacket(8009, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_BANNER, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 ProtoBufPacket packet = new ProtoBufPacket();
@@ -256,7 +257,7 @@ public class CharityManager extends BaseManager {
         QueryNeedGoodsReq req = new QueryNeedGoodsReq.Builder().uid(UserCache.getInstant()
                 .getLoginUserId()).local_ids(localIds).build();
 
-        sendProtoPacket(new ProtoBufPacket(8011, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_REQUEST_NEED_GOODS, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -292,7 +293,7 @@ public class CharityManager extends BaseManager {
                 .getLoginUserId()).donate_id(donateId).reason(reason).img_urls(imgUrls).donate_volume(donateVolume)
                 .donate_type(donateType).build();
 
-        sendProtoPacket(new ProtoBufPacket(8013, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_REQUEST_CHARITY, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -325,7 +326,7 @@ public class CharityManager extends BaseManager {
                 .donate_goods_id(donateGoodsId)
                 .build();
 
-        sendProtoPacket(new ProtoBufPacket(8015, req), new ITTDataCallback
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_USER_CHARITY_GOODS_BY_MONEY, req), new ITTDataCallback
                 .Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -364,7 +365,7 @@ public class CharityManager extends BaseManager {
         // callback can capture it.
         QueryExplanationReq req = new QueryExplanationReq.Builder().type(type).build();
 
-        sendProtoPacket(new ProtoBufPacket(8017, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_QUERY_EXPLANATION, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -404,7 +405,7 @@ public class CharityManager extends BaseManager {
                 .market_ids(infoIds)
                 .build();
 
-        sendProtoPacket(new ProtoBufPacket(8019, req), new ITTDataCallback.Stub() {
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_QUERY_MARCKAT, req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
                 try {
@@ -439,7 +440,7 @@ public class CharityManager extends BaseManager {
             UploadQuestionReq req = new UploadQuestionReq.Builder().uid(UserCache.getInstant().getLoginUserId())
                     .phone(phone).content(content).build();
     
-            sendProtoPacket(new ProtoBufPacket(8021, req), new ITTDataCallback.Stub() {
+            sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_CHARITY_UPLOAD_QUESTION, req), new ITTDataCallback.Stub() {
                 @Override
                 public void DataCallBack(byte[] data) throws RemoteException {
                     try {
