@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.core.http.TTHttpClient;
 import com.telvivio.swapshop.core.local.ActivityService;
@@ -183,7 +184,7 @@ public class MessageInfoManager extends BaseManager {
 
         sendRegister(new ProtoBufPacket(
                 1,
-                1005,
+                ProtocolConstant.CID_RIGISTER,
                 UserCache.getInstant().getLoginUserId(),
                 build
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -221,7 +222,7 @@ public class MessageInfoManager extends BaseManager {
                 .build();
         sendRegister(new ProtoBufPacket(
                 1,
-                1001,
+                ProtocolConstant.CID_GET_AUTHCODE_REGISTER,
                 UserCache.getInstant().getLoginUserId(),
                 getAuthCodeReq
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -261,7 +262,7 @@ public class MessageInfoManager extends BaseManager {
 
         sendRegister(new ProtoBufPacket(
                 1,
-                1003,
+                ProtocolConstant.CID_RESET_PASSWORD_RESIGSTER,
                 0,
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -302,7 +303,7 @@ public class MessageInfoManager extends BaseManager {
 
 
         sendBytes(new ProtoBufPacket(
-                3141,
+                ProtocolConstant.CID_SEND_MESSAGE_TO_SERVER,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -568,7 +569,7 @@ public class MessageInfoManager extends BaseManager {
                 .msg_info(msgInfo)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3144,
+                ProtocolConstant.CID_SERVER_SEND_MESSAGE_TO_CLIENT_ACK,
                 UserCache.getInstant().getLoginUserId(),
                 proBufPacket
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -655,7 +656,7 @@ public class MessageInfoManager extends BaseManager {
                 .build();
 
         sendBytes(new ProtoBufPacket(
-                        3654,
+                        ProtocolConstant.CID_COMMENT_NOTIFY_ACK,
                         UserCache.getInstant().getLoginUserId(),
                         ans
                 ).getBytes(), new ITTDataCallback.Stub() {
@@ -679,7 +680,7 @@ public class MessageInfoManager extends BaseManager {
                 .type(operationType)
                 .register_device_uuid(imei)
                 .build();
-        sendProtoPacket(new ProtoBufPacket(3305,
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_USER_SMS_AUTH_CODE,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -708,7 +709,7 @@ public class MessageInfoManager extends BaseManager {
                 .uid(uid)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3521,
+                ProtocolConstant.CID_GET_USER_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 req).getBytes(),
                 new ITTDataCallback.Stub() {
@@ -759,7 +760,7 @@ public class MessageInfoManager extends BaseManager {
                 .has_get_goods_id(request_ids)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3613,
+                ProtocolConstant.CID_GET_USER_GOODS_LIST_V2,
                 UserCache.getInstant().getLoginUserId(),
                 goodsListReq
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -805,7 +806,7 @@ public class MessageInfoManager extends BaseManager {
                 .build();
 
         sendBytes(new ProtoBufPacket(
-                4201,
+                ProtocolConstant.CID_GET_USER_GOODS_ORDER_LIST,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -855,7 +856,7 @@ public class MessageInfoManager extends BaseManager {
                 .device_uuid(deviceuuid)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3519,
+                ProtocolConstant.CID_UPLOAD_DEVICE_TOKEN,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -886,7 +887,7 @@ public class MessageInfoManager extends BaseManager {
                 .item_infos(items)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3529,
+                ProtocolConstant.CID_CHANGE_USER_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -925,7 +926,7 @@ public class MessageInfoManager extends BaseManager {
     public void getLoginUserScore() {
         SWQueryUserScoreReq req = new SWQueryUserScoreReq.Builder().build();
         sendBytes(new ProtoBufPacket(
-                3523,
+                ProtocolConstant.CID_GET_USER_SCORE,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -960,7 +961,7 @@ public class MessageInfoManager extends BaseManager {
                 .has_get_user_id(request_ids)
                 .build();
         sendBytes(new ProtoBufPacket(
-                        3537,
+                        ProtocolConstant.CID_GET_ATTEND_USER_LIST,
                         UserCache.getInstant().getLoginUserId(),
                         req
                 ).getBytes(), new ITTDataCallback.Stub() {
@@ -1009,7 +1010,7 @@ public class MessageInfoManager extends BaseManager {
                 .report_object(id)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3533,
+                ProtocolConstant.CID_REPORT,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1040,7 +1041,7 @@ public class MessageInfoManager extends BaseManager {
     public void logout() {
         SWLogOutReq req = new SWLogOutReq.Builder().build();
         sendBytes(new ProtoBufPacket(
-                3539,
+                ProtocolConstant.CID_LOGOUT,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1077,7 +1078,7 @@ public class MessageInfoManager extends BaseManager {
     public void uploadInviteCode(String inviteCode) {
         SWUserUploadInviteCodeReq req = new SWUserUploadInviteCodeReq.Builder().invite_code(inviteCode).build();
         sendBytes(new ProtoBufPacket(
-                3545,
+                ProtocolConstant.CID_UPLOAD_INVITE_CODE,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1110,7 +1111,7 @@ public class MessageInfoManager extends BaseManager {
                 .comment_notify_info(commentNotices)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3655,
+                ProtocolConstant.CID_GET_COMMENT_NOTIFY_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 req
                 ).getBytes(), new ITTDataCallback.Stub() {
@@ -1153,7 +1154,7 @@ public class MessageInfoManager extends BaseManager {
                 .problem_id(problem_id)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3549,
+                ProtocolConstant.CID_GET_CUSTOM_SERVICE_HELP,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1222,7 +1223,7 @@ public class MessageInfoManager extends BaseManager {
     public void getUserBalanceInfo() {
         SWGetUserBalanceAccountInfoReq req = new SWGetUserBalanceAccountInfoReq.Builder().build();
         sendBytes(new ProtoBufPacket(
-                3571,
+                ProtocolConstant.CID_GET_USER_ACCOUNT_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1256,7 +1257,7 @@ public class MessageInfoManager extends BaseManager {
     public void getUserExchangeBalanceInfo(int client_receive_min_exchange_time) {
         SWGetUserBalanceExchangeInfoReq req = new SWGetUserBalanceExchangeInfoReq.Builder().client_receive_min_exchange_time(client_receive_min_exchange_time).build();
         sendBytes(new ProtoBufPacket(
-                3573,
+                ProtocolConstant.CID_GET_USER_BALANCE_EXCHANGE_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1296,7 +1297,7 @@ public class MessageInfoManager extends BaseManager {
                 .withdraw_password_md5(drawPassWordMD5)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3303,
+                ProtocolConstant.CID_USER_WITH_DRAW,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1334,7 +1335,7 @@ public class MessageInfoManager extends BaseManager {
                 .old_password_md5(oldPassWordMd5)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3577,
+                ProtocolConstant.CID_USER_CHANGE_PASSWORD,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1370,7 +1371,7 @@ public class MessageInfoManager extends BaseManager {
                 .password_md5(password_md5)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3579,
+                ProtocolConstant.CID_USER_OPARETION_ACCOUNT_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1408,7 +1409,7 @@ public class MessageInfoManager extends BaseManager {
                 .pay_order_number(pay_order_number)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3581,
+                ProtocolConstant.CID_USER_CHANGE_PASSWORD_BY_ACCOUNT,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1442,7 +1443,7 @@ public class MessageInfoManager extends BaseManager {
                 .naqu_pay_time(payTime)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3583,
+                ProtocolConstant.CID_USER_GET_EXCHANGE_DETAIL_INFO,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1478,7 +1479,7 @@ public class MessageInfoManager extends BaseManager {
     public void getConfigUrl(int currentVersion) {
         SWClientUpdateResourceReq req = new SWClientUpdateResourceReq.Builder().client_current_resource_version(currentVersion).build();
         sendBytes(new ProtoBufPacket(
-                3401,
+                ProtocolConstant.CID_CONFIG_UPDATE,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1519,7 +1520,7 @@ public class MessageInfoManager extends BaseManager {
                 .public_data(publicData)
                 .build();
         sendBytes(new ProtoBufPacket(
-                3593,
+                ProtocolConstant.CID_SHARE_INFO_UPLOAD,
                 UserCache.getInstant().getLoginUserId(),
                 req
         ).getBytes(), new ITTDataCallback.Stub() {
@@ -1556,7 +1557,7 @@ public class MessageInfoManager extends BaseManager {
                 .user_id(UserCache.getInstant().getLoginUserId())
                 .use_type(use_type)
                 .build();
-        sendProtoPacket(new ProtoBufPacket(4101,
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_COUPON_LIST,
                 req), new GetCouponListCallBack(query_type));
     }
 
@@ -1604,7 +1605,7 @@ public class MessageInfoManager extends BaseManager {
         isToday = DateUtil.isToday(DateUtil.getDate(lastUploadTime));
         if (!isToday) {
             SWUploadUserInfoReq req = new SWUploadUserInfoReq.Builder().cityCode(city_code).uid(UserCache.getInstant().getLoginUserId()).build();
-            sendProtoPacket(new ProtoBufPacket(4103, req), new ITTDataCallback.Stub() {
+            sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_USER_POSITION_INFO, req), new ITTDataCallback.Stub() {
                 @Override
                 public void DataCallBack(byte[] data) throws RemoteException {
                     SharePreferenceUtil.setSharePreferenceInt(true, "sp_data_file", "sp_user_upload_position_time", context, (int) (System.currentTimeMillis() / 1000));
@@ -1622,7 +1623,7 @@ public class MessageInfoManager extends BaseManager {
                 .user_id(UserCache.getInstant().getLoginUserId())
                 .build();
         sendProtoPacket(new ProtoBufPacket(
-                3855,
+                ProtocolConstant.CID_OPERATION_COMMON_LANGUAGE,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -1654,7 +1655,7 @@ public class MessageInfoManager extends BaseManager {
         SWGetNoticeMsgListReq req = new SWGetNoticeMsgListReq.Builder()
                 .build();
         sendProtoPacket(new ProtoBufPacket(
-                4131,
+                ProtocolConstant.CID_GET_RECENT_NOTICE_MSG_LIST,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -1719,7 +1720,7 @@ public class MessageInfoManager extends BaseManager {
                 .min_has_read_msg_id(minHasReadMsgId)
                 .msg_class_id(msg_class_id)
                 .build();
-        sendProtoPacket(new ProtoBufPacket(4133, req),
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RECENT_MSG_CONTENT, req),
                 new ITTDataCallback.Stub() {
                     @Override
                     public void DataCallBack(byte[] data) throws RemoteException {
@@ -1752,7 +1753,7 @@ public class MessageInfoManager extends BaseManager {
     public void uploadHasRead(NotifyMsgInfo info) {
 
         SWUploadHasReadMsgReq req = new SWUploadHasReadMsgReq.Builder().msg_info(info).build();
-        sendProtoPacket(new ProtoBufPacket(4135, req),
+        sendProtoPacket(new ProtoBufPacket(ProtocolConstant.CID_GET_RECENT_MSG_UPLOAD, req),
                 new ITTDataCallback.Stub() {
                     @Override
                     public void DataCallBack(byte[] data) throws RemoteException {
@@ -1780,7 +1781,7 @@ public class MessageInfoManager extends BaseManager {
                 .user_id(UserCache.getInstant().getLoginUserId())
                 .build();
         sendProtoPacket(new ProtoBufPacket(
-                4117,
+                ProtocolConstant.CID_EXCHANGE_COUPON,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -1815,7 +1816,7 @@ public class MessageInfoManager extends BaseManager {
                 .distribution_channel_id(distribution_channel_id)
                 .build();
         sendProtoPacket(new ProtoBufPacket(
-                3201,
+                ProtocolConstant.CID_UPLOAD_DEVICE_INFO,
                 req),new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -1834,7 +1835,7 @@ public class MessageInfoManager extends BaseManager {
                 .pre_pay_info(info)
                 .build();
         sendProtoPacket(new ProtoBufPacket(
-                4213,
+                ProtocolConstant.CID_GET_PREPAY_ORDER_PAY_TYPE,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -1869,7 +1870,7 @@ public class MessageInfoManager extends BaseManager {
                 .build();
 
         sendProtoPacket(new ProtoBufPacket(
-                3301,
+                ProtocolConstant.CID_USER_WITH_DRAW_FEE,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -1906,7 +1907,7 @@ public class MessageInfoManager extends BaseManager {
             req = req.newBuilder().lease_order_id(leaseOrderId).build();
         }
         sendProtoPacket(new ProtoBufPacket(
-                4447,
+                ProtocolConstant.CID_GET_VALID_COUPON_NUM,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -1936,7 +1937,7 @@ public class MessageInfoManager extends BaseManager {
         SWGetWebAccessTicketReq req = new SWGetWebAccessTicketReq.Builder()
                 .build();
         sendProtoPacket(new ProtoBufPacket(
-                3879,
+                ProtocolConstant.CID_GET_WEB_ACCESS_TICKET,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -1966,7 +1967,7 @@ public class MessageInfoManager extends BaseManager {
                 .sms_auth_code(smsAuthCode)
                 .build();
         sendProtoPacket(new ProtoBufPacket(
-                3515,
+                ProtocolConstant.CID_BIND_THIRD_LOGIN_PLATFORM,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -2001,7 +2002,7 @@ public class MessageInfoManager extends BaseManager {
                 .device_uuid(IMUIHelper.getIMEI(context))
                 .build();
         sendProtoPacket(new ProtoBufPacket(
-                3729,
+                ProtocolConstant.CID_LOGIN_BIND_PHONE,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -2034,7 +2035,7 @@ public class MessageInfoManager extends BaseManager {
                 .uid(uid)
                 .build();
         sendProtoPacket(new ProtoBufPacket(
-                3731,
+                ProtocolConstant.CID_CHOOSE_ONE_ACCOUNT,
                 req), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
