@@ -22,6 +22,7 @@ import com.telvivio.swapshop.aidl.ITTRemoteService;
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.local.manager.CharityManager;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
 import com.telvivio.swapshop.core.local.manager.LocationManager;
@@ -232,7 +233,7 @@ public class ActivityService extends Service {
     private void dispatchPacket(byte[] packet) {
         Header header = this.parseHeader(packet);
         switch (header.getCommandId()) {
-            case 3143:
+            case ProtocolConstant.CID_SERVER_SEND_MESSAGE_TO_CLIENT:
                 Log.i("deal uncallback recieve message packet ,cid : 3143");
                 getMessageInfoManager().receiveMessageByProto(packet);
                 break;
@@ -330,7 +331,7 @@ public class ActivityService extends Service {
                     .device_uuid(IMUIHelper.getIMEI(this))
                     .wx_unionid(platformInfo.wx_union_id)
                     .build();
-            ProtoBufPacket packet = new ProtoBufPacket(3513, 0, req);
+            ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_LOGIN_BY_PROTOBUF, 0, req);
             this.loginPacket = packet.getBytes();
             this.loginCallback = new ITTDataCallback.Stub() {
                 @Override
