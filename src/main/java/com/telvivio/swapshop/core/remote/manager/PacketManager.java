@@ -7,6 +7,7 @@ import android.util.Base64;
 
 import com.telvivio.swapshop.aidl.IServiceCallback;
 import com.telvivio.swapshop.aidl.ITTDataCallback;
+import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.core.packet.DataBuffer;
 import com.telvivio.swapshop.core.packet.Header;
@@ -137,93 +138,93 @@ public class PacketManager extends BaseManager {
         // id not listed defaults to needing login.
         boolean result = true;
         switch (cid) {
-            case 3603:
-            case 3501:
-            case 3513:
-            case 3531:
-            case 1:
-            case 3567:
-            case 3401:
-            case 3585:
-            case 3589:
-            case 3591:
-            case 3617:
-            case 3619:
-            case 3637:
-            case 3639:
-            case 3659:
-            case 3697:
-            case 3673:
-            case 3693:
-            case 3679:
-            case 3671:
-            case 3703:
-            case 3707:
-            case 3709:
-            case 3721:
-            case 3169:
-            case 3801:
-            case 3803:
-            case 3807:
-            case 3811:
-            case 3813:
-            case 3819:
-            case 3821:
-            case 3839:
-            case 3823:
-            case 3651:
-            case 4401:
-            case 4409:
-            case 8005:
-            case 8009:
-            case 8011:
-            case 8017:
-            case 8019:
-            case 8021:
-            case 4105:
-            case 4107:
-            case 4111:
-            case 4115:
-            case 4431:
-            case 4121:
-            case 4129:
-            case 3201:
-            case 4407:
-            case 4403:
-            case 4037:
-            case 4405:
-            case 4433:
-            case 3305:
-            case 4439:
-            case 4441:
-            case 4443:
-            case 3805:
-            case 3877:
-            case 3862:
-            case 3865:
-            case 3881:
-            case 3867:
-            case 3695:
-            case 4449:
-            case 4455:
-            case 4457:
-            case 4459:
-            case 5005:
-            case 5009:
-            case 5021:
-            case 5023:
-            case 5037:
-            case 5057:
-            case 5043:
-            case 5045:
-            case 5049:
-            case 3725:
-            case 3729:
-            case 3731:
-            case 3727:
-            case 3885:
-            case 3887:
-            case 3645:
+            case ProtocolConstant.CID_GET_GOODS_DETAIL_INFO_V2:
+            case ProtocolConstant.CID_GET_GOODS_INFO:
+            case ProtocolConstant.CID_LOGIN_BY_PROTOBUF:
+            case ProtocolConstant.CID_GET_BANNER_LIST:
+            case ProtocolConstant.CID_HEART_BEAT:
+            case ProtocolConstant.CID_GET_GOODS_MORE_COMMENT:
+            case ProtocolConstant.CID_CONFIG_UPDATE:
+            case ProtocolConstant.CID_GET_ENVELPE_DETAILE:
+            case ProtocolConstant.CID_USER_WIN_ENVELOPE_HISTORY:
+            case ProtocolConstant.CID_ENVELOPE_RESULT_DETAIL:
+            case ProtocolConstant.CID_SEARCH_GOODS:
+            case ProtocolConstant.CID_SEARCH_KEYWORD:
+            case ProtocolConstant.CID_GET_ESSAY_LIST:
+            case ProtocolConstant.CID_GET_ESSAY_DETAIL:
+            case ProtocolConstant.CID_GET_ESSAY_INFO_WITH_DYNAMIC:
+            case ProtocolConstant.CID_GET_TOPIC_ESSAY_LIST:
+            case ProtocolConstant.CID_GET_ESSAY_COMMENT_INFO:
+            case ProtocolConstant.CID_GET_ALL_TOPIC_INFO:
+            case ProtocolConstant.CID_GET_SECTION_TOPIC_INFO_RECOMMEND:
+            case ProtocolConstant.CID_GET_ESSAY_REWARD_USER_INFO:
+            case ProtocolConstant.CID_GET_GOODS_TYPE:
+            case ProtocolConstant.CID_QUERY_SHARE_KEY:
+            case ProtocolConstant.CID_GET_WISH_GOODS_LIST:
+            case ProtocolConstant.CID_GET_WISH_ORDER_DETAIL:
+            case ProtocolConstant.CID_USER_GET_MYNEWFUNCTION_STATUS:
+            case ProtocolConstant.CID_GET_GOODS_COMMON_INFO_WITH_ME:
+            case ProtocolConstant.CID_GET_SECTION_GOODS_LIST:
+            case ProtocolConstant.CID_GET_ADS_INFO:
+            case ProtocolConstant.CID_GET_SNATCH_GOODS_INFO:
+            case ProtocolConstant.CID_GET_AUCTION_GOODS_INFO:
+            case ProtocolConstant.CID_GET_GOODS_COMMON_INFO:
+            case ProtocolConstant.CID_GET_ADS_PLATEFORM_CONFIG:
+            case ProtocolConstant.CID_GET_USER_CURRENT_DRESS_INFO:
+            case ProtocolConstant.CID_UPLOAD_ADS_CLICK:
+            case ProtocolConstant.CID_GET_MORE_ATTACH_COMMENT:
+            case ProtocolConstant.CID_GET_SECTION_RANT_SKU:
+            case ProtocolConstant.CID_GET_RANT_SKU_DETAIL:
+            case ProtocolConstant.CID_CHARITY_QUERY_REQUESTABLE_LIST:
+            case ProtocolConstant.CID_CHARITY_BANNER:
+            case ProtocolConstant.CID_CHARITY_REQUEST_NEED_GOODS:
+            case ProtocolConstant.CID_CHARITY_QUERY_EXPLANATION:
+            case ProtocolConstant.CID_CHARITY_QUERY_MARCKAT:
+            case ProtocolConstant.CID_CHARITY_UPLOAD_QUESTION:
+            case ProtocolConstant.CID_GET_KEY_VALUE_CONTENT:
+            case ProtocolConstant.CID_GET_BARCODE_INFO:
+            case ProtocolConstant.CID_GET_LOTTERY_INFO:
+            case ProtocolConstant.CID_GET_OBTAIN_LOTTERY_RECORD:
+            case ProtocolConstant.CID_GET_RANT_FILTER_INFO:
+            case ProtocolConstant.CID_GET_SPRING_FESTIVAL_ACTIVITY_STATUS:
+            case ProtocolConstant.CID_GET_START_UP_ADS_INFO:
+            case ProtocolConstant.CID_UPLOAD_DEVICE_INFO:
+            case ProtocolConstant.CID_GET_RANT_RECOMMEND_LIST:
+            case ProtocolConstant.CID_GET_RANT_SECKILL_LIST:
+            case ProtocolConstant.CID_GET_RANT_SPECIFICATION_INFO:
+            case ProtocolConstant.CID_GET_RANT_GROUP_BUY_LIST:
+            case ProtocolConstant.CID_GET_RANT_COMMENT_LIST:
+            case ProtocolConstant.CID_GET_USER_SMS_AUTH_CODE:
+            case ProtocolConstant.CID_GET_RANT_CATEGORY:
+            case ProtocolConstant.CID_GET_RECOMMEND_ACTIVITY:
+            case ProtocolConstant.CID_GET_RANT_APPOINT_ACTIVITY:
+            case ProtocolConstant.CID_GET_RECOMMENT_GOODS_INFO:
+            case ProtocolConstant.CID_GET_FLOAT_INFO:
+            case ProtocolConstant.CID_SWAPSHOP_NOTICE:
+            case ProtocolConstant.CID_GET_SWAPSHOP_ACTIVITY:
+            case ProtocolConstant.CID_GET_SCROLL_INFO:
+            case ProtocolConstant.CID_ACTIVITY_GOODS_LIST:
+            case ProtocolConstant.CID_UPLOAD_USER_TOPIC_LIST:
+            case ProtocolConstant.CID_GET_RANT_ACTIVITY_URL:
+            case ProtocolConstant.CID_GET_FILE_UPLOAD_TOKEN:
+            case ProtocolConstant.CID_GET_BANNER_V2:
+            case ProtocolConstant.CID_GET_ACTIVITY_ENTRY:
+            case ProtocolConstant.CID_GET_BLOCKCHAIN_GOODS_INFO:
+            case ProtocolConstant.CID_GET_BLOCKCHAIN_GOODS_LIST:
+            case ProtocolConstant.CID_GET_HOME_PAGE_ON_SALE_GOODS:
+            case ProtocolConstant.CID_GET_HOME_PAGE_WAITE_QUOTE_GOODS:
+            case ProtocolConstant.CID_GET_QT_TOKEN_EXCHANGE_RATE:
+            case ProtocolConstant.CID_GET_FILTER_GOODS_INFO:
+            case ProtocolConstant.CID_CHECK_FAVORITE_GOODS_STATE:
+            case ProtocolConstant.CID_GET_GOODS_KEY_WORD:
+            case ProtocolConstant.CID_GET_USER_BLOCKCHAIN_GOODS:
+            case ProtocolConstant.CID_GET_GOODS_COMMENT:
+            case ProtocolConstant.CID_LOGIN_BIND_PHONE:
+            case ProtocolConstant.CID_CHOOSE_ONE_ACCOUNT:
+            case ProtocolConstant.CID_GET_COMMENT_REPLY:
+            case ProtocolConstant.CID_GET_GOODS_CATEGORY:
+            case ProtocolConstant.CID_GET_HOME_PAGE_GOODS:
+            case ProtocolConstant.CID_GET_ESSAY_HTML_HEADER_AND_FOOT_URL:
                 result = false;
                 break;
             default:
@@ -378,7 +379,7 @@ public class PacketManager extends BaseManager {
             }
             SWReLoginReq req = new SWReLoginReq.Builder().encrypted_authenticator(ByteString.of(XXTEA.encrypt(authenticator, sessionKey))).user_tgt(ByteString.of(userTgt))
                     .device_uuid(IMUIHelper.getIMEI(context)).build();
-            ProtoBufPacket binary = new ProtoBufPacket(3517, loginUser.uid, req);
+            ProtoBufPacket binary = new ProtoBufPacket(ProtocolConstant.CID_RELOGIN_PROTO, loginUser.uid, req);
             byte[] bytes = binary.getBytes();
             final ITTDataCallback.Stub stub = new ITTDataCallback.Stub() {
                 @Override
