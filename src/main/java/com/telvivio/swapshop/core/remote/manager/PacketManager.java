@@ -273,11 +273,11 @@ public class PacketManager extends BaseManager {
                             // With state 1003 the head packet is sent. With 1001 a relogin starts
                             // and the packet stays queued. With 1004 the head packet is failed
                             // with -2. Any other state, such as 1002, leaves it queued.
-                            if (LoginStateManager.getInstant().getLogin_state() == 1003) {
+                            if (LoginStateManager.getInstant().getLogin_state() == LoginStateManager.STATE_LOGIN_OK) {
                                 packet = highPriorityQueue.remove(0);
-                            } else if (LoginStateManager.getInstant().getLogin_state() == 1001) {
+                            } else if (LoginStateManager.getInstant().getLogin_state() == LoginStateManager.STATE_NONE) {
                                 reloginByProto(null);
-                            } else if (LoginStateManager.getInstant().getLogin_state() == 1004) {
+                            } else if (LoginStateManager.getInstant().getLogin_state() == LoginStateManager.STATE_LOGIN_NONE) {
                                 PacketEntity remove = highPriorityQueue.remove(0);
                                 try {
                                     remove.callbackEntity.callback.ErrorCallback(-2);
@@ -355,13 +355,13 @@ public class PacketManager extends BaseManager {
     public void reloginByProto(final ITTDataCallback callback) {
         // The state is set to 1002 first, so the send loop and shouldReconnect treat a relogin as
         // in progress.
-        LoginStateManager.getInstant().setLogin_state(1002);
+        LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGINING);
         boolean isLogined = SharePreferenceUtil.getSharedPreferencesBoolean(false, "sp_data_file", "sp_login_state", context, false);
         // This is the same saved flag that isLoginStateSaved reads. If it is not set, the state
         // ends at 1004 and high-priority packets are failed instead of retried.
         if (!isLogined) {
             Log.e("PacketManager#relogin#login state is not login");
-            LoginStateManager.getInstant().setLogin_state(1004);
+            LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGIN_NONE);
             ((RemoteService) service).sendReloginOk(1201, 0);
         } else {
             Log.e("PacketManager#relogin#login state is login");
@@ -371,7 +371,7 @@ public class PacketManager extends BaseManager {
             // its uid.
             if (sessionKey == null || userTgt == null) {
                 Log.e("PacketManager#reLogin#TGT\u3000or session is null");
-                LoginStateManager.getInstant().setLogin_state(1004);
+                LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGIN_NONE);
                 Intent intent = new Intent("com.telvivio.swapshop.imlib.action.relogin.result");
                 intent.putExtra("result_code", -1);
                 postIntentEvent(intent);
@@ -400,11 +400,11 @@ public class PacketManager extends BaseManager {
                         // On success the state becomes 1003, which releases the high-priority
                         // queue, and the user is reloaded from preferences.
                         if (result_code == 0) {
-                            LoginStateManager.getInstant().setLogin_state(1003);
+                            LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGIN_OK);
                             ((RemoteService) service).sendReloginOk(result_code, ans.server_time);
                             loginUser = SharePreferenceUtil.getLoginUser(context);
                         } else {
-                            LoginStateManager.getInstant().setLogin_state(1004);
+                            LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGIN_NONE);
                             if (ans.server_time != null)
                                 ((RemoteService) service).sendReloginOk(result_code, ans.server_time);
                             else
@@ -423,7 +423,7 @@ public class PacketManager extends BaseManager {
                 public void ErrorCallback(int code) throws RemoteException {
                     // A transport error moves the state back to 1001, so the send loop tries
                     // relogin again on its next high-priority turn.
-                    LoginStateManager.getInstant().setLogin_state(1001);
+                    LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_NONE);
                     if (callback != null) {
                         callback.ErrorCallback(code);
                     }
@@ -452,7 +452,7 @@ public class PacketManager extends BaseManager {
                 loginPacketKey = key;
                 // The state is 1002 while the login is in flight. A reply that fails to decode
                 // leaves it there, but the listener still gets the raw bytes.
-                LoginStateManager.getInstant().setLogin_state(1002);
+                LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGINING);
                 callback = new ITTDataCallback.Stub() {
                     @Override
                     public void DataCallBack(byte[] array) throws RemoteException {
@@ -461,10 +461,10 @@ public class PacketManager extends BaseManager {
                         try {
                             SWLoginAns ans = SWLoginAns.ADAPTER.decode(buffer);
                             if (ans.result_code == 0) {
-                                LoginStateManager.getInstant().setLogin_state(1003);
+                                LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGIN_OK);
                                 loginUser = ans.user_info;
                             } else {
-                                LoginStateManager.getInstant().setLogin_state(1001);
+                                LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_NONE);
                             }
                         } catch (Exception e) {
                             Log.e(e.toString());
@@ -575,10 +575,10 @@ public class PacketManager extends BaseManager {
         if (!CommonUtil.isNetworkConnected(context)) {
             Log.i("TTLoginManager#reconnected#no net to reconnect!");
             should_reconnect = false;
-        } else if (LoginStateManager.getInstant().getLogin_state() == 1003) {
+        } else if (LoginStateManager.getInstant().getLogin_state() == LoginStateManager.STATE_LOGIN_OK) {
             Log.i("TTLoginManager#reconnected#login state = login ok,no need to reconnect");
             should_reconnect = false;
-        } else if (LoginStateManager.getInstant().getLogin_state() == 1002) {
+        } else if (LoginStateManager.getInstant().getLogin_state() == LoginStateManager.STATE_LOGINING) {
             Log.i("TTLoginManager#reconnected#login state = logining,no need to reconnect");
             should_reconnect = false;
         }
@@ -591,7 +591,7 @@ public class PacketManager extends BaseManager {
             Log.w("PacketManager#reconnect#callMethod:" + stackTrace[0].getMethodName());
             // Setting 1002 before connecting makes further calls skip through shouldReconnect
             // until this attempt settles.
-            LoginStateManager.getInstant().setLogin_state(1002);
+            LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGINING);
             ConnectManager.getInstant().connectServer(3, new OnServerConnectCallback() {
                 @Override
                 public void serverConnectCallback() {
