@@ -120,12 +120,12 @@ public class PacketManager extends BaseManager {
     private synchronized void sendPacketToServer(byte[] binary, ITTDataCallback callback, String key, boolean isTimeOut, PacketCallbackEntity callbackEntity) {
         // The attempt is counted before sending, even if the send fails.
         callbackEntity.addConnectTimes();
-        if (ConnectManager.getInstant().sendToServer(binary, 3, callbackEntity)) {
+        if (ConnectManager.getInstant().sendToServer(binary, ConnectManager.SOCKET_TYPE_MSG, callbackEntity)) {
             Log.i("PacketManager#sendMsgToServer#key = " + key);
         } else {
             // On a failed send, service 3 is dropped. The send loop then sees it disconnected and
             // reconnects.
-            ConnectManager.getInstant().disconnectServer(3, false);
+            ConnectManager.getInstant().disconnectServer(ConnectManager.SOCKET_TYPE_MSG, false);
             Log.i("PacketManager#sendMsgToServer#connect#is close#key = " + key);
         }
     }
@@ -261,7 +261,7 @@ public class PacketManager extends BaseManager {
                 if (highPriorityQueue.isEmpty() && normalQueue.isEmpty()) {
                     continue;
                 }
-                if (ConnectManager.getInstant().isServerConnected(3)) {
+                if (ConnectManager.getInstant().isServerConnected(ConnectManager.SOCKET_TYPE_MSG)) {
                     // The counter is bumped before use, so the first connected pass serves the
                     // normal queue. When the chosen queue is empty the pass ends, and the other
                     // queue gets its turn on the next pass.
@@ -308,7 +308,7 @@ public class PacketManager extends BaseManager {
                     // connection, that one is left to it. Without network the loop waits 10 s
                     // instead of retrying every second.
                     if (CommonUtil.isNetworkConnected(context)) {
-                        ConnectManager.getInstant().connectServer(3, new OnServerConnectCallback() {
+                        ConnectManager.getInstant().connectServer(ConnectManager.SOCKET_TYPE_MSG, new OnServerConnectCallback() {
                             @Override
                             public void serverConnectCallback() {
                                 reloginByProto(null);
@@ -445,9 +445,9 @@ public class PacketManager extends BaseManager {
                 Header header = parseHeader(binary);
                 final String key = buildPacketKey(header);
                 //登录时先断开已有的消息连接
-                if (ConnectManager.getInstant().isServerConnected(3)) {
+                if (ConnectManager.getInstant().isServerConnected(ConnectManager.SOCKET_TYPE_MSG)) {
                     Log.i("send login packet disconnect other msg connnect");
-                    ConnectManager.getInstant().disconnectServer(3, true);
+                    ConnectManager.getInstant().disconnectServer(ConnectManager.SOCKET_TYPE_MSG, true);
                 }
                 loginPacketKey = key;
                 // The state is 1002 while the login is in flight. A reply that fails to decode
@@ -483,7 +483,7 @@ public class PacketManager extends BaseManager {
                 // The callback is registered before connecting, and the packet is only sent from
                 // the connect callback.
                 callbacks.put(key, entity);
-                ConnectManager.getInstant().connectServer(3, new OnServerConnectCallback() {
+                ConnectManager.getInstant().connectServer(ConnectManager.SOCKET_TYPE_MSG, new OnServerConnectCallback() {
                     @Override
                     public void serverConnectCallback() {
                         sendPacketToServer(binary, finalCallback, key, false, entity);
@@ -592,7 +592,7 @@ public class PacketManager extends BaseManager {
             // Setting 1002 before connecting makes further calls skip through shouldReconnect
             // until this attempt settles.
             LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGINING);
-            ConnectManager.getInstant().connectServer(3, new OnServerConnectCallback() {
+            ConnectManager.getInstant().connectServer(ConnectManager.SOCKET_TYPE_MSG, new OnServerConnectCallback() {
                 @Override
                 public void serverConnectCallback() {
                     reloginByProto(null);
@@ -656,10 +656,10 @@ public class PacketManager extends BaseManager {
             entity = new PacketCallbackEntity(key, 1, callback);
             callbacks.put(key, entity);
         }
-        if (ConnectManager.getInstant().isServerConnected(8)) {
+        if (ConnectManager.getInstant().isServerConnected(ConnectManager.SOCKET_TYPE_EXTRA)) {
             Log.i("PacketManager#sendRegister#sid = " + header.getServiceId() + ";CID = " + header.getCommandId());
             entity.addConnectTimes();
-            ConnectManager.getInstant().sendToServer(bytes, 8, entity);
+            ConnectManager.getInstant().sendToServer(bytes, ConnectManager.SOCKET_TYPE_EXTRA, entity);
         } else if (!CommonUtil.isNetworkConnected(context)) {
             try {
                 callback.ErrorCallback(-3);
@@ -669,7 +669,7 @@ public class PacketManager extends BaseManager {
                 Log.e("sendRegister " + e.toString());
             }
         } else {
-            ConnectManager.getInstant().connectServer(8, new OnServerConnectCallback() {
+            ConnectManager.getInstant().connectServer(ConnectManager.SOCKET_TYPE_EXTRA, new OnServerConnectCallback() {
                 @Override
                 public void serverConnectCallback() {
                     // After service 8 connects, the call runs again and now takes the connected
