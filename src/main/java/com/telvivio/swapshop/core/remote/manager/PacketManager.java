@@ -7,6 +7,7 @@ import android.util.Base64;
 
 import com.telvivio.swapshop.aidl.IServiceCallback;
 import com.telvivio.swapshop.aidl.ITTDataCallback;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.core.packet.DataBuffer;
@@ -280,7 +281,7 @@ public class PacketManager extends BaseManager {
                             } else if (LoginStateManager.getInstant().getLogin_state() == LoginStateManager.STATE_LOGIN_NONE) {
                                 PacketEntity remove = highPriorityQueue.remove(0);
                                 try {
-                                    remove.callbackEntity.callback.ErrorCallback(-2);
+                                    remove.callbackEntity.callback.ErrorCallback(ErrorCode.E_NEED_LOGIN);
                                     remove.callbackEntity.addCallTimes();
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
@@ -393,7 +394,7 @@ public class PacketManager extends BaseManager {
                             if (result_code == 0) {
                                 callback.DataCallBack(array);
                             } else {
-                                callback.ErrorCallback(-2);
+                                callback.ErrorCallback(ErrorCode.E_NEED_LOGIN);
                             }
                         }
                         intent.putExtra("result_code", result_code);
@@ -662,7 +663,7 @@ public class PacketManager extends BaseManager {
             ConnectManager.getInstant().sendToServer(bytes, ConnectManager.SOCKET_TYPE_EXTRA, entity);
         } else if (!CommonUtil.isNetworkConnected(context)) {
             try {
-                callback.ErrorCallback(-3);
+                callback.ErrorCallback(ErrorCode.E_NOT_CONNECT);
                 entity.addCallTimes();
             } catch (RemoteException e) {
                 e.printStackTrace();
