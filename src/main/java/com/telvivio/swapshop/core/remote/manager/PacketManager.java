@@ -628,12 +628,11 @@ public class PacketManager extends BaseManager {
         boolean login_state = pre.getBoolean("sp_login_state", false);
         if (login_state) {
             String tgt_tmp = pre.getString("sp_tgt", "");
-            // Flag 2 is Base64.NO_WRAP.
-            userTgt = Base64.decode(tgt_tmp.getBytes(), 2);
+            userTgt = Base64.decode(tgt_tmp.getBytes(), Base64.NO_WRAP);
             String session_tmp = pre.getString("sp_session", "");
-            sessionKey = Base64.decode(session_tmp.getBytes(), 2);
+            sessionKey = Base64.decode(session_tmp.getBytes(), Base64.NO_WRAP);
             String auth_tmp = pre.getString("sp_authenticator", "");
-            authenticator = Base64.decode(auth_tmp.getBytes(), 2);
+            authenticator = Base64.decode(auth_tmp.getBytes(), Base64.NO_WRAP);
         }
         loginUser = SharePreferenceUtil.getLoginUser(context);
         //清除登陆信息
