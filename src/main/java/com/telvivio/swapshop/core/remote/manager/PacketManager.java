@@ -432,7 +432,7 @@ public class PacketManager extends BaseManager {
             };
             // Keys are built from the encoded bytes, so the reply to 3517 is looked up as command
             // 3518.
-            PacketCallbackEntity entity = new PacketCallbackEntity(buildPacketKey(binary.getHeader(bytes)), 1, stub);
+            PacketCallbackEntity entity = new PacketCallbackEntity(buildPacketKey(binary.getHeader(bytes)), PacketCallbackEntity.CALLBACK_TYPE_ONCE, stub);
             callbacks.put(buildPacketKey(binary.getHeader(bytes)), entity);
             sendPacketToServer(bytes, stub, buildPacketKey(parseHeader(bytes)), false, entity);
         }
@@ -479,7 +479,7 @@ public class PacketManager extends BaseManager {
                         listener.ErrorCallback(errCode);
                     }
                 };
-                final PacketCallbackEntity entity = new PacketCallbackEntity(key, 5, callback);
+                final PacketCallbackEntity entity = new PacketCallbackEntity(key, PacketCallbackEntity.CALLBACK_TYPE_LOGIN, callback);
                 final ITTDataCallback.Stub finalCallback = callback;
                 // The callback is registered before connecting, and the packet is only sent from
                 // the connect callback.
@@ -513,7 +513,7 @@ public class PacketManager extends BaseManager {
             }
             // Entries whose type is 2 or 3 stay registered and can take further packets. All
             // others are removed after one reply.
-            if (entity.getType() != 3 && entity.getType() != 2) {
+            if (entity.getType() != PacketCallbackEntity.CALLBACK_TYPE_STATIC && entity.getType() != PacketCallbackEntity.CALLBACK_TYPE_MANAY) {
                 callbacks.remove(key);
             }
         } else {
@@ -536,7 +536,7 @@ public class PacketManager extends BaseManager {
     public void setRecieveCallBack(final String key, ITTDataCallback callback) {
         // 3 is passed as the second argument, which receivePacket keeps registered after each
         // delivery.
-        PacketCallbackEntity entity = new PacketCallbackEntity(key, 3, callback);
+        PacketCallbackEntity entity = new PacketCallbackEntity(key, PacketCallbackEntity.CALLBACK_TYPE_STATIC, callback);
         callbacks.put(key, entity);
     }
 
@@ -653,7 +653,7 @@ public class PacketManager extends BaseManager {
         // callback record.
         PacketCallbackEntity entity = callbacks.get(key);
         if (entity == null) {
-            entity = new PacketCallbackEntity(key, 1, callback);
+            entity = new PacketCallbackEntity(key, PacketCallbackEntity.CALLBACK_TYPE_ONCE, callback);
             callbacks.put(key, entity);
         }
         if (ConnectManager.getInstant().isServerConnected(ConnectManager.SOCKET_TYPE_EXTRA)) {
