@@ -169,7 +169,7 @@ public class ActivityService extends Service {
                             ITTDataCallback callback = (ITTDataCallback) msg.obj;
                             Bundle data = msg.getData();
                             byte[] sendBinary = data.getByteArray("binary");
-                            int commandId = data.getInt("type");
+                            int callbackType = data.getInt("type");
                             if (sendBinary == null || callback == null) {
                                 break;
                             }
@@ -179,7 +179,7 @@ public class ActivityService extends Service {
                             }
                             try {
                                 if (sendCallback != null) {
-                                    remoteService.sendPacket(sendBinary, sendCallback, callback, commandId);
+                                    remoteService.sendPacket(sendBinary, sendCallback, callback, callbackType);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -195,14 +195,14 @@ public class ActivityService extends Service {
             Looper.loop();
         }
 
-        public void sendPacket(byte[] sendBinary, ITTDataCallback callback, int commandId) {
+        public void sendPacket(byte[] sendBinary, ITTDataCallback callback, int callbackType) {
             if (handler != null && looper != null) {
                 Message msg = Message.obtain();
                 msg.what = HANDLER_MSG_SEND;
                 msg.obj = callback;
                 Bundle data = new Bundle();
                 data.putByteArray("binary", sendBinary);
-                data.putInt("type", commandId);
+                data.putInt("type", callbackType);
                 msg.setData(data);
                 handler.sendMessage(msg);
             } else {
@@ -253,7 +253,7 @@ public class ActivityService extends Service {
 
     public class TTServiceBinder extends ITTRemoteService.Stub {
         @Override
-        public void sendPacket(byte[] sendBinary, IServiceCallback callback, ITTDataCallback dataCallback, int commandId) throws RemoteException {
+        public void sendPacket(byte[] sendBinary, IServiceCallback callback, ITTDataCallback dataCallback, int callbackType) throws RemoteException {
         }
 
         @Override
@@ -448,8 +448,8 @@ public class ActivityService extends Service {
         return encrypted_authenticator;
     }
 
-    public void sendPacket(byte[] sendBinary, ITTDataCallback callback, int commandId) {
-        serviceLooper.sendPacket(sendBinary, callback, commandId);
+    public void sendPacket(byte[] sendBinary, ITTDataCallback callback, int callbackType) {
+        serviceLooper.sendPacket(sendBinary, callback, callbackType);
     }
 
     public void setReceiveCallback(String type, ITTDataCallback callback) {

@@ -268,12 +268,12 @@ public class RemoteService extends Service {
 
 		@Override
 		public void sendPacket(byte[] packet, IServiceCallback callback,
-				ITTDataCallback dataCallcak, int packetId)
+				ITTDataCallback dataCallcak, int callbackType)
 						throws RemoteException {
 			// Success is reported before the packet is handed to PacketManager, so it confirms
 			// receipt, not delivery.
 			callback.onResultCallback(true, 0);
-			PacketManager.getInstant().sendMsg(packet, dataCallcak, packetId);
+			PacketManager.getInstant().sendMsg(packet, dataCallcak, callbackType);
 		}
 
 		@Override

@@ -102,11 +102,11 @@ public class PacketManager extends BaseManager {
      * The callback is registered before the packet is queued so the reply can be matched whenever
      * it comes. A second packet with the same key replaces the earlier callback.
      */
-    public synchronized void sendMsg(byte[] binary, ITTDataCallback callback, int timeout) {
+    public synchronized void sendMsg(byte[] binary, ITTDataCallback callback, int callbackType) {
         Header header = parseHeader(binary);
-        Log.i("PacketManager#sendMsg#type :" + timeout + ";header:" + header.toString());
+        Log.i("PacketManager#sendMsg#type :" + callbackType + ";header:" + header.toString());
         String key = buildPacketKey(header);
-        PacketCallbackEntity entity = new PacketCallbackEntity(key, timeout, callback);
+        PacketCallbackEntity entity = new PacketCallbackEntity(key, callbackType, callback);
         callbacks.put(key, entity);
         PacketEntity packet = new PacketEntity(binary, entity, key, header);
         // Commands not listed in isHighPriority wait in the high-priority queue until login
