@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.core.proto.HeartBeatPacket;
+import com.telvivio.swapshop.entity.PacketCallbackEntity;
 import com.telvivio.swapshop.library.log.Log;
 
 /**
@@ -76,7 +77,7 @@ public class HeartBeatManager extends BaseManager {
 				}
 			}
 
-		}, 1);
+		}, PacketCallbackEntity.CALLBACK_TYPE_ONCE);
 	}
 
 	/**
