@@ -81,19 +81,19 @@ public class ConnectManager extends BaseManager {
             case SOCKET_TYPE_LOGIN:
                 // All types use the same host and differ only by port: 8008 for login, 8010 for
                 // extra, 80 for messages.
-                SocketThread loginSocket = new SocketThread(ProtocolConstant.LOGIN_IP1, 8008, SOCKET_TYPE_LOGIN, callBack);
+                SocketThread loginSocket = new SocketThread(ProtocolConstant.LOGIN_IP1, ProtocolConstant.LOGIN_PORT, SOCKET_TYPE_LOGIN, callBack);
                 // The thread starts before it is put in the map, so until the put, sendToServer
                 // for this type returns false.
                 loginSocket.start();
                 sockets.put(SOCKET_TYPE_LOGIN, loginSocket);
                 break;
             case SOCKET_TYPE_EXTRA:
-                SocketThread extraSocket = new SocketThread(ProtocolConstant.LOGIN_IP1, 8010, SOCKET_TYPE_EXTRA, callBack);
+                SocketThread extraSocket = new SocketThread(ProtocolConstant.LOGIN_IP1, ProtocolConstant.REGISTER_PORT, SOCKET_TYPE_EXTRA, callBack);
                 extraSocket.start();
                 sockets.put(SOCKET_TYPE_EXTRA, extraSocket);
                 break;
             case SOCKET_TYPE_MSG:
-                SocketThread loginSocket2 = new SocketThread(ProtocolConstant.LOGIN_IP1, 80, SOCKET_TYPE_MSG, callBack);
+                SocketThread loginSocket2 = new SocketThread(ProtocolConstant.LOGIN_IP1, ProtocolConstant.MSG_PORT, SOCKET_TYPE_MSG, callBack);
                 loginSocket2.start();
                 sockets.put(SOCKET_TYPE_MSG, loginSocket2);
                 break;
