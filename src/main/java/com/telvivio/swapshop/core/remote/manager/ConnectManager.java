@@ -93,9 +93,9 @@ public class ConnectManager extends BaseManager {
                 sockets.put(SOCKET_TYPE_EXTRA, extraSocket);
                 break;
             case SOCKET_TYPE_MSG:
-                SocketThread loginSocket2 = new SocketThread(ProtocolConstant.LOGIN_IP1, ProtocolConstant.MSG_PORT, SOCKET_TYPE_MSG, callBack);
-                loginSocket2.start();
-                sockets.put(SOCKET_TYPE_MSG, loginSocket2);
+                SocketThread msgSocket = new SocketThread(ProtocolConstant.LOGIN_IP1, ProtocolConstant.MSG_PORT, SOCKET_TYPE_MSG, callBack);
+                msgSocket.start();
+                sockets.put(SOCKET_TYPE_MSG, msgSocket);
                 break;
         }
     }
