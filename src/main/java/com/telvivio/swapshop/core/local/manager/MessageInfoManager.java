@@ -183,7 +183,7 @@ public class MessageInfoManager extends BaseManager {
         build = build.newBuilder().register_device_uuid(device_uuid).build();
 
         sendRegister(new ProtoBufPacket(
-                1,
+                ProtocolConstant.SID_REGISTER,
                 ProtocolConstant.CID_RIGISTER,
                 UserCache.getInstant().getLoginUserId(),
                 build
@@ -221,7 +221,7 @@ public class MessageInfoManager extends BaseManager {
                 .register_device_uuid(device_uuid)
                 .build();
         sendRegister(new ProtoBufPacket(
-                1,
+                ProtocolConstant.SID_REGISTER,
                 ProtocolConstant.CID_GET_AUTHCODE_REGISTER,
                 UserCache.getInstant().getLoginUserId(),
                 getAuthCodeReq
@@ -261,7 +261,7 @@ public class MessageInfoManager extends BaseManager {
                 .build();
 
         sendRegister(new ProtoBufPacket(
-                1,
+                ProtocolConstant.SID_REGISTER,
                 ProtocolConstant.CID_RESET_PASSWORD_RESIGSTER,
                 0,
                 req
