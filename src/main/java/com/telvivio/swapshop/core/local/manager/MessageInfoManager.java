@@ -586,8 +586,8 @@ public class MessageInfoManager extends BaseManager {
     }
 
     public void initMessageReceiveCallbackByProto() {
-        String key = String.valueOf(3)
-                + String.valueOf(3143)
+        String key = String.valueOf(ProtocolConstant.SID_MSG)
+                + String.valueOf(ProtocolConstant.CID_SERVER_SEND_MESSAGE_TO_CLIENT)
                 + String.valueOf(0);
         ITTDataCallback.Stub callBack = new ITTDataCallback.Stub() {
             @Override
@@ -609,7 +609,7 @@ public class MessageInfoManager extends BaseManager {
     }
 
     public void initCommentReceiveCallbackByProto() {
-        String key = String.valueOf(3) + String.valueOf(3653) + "0";
+        String key = String.valueOf(ProtocolConstant.SID_MSG) + String.valueOf(ProtocolConstant.CID_COMMENT_NOTIFY) + "0";
         ITTDataCallback.Stub callback = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -1185,7 +1185,7 @@ public class MessageInfoManager extends BaseManager {
     }
 
     public void initServiceOutCallBack() {
-        String key = String.valueOf(3) + String.valueOf(3570) + "0";
+        String key = String.valueOf(ProtocolConstant.SID_MSG) + String.valueOf(ProtocolConstant.CID_SERTVICE_OFF_NOTIFY) + "0";
         ITTDataCallback.Stub callback = new ITTDataCallback.Stub() {
             @Override
             public void ErrorCallback(int i) throws RemoteException {
@@ -1683,8 +1683,8 @@ public class MessageInfoManager extends BaseManager {
 
     public void initNotifyNotice() {
 
-        String key = String.valueOf(3) +
-                String.valueOf(4138) +
+        String key = String.valueOf(ProtocolConstant.SID_MSG) +
+                String.valueOf(ProtocolConstant.CID_NOTIFY_SERVICE_NOTICE) +
                 String.valueOf(0);
         ITTDataCallback.Stub callBack = new ITTDataCallback.Stub() {
 
