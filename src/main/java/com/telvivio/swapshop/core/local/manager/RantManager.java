@@ -1727,7 +1727,7 @@ public class RantManager extends BaseManager {
 	public void initRedPacketRainShow() {
 
 		// key: service id, notify command id, sequence
-        final String mRecvCmdKey =  String.valueOf(3) + String.valueOf(4502) + String.valueOf(0);
+        final String mRecvCmdKey =  String.valueOf(ProtocolConstant.SID_MSG) + String.valueOf(ProtocolConstant.CID_RED_PACKET_RAIN_SHOW) + String.valueOf(0);
 		ITTDataCallback.Stub mSWClientShowRedPacketRainNotifyListener = new com.telvivio.swapshop.aidl.ITTDataCallback.Stub() {
 
 			@Override
