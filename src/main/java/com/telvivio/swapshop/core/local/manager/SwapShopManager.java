@@ -1098,7 +1098,7 @@ public class SwapShopManager extends BaseManager {
     public void initWelcomeVoteGoods() {
         // The three numbers are joined as text, not added, so the key reads "336020". The listener
         // is registered under exactly this string.
-        String modifyKey = String.valueOf(3) + String.valueOf(3602) + String.valueOf(0);
+        String modifyKey = String.valueOf(ProtocolConstant.SID_MSG) + String.valueOf(ProtocolConstant.CID_WELCOME_VOTE_GOODS_NOTIFY) + String.valueOf(0);
         ITTDataCallback.Stub pushListener = new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
@@ -4051,7 +4051,7 @@ public class SwapShopManager extends BaseManager {
     public void initUpdateClientNotify() {
         // The three numbers are joined as text with no separator, so the key is "338500". The
         // receiver registered here is looked up by that exact string.
-        String key = String.valueOf(3) + String.valueOf(3850) + String.valueOf(0);
+        String key = String.valueOf(ProtocolConstant.SID_MSG) + String.valueOf(ProtocolConstant.CID_UPDATE_CLIENT_NOTIFY) + String.valueOf(0);
         ITTDataCallback.Stub callback = new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
