@@ -4063,7 +4063,7 @@ public class SwapShopManager extends BaseManager {
                         // 3845 is the command id that getGoodsOrderRollBackInfo sends. A notice
                         // naming it triggers a fresh fetch of that order's rollback list. Notices
                         // for any other command id are dropped without a log line.
-                        if (notify.need_update_req_cmd_id == 3845) {
+                        if (notify.need_update_req_cmd_id == ProtocolConstant.CID_GET_GOODS_ORDER_ROLL_BACK_INFO) {
                             // If the notice names 3845 but has no sw_get_order_rollback_list_req,
                             // this dereference throws. The catch below logs it and no fetch
                             // happens.
