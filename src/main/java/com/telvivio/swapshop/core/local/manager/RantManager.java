@@ -1754,9 +1754,9 @@ public class RantManager extends BaseManager {
 		};
 		// The cast requires service to be an ActivityService. When service is null, nothing is
 		// registered and the push is never received.
-		ActivityService packet = (ActivityService) service;
-		if (packet != null) {
-			packet.setReceiveCallback(mRecvCmdKey, mSWClientShowRedPacketRainNotifyListener);
+		ActivityService activityService = (ActivityService) service;
+		if (activityService != null) {
+			activityService.setReceiveCallback(mRecvCmdKey, mSWClientShowRedPacketRainNotifyListener);
 		}
 	}
 	
