@@ -4086,9 +4086,9 @@ public class SwapShopManager extends BaseManager {
         };
         // The notify callback is registered only when the service is present. With no service, the
         // call does nothing and later update notices are not handled.
-        ActivityService s = (ActivityService) service;
-        if (null != s) {
-            s.setReceiveCallback(key, callback);
+        ActivityService activityService = (ActivityService) service;
+        if (null != activityService) {
+            activityService.setReceiveCallback(key, callback);
         }
     }
 
