@@ -48,8 +48,8 @@ public class RemoteService extends Service {
 	private BroadcastReceiver reloginReceiver = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
-			String action = arg1.getAction();
+		public void onReceive(Context context, Intent intent) {
+			String action = intent.getAction();
 			// Connectivity broadcasts are ignored; only the relogin action triggers a relogin.
 			if (!action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
 				if (action
@@ -231,14 +231,14 @@ public class RemoteService extends Service {
 	private ServiceConnection packetConnection = new ServiceConnection() {
 
 		@Override
-		public void onServiceDisconnected(ComponentName arg0) {
+		public void onServiceDisconnected(ComponentName name) {
 			remoteService = null;
 		}
 
 		@Override
-		public void onServiceConnected(ComponentName arg0, IBinder arg1) {
+		public void onServiceConnected(ComponentName name, IBinder service) {
 			remoteService = ITTRemoteService.Stub
-					.asInterface(arg1);
+					.asInterface(service);
 			try {
 				remoteService.recievePacket(pendingPacket);
 			} catch (RemoteException e) {
