@@ -22,6 +22,7 @@ import com.telvivio.swapshop.aidl.ITTRemoteService;
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.local.manager.CharityManager;
 import com.telvivio.swapshop.core.local.manager.ImageLoadManager;
@@ -263,7 +264,7 @@ public class ActivityService extends Service {
 
         @Override
         public void reloginOk(int resultCode, int taskId) throws RemoteException {
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 UserInfo info = SharePreferenceUtil.getLoginUser(ActivityService.this);
                 if (!CommonUtil.equal(info.uid, UserCache.getInstant().getLoginUserId())) {
                     UserCache.getInstant().setLoginUserInfo(info);
@@ -349,7 +350,7 @@ public class ActivityService extends Service {
                         ans = SWLoginAns.ADAPTER.decode(inputBuffer);
                         int resultCode = ans.result_code;
                         Intent intent = new Intent("com.telvivio.swapshop.action.login.result");
-                        if (resultCode == 0) {
+                        if (resultCode == ErrorCode.S_OK) {
                             byte[] encrypted_session = ans.session_key.toByteArray();
                             sessionKey = XXTEA.decrypt(encrypted_session, authKey);
                             userTgt = ans.user_tgt.toByteArray();
