@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.core.http.TTHttpClient;
@@ -323,7 +324,7 @@ public class MessageInfoManager extends BaseManager {
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.action.msg.ack");
                     int code = msgAns.result_code;
                     intent.putExtra("result_code", code);
-                    if (code == 0) {
+                    if (code == ErrorCode.S_OK) {
                         MsgInfo msgInfo = msgAns.msg_info;
 
                         UnAckMsgManager.instance().remove(messages.msgId);
@@ -728,7 +729,7 @@ public class MessageInfoManager extends BaseManager {
                             byte[] realBytes = packet.getProtoBufInputByte(data);
                             SWClientGetUserInfoAns ans = SWClientGetUserInfoAns.ADAPTER.decode(realBytes);
                             int result_code = ans.result_code;
-                            if (result_code == 0) {
+                            if (result_code == ErrorCode.S_OK) {
                                 UserCache.getInstant().addUserInfo(ans.user_info,context);
                                 if(ans.user_info!=null && ans.user_info.user_extend_info.public_essay_infos!=null) {
                                     List<Integer> essayIds = new ArrayList<>();
@@ -781,7 +782,7 @@ public class MessageInfoManager extends BaseManager {
                     SWUserGetMyGoodsListV2Ans ans = SWUserGetMyGoodsListV2Ans.ADAPTER.decode(realBytes);
                     int result_code = ans.result_code;
                     ArrayList goods = new ArrayList<>();
-                    if (result_code == 0) {
+                    if (result_code == ErrorCode.S_OK) {
                         goods.addAll(ans.goods_info);
                     }
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.get.about.me.goods.list");
@@ -906,7 +907,7 @@ public class MessageInfoManager extends BaseManager {
                     byte[] realBytes = packet.getProtoBufInputByte(data);
                     SWUserSetItemAns ans = SWUserSetItemAns.ADAPTER.decode(realBytes);
                     int result_code = ans.result_code;
-                    if (result_code == 0) {
+                    if (result_code == ErrorCode.S_OK) {
                         UserCache.getInstant().changeLoginUser(ans.item_infos.get(0));
                         SharePreferenceUtil.saveLoginUser(context);
 
@@ -942,7 +943,7 @@ public class MessageInfoManager extends BaseManager {
                     byte[] realBytes = packet.getProtoBufInputByte(data);
                     SWQueryUserScoreAns ans = SWQueryUserScoreAns.ADAPTER.decode(realBytes);
                     int result_code = ans.result_code;
-                    if (result_code == 0) {
+                    if (result_code == ErrorCode.S_OK) {
                         int score = ans.current_score;
                         UserCache.getInstant().setLoginUserScore(score);
                         Intent intent = new Intent("com.telvivio.swapshop.imlib.get.my.score");
@@ -1058,7 +1059,7 @@ public class MessageInfoManager extends BaseManager {
                     ProtoBufPacket packet = new ProtoBufPacket();
                     byte[] realBytes = packet.getProtoBufInputByte(data);
                     SWLogOutAns ans = SWLogOutAns.ADAPTER.decode(realBytes);
-                    if (ans.result_code == 0) {
+                    if (ans.result_code == ErrorCode.S_OK) {
 
                         SharePreferenceUtil.setSharedPreferenceBoolean(false, "sp_data_file", "sp_login_state", context, false);
                         UserCache.getInstant().reset();
@@ -1133,7 +1134,7 @@ public class MessageInfoManager extends BaseManager {
                     int result_code = ans.result_code;
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.get.more.comment");
                     intent.putExtra("result_code", result_code);
-                    if (result_code == 0) {
+                    if (result_code == ErrorCode.S_OK) {
                         MessageCache.getInstant().addCommentNotice(ans.comment_notify_infos, addFirst);
                     }
                     intent.putExtra("result_string", ans.result_string);
@@ -1171,7 +1172,7 @@ public class MessageInfoManager extends BaseManager {
                     ProtoBufPacket packet = new ProtoBufPacket();
                     byte[] realBytes = packet.getProtoBufInputByte(data);
                     SWClientRequestCustomServiceHelpAns ans = SWClientRequestCustomServiceHelpAns.ADAPTER.decode(realBytes);
-                    if(ans.result_code == 0 && ans.user_info!=null){
+                    if(ans.result_code == ErrorCode.S_OK && ans.user_info!=null){
                         UserCache.getInstant().addUserInfo(ans.user_info, context);
                     }
                     if(callback!=null) {
@@ -1240,7 +1241,7 @@ public class MessageInfoManager extends BaseManager {
                     ProtoBufPacket packet = new ProtoBufPacket();
                     byte[] realBytes = packet.getProtoBufInputByte(data);
                     SWGetUserBalanceAccountInfoAns ans = SWGetUserBalanceAccountInfoAns.ADAPTER.decode(realBytes);
-                    if (ans.result_code == 0) {
+                    if (ans.result_code == ErrorCode.S_OK) {
                         UserCache.getInstant().setUserBalanceAccountInfo(ans.user_balance_account_info);
                     }
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.get.user.balance_account_info");
@@ -1276,7 +1277,7 @@ public class MessageInfoManager extends BaseManager {
                     SWGetUserBalanceExchangeInfoAns ans = SWGetUserBalanceExchangeInfoAns.ADAPTER.decode(realBytes);
                     int result_code = ans.result_code;
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.get.user.balance.exchange.info");
-                    if (result_code == 0) {
+                    if (result_code == ErrorCode.S_OK) {
                         ArrayList infos = new ArrayList<>(ans.user_balance_exchange_infos);
                         UserCache.getInstant().setUserBalanceExchangeInfos(infos);
                     }
@@ -1315,7 +1316,7 @@ public class MessageInfoManager extends BaseManager {
                     byte[] realBytes = packet.getProtoBufInputByte(data);
                     SWUserWithdrawV2Ans ans = SWUserWithdrawV2Ans.ADAPTER.decode(realBytes);
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.user.with.draw");
-                    if (ans.result_code == 0) {
+                    if (ans.result_code == ErrorCode.S_OK) {
                         MessageInfoManager.getInstant().getUserBalanceInfo();
                     }
                     intent.putExtra("result_code", ans.result_code);
@@ -1388,7 +1389,7 @@ public class MessageInfoManager extends BaseManager {
                     ProtoBufPacket packet = new ProtoBufPacket();
                     byte[] realBytes = packet.getProtoBufInputByte(data);
                     SWUserOperationCollectionAccountAns ans = SWUserOperationCollectionAccountAns.ADAPTER.decode(realBytes);
-                    if (ans.result_code == 0) {
+                    if (ans.result_code == ErrorCode.S_OK) {
                         UserCache.getInstant().setUserBalanceAccount(ans.user_collection_account_info);
                     }
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.user,oparetion.collection.info");
@@ -1462,7 +1463,7 @@ public class MessageInfoManager extends BaseManager {
                     byte[] realBytes = packet.getProtoBufInputByte(data);
                     SWUserGetExchangeOrderDetailAns ans = SWUserGetExchangeOrderDetailAns.ADAPTER.decode(realBytes);
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.user.get.exchange.detail.info");
-                    if (ans.result_code == 0) {
+                    if (ans.result_code == ErrorCode.S_OK) {
                         intent.putExtra("user_balance_info", ans.user_balance_exchange_infos);
                     }
                     intent.putExtra("result_code", ans.result_code);
@@ -1499,7 +1500,7 @@ public class MessageInfoManager extends BaseManager {
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.get.config");
                     intent.putExtra("result_code", ans.result_code);
                     intent.putExtra("result_string", ans.result_string);
-                    if (ans.result_code == 0) {
+                    if (ans.result_code == ErrorCode.S_OK) {
                         intent.putExtra("config_version", ans.resource_version);
                         intent.putExtra("config_url", ans.resource_config_url);
                         intent.putExtra("config_compress", ans.resource_config_compressed);
