@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.core.local.ActivityService;
@@ -828,7 +829,7 @@ public class RantManager extends BaseManager {
 					RTGetRantExtendInfoV2Ans ans = RTGetRantExtendInfoV2Ans.ADAPTER.decode(data);
 					Intent intent = createResultIntent("com.telvivio.swapshop.action.get.user.extend.info", 
 							ans.result_code, ans.result_string);
-					if (ans.result_code == 0) {
+					if (ans.result_code == ErrorCode.S_OK) {
 						intent.putExtra("user_rant_extend_info", new ArrayList(ans.rant_extend_infos));
 					}
 					postIntentEvent(intent);
@@ -859,7 +860,7 @@ public class RantManager extends BaseManager {
 					RTGetRantFilterInfoV2Ans ans = RTGetRantFilterInfoV2Ans.ADAPTER.decode(data);
 					Intent intent = createResultIntent("com.telvivio.swapshop.action.get.rant.filter.info", 
 							ans.result_code, ans.result_string);
-					if (ans.result_code == 0) {
+					if (ans.result_code == ErrorCode.S_OK) {
 						intent.putExtra("rant_filter_info", new ArrayList(ans.rant_filter_infos));
 					}
 					postIntentEvent(intent);
@@ -891,7 +892,7 @@ public class RantManager extends BaseManager {
 					SWGetActivityStatusAns ans = SWGetActivityStatusAns.ADAPTER.decode(data);
 					Intent intent = createResultIntent("com.telvivio.swapshop.action.get.spring.festival.status", 
 							ans.result_code, ans.result_string);
-					if (ans.result_code == 0) {
+					if (ans.result_code == ErrorCode.S_OK) {
 						intent.putExtra("activity_status", new ArrayList(ans.activity_status));
 					}
 					postIntentEvent(intent);
@@ -951,7 +952,7 @@ public class RantManager extends BaseManager {
 					SWUserGrabEnvelopeAns ans = SWUserGrabEnvelopeAns.ADAPTER.decode(data);
 					Intent intent = createResultIntent("com.telvivio.swapshop.action.open.red.envelopes", 
 							ans.result_code, ans.result_string);
-					if(ans.result_code == 0){
+					if(ans.result_code == ErrorCode.S_OK){
 						intent.putExtra("red_envelopes", ans.envelope_info);
 					}
 					postIntentEvent(intent);
@@ -982,7 +983,7 @@ public class RantManager extends BaseManager {
 					SWGetUserEnvelopeAns ans = SWGetUserEnvelopeAns.ADAPTER.decode(data);
 					Intent intent = createResultIntent("com.telvivio.swapshop.action.get.user.red.envelopes.list", 
 							ans.result_code, ans.result_string);
-					if(ans.result_code == 0){
+					if(ans.result_code == ErrorCode.S_OK){
 						intent.putExtra("user_red_envelopes_list", new ArrayList(ans.envelope_info));
 					}
 					postIntentEvent(intent);
