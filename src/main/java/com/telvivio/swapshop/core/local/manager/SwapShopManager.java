@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.cache.SwapGoodsCache;
 import com.telvivio.swapshop.cache.UserCache;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.BaseManager;
 import com.telvivio.swapshop.core.proto.ProtoBufPacket;
@@ -448,7 +449,7 @@ public class SwapShopManager extends BaseManager {
                     bytes = protoBufPacket.getProtoBufInputByte(bytes);
                     SWGetSectionGoodsAns swGetSectionGoodsAns = SWGetSectionGoodsAns.ADAPTER.decode(bytes);
                     Intent intent = new Intent("com.telvivio.swapshop.action.get.goods.list");
-                    if (swGetSectionGoodsAns.result_code == 0) {
+                    if (swGetSectionGoodsAns.result_code == ErrorCode.S_OK) {
                         // The answer's list is copied into an ArrayList. The cast on the next line
                         // then holds, so putExtra takes the ArrayList as a Serializable extra.
                         List<GoodsCommonInfo> goodsList = new ArrayList<>(swGetSectionGoodsAns.goods_common_infos);
@@ -502,7 +503,7 @@ public class SwapShopManager extends BaseManager {
                     ProtoBufPacket protoBufPacket = new ProtoBufPacket();
                     bytes = protoBufPacket.getProtoBufInputByte(bytes);
                     SWGetGoodsDetailAnsV2 swGetGoodsDetailAnsV2 = SWGetGoodsDetailAnsV2.ADAPTER.decode(bytes);
-                    if(swGetGoodsDetailAnsV2.result_code == 0){
+                    if(swGetGoodsDetailAnsV2.result_code == ErrorCode.S_OK){
                         // The cache is filled before the Intent is posted, so a receiver that
                         // reads SwapGoodsCache on this action already sees the new detail.
                         SwapGoodsCache.getInstant().addGoodsInfo(swGetGoodsDetailAnsV2.goods_info);
@@ -544,7 +545,7 @@ public class SwapShopManager extends BaseManager {
                     ProtoBufPacket protoBufPacket = new ProtoBufPacket();
                     bytes = protoBufPacket.getProtoBufInputByte(bytes);
                     SWGetNewGoodsOrderDetailAns swGetNewGoodsOrderDetailAns = SWGetNewGoodsOrderDetailAns.ADAPTER.decode(bytes);
-                    if(swGetNewGoodsOrderDetailAns.result_code == 0){
+                    if(swGetNewGoodsOrderDetailAns.result_code == ErrorCode.S_OK){
                         // The order is cached before the broadcast, so receivers of the order
                         // detail action can read it from SwapGoodsCache as well as from the
                         // goods_order_info extra.
@@ -597,7 +598,7 @@ public class SwapShopManager extends BaseManager {
                    intent.putExtra("result_string",swObtainGoodsAns.result_string);
                    intent.putExtra("operation_goods_id",goodsId);
                    intent.putExtra("operation_type",operateType);
-                   if(swObtainGoodsAns.result_code == 0){
+                   if(swObtainGoodsAns.result_code == ErrorCode.S_OK){
                        // On success the cached apply state is changed first. A fresh per-user info
                        // request for just this goods id then follows.
                        SwapGoodsCache.getInstant().changeGoodsUserHasApply(goodsId,operateType);
@@ -691,7 +692,7 @@ public class SwapShopManager extends BaseManager {
                     ProtoBufPacket protoBufPacket = new ProtoBufPacket();
                     bytes = protoBufPacket.getProtoBufInputByte(bytes);
                     SWOperateGoodsCommentAns swOperateGoodsCommentAns = SWOperateGoodsCommentAns.ADAPTER.decode(bytes);
-                    if(swOperateGoodsCommentAns.result_code == 0){
+                    if(swOperateGoodsCommentAns.result_code == ErrorCode.S_OK){
                          // A successful comment operation re-fetches the goods detail. That posts
                          // its own detail Intent later, after the comment Intent below has gone
                          // out.
@@ -731,7 +732,7 @@ public class SwapShopManager extends BaseManager {
                     SWGetBannerListAns swGetBannerListAns = SWGetBannerListAns.ADAPTER.decode(bytes);
                     int code = swGetBannerListAns.result_code;
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.get.banner");
-                    if (code == 0) {
+                    if (code == ErrorCode.S_OK) {
                         SwapGoodsCache.getInstant().setBannerInfoMaps(swGetBannerListAns.banner_infos,bannerType);
                         // request_type is set only when the result is 0. A failure Intent carries
                         // no banner type for listeners to match against.
@@ -896,7 +897,7 @@ public class SwapShopManager extends BaseManager {
                     intent.putExtra("result_code", swGetMoreCommentAns.result_code);
                     // The comment list and total count are attached only on result code 0. The
                     // result string and goods id are attached either way.
-                    if (swGetMoreCommentAns.result_code == 0) {
+                    if (swGetMoreCommentAns.result_code == ErrorCode.S_OK) {
                         // The entries are copied into an ArrayList so putExtra takes them as a
                         // Serializable. The other list extras below use the same copy.
                         ArrayList simpleGoodsCommentInfoList = new ArrayList<>();
@@ -1341,7 +1342,7 @@ public class SwapShopManager extends BaseManager {
                     input = inPacket.getProtoBufInputByte(input);
                     SWGetCanMergeGoodsOrderListAns canMergeGoodsOrderListAns = SWGetCanMergeGoodsOrderListAns.ADAPTER.decode(input);
                     resultCode = canMergeGoodsOrderListAns.result_code;
-                    if (resultCode == 0) {
+                    if (resultCode == ErrorCode.S_OK) {
                         canMergeGoodsOrderInfos.addAll(canMergeGoodsOrderListAns.goods_order_info);
                     }
 
@@ -1782,7 +1783,7 @@ public class SwapShopManager extends BaseManager {
                     Intent intent = createResultIntent("com.telvivio.swapshop.action.operation.essay.comment", resultCode, ans.result_string );
                     intent.putExtra("operation_type", operation_type);
                     intent.putExtra("operation_id", essay_id);
-                    if (ans.result_code == 0) {
+                    if (ans.result_code == ErrorCode.S_OK) {
                         // Only on success with operation_type 1 is a comment id read from the
                         // answer. In that case both comment_info and the answer's comment_info
                         // must be non-null, or the catch below swallows the error and nothing is
@@ -1986,7 +1987,7 @@ public class SwapShopManager extends BaseManager {
                     // Only a result_code of 0 touches the cache. Type 1 merges into the topic
                     // cache. Type 2 replaces the user's own topic list and also attaches it to the
                     // intent. Any other type touches no cache here.
-                    if (req.result_code == 0) {
+                    if (req.result_code == ErrorCode.S_OK) {
                         if (operationType == 1) {
                             SwapGoodsCache.getInstant().addTopicInfo(req.topic_infos);
                         } else if (operationType == 2) {
@@ -2039,7 +2040,7 @@ public class SwapShopManager extends BaseManager {
 
                     SWGetSectionTopicInfoWithRecommendAns req = SWGetSectionTopicInfoWithRecommendAns.ADAPTER.decode(data);
                     Intent intent = createResultIntent("com.telvivio.swapshop.action.get.section.topic.info.recommend", req.result_code, req.result_string);
-                    if (req.result_code == 0) {
+                    if (req.result_code == ErrorCode.S_OK) {
                         // Each topic triggers two follow-up requests with that topic's essay ids.
                         // For example, 3 topics give up to 6 requests, since the with-me one is
                         // skipped when nobody is logged in. A topic with no essays still sends
@@ -2097,7 +2098,7 @@ public class SwapShopManager extends BaseManager {
 
                     SWGetSomeEssayInfoWithDynamicAns req = SWGetSomeEssayInfoWithDynamicAns.ADAPTER.decode(data);
                     Intent intent = createResultIntent("com.telvivio.swapshop.action.get.essay.with.dynamic", req.result_code, req.result_string);
-                    if (req.result_code == 0) {
+                    if (req.result_code == ErrorCode.S_OK) {
                         for (int i = 0; i < req.essay_infos.size(); i++) {
                             SwapGoodsCache.getInstant().addEssayInfoWithDynamic(req.essay_infos.get(i));
                         }
@@ -2146,7 +2147,7 @@ public class SwapShopManager extends BaseManager {
 
                         SWGetSomeEssayInfoWithMeAns req = SWGetSomeEssayInfoWithMeAns.ADAPTER.decode(data);
                         Intent intent = createResultIntent("com.telvivio.swapshop.action.get.essay.with.me", req.result_code, req.result_string);
-                        if (req.result_code == 0) {
+                        if (req.result_code == ErrorCode.S_OK) {
                             for (int i = 0; i < req.essay_infos.size(); i++) {
                                 SwapGoodsCache.getInstant().addEssayInfoWithMe(req.essay_infos.get(i));
                             }
@@ -2196,7 +2197,7 @@ public class SwapShopManager extends BaseManager {
 
                     SWUpdateEssayStarAns req = SWUpdateEssayStarAns.ADAPTER.decode(data);
                     Intent intent = createResultIntent("com.telvivio.swapshop.action.star.essay", req.result_code, req.result_string);
-                    if (req.result_code == 0) {
+                    if (req.result_code == ErrorCode.S_OK) {
                         SwapGoodsCache.getInstant().updateEssayStar(essayId, action);
                     }
 
@@ -2240,7 +2241,7 @@ public class SwapShopManager extends BaseManager {
                     SWUserGetEssayListV2Ans req = SWUserGetEssayListV2Ans.ADAPTER.decode(data);
                     final Intent intent = createResultIntent("com.telvivio.swapshop.action.get.topic.essay.list", req.result_code, req.result_string);
                     intent.putExtra("operation_id", topiceId);
-                    if (req.result_code == 0) {
+                    if (req.result_code == ErrorCode.S_OK) {
                         // The top and recommended lists are attached as received. Only the common
                         // list goes through image loading before posting.
                         intent.putExtra("top_essay_info", new ArrayList(req.top_essay_infos));
@@ -2302,7 +2303,7 @@ public class SwapShopManager extends BaseManager {
 
                         SWGetSomeTopicInfoWithMeAns req = SWGetSomeTopicInfoWithMeAns.ADAPTER.decode(data);
                         Intent intent = createResultIntent("com.telvivio.swapshop.action.get.topic.info.with.me", req.result_code, req.result_string);
-                        if (req.result_code == 0) {
+                        if (req.result_code == ErrorCode.S_OK) {
                             for (int i = 0; i < req.topic_infos.size(); i++) {
                                 SwapGoodsCache.getInstant().addTopicInfoWithMe(req.topic_infos.get(i));
                             }
@@ -2351,7 +2352,7 @@ public class SwapShopManager extends BaseManager {
                     Intent intent = createResultIntent("com.telvivio.swapshop.action.get.subscribe.user.list", req.result_code, req.result_string);
                     intent.putExtra("uid", userId);
                     intent.putExtra("request_type", requestType);
-                    if (req.result_code == 0) {
+                    if (req.result_code == ErrorCode.S_OK) {
                         // user_list is attached only when result_code is 0.
                         intent.putExtra("user_list", new ArrayList(req.user_simple_infos));
                     }
@@ -2390,7 +2391,7 @@ public class SwapShopManager extends BaseManager {
                     SWGetUserMorePublicEssayAns req = SWGetUserMorePublicEssayAns.ADAPTER.decode(data);
                     Intent intent = createResultIntent("com.telvivio.swapshop.action.get.user.essay", req.result_code, req.result_string);
                     intent.putExtra("uid", userId);
-                    if (req.result_code == 0) {
+                    if (req.result_code == ErrorCode.S_OK) {
                         ArrayList<EssayInfo> essayInfoArrayList = new ArrayList<EssayInfo>(req.essay_infos);
                         // The essays are attached as an ArrayList copy so the Serializable
                         // putExtra overload applies.
@@ -2448,7 +2449,7 @@ public class SwapShopManager extends BaseManager {
                     byte[] mActionBytes = protoBufPacket.getProtoBufInputByte(bytes);
                     SWUpdateTopicStarAns addOrDeleteEssayAttendAns = SWUpdateTopicStarAns.ADAPTER.decode(mActionBytes);
                     Intent intent = createResultIntent("com.telvivio.swapshop.action.attend.topic", addOrDeleteEssayAttendAns.result_code, addOrDeleteEssayAttendAns.result_string);
-                    if (addOrDeleteEssayAttendAns.result_code == 0) {
+                    if (addOrDeleteEssayAttendAns.result_code == ErrorCode.S_OK) {
                         // The star state in the cache changes only on result code 0. It changes
                         // before the callback and the broadcast run, so listeners that read the
                         // cache see the new state.
@@ -2504,7 +2505,7 @@ public class SwapShopManager extends BaseManager {
                     SWUpdateEssayRewardAns addOrDeleteEssayAttendAns = SWUpdateEssayRewardAns.ADAPTER.decode(mActionBytes);
                     Intent intent = createResultIntent("com.telvivio.swapshop.action.reward.essay", addOrDeleteEssayAttendAns.result_code, addOrDeleteEssayAttendAns.result_string);
                     intent.putExtra("operation_id", essayId);
-                    if (addOrDeleteEssayAttendAns.result_code == 0) {
+                    if (addOrDeleteEssayAttendAns.result_code == ErrorCode.S_OK) {
                         // On success the login user's score is replaced with the figure from the
                         // answer. rewardPoint is never subtracted locally, so the server's value
                         // is the only source.
@@ -3491,7 +3492,7 @@ public class SwapShopManager extends BaseManager {
                     intent.putExtra("operation_id", goodsId);
                     // result_me is attached only when result_code is 0. Receivers must check the
                     // code before reading snatch_goods_info_with_me.
-                    if(result.result_code == 0){
+                    if(result.result_code == ErrorCode.S_OK){
                         intent.putExtra("snatch_goods_info_with_me", result.result_me);
                     }
                     postIntentEvent(intent);
@@ -3571,7 +3572,7 @@ public class SwapShopManager extends BaseManager {
                     // The cache is filled before the intent is posted, so receivers that read
                     // SwapGoodsCache on this action see the new entries. On a non-zero code the
                     // cache is left untouched.
-                    if(result.result_code == 0){//找到商品的信息
+                    if(result.result_code == ErrorCode.S_OK){//找到商品的信息
                         for(int i=0; i<result.normal_info.size();i++) {
                             SwapGoodsCache.getInstant().setGoodsCommonInfo(result.normal_info.get(i));
                         }
@@ -3716,7 +3717,7 @@ public class SwapShopManager extends BaseManager {
                     Intent intent = createResultIntent("com.telvivio.swapshop.action.batch.goods", result.result_code, result.result_string);
                     // On success the per-user info for the claimed ids is requested, so
                     // SwapGoodsCache gets updated after the claim.
-                    if(result.result_code == 0){//领取成功
+                    if(result.result_code == ErrorCode.S_OK){//领取成功
                         getGoodsCommonInfoWithMe(goodsIds);
                         SwapShopManager.getInstant().getGoodsCommonInfoWithMe(goodsIds);
                     }
@@ -4115,7 +4116,7 @@ public class SwapShopManager extends BaseManager {
                     // The cached privileges are replaced only on result code 0. A failed answer, a
                     // decode error or ErrorCallback leaves the previous privileges in place. No
                     // intent is posted on any path.
-                    if (ans.result_code == 0) {
+                    if (ans.result_code == ErrorCode.S_OK) {
                         UserCache.getInstant().setUserFunctionModelPrivilegesInfos(ans.function_model_privileges_infos);
                     }
                 } catch (Exception e) {
@@ -4875,7 +4876,7 @@ public class SwapShopManager extends BaseManager {
                     // bannerType is echoed as request_type on both paths so listeners can tell
                     // banner lists of different types apart.
                     intent.putExtra("request_type", bannerType);
-                    if (resultCode == 0) {
+                    if (resultCode == ErrorCode.S_OK) {
                         intent.putExtra("banner_info", new ArrayList(getBanners.banner_infos));
                     }
                     postIntentEvent(intent);
@@ -5514,7 +5515,7 @@ public class SwapShopManager extends BaseManager {
                     // On success the exchange list is not put in the intent but stored in
                     // UserCache, so receivers of this action must read it from the cache after a
                     // zero result code.
-                    if (result_code == 0) {
+                    if (result_code == ErrorCode.S_OK) {
                         ArrayList arrayList = new ArrayList<>(ans.user_balance_exchange_infos);
                         UserCache.getInstant().setUserBalanceExchangeInfos(arrayList);
 
