@@ -391,7 +391,7 @@ public class PacketManager extends BaseManager {
                         Intent intent = new Intent("com.telvivio.swapshop.imlib.action.relogin.result");
                         int result_code = ans.result_code;
                         if (callback != null) {
-                            if (result_code == 0) {
+                            if (result_code == ErrorCode.S_OK) {
                                 callback.DataCallBack(array);
                             } else {
                                 callback.ErrorCallback(ErrorCode.E_NEED_LOGIN);
@@ -400,7 +400,7 @@ public class PacketManager extends BaseManager {
                         intent.putExtra("result_code", result_code);
                         // On success the state becomes 1003, which releases the high-priority
                         // queue, and the user is reloaded from preferences.
-                        if (result_code == 0) {
+                        if (result_code == ErrorCode.S_OK) {
                             LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGIN_OK);
                             ((RemoteService) service).sendReloginOk(result_code, ans.server_time);
                             loginUser = SharePreferenceUtil.getLoginUser(context);
@@ -461,7 +461,7 @@ public class PacketManager extends BaseManager {
 
                         try {
                             SWLoginAns ans = SWLoginAns.ADAPTER.decode(buffer);
-                            if (ans.result_code == 0) {
+                            if (ans.result_code == ErrorCode.S_OK) {
                                 LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGIN_OK);
                                 loginUser = ans.user_info;
                             } else {
