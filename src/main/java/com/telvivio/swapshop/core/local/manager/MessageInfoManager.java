@@ -354,8 +354,7 @@ public class MessageInfoManager extends BaseManager {
             SWServerSendMsgToClientReq receivePacket;
 
             receivePacket = SWServerSendMsgToClientReq.ADAPTER.decode(realBytes);
-            List<MsgInfo> msgList = receivePacket.msg_info;
-            handleReceivedMessages(msgList);
+            handleReceivedMessages(receivePacket.msg_info);
         } catch (Exception e) {
             Log.e("recieve message by proto ,can deal it :" + e.toString());
         }
