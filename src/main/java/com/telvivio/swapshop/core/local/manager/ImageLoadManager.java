@@ -301,8 +301,7 @@ public class ImageLoadManager extends BaseManager {
         if (TextUtils.isEmpty(picUrl)) {
             imageView.setImageResource(defaultPhotoRedId);
         } else {
-            String finalUrl = FileUtil.getRealChannelUrl(picUrl);
-            loadBitmap(context,finalUrl,defaultPhotoRedId,imageView);
+            loadBitmap(context,FileUtil.getRealChannelUrl(picUrl),defaultPhotoRedId,imageView);
 
         }
     }
@@ -313,8 +312,7 @@ public class ImageLoadManager extends BaseManager {
         if (TextUtils.isEmpty(picUrl)) {
             imageView.setImageResource(defaultPhotoRedId);
         } else {
-            String finalUrl = FileUtil.getRealChannelUrl(picUrl);
-            loadBitmap(context,finalUrl,defaultPhotoRedId,imageView,transformation);
+            loadBitmap(context,FileUtil.getRealChannelUrl(picUrl),defaultPhotoRedId,imageView,transformation);
 
         }
     }
