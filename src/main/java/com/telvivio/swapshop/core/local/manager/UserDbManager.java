@@ -255,11 +255,11 @@ public class UserDbManager extends BaseManager {
 	 ********/
 	private int mapStatusCode(int status) {
 		switch (status) {
-		case 102:
-			status = 5;
+		case Messages.STATUS_UPLOADING:
+			status = Messages.STATUS_UPLOAD_FALSE;
 			break;
-		case 103:
-			status = 7;
+		case Messages.STATUS_DOWNLOADING:
+			status = Messages.STATUS_DOWNLOAD_FALSE;
 			break;
 		}
 		return status;
