@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.telvivio.swapshop.aidl.RecentContact;
+import com.telvivio.swapshop.cache.MessageCache;
 import com.telvivio.swapshop.cache.UserCache;
 import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.BaseManager;
@@ -416,7 +417,7 @@ public class UserDbManager extends BaseManager {
 				// blob. Other types keep no contact info. A blob that fails to decode affects only
 				// that row.
 				switch (contactType) {
-				case 0:
+				case MessageCache.CONTACT_TYPE_USER:
 					try {
 						recentContact.setRecentContactInfo(UserInfo.ADAPTER
 								.decode(cursor.getBlob(indexContactInfo)));
@@ -425,7 +426,7 @@ public class UserDbManager extends BaseManager {
 						Log.e("getRecentContacts " + e.toString());
 					}
 					break;
-				case 3:
+				case MessageCache.CONTACT_TYPE_SERVER:
 					try {
 						recentContact.setRecentContactInfo(UserInfo.ADAPTER
 								.decode(cursor.getBlob(indexContactInfo)));
@@ -434,7 +435,7 @@ public class UserDbManager extends BaseManager {
 						Log.e("getRecentContacts " + e.toString());
 					}
 					break;
-				case 5:
+				case MessageCache.CONTACT_TYPE_NOTICE:
 					try {
 						recentContact
 								.setNotifyClassMsgListInfo(NotifyClassMsgListInfo.ADAPTER
@@ -470,14 +471,14 @@ public class UserDbManager extends BaseManager {
 			// The blob format per type must match what getRecentContacts decodes. Other types, or
 			// missing info, store a NULL blob.
 			switch (recentContact.getRecentContactType()) {
-			case 0:
-			case 3:
+			case MessageCache.CONTACT_TYPE_USER:
+			case MessageCache.CONTACT_TYPE_SERVER:
 				if (recentContact.getRecentContactInfo() != null) {
 					contactInfo = recentContact.getRecentContactInfo()
 							.encode();
 				}
 				break;
-			case 5:
+			case MessageCache.CONTACT_TYPE_NOTICE:
 				if (recentContact.getNotifyClassMsgListInfo() != null) {
 					contactInfo = recentContact.getNotifyClassMsgListInfo()
 							.encode();
