@@ -363,7 +363,7 @@ public class MessageInfoManager extends BaseManager {
     public void httpGetFile(Messages messages) {
         String fileName = messages.getMsgContent().media_msg.file_name;
 
-        if (messages.getDisplayType() == 2) {
+        if (messages.getDisplayType() == Messages.DISPLAYTYPE_PIC) {
             FileUtil.getPicUrl(messages.getMsgContent().media_msg.file_name, messages.getIsGroup(), messages.getFromId());
             messages.setStatus(1);
             changeMessageUploadState(messages);
@@ -371,7 +371,7 @@ public class MessageInfoManager extends BaseManager {
             intent.putExtra("session_id", messages.getFromId());
             intent.putExtra("msg_seq_num", messages.getSeqNo());
             postIntentEvent(intent);
-        } else if (messages.getDisplayType() == 3) {
+        } else if (messages.getDisplayType() == Messages.DISPLAYTYPE_VOICE) {
             String url = FileUtil.getPicUrl(messages.getMsgContent().media_msg.file_name, messages.getIsGroup(), messages.getFromId());
             HttpResponse response;
             try {
@@ -384,7 +384,7 @@ public class MessageInfoManager extends BaseManager {
                     InputStream is = httpEntity.getContent();
                     OutputStream output = null;
                     String path = "";
-                    if (messages.getDisplayType() == 2) {
+                    if (messages.getDisplayType() == Messages.DISPLAYTYPE_PIC) {
                         path = FileUtil.getPicFilePath(context);
                     } else {
                         path = FileUtil.getPttFilePath(context);
@@ -453,7 +453,7 @@ public class MessageInfoManager extends BaseManager {
                     postIntentEvent(intent);
                 } else {
                     Log.e("http_error");
-                    messages.setStatus(7);
+                    messages.setStatus(Messages.STATUS_DOWNLOAD_FALSE);
                     changeMessageUploadState(messages);
                     Intent intent = new Intent("com.telvivio.swapshop.imlib.action.msg.download.complete");
                     intent.putExtra("session_id", messages.getFromId());
@@ -464,7 +464,7 @@ public class MessageInfoManager extends BaseManager {
             } catch (Exception e) {
                 e.printStackTrace();
 
-                messages.setStatus(7);
+                messages.setStatus(Messages.STATUS_DOWNLOAD_FALSE);
                 changeMessageUploadState(messages);
                 Intent intent = new Intent("com.telvivio.swapshop.imlib.action.msg.download.complete");
                 intent.putExtra("session_id", messages.getFromId());
