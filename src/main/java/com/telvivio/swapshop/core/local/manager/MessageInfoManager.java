@@ -136,6 +136,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 
 public class MessageInfoManager extends BaseManager {
 
@@ -378,7 +379,7 @@ public class MessageInfoManager extends BaseManager {
                 TTHttpClient ttClient = new TTHttpClient();
                 response = ttClient.getImage(url);
                 HttpEntity httpEntity = response.getEntity();
-                if (response.getStatusLine().getStatusCode() == 200) {
+                if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 
                     int length = 0;
                     InputStream is = httpEntity.getContent();
