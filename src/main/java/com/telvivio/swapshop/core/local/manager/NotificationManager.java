@@ -60,13 +60,13 @@ public class NotificationManager extends BaseManager {
             String content = "";
             Messages messageInfo = (Messages) this.content;
             // 显示类型：1/11 文字，2/12 图片，3/13 语音，5/15 替换文本
-            if (messageInfo.getDisplayType() == 1 || messageInfo.getDisplayType() == 11) {
+            if (messageInfo.getDisplayType() == Messages.DISPLAYTYPE_TEXT || messageInfo.getDisplayType() == Messages.DISPLAYTYPE_SERVER_TEXT) {
                 content = messageInfo.getMsgContent().msg_text;
-            } else if (messageInfo.getDisplayType() == 2 || messageInfo.getDisplayType() == 12) {
+            } else if (messageInfo.getDisplayType() == Messages.DISPLAYTYPE_PIC || messageInfo.getDisplayType() == Messages.DISPLAYTYPE_SERVER_PIC) {
                 content = "[图片]";
-            } else if (messageInfo.getDisplayType() == 3 || messageInfo.getDisplayType() == 13) {
+            } else if (messageInfo.getDisplayType() == Messages.DISPLAYTYPE_VOICE || messageInfo.getDisplayType() == Messages.DISPLAYTYPE_SERVER_VOICE) {
                 content = "[语音]";
-            } else if (messageInfo.getDisplayType() == 5 || messageInfo.getDisplayType() == 15) {
+            } else if (messageInfo.getDisplayType() == Messages.DISPLAYTYPE_REPLACE || messageInfo.getDisplayType() == Messages.DISPLAYTYPE_SERVER_REPLACE) {
                 content = messageInfo.getMsgContent().replace_msg.msg_text;
 
                 String spileText = messageInfo.getMsgContent().replace_msg.spile_text;
