@@ -360,7 +360,7 @@ public class ActivityService extends Service {
                             SharePreferenceUtil.setSharePreferenceInt(false, "sp_login_user_file", "sp_login_type", ActivityService.this, ans.login_type);
                             initUserData();
                             saveLoginState();
-                            intent.putExtra("result_code", 0);
+                            intent.putExtra("result_code", ErrorCode.S_OK);
                         } else {
                             intent.putExtra("result_code", resultCode);
                             intent.putExtra("result_string", ans.result_string);
