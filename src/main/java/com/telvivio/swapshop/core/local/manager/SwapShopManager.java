@@ -5340,11 +5340,11 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
+            public void ErrorCallback(int errorCode) throws RemoteException {
                 // On a transport error the sequence number takes the place of the result code and
                 // the result string is empty. Receivers get the same action for both outcomes and
                 // must inspect the code to tell them apart.
-                Intent intent = createResultIntent("com.telvivio.swapshop.get.recommend.key.word", iSeqNo, "");
+                Intent intent = createResultIntent("com.telvivio.swapshop.get.recommend.key.word", errorCode, "");
                 postIntentEvent(intent);
             }
         });
@@ -5377,8 +5377,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.operation.favorite.goods", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.operation.favorite.goods", errorCode, "");
                 intent.putExtra("operation_type", operateType);
                 postIntentEvent(intent);
 
@@ -5411,8 +5411,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.check.favorite.goods.state", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.check.favorite.goods.state", errorCode, "");
                 intent.putExtra("operation_id", favoriteId);
                 postIntentEvent(intent);
             }
@@ -5446,8 +5446,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.get.goods.comment", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.get.goods.comment", errorCode, "");
                 intent.putExtra("operation_id", goodsId);
                 postIntentEvent(intent);
             }
@@ -5480,8 +5480,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.get.comment.reply", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.get.comment.reply", errorCode, "");
                 intent.putExtra("operation_id", goodsId);
                 intent.putExtra("comment_id", commentId);
                 postIntentEvent(intent);
@@ -5529,11 +5529,11 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
+            public void ErrorCallback(int errorCode) throws RemoteException {
                 // The error path sets only result_code, to the sequence number, and adds no
                 // result_string extra, unlike the reply path.
                 Intent intent = new Intent("com.telvivio.swapshop.imlib.get.user.qt.balance.exchange.info");
-                intent.putExtra("result_code", iSeqNo);
+                intent.putExtra("result_code", errorCode);
                 postIntentEvent(intent);
             }
         });
@@ -5564,8 +5564,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.get.user.blockchain.goods", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.get.user.blockchain.goods", errorCode, "");
                 intent.putExtra("uid", uid);
                 postIntentEvent(intent);
             }
@@ -5593,8 +5593,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.get.quote.goods.trade.info", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.get.quote.goods.trade.info", errorCode, "");
                 intent.putExtra("operation_id", goodsId);
                 postIntentEvent(intent);
             }
@@ -5622,8 +5622,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.get.quote.goods.order.info", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.get.quote.goods.order.info", errorCode, "");
                 postIntentEvent(intent);
             }
         });
@@ -5651,8 +5651,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.modify.quote.goods.post.fee", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.modify.quote.goods.post.fee", errorCode, "");
                 intent.putExtra("operation_type", type);
                 intent.putExtra("operation_id", id);
                 postIntentEvent(intent);
@@ -5681,8 +5681,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.get.goods.category", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.get.goods.category", errorCode, "");
                 intent.putExtra("operation_type", listType);
                 postIntentEvent(intent);
             }
@@ -5710,8 +5710,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.destroy.user.account", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.destroy.user.account", errorCode, "");
                 postIntentEvent(intent);
             }
         });
@@ -5744,8 +5744,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.get.home.page.goods.info", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.get.home.page.goods.info", errorCode, "");
                 intent.putExtra("operation_type", filterType);
                 postIntentEvent(intent);
             }
@@ -5787,8 +5787,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.action.get.user.dress.info", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.action.get.user.dress.info", errorCode, "");
                 intent.putExtra("uid", uid);
                 postIntentEvent(intent);
             }
@@ -5820,9 +5820,9 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
+            public void ErrorCallback(int errorCode) throws RemoteException {
                 if (callback != null) {
-                    callback.sendPackCallback(iSeqNo, "", null);
+                    callback.sendPackCallback(errorCode, "", null);
                 }
             }
         });
@@ -5855,11 +5855,11 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.action.get.dress.buy.info", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.action.get.dress.buy.info", errorCode, "");
                 postIntentEvent(intent);
                 if (callback != null) {
-                    callback.sendPackCallback(iSeqNo, "", null);
+                    callback.sendPackCallback(errorCode, "", null);
                 }
             }
         });
@@ -5886,9 +5886,9 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
+            public void ErrorCallback(int errorCode) throws RemoteException {
                 if (callback != null) {
-                    callback.sendPackCallback(iSeqNo, "", null);
+                    callback.sendPackCallback(errorCode, "", null);
                 }
             }
         });
@@ -5930,9 +5930,9 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
+            public void ErrorCallback(int errorCode) throws RemoteException {
                 if (callback != null) {
-                    callback.sendPackCallback(iSeqNo, "", null);
+                    callback.sendPackCallback(errorCode, "", null);
                 }
             }
         });
@@ -5960,8 +5960,8 @@ public class SwapShopManager extends BaseManager {
             }
 
             @Override
-            public void ErrorCallback(int iSeqNo) throws RemoteException {
-                Intent intent = createResultIntent("com.telvivio.swapshop.action.update.user.current.dress.info", iSeqNo, "");
+            public void ErrorCallback(int errorCode) throws RemoteException {
+                Intent intent = createResultIntent("com.telvivio.swapshop.action.update.user.current.dress.info", errorCode, "");
                 postIntentEvent(intent);
             }
         });
