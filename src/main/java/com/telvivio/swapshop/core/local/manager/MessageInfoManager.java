@@ -192,14 +192,14 @@ public class MessageInfoManager extends BaseManager {
         ).getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
-                SWUserRegisterAns getAuthCodeAns;
+                SWUserRegisterAns registerAns;
                 ProtoBufPacket packet = new ProtoBufPacket();
                 byte[] realBytes = packet.getProtoBufInputByte(data);
                 Intent intent;
                 try {
-                    getAuthCodeAns = SWUserRegisterAns.ADAPTER.decode(realBytes);
-                    int result_code = getAuthCodeAns.result_code;
-                    intent = createResultIntent("com.telvivio.swapshop.imlib.action.res.resgiterresult", result_code, getAuthCodeAns.result_string);
+                    registerAns = SWUserRegisterAns.ADAPTER.decode(realBytes);
+                    int result_code = registerAns.result_code;
+                    intent = createResultIntent("com.telvivio.swapshop.imlib.action.res.resgiterresult", result_code, registerAns.result_string);
                     postIntentEvent(intent);
                 } catch (Exception e) {
                     Log.e("registerInfo " + e.toString());
@@ -270,12 +270,12 @@ public class MessageInfoManager extends BaseManager {
         ).getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
-                AuthAuthCodeAns getAuthCodeAns;
+                AuthAuthCodeAns authAuthCodeAns;
                 try {
                     ProtoBufPacket packet = new ProtoBufPacket();
                     byte[] realBytes = packet.getProtoBufInputByte(data);
-                    getAuthCodeAns = AuthAuthCodeAns.ADAPTER.decode(realBytes);
-                    Intent intent = createResultIntent("com.telvivio.swapshop.imlib.action.res.authcode", getAuthCodeAns.result_code, getAuthCodeAns.result_string);
+                    authAuthCodeAns = AuthAuthCodeAns.ADAPTER.decode(realBytes);
+                    Intent intent = createResultIntent("com.telvivio.swapshop.imlib.action.res.authcode", authAuthCodeAns.result_code, authAuthCodeAns.result_string);
                     postIntentEvent(intent);
                 } catch (Exception e) {
                     Log.e("authPassWord" + e.toString());
