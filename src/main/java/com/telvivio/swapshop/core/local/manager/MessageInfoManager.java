@@ -565,14 +565,14 @@ public class MessageInfoManager extends BaseManager {
                 .is_group_msg(isGroup)
                 .msg_seq_no(seqNum)
                 .build();
-        SWServerSendMsgToClientAns proBufPacket = new SWServerSendMsgToClientAns.Builder()
+        SWServerSendMsgToClientAns messageAck = new SWServerSendMsgToClientAns.Builder()
                 .result_code(0)
                 .msg_info(msgInfo)
                 .build();
         sendBytes(new ProtoBufPacket(
                 ProtocolConstant.CID_SERVER_SEND_MESSAGE_TO_CLIENT_ACK,
                 UserCache.getInstant().getLoginUserId(),
-                proBufPacket
+                messageAck
         ).getBytes(), new ITTDataCallback.Stub() {
             @Override
             public void DataCallBack(byte[] data) throws RemoteException {
