@@ -107,9 +107,9 @@ public class NotificationManager extends BaseManager {
             intent = new Intent(context,RecentContactActivity.class);
             intent.putExtra("choose_index", 2);
         } else if (content instanceof NotifyClassMsgListInfo) {
-            NotifyClassMsgListInfo obj = (NotifyClassMsgListInfo) this.content;
-            title = obj.msg_class_title;
-            String msgContent = obj.msg_class_recent_msg_content;
+            NotifyClassMsgListInfo notifyInfo = (NotifyClassMsgListInfo) this.content;
+            title = notifyInfo.msg_class_title;
+            String msgContent = notifyInfo.msg_class_recent_msg_content;
             ticket = title + ":" + msgContent;
             builder.setTicker(ticket);
             builder.setContentText(msgContent);
