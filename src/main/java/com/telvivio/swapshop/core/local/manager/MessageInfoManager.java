@@ -566,7 +566,7 @@ public class MessageInfoManager extends BaseManager {
                 .msg_seq_no(seqNum)
                 .build();
         SWServerSendMsgToClientAns messageAck = new SWServerSendMsgToClientAns.Builder()
-                .result_code(0)
+                .result_code(ErrorCode.S_OK)
                 .msg_info(msgInfo)
                 .build();
         sendBytes(new ProtoBufPacket(
@@ -653,7 +653,7 @@ public class MessageInfoManager extends BaseManager {
         SWServerSendCommentNotifyInfoToClientAns ans = new SWServerSendCommentNotifyInfoToClientAns.Builder()
                 .be_comment_id(be_comment_id)
                 .comment_type(comment_type)
-                .result_code(0)
+                .result_code(ErrorCode.S_OK)
                 .build();
 
         sendBytes(new ProtoBufPacket(
