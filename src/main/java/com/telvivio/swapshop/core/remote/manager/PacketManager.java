@@ -363,7 +363,7 @@ public class PacketManager extends BaseManager {
         if (!isLogined) {
             Log.e("PacketManager#relogin#login state is not login");
             LoginStateManager.getInstant().setLogin_state(LoginStateManager.STATE_LOGIN_NONE);
-            ((RemoteService) service).sendReloginOk(1201, 0);
+            ((RemoteService) service).sendReloginOk(ErrorCode.E_LOGIN_NO_USER, 0);
         } else {
             Log.e("PacketManager#relogin#login state is login");
             loadLoginStateFromPrefs();
