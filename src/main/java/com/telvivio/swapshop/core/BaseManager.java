@@ -9,6 +9,7 @@ import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.core.local.ActivityService;
 import com.telvivio.swapshop.core.proto.ProtoBufPacket;
 import com.telvivio.swapshop.entity.IntentEvent;
+import com.telvivio.swapshop.entity.PacketCallbackEntity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +39,7 @@ public abstract class BaseManager {
         // nothing is sent and the callback gets error code -1 at once.
         ActivityService service = (ActivityService) (this.service);
         if (service != null) {
-            service.sendPacket(bytes, callback, 1);
+            service.sendPacket(bytes, callback, PacketCallbackEntity.CALLBACK_TYPE_ONCE);
         } else {
             try {
                 callback.ErrorCallback(-1);
