@@ -113,8 +113,18 @@ public class EssayDetailTest {
         assertTrue(Views.row(list(again), "回复 作者 : 好看") == null);
 
         // a long press on a comment's words, scrolled to, opens its menu, and the lift opens no reply input over it
+        // (the essay's other screens' answers reach this one too: its rows are left to come to rest first, as a
+        // user's finger waits for a list that is still redrawn)
+        final long[] changed = {System.currentTimeMillis()};
+        list(again).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = System.currentTimeMillis();
+            }
+        });
         list(again).scrollToPosition(list(again).getAdapter().getItemCount() - 1);
-        assertTrue(host.runUntil(() -> Views.row(list(again), "好看").isAttachedToWindow(), 10000));
+        assertTrue(host.runUntil(() -> Views.row(list(again), "好看").isAttachedToWindow()
+                && System.currentTimeMillis() - changed[0] > 2000, 10000));
         Views.hold(Views.find(Views.row(list(again), "好看"), TextView.class, "好看"), 1000);
         assertTrue(host.runUntil(() -> Views.find(Views.popup().getContentView(), TextView.class, "复制") != null,
                 10000));
