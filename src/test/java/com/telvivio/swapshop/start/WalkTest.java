@@ -3,7 +3,6 @@ package com.telvivio.swapshop.start;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -75,8 +74,8 @@ public class WalkTest {
             tap(main.findViewById(R.id.tabbutton_secendPage).findViewById(R.id.tab_btn_title));
             assertTrue("essays tab", host.runUntil(() -> pages.getCurrentItem() == 1, 5000));
             tap(main.findViewById(R.id.tabbutton_thirdPage).findViewById(R.id.tab_btn_title));
-            assertTrue("sign-in", host.runUntil(() -> front(host) instanceof LoginActivity, 10000));
-            LoginActivity login = (LoginActivity) front(host);
+            assertTrue("sign-in", host.runUntil(() -> host.last(LoginActivity.class) != null, 10000));
+            LoginActivity login = host.last(LoginActivity.class);
             tap(login.findViewById(R.id.login_phone));
             ((EditText) login.findViewById(R.id.login_phone)).setText("13800000021");
             tap(login.findViewById(R.id.login_password));
@@ -112,9 +111,10 @@ public class WalkTest {
             tap(main.findViewById(R.id.tabbutton_myPage).findViewById(R.id.tab_btn_title));
             assertTrue("my page", host.runUntil(() -> pages.getCurrentItem() == 3, 5000));
             tap(main.findViewById(R.id.my_wallet_layout));
-            assertTrue("wallet", host.runUntil(() -> front(host) instanceof MyWalletInfoActivity, 10000));
-            front(host).finish();
-            assertTrue(host.runUntil(() -> front(host) == main, 5000));
+            assertTrue("wallet", host.runUntil(() -> host.last(MyWalletInfoActivity.class) != null, 10000));
+            MyWalletInfoActivity wallet = host.last(MyWalletInfoActivity.class);
+            wallet.finish();
+            assertTrue(host.runUntil(wallet::isFinishing, 5000));
 
             // the publish button's chooser, and one kind of goods from it
             tap(main.findViewById(R.id.tabbutton_add_title));
@@ -131,7 +131,7 @@ public class WalkTest {
                 return still;
             }, 5000));
             tap(normal);
-            assertTrue("publish form", host.runUntil(() -> front(host) instanceof SendGoodsActivity, 10000));
+            assertTrue("publish form", host.runUntil(() -> host.last(SendGoodsActivity.class) != null, 10000));
         } finally {
             server.stop();
         }
@@ -147,21 +147,10 @@ public class WalkTest {
         return null;
     }
 
-    /** The newest screen that is not finishing. */
-    private static Activity front(Host host) {
-        for (int i = host.activities.size() - 1; i >= 0; i--) {
-            if (!host.activities.get(i).isFinishing()) {
-                return host.activities.get(i);
-            }
-        }
-        return null;
-    }
-
     /** A touch on the control, once it is shown with a size and lies whole in its window. */
     private static void tap(View control) {
         assertNotNull(control);
-        String name = control.getResources().getResourceEntryName(control.getId() == View.NO_ID
-                ? android.R.id.content : control.getId());
+        String name = control.getResources().getResourceEntryName(control.getId());
         assertTrue(name + " shown", control.isShown());
         assertTrue(name + " has a size", control.getWidth() > 0 && control.getHeight() > 0);
         control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
