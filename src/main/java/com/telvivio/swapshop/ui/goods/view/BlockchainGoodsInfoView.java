@@ -184,7 +184,7 @@ public class BlockchainGoodsInfoView extends LinearLayout implements View.OnClic
 
             if (goodsInfo.goods_extend_property.post_fee != null) {
                 logisticsFeeView.setText("邮费" + com.telvivio.swapshop.library.utils.TextUtils.getPrice(goodsInfo.goods_extend_property.post_fee));
-            } else if (TextUtils.isEmpty(goodsInfo.goods_extend_property.post_fee_desc)) {
+            } else if (!TextUtils.isEmpty(goodsInfo.goods_extend_property.post_fee_desc)) {
                 logisticsFeeView.setText("邮费" + goodsInfo.goods_extend_property.post_fee_desc);
             } else {
                 logisticsFeeView.setText("邮费" + com.telvivio.swapshop.library.utils.TextUtils.getPrice(goodsInfo.goods_extend_property.post_fee));
@@ -201,7 +201,7 @@ public class BlockchainGoodsInfoView extends LinearLayout implements View.OnClic
             originalPriceView.setText("原价" + com.telvivio.swapshop.library.utils.TextUtils.getPrice(goodsInfo.goods_extend_property.origin_price));
             if (goodsInfo.goods_extend_property.post_fee != null) {
                 logisticsFeeView.setText("邮费" + com.telvivio.swapshop.library.utils.TextUtils.getPrice(goodsInfo.goods_extend_property.post_fee));
-            } else if (TextUtils.isEmpty(goodsInfo.goods_extend_property.post_fee_desc)) {
+            } else if (!TextUtils.isEmpty(goodsInfo.goods_extend_property.post_fee_desc)) {
                 logisticsFeeView.setText("邮费" + goodsInfo.goods_extend_property.post_fee_desc);
             } else {
                 logisticsFeeView.setText("邮费" + com.telvivio.swapshop.library.utils.TextUtils.getPrice(goodsInfo.goods_extend_property.post_fee));
@@ -219,7 +219,7 @@ public class BlockchainGoodsInfoView extends LinearLayout implements View.OnClic
             originalPriceView.setText("原价" + com.telvivio.swapshop.library.utils.TextUtils.getPrice(goodsInfo.goods_extend_property.origin_price));
             if (goodsInfo.goods_extend_property.post_fee != null) {
                 logisticsFeeView.setText("邮费" + com.telvivio.swapshop.library.utils.TextUtils.getPrice(goodsInfo.goods_extend_property.post_fee));
-            } else if (TextUtils.isEmpty(goodsInfo.goods_extend_property.post_fee_desc)) {
+            } else if (!TextUtils.isEmpty(goodsInfo.goods_extend_property.post_fee_desc)) {
                 logisticsFeeView.setText("邮费" + goodsInfo.goods_extend_property.post_fee_desc);
             } else {
                 logisticsFeeView.setText("邮费" + com.telvivio.swapshop.library.utils.TextUtils.getPrice(goodsInfo.goods_extend_property.post_fee));
