@@ -17,7 +17,7 @@ import com.viewpagerindicator.TabPageIndicator;
 import java.util.ArrayList;
 
 /**
- * Top tab with a pager of two pages: the home list and GoodsListFragment(5).
+ * Top tab with a pager of two pages: the home list and GoodsListFragment(5, 0).
  */
 public class FirstTabFragment extends Fragment 
 {
@@ -63,7 +63,7 @@ public class FirstTabFragment extends Fragment
 		pages.add(pageEntry);
 		
 		ViewPagerFragmentAdapter.PageEntry moneyEntry = new ViewPagerFragmentAdapter.PageEntry();
-		moneyEntry.fragment = new GoodsListFragment(5);
+		moneyEntry.fragment = new GoodsListFragment(5, 0);
 		moneyEntry.title = "同城";
 		pages.add(moneyEntry);
 
