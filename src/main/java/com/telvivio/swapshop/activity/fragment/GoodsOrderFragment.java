@@ -46,6 +46,10 @@ public class GoodsOrderFragment extends BaseFragment implements PullToRefreshBas
     @Override
     @SuppressLint("InflateParams")
     public void initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment recreated by the system comes through the no-argument constructor.
+        if (savedInstanceState != null) {
+            goodsType = savedInstanceState.getInt("request_goods_type", 0);
+        }
         // The request is sent before the adapter exists. showOrderList dereferences adapter, so
         // the reply must arrive after initLayout returns.
         onLoadDate();
@@ -130,6 +134,12 @@ public class GoodsOrderFragment extends BaseFragment implements PullToRefreshBas
         if (needUpdate) {
             TTMessageInfoManager.getInstant().getMyGoodsOrderList(new ArrayList<Integer>(), true, goodsType);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("request_goods_type", goodsType);
     }
 
     @Override

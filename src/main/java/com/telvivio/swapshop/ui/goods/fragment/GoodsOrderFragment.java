@@ -65,6 +65,10 @@ public class GoodsOrderFragment extends ScrollNotLoadFragment implements OnLoadm
     @SuppressLint("InflateParams")
     @Override
     public void initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment recreated by the system comes through the no-argument constructor.
+        if (savedInstanceState != null) {
+            goodsType = savedInstanceState.getInt("request_goods_type", 0);
+        }
         layoutView = inflater.inflate(R.layout.tt_fragment_refresh_recyclerview, null);
         refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) layoutView.findViewById(R.id.tt_fragment_refresh_refresh_layout);
         smartRefreshLayout = refreshRecyclerView.getSmartRefreshLayout();
@@ -154,6 +158,12 @@ public class GoodsOrderFragment extends ScrollNotLoadFragment implements OnLoadm
                 }
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("request_goods_type", goodsType);
     }
 
     @Override
