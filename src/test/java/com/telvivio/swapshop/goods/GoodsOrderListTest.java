@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.telvivio.swapshop.AppLogin;
 import com.telvivio.swapshop.Host;
@@ -30,7 +33,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -132,5 +137,44 @@ public class GoodsOrderListTest {
         assertTrue(host.runUntil(() -> frame(orders, screen) && !drawer.isDrawerOpen(filter), 5000));
         orders.onBackPressed();
         assertTrue(orders.isFinishing());
+    }
+
+    /** The order tab that the screen shows: the page that each pager marks as the one the user sees, or null. */
+    private static View shownTab(FragmentActivity screen) {
+        for (Fragment type : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : type.isAdded() && type.getUserVisibleHint()
+                    ? type.getChildFragmentManager().getFragments() : Collections.<Fragment>emptyList()) {
+                if (tab.isAdded() && tab.getUserVisibleHint() && tab.getView() != null) {
+                    return tab.getView();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theTabPickedKeepsItsOwnOrdersWhenTheScreenIsTurned() throws Exception {
+        int seller = server.flows().addPhoneAccount("13800000033", "secret1", "seller");
+        int goodsId = othersGoods(server, seller, "Teapot");
+        int buyer = AppLogin.login(host, server, "13800000034", "buyer");
+        server.flows().as(buyer, 3507, new SWObtainGoodsReq.Builder().goods_id(goodsId).operate_type(1).build());
+
+        ActivityController<MyGoodsOrderInfoActivity> screen = Robolectric.buildActivity(MyGoodsOrderInfoActivity.class,
+                new Intent(host.app, MyGoodsOrderInfoActivity.class)).setup();
+        View decor = screen.get().getWindow().getDecorView();
+        assertTrue(host.runUntil(() -> row(decor, "Teapot") != null, 15000));
+        // The order waits to be confirmed, not paid: the tab 待付款 shows that it has none.
+        String none = "哦噢~您还没有相关订单哦";
+        Canvas frames = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        Views.touch(Views.find(screen.get().findViewById(R.id.tt_fragment_indicator), TextView.class, "待付款"));
+        assertTrue(host.runUntil(() -> frame(screen.get(), frames) && shownTab(screen.get()) != null
+                && Views.find(shownTab(screen.get()), TextView.class, none) != null, 15000));
+
+        // Turned, the screen is built anew from its saved state, and the tab 待付款 still shows that it has none.
+        screen.recreate();
+        assertTrue(host.runUntil(() -> frame(screen.get(), frames) && shownTab(screen.get()) != null
+                && (Views.find(shownTab(screen.get()), TextView.class, none) != null
+                || row(shownTab(screen.get()), "Teapot") != null), 15000));
+        assertNull(row(shownTab(screen.get()), "Teapot"));
     }
 }
