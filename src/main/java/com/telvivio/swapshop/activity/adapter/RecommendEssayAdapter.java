@@ -110,7 +110,7 @@ public class RecommendEssayAdapter extends ScrollNotDownloadImageRecycleViewAdap
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext, GoodsDetailInfoActivity.class);
-                    intent.putExtra("operation_goods_id", essay.essay_topic_ids.get(0));
+                    intent.putExtra("operation_goods_id", essay.goods_info.id);
                     mContext.startActivity(intent);
                 }
             });

@@ -108,7 +108,7 @@ public class RecommendEssayAdapter extends ScrollNotDownloadImageRecycleViewAdap
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, GoodsDetailInfoActivity.class);
-                    intent.putExtra("operation_goods_id", essayInfo.essay_topic_ids.get(0));
+                    intent.putExtra("operation_goods_id", essayInfo.goods_info.id);
                     mContext.startActivity(intent);
                 }
             });
