@@ -60,6 +60,11 @@ public class UserGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdapter<G
         if (goods_extend_property != null) {
             goodsHolder.mGoodsUsedDes.setVisibility(View.VISIBLE);
             goodsHolder.mGoodsUsedDes.setText(goods_extend_property.old_rate_desc);
+        } else {
+            // Without the property the row hides the used description and the state branches
+            // below read an empty one, whose absent prices show as 0.
+            goodsHolder.mGoodsUsedDes.setVisibility(View.GONE);
+            goods_extend_property = new GoodsExtendProperty.Builder().build();
         }
 
 
@@ -78,8 +83,8 @@ public class UserGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdapter<G
         // States 1 and 6 share the quoting look. no_need_quote == 1 switches to the fixed-price
         // look, which matches state 10.
         if (goodsState == 1 || goodsState == 6) {//报价中
-            // This branch and all the ones below read goods_extend_property, so a bound item is
-            // expected to carry it.
+            // This branch and all the ones below read goods_extend_property, which is never null
+            // here.
             if (!CommonUtil.equal(goods_extend_property.no_need_quote, 1)) {//需要报价
                 goodsHolder.mGoodsStatus.setVisibility(View.VISIBLE);
                 goodsHolder.mGoodsStatus.setText("报价中");
