@@ -1,11 +1,13 @@
 package com.telvivio.swapshop.main;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.telvivio.swapshop.AppLogin;
@@ -95,6 +97,21 @@ public class UserPageTest {
         assertTrue(host.runUntil(() -> Views.shows(page, "关注"), 20000));
         UserInfoActivity again = open(other);
         assertTrue(host.runUntil(() -> Views.shows(again, "粉丝0") && Views.shows(again, "关注"), 20000));
+    }
+
+    @Test
+    public void goodsWithoutTheirExtendedPropertyStillShowOnTheUsersPage() throws Exception {
+        host = new Host();
+        AppLogin.login(host, server, "13800000093", "Ann");
+        int other = server.flows().addPhoneAccount("13800000094", "secret1", "Bobby");
+        // the other user's blockchain goods carry no extended property (no used rate, no prices): it waits for quotes
+        server.flows().as(other, 3883, new SWUserOperateNewGoodsReq.Builder().operate_type(1)
+                .goods_common_info(new GoodsCommonInfo.Builder().goods_name("台灯").goods_desc("九成新")
+                        .goods_images(Arrays.asList("a.jpg")).goods_type(GoodsCommonInfo.GoodsType.BLOCKCHAIN).build())
+                .build());
+        UserInfoActivity page = open(other);
+        assertTrue(host.runUntil(() -> Views.tabRow(page, "台灯") != null, 20000));
+        assertNotNull(Views.find(Views.tabRow(page, "台灯"), TextView.class, "报价中"));
     }
 
     /** Opens a user's page, as a tap on a user does, and returns it. */
