@@ -65,14 +65,10 @@ public class WishGoodsListActicity extends WishOrderBaseActivity implements View
                 if (wishGoodsList==null){
                     wishGoodsList=new ArrayList<>();
                 }
-                // An empty batch clears the ids, so the next fetch goes out with an empty list.
-                // The empty batch is still handed to the adapter.
-                if (wishGoodsList.isEmpty()) {
-                    wishGoodsIds.clear();
-                }else{
-                    for (WishGoodsInfo info:wishGoodsList){
-                        wishGoodsIds.add(info.wish_goods_id);
-                    }
+                // The batch's ids join the loaded ones, so later fetches leave those out; an empty
+                // batch adds none. The batch is still handed to the adapter.
+                for (WishGoodsInfo info:wishGoodsList){
+                    wishGoodsIds.add(info.wish_goods_id);
                 }
                 addWishGoods(wishGoodsList);
 

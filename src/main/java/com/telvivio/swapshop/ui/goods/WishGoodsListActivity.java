@@ -67,14 +67,11 @@ public class WishGoodsListActivity extends WishOrderBaseActivity implements View
                 // A null list is treated as empty, so initData always gets a non-null list.
                 if (wishGoodsInfos == null)
                     wishGoodsInfos = new ArrayList<>();
-                // An empty page clears receiveIds, so the next request is sent with no ids.
-                if (wishGoodsInfos.isEmpty()) {
-                    receiveIds.clear();
-                } else {
-                    for (WishGoodsInfo wishInfo :
-                            wishGoodsInfos) {
-                        receiveIds.add(wishInfo.wish_goods_id);
-                    }
+                // The page's ids join receiveIds, so later requests leave out the wishes shown; an
+                // empty page adds none.
+                for (WishGoodsInfo wishInfo :
+                        wishGoodsInfos) {
+                    receiveIds.add(wishInfo.wish_goods_id);
                 }
                 initData(wishGoodsInfos);
 
