@@ -1,9 +1,11 @@
 package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -25,6 +27,7 @@ import com.telvivio.swapshop.protobuf.WishGoodsInfo;
 import com.telvivio.swapshop.protobuf.WishGoodsType;
 import com.telvivio.swapshop.ui.goods.EditWishActivity;
 import com.telvivio.swapshop.ui.goods.MyWishGoodsActivity;
+import com.telvivio.swapshop.ui.goods.WishGoodsListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -179,5 +182,23 @@ public class WishTest {
         MyWishGoodsActivity wishes = (MyWishGoodsActivity) host.launch(new Intent(host.app, MyWishGoodsActivity.class));
         assertTrue(host.runUntil(() -> Views.shows(wishes, "Tea set"), 10000));
         assertTrue(Views.shows(wishes, "￥12.50"));
+    }
+
+    @Test
+    public void pagingBackFromTheLastWishShowsNoWishTwice() throws Exception {
+        int uid = AppLogin.login(host, server, "13800000609", "wisher");
+        for (String name : new String[] {"Tea set", "Desk lamp"}) {
+            server.flows().as(uid, 3705, new SWSwitchGoodsToWishReq.Builder().goods_id(Seed.goods(host, server, name, 0))
+                    .wish_cash(100).wish_point(0).wish_goods_type_id(0).wish_note("").build());
+        }
+        // the wish list as a topic's jump opens it: no wish passed in, the wishes come page by page
+        WishGoodsListActivity list = AppLogin.launch(host, new Intent(host.app, WishGoodsListActivity.class));
+        ViewPager pager = (ViewPager) list.findViewById(R.id.tt_view_page);
+        assertTrue(host.runUntil(() -> pager.getAdapter().getCount() == 2, 10000));
+        // the last page asks for more, and none come; going back asks again and gets none either
+        pager.setCurrentItem(1);
+        host.runUntil(() -> false, 2000);
+        pager.setCurrentItem(0);
+        assertFalse(host.runUntil(() -> pager.getAdapter().getCount() != 2, 3000));
     }
 }
