@@ -45,9 +45,9 @@ public class RecommendGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdap
         try {
             RecommentGoodsHolder viewHolder = (RecommentGoodsHolder) holder;
             final GoodsCommonInfo goods = adapterItems.get(position);
-            // Only the first image is shown. An empty image list or a null owner_info throws, and
-            // the catch logs it and leaves the row partly bound.
-            TTVollyImageManager.getInstant().displayGoodsImageView(viewHolder.icon, goods.goods_images.get(0), R.drawable.tt_default_goods, goods.owner_info.uid, null, false, false, R.drawable.tt_goods_bg);
+            // Only the first image is shown; without images the default shows, and without
+            // owner_info the uid passed is 0.
+            TTVollyImageManager.getInstant().displayGoodsImageView(viewHolder.icon, goods.goods_images.isEmpty() ? null : goods.goods_images.get(0), R.drawable.tt_default_goods, goods.owner_info == null ? 0 : goods.owner_info.uid, null, false, false, R.drawable.tt_goods_bg);
             viewHolder.name.setText(goods.goods_name);
             viewHolder.convertView.setOnClickListener(new View.OnClickListener() {
                 @Override

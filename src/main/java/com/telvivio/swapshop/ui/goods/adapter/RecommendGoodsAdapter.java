@@ -48,18 +48,17 @@ public class RecommendGoodsAdapter extends ScrollNotDownloadImageRecycleViewAdap
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder hoder, int position) {
-        // The whole bind is guarded. A goods without owner info is logged and the row stays partly
-        // bound.
+        // The whole bind is guarded, and any error is logged.
         try {
             final RecommendGoodsHolder holder = (RecommendGoodsHolder) hoder;
             final GoodsCommonInfo goodsInfo = adapterItems.get(position);
-            // Only the first image is shown, and the owner's uid is passed along with it. A goods
-            // without images shows the default goods image.
+            // Only the first image is shown, and the owner's uid (0 without owner info) is passed
+            // along with it. A goods without images shows the default goods image.
             if (goodsInfo.goods_images.isEmpty()) {
                 holder.icon.setImageResource(R.drawable.tt_default_goods);
             } else {
                 ImageLoadManager.getInstant().displayGoodsImageView(mContext, holder.icon, goodsInfo.goods_images.get(0),
-                        R.drawable.tt_default_goods, goodsInfo.owner_info.uid, null, false);
+                        R.drawable.tt_default_goods, goodsInfo.owner_info == null ? 0 : goodsInfo.owner_info.uid, null, false);
             }
             holder.name.setText(goodsInfo.goods_name);
 
