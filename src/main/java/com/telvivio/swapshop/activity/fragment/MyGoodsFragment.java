@@ -128,6 +128,10 @@ public class MyGoodsFragment extends BaseFragment implements PullToRefreshBase.O
 
     @Override
     public void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+        // A fragment recreated by the system comes through the no-argument constructor.
+        if (savedInstance != null) {
+            goodsType = savedInstance.getInt("request_goods_type", 0);
+        }
         onLoadDate();
         initHandler();
         rootView = inflater.inflate(R.layout.tt_fragment_recyclerview, null);
@@ -136,6 +140,12 @@ public class MyGoodsFragment extends BaseFragment implements PullToRefreshBase.O
         refreshView.setOnRefreshListener(this);
         goodsAdapter = new GoodsInfoAboutMeAdapter(refreshView.getRefreshableView(), getActivity(), 1, (BaseActivity) getActivity());
         refreshView.getRefreshableView().setAdapter(goodsAdapter);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("request_goods_type", goodsType);
     }
 
     @Override

@@ -130,6 +130,10 @@ public class MyGoodsFragment extends ScrollNotLoadFragment implements OnLoadmore
 
     @Override
     public void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment recreated by the system comes through the no-argument constructor.
+        if (savedInstanceState != null) {
+            goodsType = savedInstanceState.getInt("request_goods_type", 0);
+        }
         onLoadDate();
         tryLoadData();
         layoutView = inflater.inflate(R.layout.tt_fragment_refresh_recyclerview, null);
@@ -141,6 +145,12 @@ public class MyGoodsFragment extends ScrollNotLoadFragment implements OnLoadmore
         refreshLayout.setOnLoadmoreListener(this);
         goodsAdapter = new GoodsInfoAboutMeAdapter(recyclerView, getActivity(),1, (BaseActivity) getActivity());
         refreshRecyclerView.setAdapter(goodsAdapter);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("request_goods_type", goodsType);
     }
 
     @Override
