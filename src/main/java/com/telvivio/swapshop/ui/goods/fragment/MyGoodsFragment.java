@@ -38,9 +38,8 @@ public class MyGoodsFragment extends ScrollNotLoadFragment implements OnLoadmore
     private GoodsInfoAboutMeAdapter goodsAdapter;
     private int pageNo = 0;
     /**
-     * Copied from the last successful response. True means that response replaced the list. It
-     * also picks which spinner to finish, and onResume refetches while it is true. A failed
-     * response keeps the previous value.
+     * Copied from the last successful response. True means that response replaced the list, and
+     * onResume refetches while it is true. A failed response keeps the previous value.
      */
     public boolean needUpdate = false;
     private List<Integer> goodsIds = new ArrayList<>();
@@ -108,9 +107,9 @@ public class MyGoodsFragment extends ScrollNotLoadFragment implements OnLoadmore
                 } else {
                     IMUIHelper.showToast(getActivity(), getString(R.string.unkown_error) + resultCode);
                 }
-                // Runs after every outcome so the spinner always stops, using needUpdate from the
-                // last success.
-                if (needUpdate) {
+                // Runs after every outcome so the spinner always stops, using the flag of the
+                // request this response answers.
+                if (intent.getBooleanExtra("need_update", false)) {
                     refreshLayout.finishRefresh();
                 } else {
                     refreshLayout.finishLoadmore();
