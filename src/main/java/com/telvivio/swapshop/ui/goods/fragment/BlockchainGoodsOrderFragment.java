@@ -55,7 +55,8 @@ public class BlockchainGoodsOrderFragment extends ScrollNotLoadFragment implemen
     private List<Integer> orderIds = new ArrayList<Integer>();
 
     /**
-     * A fragment recreated by the system uses this constructor, so type and status are both 0.
+     * A fragment recreated by the system uses this constructor, so type and status are both 0
+     * until initLayout reads them back from the saved state.
      */
     public BlockchainGoodsOrderFragment() {
 
@@ -73,6 +74,10 @@ public class BlockchainGoodsOrderFragment extends ScrollNotLoadFragment implemen
     @SuppressLint("InflateParams")
     @Override
     public void initLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            orderType = savedInstanceState.getInt("order_type", 0);
+            orderStatus = savedInstanceState.getInt("order_status", 0);
+        }
         // Must run before setUiHandler below, or the adapter gets a null handler.
         tryLoadData();
         layoutView = inflater.inflate(R.layout.tt_fragment_refresh_recyclerview, null);
@@ -100,6 +105,13 @@ public class BlockchainGoodsOrderFragment extends ScrollNotLoadFragment implemen
     @Override
     protected void loadData2() {
         smartRefreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("order_type", orderType);
+        outState.putInt("order_status", orderStatus);
     }
 
     private void tryLoadData() {
