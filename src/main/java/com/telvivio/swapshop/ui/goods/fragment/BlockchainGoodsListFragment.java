@@ -77,6 +77,8 @@ public class BlockchainGoodsListFragment extends BaseFragment implements OnLoadm
         goodsAdapter = new HomePageSwapshopGoodsAdapter(recyclerView, activity);
         recyclerView.setAdapter(goodsAdapter);
         emptyView = new EmptyView(activity);
+        refreshRecyclerView.setEmptyView(emptyView);
+        goodsAdapter.setEmptyView(recyclerView, refreshRecyclerView.getEmptyLayout());
         smartRefreshLayout.autoRefresh(50);
 
 
