@@ -2,6 +2,7 @@ package com.telvivio.swapshop.goods;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -78,5 +81,20 @@ public class MyGoodsTest {
                         || Views.find(row, TextView.class, "Sold lamp") != null);
             }
         }
+    }
+
+    @Test
+    public void myPublishedGoodsTakeInAGoodsPublishedAfterTheScreenIsTurned() throws Exception {
+        AppLogin.login(host, server, "13800000609", "me");
+        Seed.goods(host, server, "Desk lamp", 0);
+        ActivityController<MyGoodsInfoActivity> screen = Robolectric.buildActivity(MyGoodsInfoActivity.class,
+                new Intent(host.app, MyGoodsInfoActivity.class)).setup();
+        assertTrue(host.runUntil(() -> Views.shows(screen.get(), "Desk lamp"), 10000));
+
+        // Turned, the screen is built anew from its saved state, and its list still reloads when the user publishes.
+        screen.recreate();
+        assertTrue(host.runUntil(() -> Views.shows(screen.get(), "Desk lamp"), 10000));
+        Seed.goods(host, server, "Reading lamp", 0);
+        assertTrue(host.runUntil(() -> Views.shows(screen.get(), "Reading lamp"), 10000));
     }
 }
