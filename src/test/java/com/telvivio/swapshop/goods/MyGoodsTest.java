@@ -15,6 +15,7 @@ import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.protobuf.GoodsInfo;
 import com.telvivio.swapshop.protobuf.SWOperateGoodsReq;
 import com.telvivio.swapshop.ui.goods.MyGoodsInfoActivity;
+import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -96,5 +98,23 @@ public class MyGoodsTest {
         assertTrue(host.runUntil(() -> Views.shows(screen.get(), "Desk lamp"), 10000));
         Seed.goods(host, server, "Reading lamp", 0);
         assertTrue(host.runUntil(() -> Views.shows(screen.get(), "Reading lamp"), 10000));
+    }
+
+    @Test
+    public void aPullForMoreThatFailsAfterTheListCameComesToRest() throws Exception {
+        AppLogin.login(host, server, "13800000610", "me");
+        Seed.goods(host, server, "Desk lamp", 0);
+        MyGoodsInfoActivity mine = (MyGoodsInfoActivity) host.launch(new Intent(host.app, MyGoodsInfoActivity.class));
+        assertTrue(host.runUntil(() -> Views.shows(mine, "Desk lamp"), 10000));
+        WithEmptyViewRefreshRecyclerView list = (WithEmptyViewRefreshRecyclerView) mine
+                .findViewById(R.id.tt_fragment_refresh_refresh_layout);
+        assertTrue(host.runUntil(() -> Views.settled(list), 10000));
+
+        // the server is gone when a finger pulls up for more: once the request times out (60 s), the list says so and
+        // stops loading
+        server.stop();
+        Views.drag(list, list.getHeight() * 0.8f);
+        assertTrue(host.runUntil(() -> "获取列表超时".equals(ShadowToast.getTextOfLatestToast()) && Views.settled(list),
+                75000));
     }
 }
