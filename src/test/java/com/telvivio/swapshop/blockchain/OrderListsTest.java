@@ -29,7 +29,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -98,5 +100,27 @@ public class OrderListsTest {
         Views.find(fee.getContentView(), TextView.class, "确定").performClick();
         assertTrue(host.runUntil(() -> Views.tabRow(sold, "邮费 ￥8.00") != null && Views.tabRow(sold, "￥18.00") != null,
                 10000));
+    }
+
+    @Test
+    public void theBoughtListKeepsTheTradeWhenTheScreenIsTurned() throws Exception {
+        int id = new Seller(server, "13800000026").fixedPrice("台灯", 1000, 500, true);
+        // the user buys it (their app confirms the buy with an address)
+        GetQuoteGoodsOrderInfoAns bought = (GetQuoteGoodsOrderInfoAns) server.flows().as(uid, 5053,
+                new GetQuoteGoodsOrderInfoReq.Builder().goods_order_info(new GoodsOrderInfoV2.Builder()
+                        .goods_common_infos(Collections.singletonList(new GoodsCommonInfo.Builder().goods_id(id).build()))
+                        .goods_order(new GoodsOrderV2.Builder().order_pay_type(1).address_info(new AddressInfo.Builder()
+                                .address_id(1).citycode("110000").address_desc("朝阳路1号").user_name("张三")
+                                .phone("13800000005").build()).build()).build()).build());
+        assertEquals(Integer.valueOf(0), bought.result_code);
+        ActivityController<MyBlockchainOrderListActivity> mine = Robolectric.buildActivity(
+                MyBlockchainOrderListActivity.class,
+                new Intent(host.app, MyBlockchainOrderListActivity.class).putExtra("order_type", 2)).setup();
+        assertTrue(host.runUntil(() -> Views.tabRow(mine.get(), "台灯") != null, 10000));
+
+        // Turned, the screen is built anew from its saved state, and its tabs still show the trades the user bought.
+        mine.recreate();
+        assertTrue(Views.shows(mine.get(), "我买到的"));
+        assertTrue(host.runUntil(() -> Views.tabRow(mine.get(), "台灯") != null, 10000));
     }
 }
