@@ -18,9 +18,11 @@ import com.telvivio.swapshop.BaseActivity;
 import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.cache.CityCache;
 import com.telvivio.swapshop.config.ErrorCode;
+import com.telvivio.swapshop.core.local.manager.SwapShopManager;
 import com.telvivio.swapshop.library.widget.emoji.EmojiconEditText;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.protobuf.GoodsFilterInfo;
+import com.telvivio.swapshop.protobuf.GoodsFilterInfoV2;
 import com.telvivio.swapshop.ui.blockchain.adapter.BlockChainGoodsAdapter;
 import com.telvivio.swapshop.ui.blockchain.view.FilterInfoView;
 import com.telvivio.swapshop.ui.blockchain.view.FilterInputView;
@@ -112,7 +114,7 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
                     IMUIHelper.hideInputMethod(SelectGoodsActivity.this);
                     String text = mGoodsSearchInput.getText().toString();
                     isUpdate = true;
-                    getGoodsFilterInfo();
+                    SwapShopManager.getInstant().getFilterGoodsInfo(-1, getGoodsFilterInfo(), new ArrayList<Integer>());
                     isUpdate = true;
                     ret = true;
                 }
@@ -201,7 +203,7 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
                     mDropMenu.setTabText("全国");
                     mDropMenu.closeMenu();
                     mPositionFilter = goodsFilterInfos;
-                    getGoodsFilterInfo();
+                    SwapShopManager.getInstant().getFilterGoodsInfo(-1, getGoodsFilterInfo(), new ArrayList<Integer>());
                     isUpdate = true;
                 } else {
                     // Only the first entry's filter_desc names the tab; it is looked up in
@@ -210,7 +212,7 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
                     mDropMenu.setTabText(tabText);
                     mDropMenu.closeMenu();
                     mPositionFilter = goodsFilterInfos;
-                    getGoodsFilterInfo();
+                    SwapShopManager.getInstant().getFilterGoodsInfo(-1, getGoodsFilterInfo(), new ArrayList<Integer>());
                     isUpdate = true;
                 }
             }
@@ -226,7 +228,7 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
                 mDropMenu.setTabText(tabText);
                 mDropMenu.closeMenu();
                 mSortFilter = goodsFilterInfos;
-                getGoodsFilterInfo();
+                SwapShopManager.getInstant().getFilterGoodsInfo(-1, getGoodsFilterInfo(), new ArrayList<Integer>());
                 isUpdate = true;
             }
         });
@@ -273,7 +275,7 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
                 }
                 mDropMenu.closeMenu();
                 mInputFilter = goodsFilterInfos;
-                getGoodsFilterInfo();
+                SwapShopManager.getInstant().getFilterGoodsInfo(-1, getGoodsFilterInfo(), new ArrayList<Integer>());
                 isUpdate = true;
             }
         });
@@ -327,9 +329,10 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
     /**
      * Builds the query afresh on every call in a fixed order: intent filters, area, sort,
      * condition. Each goes through addGoodsFilterInfo, so later groups follow earlier ones in the
-     * list. The keyword entry (type 0) is always appended last, even when the box is empty.
+     * list. The keyword entry (type 0) is always appended last, even when the box is empty. The
+     * list goes out as the V2 filters that getFilterGoodsInfo sends.
      */
-    private List<GoodsFilterInfo> getGoodsFilterInfo() {
+    private List<GoodsFilterInfoV2> getGoodsFilterInfo() {
         List<GoodsFilterInfo> filterInfos = new ArrayList<>();
         if (mFilterInfos != null) {
             for (GoodsFilterInfo goodsFilterInfo : mFilterInfos) {
@@ -356,7 +359,11 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
         // search keyword filter
         GoodsFilterInfo goodsFilterInfo = new GoodsFilterInfo.Builder().filter_type(Integer.valueOf(0)).filter_desc(input).build();
         filterInfos.add(goodsFilterInfo);
-        return filterInfos;
+        List<GoodsFilterInfoV2> filterInfoV2s = new ArrayList<>();
+        for (GoodsFilterInfo info : filterInfos) {
+            filterInfoV2s.add(new GoodsFilterInfoV2.Builder().filter_type(info.filter_type).filter_desc(info.filter_desc).build());
+        }
+        return filterInfoV2s;
     }
 
     @Override
@@ -369,7 +376,7 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
         // First load runs as a refresh once the service is connected, so the result replaces the
         // list.
         isUpdate = true;
-        getGoodsFilterInfo();
+        SwapShopManager.getInstant().getFilterGoodsInfo(-1, getGoodsFilterInfo(), new ArrayList<Integer>());
     }
 
     @Override
@@ -430,13 +437,13 @@ public class SelectGoodsActivity extends BaseActivity implements OnLoadmoreListe
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
         isUpdate = false;
-        getGoodsFilterInfo();
+        SwapShopManager.getInstant().getFilterGoodsInfo(-1, getGoodsFilterInfo(), mReceiveIds);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         isUpdate = true;
-        getGoodsFilterInfo();
+        SwapShopManager.getInstant().getFilterGoodsInfo(-1, getGoodsFilterInfo(), new ArrayList<Integer>());
     }
 
     /**
