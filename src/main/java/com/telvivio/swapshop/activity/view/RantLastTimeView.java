@@ -86,7 +86,9 @@ public class RantLastTimeView extends RelativeLayout {
 
     public void setTime(int time) {
         mTime = time;
-        // The first refresh runs after one second, not at once.
+        // The first refresh runs after one second, not at once. A refresh still pending from an
+        // earlier call is dropped, so one chain runs.
+        removeCallbacks(mRefreshTime);
         postDelayed(mRefreshTime, 1000);
     }
 }

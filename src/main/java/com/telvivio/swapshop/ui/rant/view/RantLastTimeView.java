@@ -74,7 +74,8 @@ public class RantLastTimeView extends RelativeLayout {
 	public void setTime(int endTime) {
 		this.endTime = endTime;
 		// The first refresh comes one second after this call, so until then the digits show the
-		// layout's defaults.
+		// layout's defaults. A tick still pending from an earlier call is dropped, so one chain runs.
+		removeCallbacks(ticker);
 		postDelayed(ticker, 1000);
 	}
 
