@@ -19,9 +19,10 @@ public class SquareRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Width and height both get the numerically smaller of the two packed measure specs, so
-        // the layout measures square.
-        int m = Math.min(widthMeasureSpec, heightMeasureSpec);
+        // Width and height both get the spec of the smaller size, the width's when the height is
+        // unspecified, so the layout measures square.
+        int m = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(widthMeasureSpec) <= MeasureSpec.getSize(heightMeasureSpec) ? widthMeasureSpec : heightMeasureSpec;
         super.onMeasure(m, m);
     }
 }
