@@ -23,6 +23,7 @@ import com.telvivio.swapshop.R;
 import com.telvivio.swapshop.protobuf.BannerInfoV2;
 import com.telvivio.swapshop.protobuf.GoodsCommonInfo;
 import com.telvivio.swapshop.protobuf.GoodsExtendProperty;
+import com.telvivio.swapshop.protobuf.GoodsFilterInfo;
 import com.telvivio.swapshop.protobuf.SWUserOperateNewGoodsReq;
 import com.telvivio.swapshop.Views;
 import com.telvivio.swapshop.ui.MainActivity;
@@ -32,6 +33,7 @@ import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsActivity;
 import com.telvivio.swapshop.ui.blockchain.BlockchainGoodsSendActivity;
 import com.telvivio.swapshop.ui.blockchain.SearchActivity;
 import com.telvivio.swapshop.ui.blockchain.SearchGoodsResultActivity;
+import com.telvivio.swapshop.ui.blockchain.SelectGoodsActivity;
 import com.telvivio.swapshop.ui.main.adapter.WithHeaderViewRecyclerViewAdapter;
 import com.telvivio.swapshop.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -144,6 +146,30 @@ public class GoodsListTest {
         assertTrue(host.runUntil(() -> home(main) != null && Views.row(home(main), "台灯") != null, 20000));
         Views.touch(Views.row(home(main), "台灯"));
         assertTrue(host.runUntil(() -> host.last(BlockchainGoodsActivity.class) != null, 10000));
+    }
+
+    @Test
+    public void selectGoodsScreenListsTheGoodsAndItsSearchAndPullLoadThemAgain() throws Exception {
+        Seller.catalogue(server);
+
+        // as GoodsCategoryAdapter opens it for a category
+        ArrayList<GoodsFilterInfo> category = new ArrayList<>(Arrays.asList(new GoodsFilterInfo.Builder().filter_desc("1")
+                .filter_type(7).build()));
+        SelectGoodsActivity select = (SelectGoodsActivity) host.launch(new Intent(host.app, SelectGoodsActivity.class)
+                .putExtra("filter_info", category));
+        WithEmptyViewRefreshRecyclerView found = Views.find(select.findViewById(android.R.id.content),
+                WithEmptyViewRefreshRecyclerView.class, null);
+        assertTrue(host.runUntil(() -> answers.count(FILTER) == 1 && Views.settled(found)
+                && names(found.getRecyclerView()).contains("台灯"), 10000));
+        EditText input = (EditText) select.findViewById(R.id.goods_search_input);
+        input.setText("台灯");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(host.runUntil(() -> answers.count(FILTER) == 2 && Views.settled(found)
+                && Arrays.asList("台灯").equals(names(found.getRecyclerView())), 10000));
+        // a pull down loads the search again and ends
+        Views.pull(found.getRecyclerView());
+        assertTrue(host.runUntil(() -> answers.count(FILTER) == 3 && Views.settled(found)
+                && Arrays.asList("台灯").equals(names(found.getRecyclerView())), 10000));
     }
 
     /** The home page's goods list once it is built, or null. */
