@@ -3,9 +3,13 @@ package com.telvivio.swapshop.rant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import server.Flows;
@@ -40,7 +45,7 @@ import server.StubServer;
 /**
  * The rent catalogue: the category screen shows the operator's categories, a category opens its goods list, and the
  * seckill list shows the goods in a seckill activity and opens them. A goods without skus, scrolled into a reused row, shows and opens
- * no other goods.
+ * no other goods. The countdown of a seckill list of several goods ticks once a second.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RantBrowseTest {
@@ -160,5 +165,42 @@ public class RantBrowseTest {
         Views.touch(row);
         host.runUntil(() -> false, 500);
         assertNull(host.last(RantDetailCardViewActivity.class));
+    }
+
+    @Test
+    public void seckillListOfTwoGoodsCountsItsTimeDownOnceASecond() throws Exception {
+        Flows flows = server.flows();
+        int now = (int) (System.currentTimeMillis() / 1000);
+        for (String title : new String[]{"宝得适座椅", "好孩子婴儿车"}) {
+            flows.addRantSeckill(flows.addRantSpu(0, spu(title)).rant_spu_id, new RantSpuSecKillInfo.Builder()
+                    .sec_kill_start_time(now - 60).sec_kill_end_time(now + 3600).sec_kill_price_info(
+                            new RantSkuPriceInfo.Builder().rant_sku_rent_price_min_des("1/天").build()).build());
+        }
+
+        Router.build("swapshop://platformapi/rantDiscountList?discountType=1").go(host.app);
+        assertTrue(host.runUntil(() -> host.last(RantDiscountActivity.class) != null, 10000));
+        RantDiscountActivity seckillList = host.last(RantDiscountActivity.class);
+        RecyclerView seckills = (RecyclerView) seckillList.findViewById(R.id.tt_fragment_refresh_refresh_recycler_view);
+        assertTrue(host.runUntil(() -> Views.row(seckills, "好孩子婴儿车") != null, 10000));
+        // in three seconds the countdown's seconds are written once a second, not once a second for each goods
+        TextView second = (TextView) seckillList.findViewById(R.id.tt_activity_rant_discount_last_time_content)
+                .findViewById(R.id.tt_layout_last_time_second);
+        int[] ticks = {0};
+        second.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                ticks[0]++;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(ticks[0] > 0 && ticks[0] <= 3);
     }
 }
