@@ -54,8 +54,8 @@ public class GoodsItemOperation  {
         }
         // The click handler is attached only for status 1, a goods not owned by the logged-in
         // user, and a user who has not obtained it yet. Otherwise any listener attached by an
-        // earlier call is cleared from the button.
-        if (infoForNormal.goods_status == 1 && goodsCommonInfo.owner_info.uid != UserCache.getInstant().getLoginUserId()
+        // earlier call is cleared from the button. A goods without owner_info counts as uid 0.
+        if (infoForNormal.goods_status == 1 && (goodsCommonInfo.owner_info == null ? 0 : goodsCommonInfo.owner_info.uid) != UserCache.getInstant().getLoginUserId()
                 && infoForNormal.user_has_obtained == 0) {//未领取的
             operationButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -57,9 +57,10 @@ public class GoodsItemOperation {
 
             // A click action is attached only when status is 1, the logged-in user is not the
             // owner and has not obtained the goods yet. Any other state clears the button's
-            // listener. uid, goods_status and user_has_obtained are unboxed and must be non-null.
+            // listener. A goods without owner_info counts as uid 0; goods_status and
+            // user_has_obtained are unboxed and must be non-null.
             if (goodsCommonInfoForNormal.goods_status.intValue() == 1
-                    && goodsInfo.owner_info.uid.intValue() != UserCache.getInstant().getLoginUserId()
+                    && (goodsInfo.owner_info == null ? 0 : goodsInfo.owner_info.uid.intValue()) != UserCache.getInstant().getLoginUserId()
                     && goodsCommonInfoForNormal.user_has_obtained.intValue() == 0) {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
