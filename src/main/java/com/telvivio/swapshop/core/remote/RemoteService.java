@@ -25,6 +25,9 @@ import com.telvivio.swapshop.core.remote.manager.HeartBeatManager;
 import com.telvivio.swapshop.core.remote.manager.LoginStateManager;
 import com.telvivio.swapshop.core.remote.manager.PacketManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Hosts the connection managers and forwards incoming packets to ActivityService over
  * ITTRemoteService, binding to it when it is not yet connected.
@@ -59,7 +62,7 @@ public class RemoteService extends Service {
 			}
 		}
 	};
-	private byte[] pendingPacket;
+	private final List<byte[]> pendingPackets = new ArrayList<byte[]>();
 	private int pendingReloginId;
 	private int pendingReloginType;
 
@@ -226,7 +229,7 @@ public class RemoteService extends Service {
 	}
 
 	/**
-	 * Delivers pendingPacket once the bind completes.
+	 * Delivers pendingPackets, in the order they arrived, once the bind completes.
 	 */
 	private ServiceConnection packetConnection = new ServiceConnection() {
 
@@ -240,7 +243,12 @@ public class RemoteService extends Service {
 			remoteService = ITTRemoteService.Stub
 					.asInterface(service);
 			try {
-				remoteService.recievePacket(pendingPacket);
+				synchronized (pendingPackets) {
+					for (byte[] p : pendingPackets) {
+						remoteService.recievePacket(p);
+					}
+					pendingPackets.clear();
+				}
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -249,9 +257,11 @@ public class RemoteService extends Service {
 
 	public void recievePacket(byte[] p) {
 		// While unbound, the packet is delivered by packetConnection after binding, not by the
-		// call below. Only the most recent pending packet is kept.
+		// call below. Every packet that arrives before then is kept.
 		if (remoteService == null) {
-			this.pendingPacket = p;
+			synchronized (pendingPackets) {
+				pendingPackets.add(p);
+			}
 			final Intent i = new Intent(this, ActivityService.class);
 			bindService(i, packetConnection, Context.BIND_AUTO_CREATE);
 		}
