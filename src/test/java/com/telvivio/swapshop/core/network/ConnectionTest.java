@@ -6,12 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.aidl.ITTRemoteService;
 import com.telvivio.swapshop.config.ProtocolConstant;
+import com.telvivio.swapshop.core.local.ActivityService;
 import com.telvivio.swapshop.core.proto.BinaryPacket;
 import com.telvivio.swapshop.core.proto.ProtoBufPacket;
 import com.telvivio.swapshop.core.proto.ProtoBufPacketTest;
@@ -28,9 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -170,5 +177,31 @@ public class ConnectionTest {
         assertFalse(socket.isAlive());
         assertFalse(socket.isConnected());
         assertFalse(socket.sendPacket(new BinaryPacket(request), null));
+    }
+
+    @Test
+    public void pushesArrivingBeforeTheBindReachTheAppInOrder() throws Exception {
+        // Built while ActivityService has no binder here, so the remote service starts unbound.
+        RemoteService service = Robolectric.buildService(RemoteService.class).create().get();
+        List<byte[]> got = new ArrayList<>();
+        ActivityService app = Robolectric.buildService(ActivityService.class).get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(RuntimeEnvironment.getApplication(), ActivityService.class),
+                app.new TTServiceBinder() {
+                    @Override
+                    public void recievePacket(byte[] packet) {
+                        got.add(packet);
+                    }
+                });
+        byte[] a = FrameServer.frame(3, 3143, 0, (short) 0, ProtoBufPacketTest.loginRequest());
+        byte[] b = FrameServer.frame(3, 3145, 0, (short) 0, new SWLoginAns.Builder().result_code(7).build());
+        service.recievePacket(a);
+        service.recievePacket(b);
+
+        shadowOf(Looper.getMainLooper()).idle(); // the binds complete
+        assertEquals(2, got.size());
+        assertArrayEquals(a, got.get(0));
+        assertArrayEquals(b, got.get(1));
     }
 }
