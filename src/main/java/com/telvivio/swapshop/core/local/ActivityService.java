@@ -176,6 +176,11 @@ public class ActivityService extends Service {
                             }
                             if (remoteService == null) {
                                 bindService(new Intent(ActivityService.this, RemoteService.class), remoteServiceConnection, Context.BIND_AUTO_CREATE);
+                                try {
+                                    callback.ErrorCallback(ErrorCode.E_NOT_CONNECT);
+                                } catch (RemoteException e) {
+                                    e.printStackTrace();
+                                }
                                 break;
                             }
                             try {

@@ -463,6 +463,11 @@ public class TTService extends Service {
                                 if (remoteService == null) {
                                     Intent remote = new Intent(TTService.this, TTRemoteService.class);
                                     bindService(remote, remoteConnection, Context.BIND_AUTO_CREATE);
+                                    try {
+                                        callback.ErrorCallback(-3);
+                                    } catch (RemoteException error) {
+                                        error.printStackTrace();
+                                    }
                                 } else {
                                     try {
                                         if (sendCallback != null) {
