@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.telvivio.swapshop.aidl.ITTDataCallback;
 import com.telvivio.swapshop.aidl.ITTRemoteService;
+import com.telvivio.swapshop.config.ErrorCode;
 import com.telvivio.swapshop.config.ProtocolConstant;
 import com.telvivio.swapshop.core.local.ActivityService;
 import com.telvivio.swapshop.core.proto.BinaryPacket;
@@ -177,6 +178,18 @@ public class ConnectionTest {
         assertFalse(socket.isAlive());
         assertFalse(socket.isConnected());
         assertFalse(socket.sendPacket(new BinaryPacket(request), null));
+    }
+
+    @Test
+    public void aPacketSentBeforeTheRemoteServiceIsBoundEndsInItsErrorCallback() throws Exception {
+        // The remote service cannot be bound here, so ActivityService stays without it.
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName(RuntimeEnvironment.getApplication(), RemoteService.class));
+        ActivityService service = Robolectric.buildService(ActivityService.class).create().get();
+        Recorder listener = new Recorder();
+        service.sendPacket(new ProtoBufPacket(3513, 0, ProtoBufPacketTest.loginRequest()).getBytes(), listener, 0);
+        assertTrue(listener.await());
+        assertEquals(ErrorCode.E_NOT_CONNECT, listener.error.intValue());
     }
 
     @Test
