@@ -36,7 +36,7 @@ public class AsyncUploadLogFileTask extends AsyncTask<Void, Void, Void>
         // file at oldName is not sent directly.
         byte[] content = FileUtil.getFileContent(newName);
         TTHttpClient httpClient = new TTHttpClient();
-        String url = "http://logs.example:8080";
+        String url = "https://logs.example:8080";
         httpClient.uploadImage2(mContext, url, content, fileName, 9, UserCache.getInstant().getLoginUserId(), fileName);
         return null;
     }

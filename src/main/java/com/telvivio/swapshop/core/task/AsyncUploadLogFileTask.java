@@ -11,7 +11,7 @@ import com.telvivio.swapshop.util.FileUtil;
 import java.io.File;
 
 /**
- * Zips the current log file into the cache directory and posts it over HTTP. Nothing is reported
+ * Zips the current log file into the cache directory and posts it over HTTPS. Nothing is reported
  * back to the caller.
  */
 public class AsyncUploadLogFileTask extends AsyncTask<Void,Void,Void> {
@@ -28,7 +28,7 @@ public class AsyncUploadLogFileTask extends AsyncTask<Void,Void,Void> {
         // raw log's.
         FileUtil.compress(zipPath,uploadFile);
         byte[] fileContent = FileUtil.getFileContent(zipPath);
-        new TTHttpClient().uploadImage2(mContext, "http://upload.example:8080", fileContent, zipName, 9, UserCache.getInstant().getLoginUserId(), zipName);
+        new TTHttpClient().uploadImage2(mContext, "https://upload.example:8080", fileContent, zipName, 9, UserCache.getInstant().getLoginUserId(), zipName);
         return null;
     }
 }
