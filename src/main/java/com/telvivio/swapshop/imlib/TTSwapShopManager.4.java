@@ -95,6 +95,8 @@ public class TTSwapShopManager extends TTManager{
                                 getEssayHtmlHeadAns.essay_html_header_url);
                         intent.putExtra("essay_model_footer_url",
                                 getEssayHtmlHeadAns.essay_html_foot_url);
+                        // Counts the downloads that succeeded; the listeners run on the main thread.
+                        final int[] loaded = new int[1];
                         TTVollyImageManager
                                 .getInstant()
                                 .downloadModel(
@@ -108,19 +110,19 @@ public class TTSwapShopManager extends TTManager{
                                                         "essay_model_head",
                                                         bytes);
                                                 UserCache.getInstant().initEssayModelHead(ctx);
-                                                // The head and foot listeners each write the version
-                                                // key on their own, so the value stored last wins.
-                                                // For example, with local 3 and server 5, if the
-                                                // head succeeds it stores 5; if the foot then fails
-                                                // it writes 3 back, and the next call downloads both
-                                                // again.
-                                                SharePreferenceUtil
-                                                        .setSharePreferenceInt(
-                                                                false,
-                                                                "sp_data_file",
-                                                                "sp_essay_model_version",
-                                                                ctx,
-                                                                serverVersion);
+                                                // The server version is stored only by the second of
+                                                // the head and foot downloads to succeed. If either
+                                                // fails, the old version stays, and the next call
+                                                // downloads both again.
+                                                if (++loaded[0] == 2) {
+                                                    SharePreferenceUtil
+                                                            .setSharePreferenceInt(
+                                                                    false,
+                                                                    "sp_data_file",
+                                                                    "sp_essay_model_version",
+                                                                    ctx,
+                                                                    serverVersion);
+                                                }
                                             }
                                         },
                                         new Response.ErrorListener() {
@@ -157,13 +159,15 @@ public class TTSwapShopManager extends TTManager{
                                                         "essay_model_foot",
                                                         bytes);
                                                 UserCache.getInstant().initEssayModelFoot(ctx);
-                                                SharePreferenceUtil
-                                                        .setSharePreferenceInt(
-                                                                false,
-                                                                "sp_data_file",
-                                                                "sp_essay_model_version",
-                                                                ctx,
-                                                                serverVersion);
+                                                if (++loaded[0] == 2) {
+                                                    SharePreferenceUtil
+                                                            .setSharePreferenceInt(
+                                                                    false,
+                                                                    "sp_data_file",
+                                                                    "sp_essay_model_version",
+                                                                    ctx,
+                                                                    serverVersion);
+                                                }
                                             }
                                         },
                                         new Response.ErrorListener() {
