@@ -186,6 +186,19 @@ implements TTServiceHelper.OnIMServiceListner , PullToRefreshBase.OnRefreshListe
 	}
 
 	@Override
+	public void onDestroy()
+	{
+		// The timer is started once, with the first view, so it is cancelled only when the
+		// fragment itself goes.
+		super.onDestroy();
+		if (refreshTimer != null)
+		{
+			refreshTimer.cancel();
+			refreshTimer = null;
+		}
+	}
+
+	@Override
 	public void onIMServiceConnected()
 	{
 		// Once connected, this requests the first goods page and the banner.
